@@ -1,0 +1,19 @@
+package com.valmeza.android.account.managers.derivative
+
+import android.app.Activity
+
+/**
+ * Implemented by the login screen to show progress, fall back to native login and supply its login
+ * task.
+ */
+interface LoginView {
+
+     fun showProgress()
+
+     fun hideProgress()
+     fun getActivityView(): Activity
+
+     fun showNativeLogin()
+
+     fun getLoginTask(): LoginTaskInterface
+}

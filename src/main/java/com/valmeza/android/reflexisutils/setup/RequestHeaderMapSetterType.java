@@ -1,0 +1,17 @@
+package com.valmeza.android.reflexisutils.setup;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Subclassing TypeToken keeps the Map<String, String> type argument at runtime for the generic
+ * put.
+ */
+class RequestHeaderMapSetterType extends TypeToken<Map<String, String>> {
+    final RfxNetworkConfig config;
+
+    RequestHeaderMapSetterType(RfxNetworkConfig networkConfig) {
+        this.config = networkConfig;
+    }
+}

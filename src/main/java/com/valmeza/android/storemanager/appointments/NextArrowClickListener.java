@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.appointments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * A debounced click calls onNextArrowClick on the day-view fragment. The view argument is dropped.
+ */
+class NextArrowClickListener extends DebouncingOnClickListener {
+  final RSMAppointmentDayViewFragment$$ViewBinder binder;
+  final RSMAppointmentDayViewFragment target;
+
+  NextArrowClickListener(RSMAppointmentDayViewFragment$$ViewBinder binder, RSMAppointmentDayViewFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(
+      View view) {
+    target.onNextArrowClick();
+  }
+}

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.associatedetails;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onClickAssignMysStoreButton. The binder reference is stored but
+ * never read here.
+ */
+class AssignMyStoreClickListener extends DebouncingOnClickListener {
+  final RSMOpenShiftsFragment$$ViewBinder binder;
+
+  final RSMOpenShiftsFragment fragment;
+
+  AssignMyStoreClickListener(RSMOpenShiftsFragment$$ViewBinder binder,
+      RSMOpenShiftsFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onClickAssignMysStoreButton();
+  }
+}

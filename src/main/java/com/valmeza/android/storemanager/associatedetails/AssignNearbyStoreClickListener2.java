@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.associatedetails;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to the open shifts fragment's onClickAssignNearbyStoreButton. Repeat taps before
+ * the debounce resets are dropped.
+ */
+class AssignNearbyStoreClickListener2 extends DebouncingOnClickListener {
+    final RSMAssociateOpenShiftsFragment$$ViewBinder binder;
+    final RSMAssociateOpenShiftsFragment fragment;
+
+    AssignNearbyStoreClickListener2(final RSMAssociateOpenShiftsFragment$$ViewBinder binder, final RSMAssociateOpenShiftsFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClickAssignNearbyStoreButton();
+    }
+}

@@ -1,0 +1,21 @@
+package com.valmeza.android.storemanager.associatedetails.adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.associatedetails.model.RSMAssociateNotesData;
+
+class NotesEditClickListener implements View.OnClickListener {
+    final RSMAssociatesNotesListAdapter adapter;
+    final RSMAssociatesNotesListAdapter.RSMViewHolder holder;
+
+    NotesEditClickListener(RSMAssociatesNotesListAdapter rSMAssociatesNotesListAdapter, RSMAssociatesNotesListAdapter.RSMViewHolder rSMViewHolder) {
+        this.adapter = rSMAssociatesNotesListAdapter;
+        this.holder = rSMViewHolder;
+    }
+
+    public void onClick(View v) {
+        // Position is read at click time to follow list changes since binding. With no bound
+        // position it is -1, which notes.get cannot take.
+        this.adapter.listener.onNotesEditClick((RSMAssociateNotesData) this.adapter.notes.get(this.holder.getAdapterPosition()));
+    }
+}

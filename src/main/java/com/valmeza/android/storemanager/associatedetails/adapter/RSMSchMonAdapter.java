@@ -1,0 +1,90 @@
+package com.valmeza.android.storemanager.associatedetails.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.associatedetails.model.RSMScheduleTaskData;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lists one day's scheduled tasks, then a closing row that shows when the last task ends.
+ */
+public class RSMSchMonAdapter extends RecyclerView.Adapter<RSMSchMonAdapter.RSMViewHolder> {
+    private static final String logTag = "$" + RSMSchMonAdapter.class.getSimpleName() + "$";
+    private Context context;
+    private List<RSMScheduleTaskData> tasks;
+    private Map<String, String> taskMap;
+    private Map<String, String> secondaryTaskMap;
+
+    public RSMSchMonAdapter(Context context, List<RSMScheduleTaskData> tasks) {
+        this.context = context;
+        this.tasks = tasks;
+        // Appends a blank entry to the caller's own list so the count includes the closing row.
+        // Handing the same list to another adapter appends a second one.
+        this.tasks.add(this.tasks.size(), new RSMScheduleTaskData());
+        this.taskMap = (Map) RSMGlobalData.getInstance().get((new SchMonTypeToken(this)).getType(), "TASK_MAP");
+        this.secondaryTaskMap = (Map)RSMGlobalData.getInstance().get((new SchMonMapTypeToken(this)).getType(), "SECONDARY_TASK_MAP");
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.tasks.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RSMSchMonAdapter.RSMViewHolder holder, int position) {
+        try {
+            RSMScheduleTaskData taskData = this.tasks.get(position);
+            // The closing row takes its time from the entry before it, start plus duration: 540 +
+            // 60 gives 600. With an empty input list, position - 1 is -1 and get throws.
+            if (position == this.tasks.size() - 1) {
+                holder.mShiftTaskNameTV.setText(R.string.R_1000000000529);
+                holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(this.tasks.get(position - 1).getStartTime() + this.tasks.get(position - 1).getDuration(), this.context));
+            } else {
+                // Type "T" is looked up by task id in taskMap, and any other type by the type
+                // itself in secondaryTaskMap. A missing key yields null.
+                String taskName = "T".equals(taskData.getActivityType()) ? this.taskMap.get(String.valueOf(taskData.getTaskId())) : this.secondaryTaskMap.get(taskData.getActivityType());
+                holder.mShiftTaskNameTV.setText(taskName);
+                holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(taskData.getStartTime(), this.context));
+            }
+        } catch (Exception e) {
+            // Failures are only logged, so a recycled holder keeps its previous row's text.
+            ValmezaLogger.error(logTag, e);
+        }
+
+    }
+
+    @Override
+    public RSMSchMonAdapter.RSMViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        // Passing parent with attachToRoot false applies its layout params and leaves attaching to
+        // RecyclerView.
+        View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.shift_details_list_item, parent, false);
+        return new RSMSchMonAdapter.RSMViewHolder(viewHolder);
+    }
+
+    class RSMViewHolder extends RecyclerView.ViewHolder {
+        @Bind({R.id.tv_sch_task})
+        TextView mShiftTaskNameTV;
+        @Bind({R.id.tv_sch_time})
+        TextView mShiftTimeTV;
+
+        public RSMViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

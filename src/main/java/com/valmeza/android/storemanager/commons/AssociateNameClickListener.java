@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.commons;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+class AssociateNameClickListener implements View.OnClickListener {
+
+      final RSMAssociateSelectionPhoneActivity.AssociateRecyclerAdapter.AssociateNameViewHolder holder;
+      final RSMAssociateSelectionPhoneActivity.AssociateRecyclerAdapter adapter;
+
+        AssociateNameClickListener(
+            RSMAssociateSelectionPhoneActivity.AssociateRecyclerAdapter.AssociateNameViewHolder holder,
+            RSMAssociateSelectionPhoneActivity.AssociateRecyclerAdapter adapter) {
+          this.holder = holder;
+          this.adapter = adapter;
+        }
+
+        @Override public void onClick(View view) {
+          // The position is read at click time, so a recycled holder picks its current item. That
+          // item comes from the parent adapter's items.
+          holder.parentAdapter.activity.returnSelection((RSMSchActiveUsersData) holder.parentAdapter.items.get(holder.getAdapterPosition()));
+        }
+      }

@@ -1,0 +1,10 @@
+package com.valmeza.android.storemanager.commons;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.login.model.RSMManagerWebViews;
+
+/**
+ * Gson type token for RSMManagerWebViews.
+ */
+final class ManagerWebViewsTypeToken extends TypeToken<RSMManagerWebViews> {
+}

@@ -1,0 +1,11 @@
+package com.valmeza.android.storemanager.commons;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * A Gson type token that keeps Map<String, String> type arguments past erasure.
+ */
+final class StringMapTypeTokenFour extends TypeToken<Map<String, String>> {
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.delegation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap to the fragment's add-delegation handler; repeat taps before the
+ * debounce resets are ignored.
+ */
+class DelegationAddClickListener extends DebouncingOnClickListener {
+  final RSMDelegationFragment$$ViewBinder binder;
+  final RSMDelegationFragment fragment;
+
+  DelegationAddClickListener(RSMDelegationFragment$$ViewBinder binder, RSMDelegationFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onDelegationAddRequest();
+  }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.delegation;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the tapped view to the fragment's navigation handler; debounced, so rapid repeat taps are
+ * dropped.
+ */
+class NavigationClickListener extends DebouncingOnClickListener {
+  final RSMDelegationFragment$$ViewBinder binder;
+  final RSMDelegationFragment fragment;
+
+  NavigationClickListener(RSMDelegationFragment$$ViewBinder binder, RSMDelegationFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onNavigationClick(view);
+  }
+}

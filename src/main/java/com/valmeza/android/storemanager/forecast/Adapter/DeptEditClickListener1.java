@@ -1,0 +1,38 @@
+package com.valmeza.android.storemanager.forecast.Adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.forecast.model.RSMForecastAdapterData;
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+/**
+ * Tap handler for the monValue cell, which is column 1 of a department row. Unlike the long-press
+ * handlers, it does not check isEditModeOn.
+ */
+class DeptEditClickListener1 implements View.OnClickListener {
+    final RSMScrollViewDrillDownListAdapter adapter;
+    final RSMForecastAdapterData data;
+    final RSMScrollViewDrillDownListAdapter.ViewHolder holder;
+    final int position;
+    final boolean editable;
+    final RSMForecastAdapterData forecastAdapterData;
+
+    DeptEditClickListener1(RSMScrollViewDrillDownListAdapter rSMScrollViewDrillDownListAdapter, RSMForecastAdapterData rSMForecastAdapterData, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder, int pI, boolean pEditable, RSMForecastAdapterData rSMForecastAdapterData2) {
+        this.adapter = rSMScrollViewDrillDownListAdapter;
+        this.data = rSMForecastAdapterData;
+        this.holder = viewHolder;
+        this.position = pI;
+        this.editable = pEditable;
+        this.forecastAdapterData = rSMForecastAdapterData2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // A null or empty tag list, or a false tag 1, leaves the cell inert. A non-empty list
+        // without index 1 throws.
+        if (RSMStringManager.isEmpty(this.data.getDeptEditTags()) || !this.data.getDeptEditTags().get(1).booleanValue()) {
+            return;
+        }
+        this.adapter.showEditPopup(this.holder.monValue, 1, this.position, this.editable, this.forecastAdapterData, 1, true, this.position, this.holder.getAdapterPosition());
+    }
+}

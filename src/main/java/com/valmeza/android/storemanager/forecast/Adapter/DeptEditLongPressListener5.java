@@ -1,0 +1,41 @@
+package com.valmeza.android.storemanager.forecast.Adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
+import com.valmeza.android.storemanager.forecast.model.RSMForecastAdapterData;
+import com.valmeza.android.storemanager.forecast.model.RSMForecastEditIntentDataModel;
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+/**
+ * Long-press handler for column 5 of a department row. It opens the edit flow only when tag 5 is
+ * true and edit mode is on.
+ */
+class DeptEditLongPressListener5 implements View.OnLongClickListener {
+    final RSMScrollViewDrillDownListAdapter adapter;
+    final RSMForecastAdapterData data;
+    final boolean editable;
+    final int position;
+    final RSMScrollViewDrillDownListAdapter.ViewHolder holder;
+
+    DeptEditLongPressListener5(RSMScrollViewDrillDownListAdapter rSMScrollViewDrillDownListAdapter, RSMForecastAdapterData rSMForecastAdapterData, boolean pEditable, int pPosition, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder) {
+        this.adapter = rSMScrollViewDrillDownListAdapter;
+        this.data = rSMForecastAdapterData;
+        this.editable = pEditable;
+        this.position = pPosition;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning true even when ignored consumes the long press. A non-empty tag list with no
+        // index 5 throws.
+        if (RSMStringManager.isEmpty(this.data.getDeptEditTags()) || !this.data.getDeptEditTags().get(5).booleanValue() || !RSMForecastFragment.isEditModeOn) {
+            return true;
+        }
+        // position is fixed at bind time. getAdapterPosition is read now and can differ, or be -1
+        // if unbound.
+        this.adapter.longPressListener.onLongPressEditTapped(new RSMForecastEditIntentDataModel(this.data, this.editable, true, "", this.position, 5, false, this.holder.getAdapterPosition()));
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.valmeza.android.storemanager.forecast.Adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
+import com.valmeza.android.storemanager.forecast.model.RSMForecastAdapterData;
+import com.valmeza.android.storemanager.forecast.model.RSMForecastEditIntentDataModel;
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+/**
+ * Long-press handler for column 6 of a department row. It opens the edit flow only when tag 6 is
+ * true and edit mode is on.
+ */
+class DeptEditLongPressListener6 implements View.OnLongClickListener {
+    final RSMScrollViewDrillDownListAdapter adapter;
+    final RSMForecastAdapterData data;
+    final boolean editable;
+    final int position;
+    final RSMScrollViewDrillDownListAdapter.ViewHolder holder;
+
+    DeptEditLongPressListener6(RSMScrollViewDrillDownListAdapter rSMScrollViewDrillDownListAdapter, RSMForecastAdapterData rSMForecastAdapterData, boolean pEditable, int pPosition, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder) {
+        this.adapter = rSMScrollViewDrillDownListAdapter;
+        this.data = rSMForecastAdapterData;
+        this.editable = pEditable;
+        this.position = pPosition;
+        this.holder = viewHolder;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        // Returning true even when ignored consumes the long press. A non-empty tag list with no
+        // index 6 throws.
+        if (RSMStringManager.isEmpty(this.data.getDeptEditTags()) || !this.data.getDeptEditTags().get(6).booleanValue() || !RSMForecastFragment.isEditModeOn) {
+            return true;
+        }
+        // position is fixed at bind time. getAdapterPosition is read now and can differ, or be -1
+        // if unbound.
+        this.adapter.longPressListener.onLongPressEditTapped(new RSMForecastEditIntentDataModel(this.data, this.editable, true, "", this.position, 6, false, this.holder.getAdapterPosition()));
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.forecast;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards cancel taps to the popup; the binder is kept but not read
+ * here.
+ */
+class CancelClickListener extends DebouncingOnClickListener {
+    final RSMForecastEditControlPopup$$ViewBinder binder;
+    final RSMForecastEditControlPopup popup;
+
+    CancelClickListener(RSMForecastEditControlPopup$$ViewBinder rsmForecastEditControlPopup$$ViewBinder,RSMForecastEditControlPopup target) {
+        super();
+        binder = rsmForecastEditControlPopup$$ViewBinder;
+        popup = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        popup.onCancelClick();
+    }
+}

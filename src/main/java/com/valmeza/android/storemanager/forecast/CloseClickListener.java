@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.forecast;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the edit activity's closeTapped. The clicked view is not passed.
+ */
+class CloseClickListener extends DebouncingOnClickListener {
+  final RMSForecastEditActivity$$ViewBinder binder;
+
+  final RMSForecastEditActivity activity;
+
+  CloseClickListener(RMSForecastEditActivity$$ViewBinder binder, RMSForecastEditActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(
+    View view
+  ) {
+    activity.closeTapped(
+    );
+  }
+}

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.forecast;
+
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+/**
+ * Displays the graph of the selected driver.
+ */
+class DriverGraphRefreshRunnable implements Runnable {
+    final RSMForecastFragment fragment;
+
+    DriverGraphRefreshRunnable(RSMForecastFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Does nothing when there are no driver graphs; otherwise selectedDriverIndex must be within
+     * driverGraphs.
+     */
+    @Override
+    public void run() {
+        if (!RSMStringManager.isEmpty(fragment.driverGraphs)) {
+            fragment.updateDisplayedGraph(fragment.driverGraphs.get(fragment.selectedDriverIndex));
+        }
+
+    }
+}

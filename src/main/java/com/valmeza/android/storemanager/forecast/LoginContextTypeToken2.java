@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.forecast;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.timecard.model.RSMDepartments;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps the generic type List<RSMDepartments> available to Gson at runtime.
+ */
+class LoginContextTypeToken2 extends TypeToken<List<RSMDepartments>> {
+    final RSMForecastFragment fragment;
+
+    LoginContextTypeToken2(RSMForecastFragment pFragment) {
+        this.fragment = pFragment;
+    }
+}

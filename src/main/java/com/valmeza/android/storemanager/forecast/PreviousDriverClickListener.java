@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.forecast;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap handler that moves the forecast fragment to the previous driver. The tapped view
+ * is not passed on.
+ */
+class PreviousDriverClickListener extends DebouncingOnClickListener {
+    final RSMForecastFragment$$ViewBinder binder;
+    final RSMForecastFragment fragment;
+
+    PreviousDriverClickListener(RSMForecastFragment$$ViewBinder binder,
+            RSMForecastFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onPreviousDriverClick();
+    }
+}

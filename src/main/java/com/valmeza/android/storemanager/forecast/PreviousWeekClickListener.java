@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.forecast;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that passes the tapped view through to onPreviousWeekClick, so the fragment
+ * receives the view itself.
+ */
+class PreviousWeekClickListener extends DebouncingOnClickListener {
+    final RSMForecastFragment$$ViewBinder binder;
+    final RSMForecastFragment fragment;
+
+    PreviousWeekClickListener(RSMForecastFragment$$ViewBinder binder,
+            RSMForecastFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onPreviousWeekClick(view);
+    }
+}

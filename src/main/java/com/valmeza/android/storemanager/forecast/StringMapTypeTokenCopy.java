@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.forecast;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> as a runtime type for Gson.
+ */
+class StringMapTypeTokenCopy extends TypeToken<Map<String, String>> {
+    final RSMForecastFragment fragment;
+
+    StringMapTypeTokenCopy(RSMForecastFragment pFragment) {
+        this.fragment = pFragment;
+    }
+}

@@ -1,0 +1,15 @@
+package com.valmeza.android.storemanager.mystore;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.mystore.model.RSMMetricData;
+
+/**
+ * This subclass lets Gson's TypeToken capture RSMMetricData as its type argument.
+ */
+class MetricMetricDataToken extends TypeToken<RSMMetricData> {
+    final RSMMyStoreMetricPhoneFagment fragment;
+
+    MetricMetricDataToken(RSMMyStoreMetricPhoneFagment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.mystore.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a click on to onNextClick. The debouncing base class drops rapid repeat clicks.
+ */
+class NextClickListener extends DebouncingOnClickListener {
+  final RSMEfficiencyDetailsFragment$$ViewBinder binder;
+  final RSMEfficiencyDetailsFragment fragment;
+
+  NextClickListener(RSMEfficiencyDetailsFragment$$ViewBinder binder, RSMEfficiencyDetailsFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onNextClick();
+  }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.newhire;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced so quick repeat taps reach onSecurityTypeClick once; the tapped view is not passed on.
+ */
+class SecurityTypeClickListener extends DebouncingOnClickListener {
+  final RSMNewHireContractInfoFragment$$ViewBinder binder;
+  final RSMNewHireContractInfoFragment fragment;
+
+  SecurityTypeClickListener(RSMNewHireContractInfoFragment$$ViewBinder binder, RSMNewHireContractInfoFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onSecurityTypeClick();
+  }
+}

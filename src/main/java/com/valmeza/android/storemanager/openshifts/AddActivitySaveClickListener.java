@@ -1,0 +1,21 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced through ButterKnife, so a quick double tap calls onSaveClick once, not twice.
+ */
+class AddActivitySaveClickListener extends DebouncingOnClickListener {
+	final RSMOpenShiftAddActivity$$ViewBinder binder;
+	final RSMOpenShiftAddActivity activity;
+
+	AddActivitySaveClickListener(RSMOpenShiftAddActivity$$ViewBinder binder, RSMOpenShiftAddActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(android.view.View view) {
+		activity.onSaveClick();
+	}
+}

@@ -1,0 +1,20 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddNotesClearClickListener extends DebouncingOnClickListener {
+    final RSMOpenShiftAddNotesActivity$$ViewBinder binder;
+    final RSMOpenShiftAddNotesActivity activity;
+
+    AddNotesClearClickListener(RSMOpenShiftAddNotesActivity$$ViewBinder binder, RSMOpenShiftAddNotesActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClearBtnClick();
+    }
+}

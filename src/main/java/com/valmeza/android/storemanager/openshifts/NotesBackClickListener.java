@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that forwards a tap on the notes back button to the fragment's onBackBtnClick.
+ */
+class NotesBackClickListener extends DebouncingOnClickListener {
+  final RSMOpenShiftsAddNotesFragment$$ViewBinder binder;
+
+  final RSMOpenShiftsAddNotesFragment fragment;
+
+  NotesBackClickListener(RSMOpenShiftsAddNotesFragment$$ViewBinder binder,
+                         RSMOpenShiftsAddNotesFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View v) {
+    fragment.onBackBtnClick();
+  }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * The subclass keeps Map<String, String> past erasure, so Gson can read it via getType().
+ */
+class OpenShiftsFragmentStringMapToken extends TypeToken<Map<String, String>> {
+	final RSMOpenShiftsFragment fragment;
+
+	OpenShiftsFragmentStringMapToken(RSMOpenShiftsFragment fragment) {
+		this.fragment = fragment;
+	}
+}

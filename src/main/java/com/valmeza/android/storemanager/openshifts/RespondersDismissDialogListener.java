@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import android.content.DialogInterface;
+
+class RespondersDismissDialogListener implements android.content.DialogInterface.OnClickListener {
+    final RSMOpenShiftRespondersFragment fragment;
+
+    RespondersDismissDialogListener(RSMOpenShiftRespondersFragment rsmOpenShiftRespondersFragment) {
+        this.fragment = rsmOpenShiftRespondersFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

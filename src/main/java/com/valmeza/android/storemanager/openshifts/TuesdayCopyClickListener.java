@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * DebouncingOnClickListener drops rapid repeat taps, so onCopyTueClick runs once per tap burst.
+ */
+class TuesdayCopyClickListener extends DebouncingOnClickListener {
+  final RSMOpenShiftsCopyFragment$$ViewBinder binder;
+
+  final RSMOpenShiftsCopyFragment fragment;
+
+  TuesdayCopyClickListener(RSMOpenShiftsCopyFragment$$ViewBinder binder,
+      RSMOpenShiftsCopyFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onCopyTueClick();
+  }
+}

@@ -1,0 +1,20 @@
+package com.valmeza.android.storemanager.openshifts.adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMReassignData;
+
+class AssignClickListener implements View.OnClickListener {
+    final RSMOpenShiftAssignAdapter adapter;
+    final RSMReassignData data;
+
+    AssignClickListener(RSMOpenShiftAssignAdapter assignAdapter, RSMReassignData reassignData) {
+        adapter = assignAdapter;
+        data = reassignData;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.listener.onAssignBtnClicked(data);
+    }
+}

@@ -1,0 +1,21 @@
+package com.valmeza.android.storemanager.openshifts.adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMSchDetailsNotesData;
+
+class NoteDeleteClickListener implements android.view.View.OnClickListener {
+    final RSMOpenShiftsNotesAdapter adapter;
+    final com.valmeza.android.storemanager.openshifts.adapter.RSMOpenShiftsNotesAdapter.RSMViewHolder holder;
+
+    NoteDeleteClickListener(RSMOpenShiftsNotesAdapter notesAdapter, com.valmeza.android.storemanager.openshifts.adapter.RSMOpenShiftsNotesAdapter.RSMViewHolder viewHolder) {
+        adapter = notesAdapter;
+        holder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        adapter.listener.onNotesDeleteClick(((RSMSchDetailsNotesData)adapter.notes.get(holder.getAdapterPosition())).getNoteId());
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.openshifts.phone.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on the filter Reset button to onResetClick, debounced so a fast double tap acts
+ * once.
+ */
+class FilterResetClickListener extends DebouncingOnClickListener {
+    final RSMOpenShiftFilterActivity activity;
+    final RSMOpenShiftFilterActivity$$ViewBinder binder;
+
+    FilterResetClickListener(RSMOpenShiftFilterActivity$$ViewBinder viewBinder, RSMOpenShiftFilterActivity filterActivity) {
+        this.binder = viewBinder;
+        this.activity = filterActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onResetClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.openshifts.phone.activities;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards taps on the back button to onBackButtonPressed, debounced so a fast double tap acts
+ * once.
+ */
+class OpenShiftsBackClickListener extends DebouncingOnClickListener {
+    final RSMOpenShiftsPhoneActivity activity;
+    final RSMOpenShiftsPhoneActivity$$ViewBinder binder;
+
+    OpenShiftsBackClickListener(RSMOpenShiftsPhoneActivity$$ViewBinder viewBinder, RSMOpenShiftsPhoneActivity openShiftsActivity) {
+        this.binder = viewBinder;
+        this.activity = openShiftsActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onBackButtonPressed();
+    }
+}

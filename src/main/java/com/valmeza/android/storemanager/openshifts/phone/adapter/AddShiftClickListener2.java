@@ -1,0 +1,30 @@
+package com.valmeza.android.storemanager.openshifts.phone.adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
+
+/**
+ * Adds a shift row from this row's position and then reports through the start-time callback.
+ */
+class AddShiftClickListener2 implements View.OnClickListener {
+    final RSMOpenShiftAddAdapter adapter;
+    final RSMOpenShiftAddAdapter.RSMViewHolder holder;
+    final RSMAddShiftData data;
+
+    AddShiftClickListener2(RSMOpenShiftAddAdapter adapter, RSMOpenShiftAddAdapter.RSMViewHolder holder, RSMAddShiftData data) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Set before the refresh so that rebound rows show the task name.
+        adapter.showTaskName = true;
+        // No time is picked here, so -1 is passed as the time.
+        adapter.adjustAll("ADD", holder.getAdapterPosition(), -1);
+        adapter.notifyDataSetChanged();
+        adapter.taskListener.onStartTimeClick(data, holder.getAdapterPosition());
+    }
+}

@@ -1,0 +1,22 @@
+package com.valmeza.android.storemanager.openshifts.phone.details;
+
+import com.valmeza.android.storemanager.commons.RSMActionSheet;
+
+/**
+ * Action sheet button that shows progress, assigns the sheet's shift data, then dismisses the
+ * sheet.
+ */
+class AssignClickListener implements RSMActionSheet.ActionButtonClickListener {
+    final ShiftActionSheet actionSheet;
+
+    AssignClickListener(ShiftActionSheet actionSheet) {
+        this.actionSheet = actionSheet;
+    }
+
+    @Override
+    public void onClick(int viewId) {
+        this.actionSheet.owner.fragment.showProgressBar();
+        this.actionSheet.owner.fragment.assignShiftToAssociate(this.actionSheet.data);
+        this.actionSheet.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.openshifts.phone.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * One of the per-day copy toggles. A Wednesday tap goes to onCopyWedClick, and the debounce means
+ * one tap makes one call.
+ */
+class CopyWedClickListener extends DebouncingOnClickListener {
+	final RSMOpenShiftCopyPhoneFragment$$ViewBinder viewBinder;
+	final RSMOpenShiftCopyPhoneFragment fragment;
+
+	CopyWedClickListener(RSMOpenShiftCopyPhoneFragment$$ViewBinder viewBinder, RSMOpenShiftCopyPhoneFragment fragment) {
+		this.viewBinder = viewBinder;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(View view) {
+		fragment.onCopyWedClick();
+	}
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.openshifts.phone.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards taps to the move fragment's onMoveSaveBtnClick.
+ */
+class MoveSaveClickListener extends DebouncingOnClickListener {
+    final RSMOpenShiftMovePhoneFragment$$ViewBinder binder;
+    final RSMOpenShiftMovePhoneFragment target;
+
+    MoveSaveClickListener(RSMOpenShiftMovePhoneFragment$$ViewBinder binder, RSMOpenShiftMovePhoneFragment target) {
+        this.binder = binder;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onMoveSaveBtnClick();
+    }
+}

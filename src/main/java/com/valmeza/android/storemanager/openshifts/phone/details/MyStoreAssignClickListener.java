@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.openshifts.phone.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to onMyStoreAssignClick. Rapid repeat clicks are dropped by the base
+ * class.
+ */
+class MyStoreAssignClickListener extends DebouncingOnClickListener {
+  final RSMOpenShiftAssignFragmentPhone$$ViewBinder binder;
+
+  final RSMOpenShiftAssignFragmentPhone phone;
+
+  MyStoreAssignClickListener(RSMOpenShiftAssignFragmentPhone$$ViewBinder binder,
+      RSMOpenShiftAssignFragmentPhone phone) {
+    this.binder = binder;
+    this.phone = phone;
+  }
+
+  @Override
+  public void doClick(View view) {
+    phone.onMyStoreAssignClick();
+  }
+}

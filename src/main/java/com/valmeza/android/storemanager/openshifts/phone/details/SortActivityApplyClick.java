@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.openshifts.phone.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that forwards taps on the apply button to the sort activity.
+ */
+class SortActivityApplyClick extends DebouncingOnClickListener {
+  final RSMOpenShiftSortActivity$$ViewBinder viewBinder;
+  final RSMOpenShiftSortActivity target;
+
+  SortActivityApplyClick(RSMOpenShiftSortActivity$$ViewBinder binder, RSMOpenShiftSortActivity target) {
+    this.viewBinder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onApplyClick();
+  }
+}

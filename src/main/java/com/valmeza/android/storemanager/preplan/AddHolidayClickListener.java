@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards add-holiday taps to the popup; debouncing drops repeat taps made in quick succession.
+ */
+class AddHolidayClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddNewUpcomingPopup$$ViewBinder binder;
+  final RSMAddNewUpcomingPopup popup;
+
+  AddHolidayClickListener(RSMAddNewUpcomingPopup$$ViewBinder binder, RSMAddNewUpcomingPopup popup)
+  {
+    this.binder = binder;
+    this.popup = popup;
+  }
+  
+  @Override
+  public void doClick(View view)
+  {
+    popup.onAddHolidayClick();
+  }
+}

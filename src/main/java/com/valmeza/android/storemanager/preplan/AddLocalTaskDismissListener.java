@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only closes the dialog and leaves the activity and its task
+ * unchanged.
+ */
+class AddLocalTaskDismissListener
+  implements DialogInterface.OnClickListener
+{
+  final RSMAddLocalTaskActivity activity;
+  
+  AddLocalTaskDismissListener(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity)
+  {
+    this.activity = paramRSMAddLocalTaskActivity;
+  }
+  
+  @Override
+  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

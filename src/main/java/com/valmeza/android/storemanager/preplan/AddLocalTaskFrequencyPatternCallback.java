@@ -1,0 +1,58 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.preplan.model.RSMAddedFrequencyPatternResponce;
+import com.valmeza.android.storemanager.preplan.model.RSMFrequencyPatternModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to creating a frequency pattern, then continues the save. fromEdit chooses
+ * saveLocalTask over saveWithPattern.
+ */
+class AddLocalTaskFrequencyPatternCallback
+  implements Callback<RSMAddedFrequencyPatternResponce>
+{
+  final RSMAddLocalTaskActivity activity;
+  final boolean fromEdit;
+  
+  AddLocalTaskFrequencyPatternCallback(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity, boolean paramBoolean)
+  {
+    this.activity = paramRSMAddLocalTaskActivity;
+    this.fromEdit = paramBoolean;
+  }
+  
+  @Override
+  public void onFailure(Call<RSMAddedFrequencyPatternResponce> paramCall, Throwable paramThrowable)
+  {
+    // On failure the message is logged and the progress bar stops. Nothing is saved.
+    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, paramThrowable.getMessage());
+    this.activity.stopProgressBar("");
+  }
+  
+  @Override
+  public void onResponse(Call<RSMAddedFrequencyPatternResponce> paramCall, Response<RSMAddedFrequencyPatternResponce> paramResponse)
+  {
+    RSMAddedFrequencyPatternResponce localResponce = paramResponse.body();
+    if (localResponce != null)
+    {
+      // The body's metaInfo must hold a "frequencyPattern" entry of this model type.
+      RSMFrequencyPatternModel localModel = (RSMFrequencyPatternModel)localResponce.getMetaInfo().get("frequencyPattern");
+      this.activity.frequencyPatternMap.put(localModel.getPatternId(), localModel);
+      // The updated map is stored again under FREQUENCY_PATTERN_MAP after the new pattern is
+      // added.
+      this.activity.app.put("FREQUENCY_PATTERN_MAP", this.activity.frequencyPatternMap);
+      if (!this.fromEdit)
+      {
+        this.activity.saveWithPattern(localModel);
+        return;
+      }
+      this.activity.saveLocalTask(localModel);
+      return;
+    }
+    // An empty body ends the flow with only the progress bar stopped.
+    this.activity.stopProgressBar("");
+  }
+}

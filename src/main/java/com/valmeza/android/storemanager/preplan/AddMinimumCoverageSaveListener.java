@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced save click for the minimum coverage tab. A second tap before the debounce resets does
+ * not save again.
+ */
+class AddMinimumCoverageSaveListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddMinimumCoverageTab$$ViewBinder binder;
+  final RSMAddMinimumCoverageTab tab;
+  
+  AddMinimumCoverageSaveListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  {
+    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
+    this.tab = paramRSMAddMinimumCoverageTab;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.tab.onSaveButtonClick();
+  }
+}

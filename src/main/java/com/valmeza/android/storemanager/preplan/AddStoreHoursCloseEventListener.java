@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for choosing the store close event before or after. A quick double tap calls the
+ * activity once.
+ */
+class AddStoreHoursCloseEventListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddStoreHoursActivity$$ViewBinder binder;
+  final RSMAddStoreHoursActivity activity;
+  
+  AddStoreHoursCloseEventListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  {
+    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
+    this.activity = paramRSMAddStoreHoursActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.storeCloseEventSelectionBeforeAfter();
+  }
+}

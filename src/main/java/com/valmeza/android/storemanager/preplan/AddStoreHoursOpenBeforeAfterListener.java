@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that opens the store-open before/after drop-down. Quick repeated taps open it
+ * once.
+ */
+class AddStoreHoursOpenBeforeAfterListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddStoreHoursActivity$$ViewBinder binder;
+  final RSMAddStoreHoursActivity activity;
+  
+  AddStoreHoursOpenBeforeAfterListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  {
+    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
+    this.activity = paramRSMAddStoreHoursActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.storeOpenBeforeAfterDropDown();
+  }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced save click for store hours. A quick double tap calls onSaveClicked only once.
+ */
+class AddStoreHoursSaveListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddStoreHoursActivity$$ViewBinder binder;
+  final RSMAddStoreHoursActivity activity;
+  
+  AddStoreHoursSaveListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  {
+    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
+    this.activity = paramRSMAddStoreHoursActivity;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.activity.onSaveClicked();
+  }
+}

@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * <p>
+ * A {@linkplain DebouncingOnClickListener debouncing} {@linkplain android.view.View.OnClickListener click listener}
+ * for the {@code onCopyButtonClick} method.
+ * </p>
+ */
+class CopyButtonClickListener extends DebouncingOnClickListener {
+
+  final RSMCopyAsFragment$$ViewBinder binder;
+  final RSMCopyAsFragment fragment;
+
+  CopyButtonClickListener(RSMCopyAsFragment$$ViewBinder viewBinder, RSMCopyAsFragment target) {
+    super();
+    binder = viewBinder;
+    fragment = target;
+  }
+
+  /**
+   * Debounced with every listener of this kind, so a quick second tap is dropped until clicks are
+   * re-enabled.
+   */
+  @Override
+  public void doClick(View view) {
+    fragment.onCopyButtonClick();
+  }
+}

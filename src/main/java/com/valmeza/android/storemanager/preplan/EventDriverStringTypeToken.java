@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.google.gson.reflect.TypeToken;
+
+/**
+ * Gson type token for String. Subclassing keeps the type argument readable at runtime.
+ */
+class EventDriverStringTypeToken
+  extends TypeToken<String>
+{
+  final RSMAddEventDriverImpactTabFragment fragment;
+  
+  EventDriverStringTypeToken(RSMAddEventDriverImpactTabFragment paramRSMAddEventDriverImpactTabFragment)
+  {
+    this.fragment = paramRSMAddEventDriverImpactTabFragment;
+  }
+}

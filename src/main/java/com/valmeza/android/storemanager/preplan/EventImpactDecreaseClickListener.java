@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap forwarded to decreaseImpact. Each accepted tap is exactly one call, so very fast
+ * taps can count as fewer.
+ */
+class EventImpactDecreaseClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddEventsDetailsFragment$$ViewBinder binder;
+  final RSMAddEventsDetailsFragment fragment;
+  
+  EventImpactDecreaseClickListener(RSMAddEventsDetailsFragment$$ViewBinder paramRSMAddEventsDetailsFragment$$ViewBinder, RSMAddEventsDetailsFragment paramRSMAddEventsDetailsFragment)
+  {
+    this.binder = paramRSMAddEventsDetailsFragment$$ViewBinder;
+    this.fragment = paramRSMAddEventsDetailsFragment;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.fragment.decreaseImpact();
+  }
+}

@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap forwarded to increaseImpact. Each accepted tap is one call, so quick taps inside
+ * the window add nothing.
+ */
+class EventImpactIncreaseClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddEventsDetailsFragment$$ViewBinder binder;
+  final RSMAddEventsDetailsFragment fragment;
+  
+  EventImpactIncreaseClickListener(RSMAddEventsDetailsFragment$$ViewBinder paramRSMAddEventsDetailsFragment$$ViewBinder, RSMAddEventsDetailsFragment paramRSMAddEventsDetailsFragment)
+  {
+    this.binder = paramRSMAddEventsDetailsFragment$$ViewBinder;
+    this.fragment = paramRSMAddEventsDetailsFragment;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.fragment.increaseImpact();
+  }
+}

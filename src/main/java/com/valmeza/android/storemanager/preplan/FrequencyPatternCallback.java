@@ -1,0 +1,48 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.preplan.model.RSMAddedFrequencyPatternResponce;
+import com.valmeza.android.storemanager.preplan.model.RSMFrequencyPatternModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the server reply for a saved frequency pattern.
+ */
+class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternResponce> {
+    final RSMAddStoreHoursActivity activity;
+
+    FrequencyPatternCallback(RSMAddStoreHoursActivity context) {
+        activity = context;
+    }
+
+    @Override
+    public void onResponse(Call<RSMAddedFrequencyPatternResponce> call, Response<RSMAddedFrequencyPatternResponce> response) {
+
+        RSMAddedFrequencyPatternResponce result = response.body();
+
+        if (result != null) {
+            // Assumes metaInfo carries a "frequencyPattern" entry.
+            RSMFrequencyPatternModel frequencyPattern = (RSMFrequencyPatternModel) result.getMetaInfo().get("frequencyPattern");
+
+            // Keyed by pattern id, so a repeated id replaces the earlier pattern.
+            activity.frequencyPatternMap.put(frequencyPattern.getPatternId(), frequencyPattern);
+            // Re-puts the same map into dataMap so it stays registered there.
+            activity.dataMap.put("FREQUENCY_PATTERN_MAP", activity.frequencyPatternMap);
+            // Both modes update the schedule first; only outside edit mode are store hours also
+            // repopulated.
+            if (!activity.isEditMode) {
+                activity.findAndHitUpdateSchedule(frequencyPattern);
+                activity.populateStoreHoursFromOneSchedule(frequencyPattern);
+            } else
+                activity.findAndHitUpdateSchedule(frequencyPattern);
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<RSMAddedFrequencyPatternResponce> call, Throwable t) {
+
+    }
+}

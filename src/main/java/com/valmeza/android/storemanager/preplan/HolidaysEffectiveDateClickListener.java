@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * <p>
+ * A {@linkplain DebouncingOnClickListener debouncing} {@linkplain android.view.View.OnClickListener click listener}
+ * for the {@code OnEffectiveDateClick} method.
+ * </p>
+ */
+class HolidaysEffectiveDateClickListener extends DebouncingOnClickListener {
+
+  final RSMAddHolidaysActivity$$ViewBinder binder;
+  final RSMAddHolidaysActivity activity;
+
+  HolidaysEffectiveDateClickListener(RSMAddHolidaysActivity$$ViewBinder viewBinder, RSMAddHolidaysActivity target) {
+    super();
+    binder = viewBinder;
+    activity = target;
+  }
+
+  /**
+   * Taps are debounced across all such listeners, so a repeat tap arriving before the main thread
+   * re-enables clicks is dropped.
+   */
+  @Override
+  public void doClick(View view) {
+    activity.OnEffectiveDateClick();
+  }
+}

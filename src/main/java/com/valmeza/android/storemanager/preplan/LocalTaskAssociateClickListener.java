@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on the associate count, forwarded to noOfAssociateTapped. Repeat taps before
+ * clicks are re-enabled are ignored.
+ */
+class LocalTaskAssociateClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
+  final RSMAddLocalTaskDetailsTabFragment fragment;
+  
+  LocalTaskAssociateClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  {
+    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
+    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.fragment.noOfAssociateTapped();
+  }
+}

@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced tap on the task name, forwarded to taskNameClicked. Quick repeat taps before clicks
+ * are re-enabled never arrive.
+ */
+class LocalTaskNameClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
+  final RSMAddLocalTaskDetailsTabFragment fragment;
+  
+  LocalTaskNameClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  {
+    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
+    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.fragment.taskNameClicked();
+  }
+}

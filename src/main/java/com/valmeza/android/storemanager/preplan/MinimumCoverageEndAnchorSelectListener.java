@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Writes the same end event code as the end event dropdown, so the later pick of the two
+ * overwrites the earlier one.
+ */
+class MinimumCoverageEndAnchorSelectListener
+  implements RSMDropDownPopUp.OnItemSelectedListener
+{
+  final RSMAddMinimumCoverageTab tab;
+  
+  MinimumCoverageEndAnchorSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  {
+    this.tab = paramRSMAddMinimumCoverageTab;
+  }
+  
+  @Override
+  public void onDropdownItemSelected(int paramInt, String paramString)
+  {
+    // paramInt has to index eventOptions, or get throws.
+    this.tab.task_end_anchor_event_et.setText(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventCd(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getKey());
+  }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Shows the picked label and writes its key through setEndEventCd on the static
+ * selectedDisplayData shared across the coverage flow.
+ */
+class MinimumCoverageEndEventSelectListener
+  implements RSMDropDownPopUp.OnItemSelectedListener
+{
+  final RSMAddMinimumCoverageTab tab;
+  
+  MinimumCoverageEndEventSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  {
+    this.tab = paramRSMAddMinimumCoverageTab;
+  }
+  
+  @Override
+  public void onDropdownItemSelected(int paramInt, String paramString)
+  {
+    // paramInt has to index into eventOptions. The string argument is not used.
+    this.tab.task_end_event_et.setText(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventCd(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getKey());
+  }
+}

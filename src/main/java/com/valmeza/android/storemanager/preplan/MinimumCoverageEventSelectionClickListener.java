@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.widget.EditText;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that passes the tapped view to onEventSelection.
+ */
+class MinimumCoverageEventSelectionClickListener extends DebouncingOnClickListener {
+  final RSMAddMinimumCoverageTab$$ViewBinder binder;
+  final RSMAddMinimumCoverageTab tab;
+  final ButterKnife.Finder finder;
+
+  MinimumCoverageEventSelectionClickListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab, ButterKnife.Finder finder) {
+    this.binder = binder;
+    this.tab = tab;
+    this.finder = finder;
+  }
+
+  @Override
+  public void doClick(android.view.View view
+  ) {
+    // castParam throws with both method names in its message if the view is not an EditText.
+    tab.onEventSelection(finder.<EditText>castParam(view, "doClick", 0, "onEventSelection", 0));
+  }
+}

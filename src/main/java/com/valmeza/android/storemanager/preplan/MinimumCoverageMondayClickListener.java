@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Monday tap, forwarded to onMondayClicked. Taps during the debounce window are dropped.
+ */
+class MinimumCoverageMondayClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
+  final RSMMinimumCoverageDetailsTab tab;
+  
+  MinimumCoverageMondayClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  {
+    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
+    this.tab = paramRSMMinimumCoverageDetailsTab;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.tab.onMondayClicked();
+  }
+}

@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder to onNextClick on the minimum coverage tab. Taps inside the debounce window
+ * do not reach the tab.
+ */
+class MinimumCoverageNextClickListener
+  extends DebouncingOnClickListener
+{
+  final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
+  final RSMMinimumCoverageDetailsTab tab;
+  
+  MinimumCoverageNextClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  {
+    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
+    this.tab = paramRSMMinimumCoverageDetailsTab;
+  }
+  
+  @Override
+  public void doClick(View paramView)
+  {
+    this.tab.onNextClick();
+  }
+}

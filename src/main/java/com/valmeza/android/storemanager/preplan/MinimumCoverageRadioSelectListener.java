@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Forwards a check change to onRadioButtonCheckChanged. Only the button is passed; the checked
+ * state p1 is dropped.
+ */
+class MinimumCoverageRadioSelectListener implements CompoundButton.OnCheckedChangeListener
+{
+	final RSMAddMinimumCoverageTab$$ViewBinder	feView;
+
+	final RSMAddMinimumCoverageTab				fe;
+	final ButterKnife.Finder					view;
+
+	MinimumCoverageRadioSelectListener(final RSMAddMinimumCoverageTab$$ViewBinder feView, final RSMAddMinimumCoverageTab fe, final ButterKnife.Finder view) {
+		this.feView = feView;
+		this.fe = fe;
+		this.view = view;
+	}
+
+	@Override
+	public void onCheckedChanged(final CompoundButton p0, final boolean p1)
+	{
+		// castParam turns the CompoundButton into the RadioButton that onRadioButtonCheckChanged
+		// takes. The strings and indexes name that parameter.
+		this.fe.onRadioButtonCheckChanged(this.view.<RadioButton> castParam(p0, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
+	}
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Writes the same start event code as the start event dropdown, so whichever of the two was picked
+ * last wins.
+ */
+class MinimumCoverageStartAnchorSelectListener
+  implements RSMDropDownPopUp.OnItemSelectedListener
+{
+  final RSMAddMinimumCoverageTab tab;
+  
+  MinimumCoverageStartAnchorSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  {
+    this.tab = paramRSMAddMinimumCoverageTab;
+  }
+  
+  @Override
+  public void onDropdownItemSelected(int paramInt, String paramString)
+  {
+    // paramInt must be within eventOptions, otherwise get throws.
+    this.tab.task_start_anchor_event_et.setText(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getKey());
+  }
+}

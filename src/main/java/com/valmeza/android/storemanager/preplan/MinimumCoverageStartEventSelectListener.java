@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Shows the picked label and stores its key in the static selectedDisplayData, which is shared by
+ * the whole minimum coverage flow.
+ */
+class MinimumCoverageStartEventSelectListener
+  implements RSMDropDownPopUp.OnItemSelectedListener
+{
+  final RSMAddMinimumCoverageTab tab;
+  
+  MinimumCoverageStartEventSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  {
+    this.tab = paramRSMAddMinimumCoverageTab;
+  }
+  
+  @Override
+  public void onDropdownItemSelected(int paramInt, String paramString)
+  {
+    // paramInt must be a valid index into eventOptions, or get throws. paramString is ignored.
+    this.tab.task_start_event_et.setText(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getKey());
+  }
+}

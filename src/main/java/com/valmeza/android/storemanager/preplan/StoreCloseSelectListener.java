@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Shows the chosen store-close label and keeps its position in selectedStoreCloseIndex.
+ */
+class StoreCloseSelectListener
+  implements RSMDropDownPopUp.OnItemSelectedListener
+{
+  final RSMAddStoreHoursActivity activity;
+  
+  StoreCloseSelectListener(RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  {
+    this.activity = paramRSMAddStoreHoursActivity;
+  }
+  
+  @Override
+  public void onDropdownItemSelected(int paramInt, String paramString)
+  {
+    this.activity.store_close_event_et.setText(((RSMDropDownModel)this.activity.storeCloseOptions.get(paramInt)).getValue());
+    // This index is valid only while storeCloseOptions keeps the same order.
+    this.activity.selectedStoreCloseIndex = paramInt;
+  }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Handles the store-close event picked from the dropdown.
+ */
+class StoreCloseTimeSelectionListener implements RSMDropDownPopUp.OnItemSelectedListener {
+    final RSMAddStoreHoursActivity activity;
+
+    StoreCloseTimeSelectionListener(RSMAddStoreHoursActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDropdownItemSelected(int position, String value) {
+        // Indexes the same specificTimeEventList as the open-time listener; only the target field
+        // and position differ.
+        activity.store_close_specific_time_event_et.setText(((RSMDropDownModel) activity.specificTimeEventList.get(position)).getValue());
+        activity.closeSpecificTimeEventPosition = position;
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing drops taps that arrive before clicks are re-enabled, so one press
+ * raises the open time once.
+ */
+class StoreHoursIncreaseOpenTimeClick extends DebouncingOnClickListener {
+  final RSMAddStoreHoursActivity$$ViewBinder binder;
+  final RSMAddStoreHoursActivity activity;
+
+  StoreHoursIncreaseOpenTimeClick(RSMAddStoreHoursActivity$$ViewBinder binder, RSMAddStoreHoursActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  public void doClick(View view) {
+    this.activity.increaseStoreOpenSpecificTime();
+  }
+}

@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Forwards a check change to onTimeSelectionChange. Only the button is passed; the checked state
+ * p1 is dropped.
+ */
+class StoreHoursTimeSelectionListener implements CompoundButton.OnCheckedChangeListener
+{
+	final RSMAddStoreHoursActivity$$ViewBinder	feView;
+
+	final RSMAddStoreHoursActivity				fe;
+	final ButterKnife.Finder					view;
+
+	StoreHoursTimeSelectionListener(final RSMAddStoreHoursActivity$$ViewBinder feView, final RSMAddStoreHoursActivity fe, final ButterKnife.Finder view) {
+		this.feView = feView;
+		this.fe = fe;
+		this.view = view;
+	}
+
+	@Override
+	public void onCheckedChanged(final CompoundButton p0, final boolean p1)
+	{
+		// castParam turns the CompoundButton into the RadioButton that onTimeSelectionChange
+		// takes. The strings and indexes name that parameter.
+		this.fe.onTimeSelectionChange(this.view.<RadioButton> castParam(p0, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
+	}
+}

@@ -1,0 +1,33 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Forwards every check-state change of a store-hours radio button to onTimeSelectionChange. The
+ * checked flag is dropped, so the handler also runs when a button is unchecked.
+ */
+class StoreHoursTimeSelectionListener2
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final RSMAddStoreHoursActivity$$ViewBinder binder;
+  final RSMAddStoreHoursActivity activity;
+  final ButterKnife.Finder finder;
+  
+  StoreHoursTimeSelectionListener2(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity, ButterKnife.Finder paramFinder)
+  {
+    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
+    this.activity = paramRSMAddStoreHoursActivity;
+    this.finder = paramFinder;
+  }
+  
+  @Override
+  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // castParam passes the button on as a RadioButton and throws if the bound view is some other
+    // CompoundButton.
+    this.activity.onTimeSelectionChange((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
+  }
+}

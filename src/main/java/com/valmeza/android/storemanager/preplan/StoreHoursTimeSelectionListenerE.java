@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Last of the store-hours time radios routed to onTimeSelectionChange. It fires on uncheck as well
+ * as on check.
+ */
+class StoreHoursTimeSelectionListenerE
+  implements CompoundButton.OnCheckedChangeListener
+{
+  final RSMAddStoreHoursActivity$$ViewBinder binder;
+  final RSMAddStoreHoursActivity activity;
+  final ButterKnife.Finder finder;
+  
+  StoreHoursTimeSelectionListenerE(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity, ButterKnife.Finder paramFinder)
+  {
+    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
+    this.activity = paramRSMAddStoreHoursActivity;
+    this.finder = paramFinder;
+  }
+  
+  @Override
+  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  {
+    // castParam throws if the view is not a RadioButton.
+    this.activity.onTimeSelectionChange((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
+  }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+/**
+ * Shows the chosen store-open label and keeps its position in selectedStoreOpenIndex.
+ */
+class StoreOpenSelectListener
+  implements RSMDropDownPopUp.OnItemSelectedListener
+{
+  final RSMAddStoreHoursActivity activity;
+  
+  StoreOpenSelectListener(RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  {
+    this.activity = paramRSMAddStoreHoursActivity;
+  }
+  
+  @Override
+  public void onDropdownItemSelected(int paramInt, String paramString)
+  {
+    this.activity.store_open_event_et.setText(((RSMDropDownModel)this.activity.storeOpenOptions.get(paramInt)).getValue());
+    // An index is stored, not a key, so it stays meaningful only while storeOpenOptions keeps the
+    // same order.
+    this.activity.selectedStoreOpenIndex = paramInt;
+  }
+}

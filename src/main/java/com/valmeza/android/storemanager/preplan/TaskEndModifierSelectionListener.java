@@ -1,0 +1,18 @@
+package com.valmeza.android.storemanager.preplan;
+
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
+
+class TaskEndModifierSelectionListener implements RSMDropDownPopUp.OnItemSelectedListener {
+    final RSMAddMinimumCoverageTab tab;
+
+    TaskEndModifierSelectionListener(RSMAddMinimumCoverageTab activity) {
+        tab = activity;
+    }
+
+    @Override
+    public void onDropdownItemSelected(int position, String value) {
+        tab.task_end_modifier_et.setText(((RSMDropDownModel) tab.modifierOptions.get(position)).getValue());
+        RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventModifier(((RSMDropDownModel) tab.modifierOptions.get(position)).getKey());
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.preplan;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced Wednesday toggle, forwarded to the minimum coverage details tab.
+ */
+class WednesdayClickListener extends DebouncingOnClickListener {
+    final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
+    final RSMMinimumCoverageDetailsTab tab;
+
+    WednesdayClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder binder, RSMMinimumCoverageDetailsTab activity) {
+        this.binder = binder;
+        tab = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        tab.onWednesdayClicked();
+    }
+}

@@ -1,0 +1,9 @@
+package com.valmeza.android.storemanager.preplan.model;
+
+/*
+*
+* Context Call POST Body Parameters
+*
+* */
+public class RSMGetPreplanContextPostBodyModel {
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.preplan.tabsFragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click on the end-date field to the fragment's selectEndDate.
+ */
+class EndDateClickListener extends DebouncingOnClickListener {
+    final RSMCopyToFragment$$ViewBinder binder;
+    final RSMCopyToFragment fragment;
+
+    EndDateClickListener(RSMCopyToFragment$$ViewBinder binder, RSMCopyToFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.selectEndDate();
+
+    }
+}

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.reports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the input screen's onSubmitClick. A quick repeat tap is dropped.
+ */
+class InputSubmitListener extends DebouncingOnClickListener {
+  final RSMReportInputActivity$$ViewBinder binder;
+  final RSMReportInputActivity target;
+
+  InputSubmitListener(
+    RSMReportInputActivity$$ViewBinder binder,
+    RSMReportInputActivity target
+  ) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onSubmitClick(view);
+  }
+}

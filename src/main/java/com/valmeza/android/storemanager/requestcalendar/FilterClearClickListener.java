@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding that forwards accepted clicks to onClearClick. The clicked view is not passed
+ * on.
+ */
+class FilterClearClickListener extends DebouncingOnClickListener {
+
+	final RSMRequestCalendarFilterPhone$$ViewBinder binder;
+	final RSMRequestCalendarFilterPhone phone;
+
+	FilterClearClickListener(RSMRequestCalendarFilterPhone$$ViewBinder binder, RSMRequestCalendarFilterPhone phone) {
+		this.binder = binder;
+		this.phone = phone;
+	}
+
+	@Override
+	public void doClick(View view) {
+		phone.onClearClick();
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: repeat taps are dropped. The clicked view is handed on to onLocationClicked.
+ */
+class LocationClickListener extends DebouncingOnClickListener {
+    final RSMRequestCalendarFilterPhone$$ViewBinder binder;
+    final RSMRequestCalendarFilterPhone phone;
+
+    LocationClickListener(RSMRequestCalendarFilterPhone$$ViewBinder binder, RSMRequestCalendarFilterPhone phone) {
+        this.binder = binder;
+        this.phone = phone;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.phone.onLocationClicked(view);
+    }
+}

@@ -1,0 +1,40 @@
+package com.valmeza.android.storemanager.requestcalendar.adapter;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+
+/**
+ * Target for updating Profile image for Advance Shift.
+ *
+ */
+class AdvShiftAssignProfileImageTarget extends BitmapImageViewTarget {
+
+    final RSMAdvShiftAssignAdapter adapter;
+
+    final RSMAdvShiftAssignAdapter.RSMViewHolder holder;
+
+    AdvShiftAssignProfileImageTarget(RSMAdvShiftAssignAdapter adapter,
+                                     ImageView view,
+                                     RSMAdvShiftAssignAdapter.RSMViewHolder holder) {
+        super(view);
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Glide calls this with the decoded bitmap; wrapping it in a RoundedBitmapDrawable with
+     * setCircular(true) crops it to the largest centred circle.
+     */
+    @Override
+    protected void setResource(Bitmap resource) {
+        RoundedBitmapDrawable circularBitmapDrawable =
+                RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
+        circularBitmapDrawable.setCircular(true);
+        holder.mAdvProfileImg.setImageDrawable(circularBitmapDrawable);
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.requestcalendar.addavail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Base class drops repeat taps until it re-enables itself, so one burst triggers
+ * onAvailabilityClick once.
+ */
+class HoursAvailabilityClickListener4 extends DebouncingOnClickListener {
+   final RSMAddAvailHoursFragment$$ViewBinder binder;
+   final RSMAddAvailHoursFragment fragment;
+
+   HoursAvailabilityClickListener4(RSMAddAvailHoursFragment$$ViewBinder binder, RSMAddAvailHoursFragment fragment) {
+      super();
+      this.binder = binder;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.fragment.onAvailabilityClick();
+   }
+}

@@ -1,0 +1,43 @@
+package com.valmeza.android.storemanager.requestcalendar.addavail;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+/**
+ * Mirror of HoursUnavailableSwitchClickListener, but it clears the other all-week switch and
+ * passes the opposite flags.
+ */
+class HoursAvailableSwitchClickListener implements View.OnClickListener {
+    final RSMAddAvailHoursFragment fragment;
+
+    HoursAvailableSwitchClickListener(RSMAddAvailHoursFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (((ToggleButton) v).isChecked()) {
+            // Checking this toggle turns off the all-week available switch so both are not on.
+            if (this.fragment.mAllWeekAvailableSwitch.isChecked()) {
+                this.fragment.mAllWeekAvailableSwitch.setChecked(false);
+            }
+            RSMAddAvailHoursFragment.access$3400(this.fragment, false);
+        } else if (this.fragment.availabilityLoaded && !this.fragment.mAllWeekAvailableSwitch.isChecked() && !this.fragment.mAllWeekUnavailableSwitch.isChecked()) {
+            if (this.fragment.initialLoad) {
+                RSMAddAvailHoursFragment.access$3400(this.fragment, false);
+            } else {
+                this.fragment.refreshDisplay();
+            }
+        } else if (RSMStringManager.isEmpty(this.fragment.availabilityList) || this.fragment.availabilityList.get(0).getRequestNo().intValue() == 0) {
+            RSMAddAvailHoursFragment.access$5400(this.fragment, true);
+        } else {
+            RSMAddAvailHoursFragment.access$5600(this.fragment, this.fragment.availabilityList);
+        }
+        // These three steps run on every branch, so any click marks the data changed.
+        this.fragment.initialLoad = false;
+        this.fragment.dataChanged = true;
+        this.fragment.updateButtonVisibility();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.requestcalendar.addavail;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Gson token for Map<String, String>. The subclass keeps both type arguments.
+ */
+class HoursStringMapTypeToken extends TypeToken<Map<String, String>> {
+    final RSMAddAvailHoursFragment fragment;
+
+    HoursStringMapTypeToken(RSMAddAvailHoursFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.requestcalendar.addavail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced; passes the clicked view through unchanged so one fragment handler serves every view
+ * bound here.
+ */
+class HoursViewClickListener3 extends DebouncingOnClickListener {
+   final RSMAddAvailHoursFragment$$ViewBinder binder;
+   final RSMAddAvailHoursFragment fragment;
+
+   HoursViewClickListener3(RSMAddAvailHoursFragment$$ViewBinder binder, RSMAddAvailHoursFragment fragment) {
+      super();
+      this.binder = binder;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void doClick(View view) {
+      this.fragment.onViewClicked(view);
+   }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.requestcalendar.addavail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that hands the clicked view to onViewClicked in the hours fragment.
+ */
+class ViewTapListener extends DebouncingOnClickListener {
+	final RSMAddAvailHoursFragment$$ViewBinder binder;
+	final RSMAddAvailHoursFragment fragment;
+
+	ViewTapListener(
+			RSMAddAvailHoursFragment$$ViewBinder binder, RSMAddAvailHoursFragment fragment
+	) {
+		this.binder = binder;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void doClick(
+			View view
+	) {
+		fragment.onViewClicked(view);
+	}
+}

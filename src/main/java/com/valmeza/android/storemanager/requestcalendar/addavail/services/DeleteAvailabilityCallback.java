@@ -1,0 +1,40 @@
+package com.valmeza.android.storemanager.requestcalendar.addavail.services;
+
+import com.google.gson.JsonObject;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.requestcalendar.addavail.interfaces.RSMAvailabilityStatusInterface;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for the delete request. The success path reports through statusInterface; the failure
+ * path reports through the Context.
+ */
+class DeleteAvailabilityCallback implements Callback<JsonObject> {
+    final RSMAvailabilityServices services;
+    final RSMAvailabilityStatusInterface statusInterface;
+    
+    DeleteAvailabilityCallback(RSMAvailabilityServices services, RSMAvailabilityStatusInterface statusInterface)
+    {
+        this.services = services;
+        this.statusInterface = statusInterface;
+    }
+    /**
+     * The Context must implement RSMAvailabilityStatusInterface, or this cast throws
+     * ClassCastException.
+     */
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        ValmezaLogger.warn(RSMAvailabilityServices.logTag, t.getMessage());
+        ((RSMAvailabilityStatusInterface) services.context).onAddAvailabilityFailure(t.getMessage());
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if(!RSMNetworkManager.checkHttpRespCode(services.context, response))
+            statusInterface.onAddAvailabilitySuccess(response.body());
+         }
+};

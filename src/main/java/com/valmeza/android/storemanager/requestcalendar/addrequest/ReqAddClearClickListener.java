@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.requestcalendar.addrequest;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clear clicks to onClearClick. The debouncing base ignores a click that arrives before the
+ * previous one is handled.
+ */
+class ReqAddClearClickListener extends DebouncingOnClickListener {
+    final RSMReqCalAddReqFragment$$ViewBinder binder;
+    final RSMReqCalAddReqFragment             fragment;
+
+    ReqAddClearClickListener(final RSMReqCalAddReqFragment$$ViewBinder binder,
+                             final RSMReqCalAddReqFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        fragment.onClearClick();
+    }
+}

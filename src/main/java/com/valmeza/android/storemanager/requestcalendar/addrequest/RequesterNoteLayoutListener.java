@@ -1,0 +1,50 @@
+package com.valmeza.android.storemanager.requestcalendar.addrequest;
+
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+
+/**
+ * Hides the content, status and approver-note sections while in landscape with the requester note
+ * focused and heightDiff positive. Every other layout pass makes all three visible again.
+ */
+class RequesterNoteLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+  final RSMReqCalAddReqFragment fragment;
+
+  RequesterNoteLayoutListener(RSMReqCalAddReqFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onGlobalLayout() {
+    Rect r = new Rect();
+    fragment.main_ll.getWindowVisibleDisplayFrame(r);
+    // Positive only when the root view is taller than the frame's bottom plus top, e.g. root 1080,
+    // top 0, bottom 600 gives 480.
+    int heightDiff = fragment.main_ll.getRootView()
+        .getHeight() - r.bottom - r.top;
+    try {
+      if (fragment.context.getResources()
+          .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
+          && fragment.getActivity()
+          .getCurrentFocus() == fragment.tv_requester_note && heightDiff > 0) {
+        fragment.content_ll.setVisibility(View.GONE);
+        fragment.statusLL.setVisibility(View.GONE);
+        fragment.approverNotesLL.setVisibility(View.GONE);
+      } else {
+        fragment.content_ll.setVisibility(View.VISIBLE);
+        fragment.statusLL.setVisibility(View.VISIBLE);
+        fragment.approverNotesLL.setVisibility(View.VISIBLE);
+      }
+    } catch (Exception e) {
+      // Runs on every layout pass, so a failure such as getActivity() returning null after detach
+      // is logged rather than thrown.
+      fragment.stopProgressBar();
+      ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.adapter.RSMAssociateAdapterPhone;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+/**
+ * Returns the tapped associate to the calling screen and closes the picker.
+ */
+class AssociateItemClickListener implements RSMAssociateAdapterPhone.OnItemClickListener {
+    final RSMAddAvailAssociateActivityPhone associate;
+
+    AssociateItemClickListener(RSMAddAvailAssociateActivityPhone associate) {
+        this.associate = associate;
+    }
+
+    @Override
+    public void onItemClick(RSMSchActiveUsersData associate1) {
+        Intent returnIntent = new Intent();
+        // Tapping the associate who is already selected returns an empty name and code, so picking
+        // the current selection again clears it. Any other tap returns that associate's display
+        // name and person id.
+        if (associate.selectedAssociate == associate1.getPersonId()){
+            returnIntent.putExtra("SEL_ITEM","");
+            returnIntent.putExtra("SEL_ITEM_CODE","");
+
+        }else{
+            returnIntent.putExtra("SEL_ITEM",associate1.getDisplayName());
+            returnIntent.putExtra("SEL_ITEM_CODE",associate1.getPersonId());
+        }
+        // The result is always RESULT_OK, including when the selection is cleared.
+        associate.setResult(Activity.RESULT_OK, returnIntent);
+        associate.finish();
+    }
+}

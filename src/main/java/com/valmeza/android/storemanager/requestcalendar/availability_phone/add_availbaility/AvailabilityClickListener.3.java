@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler calling onAvailabilityClick. Several sibling listener classes in this
+ * package make the same call.
+ */
+class AvailabilityClickListener extends DebouncingOnClickListener {
+  final RSMAddAvailActivityPhone$$ViewBinder binder;
+
+  final RSMAddAvailActivityPhone activity;
+
+  AvailabilityClickListener(RSMAddAvailActivityPhone$$ViewBinder binder,
+      RSMAddAvailActivityPhone activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onAvailabilityClick();
+  }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fifth debounced binder listener. It forwards to onAvailabilityClick and keeps no state of its
+ * own.
+ */
+class AvailabilityFifthClickListener extends DebouncingOnClickListener {
+    final RSMAddAvailActivityPhone$$ViewBinder availabilityFifthClickListener;
+    final RSMAddAvailActivityPhone activity;
+
+    AvailabilityFifthClickListener(RSMAddAvailActivityPhone$$ViewBinder availabilityFifthClickListener,
+            RSMAddAvailActivityPhone activity) {
+        this.availabilityFifthClickListener = availabilityFifthClickListener;
+
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View clickedView) {
+        activity.onAvailabilityClick();
+    }
+}

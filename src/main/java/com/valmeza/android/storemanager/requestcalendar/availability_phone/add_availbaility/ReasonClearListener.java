@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced clear button for the reason screen: repeat taps before the debounce resets are
+ * ignored.
+ */
+class ReasonClearListener extends DebouncingOnClickListener
+{
+    final RSMAddAvailReasonActivityPhone$$ViewBinder binder;
+    final RSMAddAvailReasonActivityPhone activity;
+
+    ReasonClearListener(RSMAddAvailReasonActivityPhone$$ViewBinder viewBinder, RSMAddAvailReasonActivityPhone rsmAddAvailReasonActivityPhone)
+    {
+        binder = viewBinder;
+        activity = rsmAddAvailReasonActivityPhone;
+    }
+
+    public void doClick(View view)
+    {
+        // The view is not passed on, so the handler acts the same whatever was tapped.
+        activity.onClearClicked();
+    }
+}

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes the clicked view itself to onViewClicked, so the activity can tell which bound view
+ * fired. Repeat taps are debounced.
+ */
+class ViewClickListener extends DebouncingOnClickListener {
+  final RSMAddAvailActivityPhone$$ViewBinder binder;
+
+  final RSMAddAvailActivityPhone activity;
+
+  ViewClickListener(RSMAddAvailActivityPhone$$ViewBinder binder,
+      RSMAddAvailActivityPhone activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Unlike the availability listeners, this one passes the clicked view on, so onViewClicked can
+ * tell which bound view fired.
+ */
+class ViewClickListener extends DebouncingOnClickListener {
+    final RSMAddAvailActivityPhone$$ViewBinder viewClickListener;
+    final RSMAddAvailActivityPhone activity;
+
+    ViewClickListener(RSMAddAvailActivityPhone$$ViewBinder viewClickListener, RSMAddAvailActivityPhone activity) {
+        this.viewClickListener = viewClickListener;
+
+        this.activity = activity;
+    }
+    @Override
+    public void doClick(View clickedView) {
+        activity.onViewClicked(clickedView);
+    }
+}

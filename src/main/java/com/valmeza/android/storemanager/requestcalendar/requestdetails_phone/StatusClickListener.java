@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.requestcalendar.requestdetails_phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends taps to onStatusClick; the debouncing base ignores taps that arrive before the previous
+ * one has been handled.
+ */
+class StatusClickListener extends DebouncingOnClickListener {
+  final RSMRequestDetailsFragmentPhone$$ViewBinder binder;
+
+  final RSMRequestDetailsFragmentPhone rsmRequestDetailsFragmentPhone;
+
+  StatusClickListener(RSMRequestDetailsFragmentPhone$$ViewBinder $$__binder, RSMRequestDetailsFragmentPhone rsmRequestDetailsFragmentPhone) {
+    this.binder = $$__binder;
+    this.rsmRequestDetailsFragmentPhone = rsmRequestDetailsFragmentPhone;
+  }
+
+  @Override
+  public void doClick(View view) {
+    rsmRequestDetailsFragmentPhone.onStatusClick();
+  }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.requests;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes each click to the fragment's selectReason with the clicked view; the debouncing base
+ * class drops rapid repeat taps.
+ */
+class Day3ClickListener extends DebouncingOnClickListener {
+  final RSMTrendRequestFragment$$ViewBinder viewBinder;
+
+  final RSMTrendRequestFragment fragment;
+
+  Day3ClickListener(RSMTrendRequestFragment$$ViewBinder viewBinder,
+                    RSMTrendRequestFragment fragment) {
+    this.viewBinder = viewBinder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(
+    View view) {
+    fragment.selectReason(
+      view);
+  }
+}

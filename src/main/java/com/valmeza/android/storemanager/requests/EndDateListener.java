@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.requests;
+
+import com.google.common.reflect.TypeToken;
+import com.valmeza.android.storemanager.requestcalendar.model.postdata.RSMFetchRequestCalendarFilterPostData;
+
+/**
+ * Subclassing TypeToken captures RSMFetchRequestCalendarFilterPostData as a runtime Type. The
+ * fragment reference is only stored.
+ */
+class EndDateListener extends TypeToken<RSMFetchRequestCalendarFilterPostData> {
+  final RSMRequestDetailsFragment requestDetailsFragment;
+
+  EndDateListener(RSMRequestDetailsFragment requestDetailsFragment) {
+    this.requestDetailsFragment = requestDetailsFragment;
+  }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.requests;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes duration taps to the fragment. The debouncing base ignores taps arriving in quick
+ * succession.
+ */
+class RequestDetailsDurationClickListener extends DebouncingOnClickListener {
+    final RSMRequestDetailsFragment$$ViewBinder binder;
+    final RSMRequestDetailsFragment fragment;
+
+    RequestDetailsDurationClickListener(RSMRequestDetailsFragment$$ViewBinder binder, RSMRequestDetailsFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+        
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onDurationClick();
+    }
+}

@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that forwards taps on the add icon to onIvAddDelegationDetailClicked on
+ * the delegation details activity.
+ */
+class AddDetailClickListener extends DebouncingOnClickListener
+{
+    final RSMDelegationDetailsActivity activity;
+    
+    final RSMDelegationDetailsActivity$$ViewBinder binder;
+    
+    AddDetailClickListener(RSMDelegationDetailsActivity$$ViewBinder paramRSMDelegationDetailsActivity$$ViewBinder, RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    {
+        super();
+        this.binder = paramRSMDelegationDetailsActivity$$ViewBinder;
+        this.activity = paramRSMDelegationDetailsActivity;
+    }
+    
+    public void doClick(View paramView)
+    {
+        this.activity.onIvAddDelegationDetailClicked();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the Butter Knife base class, so a double tap cannot call onClickDeleteAll twice.
+ */
+class AlternateLocationDeleteAllClickListener extends DebouncingOnClickListener {
+  final RSMAlternateLocationUpdateActivity$$ViewBinder binder;
+
+  final RSMAlternateLocationUpdateActivity activity;
+
+  AlternateLocationDeleteAllClickListener(RSMAlternateLocationUpdateActivity$$ViewBinder binder, RSMAlternateLocationUpdateActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onClickDeleteAll();
+  }
+}

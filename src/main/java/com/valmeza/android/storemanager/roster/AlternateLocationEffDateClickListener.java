@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the Butter Knife base class, so one tap opens one effective-date selection through
+ * selectEffDate.
+ */
+class AlternateLocationEffDateClickListener extends DebouncingOnClickListener {
+  final RSMAlternateLocationUpdateActivity$$ViewBinder binder;
+
+  final RSMAlternateLocationUpdateActivity activity;
+
+  AlternateLocationEffDateClickListener(RSMAlternateLocationUpdateActivity$$ViewBinder binder, RSMAlternateLocationUpdateActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.selectEffDate();
+  }
+}

@@ -1,0 +1,36 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+
+/**
+ * Approve action for one row of the request list.
+ */
+class ApproveClickListener implements View.OnClickListener
+{
+    final RSMAlternateLocationUpdateActivity.RequestDetailsAdapter adapter;
+    
+    final int position;
+    
+    ApproveClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter paramRequestDetailsAdapter, int paramInt)
+    {
+        this.adapter = paramRequestDetailsAdapter;
+        this.position = paramInt;
+    }
+    
+    public void onClick(View paramView)
+    {
+        try
+        {
+            // Status "A" is set before the call so that the update carries it.
+            this.adapter.details.get(this.position).setSourceStoreStatus("A");
+            // Sent with action "U". Failures, including an out-of-range position, are only logged.
+            this.adapter.callServices.onbtnClickCallIndividualService(adapter.details.get(position), "U");
+        }
+        catch (Exception localException)
+        {
+            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, localException);
+        }
+    }
+}

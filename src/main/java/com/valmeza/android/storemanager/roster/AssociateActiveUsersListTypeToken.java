@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.roster;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+import java.util.List;
+
+/**
+ * Keeps List<RSMSchActiveUsersData> available to Gson at runtime through getType().
+ */
+class AssociateActiveUsersListTypeToken extends TypeToken<List<RSMSchActiveUsersData>> {
+  final RSMAssociateRosterFragment fragment;
+
+  AssociateActiveUsersListTypeToken(RSMAssociateRosterFragment fragment) {
+    this.fragment = fragment;
+  }
+}

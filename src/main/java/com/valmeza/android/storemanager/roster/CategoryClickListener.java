@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that passes the clicked view through to selectCategory on the reporting
+ * manager add/edit activity.
+ */
+class CategoryClickListener extends DebouncingOnClickListener
+{
+    final RSMAddEditReportingManagerActicvity activity;
+    
+    final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
+    
+    CategoryClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity)
+    {
+        super();
+        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
+        this.activity = paramRSMAddEditReportingManagerActicvity;
+    }
+    
+    public void doClick(View paramView)
+    {
+        this.activity.selectCategory(paramView);
+    }
+}

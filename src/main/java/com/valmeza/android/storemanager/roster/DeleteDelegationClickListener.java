@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that forwards taps on the delete button to onBtnDeleteClicked on the
+ * delegation details activity.
+ */
+class DeleteDelegationClickListener extends DebouncingOnClickListener
+{
+    final RSMDelegationDetailsActivity activity;
+    
+    final RSMDelegationDetailsActivity$$ViewBinder binder;
+    
+    DeleteDelegationClickListener(RSMDelegationDetailsActivity$$ViewBinder paramRSMDelegationDetailsActivity$$ViewBinder, RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    {
+        super();
+        this.binder = paramRSMDelegationDetailsActivity$$ViewBinder;
+        this.activity = paramRSMDelegationDetailsActivity;
+    }
+    
+    public void doClick(View paramView)
+    {
+        this.activity.onBtnDeleteClicked();
+    }
+}

@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click binding that forwards taps on the effective date to selectEffDate on the
+ * reporting manager add/edit activity.
+ */
+class EffectiveDateClickListener extends DebouncingOnClickListener
+{
+    final RSMAddEditReportingManagerActicvity activity;
+    
+    final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
+    
+    EffectiveDateClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity)
+    {
+        super();
+        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
+        this.activity = paramRSMAddEditReportingManagerActicvity;
+    }
+    
+    public void doClick(View paramView)
+    {
+        this.activity.selectEffDate();
+    }
+}

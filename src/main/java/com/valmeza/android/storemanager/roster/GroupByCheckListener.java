@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Handles a group-by radio button. castParam casts the changed button to RadioButton and names
+ * both methods in its error if the cast fails.
+ */
+class GroupByCheckListener implements CompoundButton.OnCheckedChangeListener
+{
+    final RSMAddEditReportingManagerActicvity activity;
+    
+    final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
+    
+    final ButterKnife.Finder finder;
+    
+    GroupByCheckListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity, ButterKnife.Finder paramFinder)
+    {
+        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
+        this.activity = paramRSMAddEditReportingManagerActicvity;
+        this.finder = paramFinder;
+    }
+    
+    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+    {
+        // Runs on both check and uncheck. The checked flag is not passed on.
+        this.activity.setCheckGroupBy((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    }
+}

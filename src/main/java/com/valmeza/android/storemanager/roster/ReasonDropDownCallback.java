@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster;
+
+import com.valmeza.android.storemanager.commons.RSMKeyValueDropDown;
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
+
+class ReasonDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback
+{
+    final RSMDelegationDetailsActivity activity;
+    
+    ReasonDropDownCallback(RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    {
+        this.activity = paramRSMDelegationDetailsActivity;
+    }
+    
+    /**
+     * The field shows the chosen entry's value while the delegation stores its key, so the display
+     * text and the stored reason differ.
+     */
+    public void onDropDownCallback(RSMDropDownModel paramDropDownModel)
+    {
+        this.activity.etReason.setText(paramDropDownModel.getValue());
+        this.activity.delegation.setReason(paramDropDownModel.getKey());
+    }
+}

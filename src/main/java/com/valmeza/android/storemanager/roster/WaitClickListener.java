@@ -1,0 +1,37 @@
+package com.valmeza.android.storemanager.roster;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+
+/**
+ * Wait action for one row of the request list.
+ */
+class WaitClickListener implements View.OnClickListener
+{
+    final RSMAlternateLocationUpdateActivity.RequestDetailsAdapter adapter;
+    
+    final int position;
+    
+    WaitClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter paramRequestDetailsAdapter, int paramInt)
+    {
+        this.adapter = paramRequestDetailsAdapter;
+        this.position = paramInt;
+    }
+    
+    public void onClick(View paramView)
+    {
+        try
+        {
+            // Sets the same "A" status as the approve action. Only the action code passed below
+            // differs.
+            this.adapter.details.get(this.position).setSourceStoreStatus("A");
+            // Action "W". Exceptions are logged and not rethrown.
+            this.adapter.callServices.onbtnClickCallIndividualService(adapter.details.get(position), "W");
+        }
+        catch (Exception localException)
+        {
+            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, localException);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap on the alternate phone view to onAltPhoneClick; the debouncing base drops rapid
+ * repeat taps.
+ */
+class AltPhoneClickListener2 extends DebouncingOnClickListener {
+  final RSMContactInfoFragment$$ViewBinder binder;
+  final RSMContactInfoFragment fragment;
+
+  AltPhoneClickListener2(RSMContactInfoFragment$$ViewBinder binder, RSMContactInfoFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onAltPhoneClick();
+  }
+}

@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> as a full generic type for Gson.
+ */
+class DetailsTabLookupMapType extends TypeToken<Map<String, String>> {
+    final RSMRostersDetailsTabActivity activity;
+
+    DetailsTabLookupMapType(RSMRostersDetailsTabActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Serializable holder of roster edit state and tab title. For Gson, the JSON keys isEditable and
+ * isSaveInfo map to the fields editable and saveInfo.
+ */
+public class RSMRosterContactEvent implements Serializable {
+    @SerializedName("isEditable")
+    private boolean editable;
+    @SerializedName("isSaveInfo")
+    private boolean saveInfo;
+    @SerializedName("tabTitle")
+    private String tabTitle;
+
+    public RSMRosterContactEvent(boolean editable, boolean saveInfo, String tabTitle) {
+        this.editable = editable;
+        this.saveInfo = saveInfo;
+        this.tabTitle = tabTitle;
+    }
+
+    public String getTabTitle() {
+        return tabTitle;
+    }
+
+    public boolean isEditable() {
+        return editable;
+    }
+
+    public boolean isSaveInfo() {
+        return saveInfo;
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
+    }
+
+    public void setSaveInfo(boolean saveInfo) {
+        this.saveInfo = saveInfo;
+    }
+
+    public void setTabTitle(String tabTitle) {
+        this.tabTitle = tabTitle;
+    }
+}

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards a tap to onCancelClick; close repeat taps are dropped by
+ * the base class.
+ */
+class ReleaseNotesCancelListener extends DebouncingOnClickListener
+{
+    final RSMReleaseNotesActivity$$ViewBinder binder;
+    final RSMReleaseNotesActivity activity;
+
+    ReleaseNotesCancelListener(final RSMReleaseNotesActivity$$ViewBinder binder, final RSMReleaseNotesActivity target) {
+        super();
+        this.binder = binder;
+        this.activity = target;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.activity.onCancelClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click to onAttributeEffDateClick; the ButterKnife base class drops repeat clicks
+ * until the main thread next runs.
+ */
+class RosterAttributeEffDateClickListener extends DebouncingOnClickListener {
+    final RSMRosterAttributeFragment$$ViewBinder binder;
+    final RSMRosterAttributeFragment fragment;
+
+    RosterAttributeEffDateClickListener(RSMRosterAttributeFragment$$ViewBinder viewBinder, RSMRosterAttributeFragment attributeFragment) {
+        binder = viewBinder;
+        fragment = attributeFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onAttributeEffDateClick();
+    }
+}

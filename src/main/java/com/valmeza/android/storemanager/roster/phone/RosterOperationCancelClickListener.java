@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the click to onCancelBtnClick; the ButterKnife base class drops repeat clicks until the
+ * main thread next runs.
+ */
+class RosterOperationCancelClickListener extends DebouncingOnClickListener {
+    final RSMRosterOperationActivity$$ViewBinder binder;
+    final RSMRosterOperationActivity activity;
+
+    RosterOperationCancelClickListener(RSMRosterOperationActivity$$ViewBinder viewBinder, RSMRosterOperationActivity operationActivity) {
+        binder = viewBinder;
+        activity = operationActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onCancelBtnClick();
+    }
+}

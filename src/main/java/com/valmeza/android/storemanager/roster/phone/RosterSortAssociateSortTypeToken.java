@@ -1,0 +1,18 @@
+package com.valmeza.android.storemanager.roster.phone;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * The subclass keeps the generic argument, so Gson can deserialize to List<RSMAssociateSortData>.
+ */
+class RosterSortAssociateSortTypeToken extends TypeToken<List<RSMRosterSortPreferenceFragment.RSMAssociateSortData>>
+{
+    final RSMRosterSortPreferenceFragment fragment;
+
+    RosterSortAssociateSortTypeToken(final RSMRosterSortPreferenceFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package com.valmeza.android.storemanager.roster.phone.tabfragments;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+import java.util.Map;
+
+/**
+ * Subclassed so that getType() keeps Map<Integer, RSMSchActiveUsersData> when the map is stored in
+ * RSMGlobalData.
+ */
+class DeleteImageUsersTypeToken
+    extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
+  final DeleteImageCallback callback;
+
+  DeleteImageUsersTypeToken(DeleteImageCallback callback) {
+    super();
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.roster.phone.tabfragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click that calls onDOHClick on the profile fragment. Further clicks are ignored until
+ * the main thread has handled this one.
+ */
+class DohClickListener
+                extends DebouncingOnClickListener {
+        final RSMRosterProfileFragment$$ViewBinder binder;
+        final RSMRosterProfileFragment fragment;
+
+        DohClickListener( RSMRosterProfileFragment$$ViewBinder viewbinder, RSMRosterProfileFragment
+                rsmRosterProfileFragment) {
+            super();
+            binder = viewbinder;
+            fragment = rsmRosterProfileFragment;
+        }
+
+        @Override
+        public void doClick(View view) {
+            fragment.onDOHClick();
+        }
+    }

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.roster.phone.tabfragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * ButterKnife's debouncing means a quick double tap on the update-image button calls
+ * onUpdateImageClick once.
+ */
+class UpdateImageClickListener extends DebouncingOnClickListener {
+  final RSMRosterProfileFragment$$ViewBinder binder;
+
+  final RSMRosterProfileFragment target;
+
+  UpdateImageClickListener(RSMRosterProfileFragment$$ViewBinder binder,
+      RSMRosterProfileFragment target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View view) {
+    target.onUpdateImageClick();
+  }
+}

@@ -1,0 +1,41 @@
+package com.valmeza.android.storemanager.roster.tabFragments;
+
+import android.view.View;
+import android.widget.ToggleButton;
+
+import com.valmeza.android.storemanager.requestcalendar.model.RSMAvailabilityData;
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+/**
+ * Click handler for the all-week available toggle, using the reverse flags of the unavailable
+ * handler.
+ */
+class AllWeekAvailableToggleListener implements View.OnClickListener {
+    final RSMRosterAvailabilityTabFragment fragment;
+
+    AllWeekAvailableToggleListener(RSMRosterAvailabilityTabFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean isChecked = ((ToggleButton) view).isChecked();
+        // The checked branch turns mAllWeekAvailableSwitch off first if it is on, then passes
+        // false.
+        if (isChecked) {
+            if (this.fragment.mAllWeekAvailableSwitch.isChecked()) {
+                this.fragment.mAllWeekAvailableSwitch.setChecked(false);
+            }
+            RSMRosterAvailabilityTabFragment.access$5900(this.fragment, false);
+        } else if (this.fragment.availabilityInfo == null
+                || RSMStringManager.isEmpty(this.fragment.availabilityInfo.getListOfAvailability())
+                || ((RSMAvailabilityData) this.fragment.availabilityInfo.getListOfAvailability().get(0)).getRequestNo() == 0) {
+            RSMRosterAvailabilityTabFragment.access$6100(this.fragment, true);
+        } else {
+            RSMRosterAvailabilityTabFragment.access$6700(this.fragment, this.fragment.availabilityInfo.getListOfAvailability());
+        }
+        // Marks the data as changed and redraws on every click.
+        this.fragment.dataChanged = true;
+        this.fragment.refreshViews();
+    }
+}

@@ -1,0 +1,32 @@
+package com.valmeza.android.storemanager.roster.tabFragments;
+
+import com.valmeza.android.storemanager.commons.RSMDatePickerFragment;
+import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
+import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+class AlternateLocationEndDateCallback implements RSMDatePickerFragment.RSMDatePickerCallbackInterface {
+
+    final RSMAddAlternateLocation location;
+
+    AlternateLocationEndDateCallback(RSMAddAlternateLocation location) {
+        this.location = location;
+    }
+
+    @Override
+    public void onDatePickerCallback(String date) {
+        // The input must parse with dateOfHireSDF in the default locale. Only ParseException is
+        // caught: it is logged and the field keeps its old text. Parse and format share one
+        // pattern, so the text keeps one format.
+        try {
+            // Snap the picked date to the end of its week
+            this.location.et_endDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(date))));
+        } catch (ParseException e) {
+            ValmezaLogger.error(RSMAddAlternateLocation.logTag71, e);
+        }
+    }
+}

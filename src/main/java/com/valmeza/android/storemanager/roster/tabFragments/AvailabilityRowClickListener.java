@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster.tabFragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a rapid second tap is ignored. It calls the same handler as
+ * AvailabilityClickListener3.
+ */
+class AvailabilityRowClickListener extends DebouncingOnClickListener {
+    final RSMRosterAvailabilityTabFragment$$ViewBinder binder;
+    final RSMRosterAvailabilityTabFragment fragment;
+
+    AvailabilityRowClickListener(RSMRosterAvailabilityTabFragment$$ViewBinder binder, RSMRosterAvailabilityTabFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onAvailabilityClick();
+    }
+}

@@ -1,0 +1,22 @@
+package com.valmeza.android.storemanager.roster.tabFragments;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Hides the soft keyboard on any touch. Returning false leaves the event for the view itself.
+ */
+class ContactTabTouchListener implements View.OnTouchListener {
+
+    final RSMRosterContactTabFragment     fragment;
+
+    ContactTabTouchListener (final RSMRosterContactTabFragment fragment) {
+        this.fragment =fragment;
+    }
+
+    @Override
+    public boolean onTouch (final View view, final MotionEvent event) {
+        this.fragment.hideSoftKeyboard();
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.roster.tabFragments;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butterknife debounced listener. Rapid repeat clicks are dropped before the click is forwarded to
+ * onViewClicked.
+ */
+class RosterAttributeSecondClickListener extends DebouncingOnClickListener {
+  final RSMRosterAttributeTabFragment$$ViewBinder binder;
+  final RSMRosterAttributeTabFragment fragment;
+
+  RosterAttributeSecondClickListener(RSMRosterAttributeTabFragment$$ViewBinder binder, RSMRosterAttributeTabFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,30 @@
+package com.valmeza.android.storemanager.roster.tabFragments;
+
+import com.valmeza.android.storemanager.customviews.RSMDropDownList;
+import com.valmeza.android.storemanager.requestcalendar.model.RSMCodeValueData;
+
+/**
+ * Handles a reason picked from the drop-down and marks the form as changed.
+ */
+class RosterAvailabilityReasonCallback implements RSMDropDownList.RSMEmpCallbackInterface {
+  final RSMRosterAvailabilityTabFragment fragment;
+
+  RosterAvailabilityReasonCallback(RSMRosterAvailabilityTabFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onEmpCallback(String value) {
+    fragment.changed = true;
+    fragment.refreshDisplay();
+    fragment.reasonDisplay.setDisplayReason(value);
+    fragment.availabilityReasonEt.setText(value);
+    // Matching is by description. The last match wins on duplicates, and reasonCode keeps its old
+    // value when nothing matches.
+    for (RSMCodeValueData codeValueData : fragment.reasonCodes) {
+      if (codeValueData.getCodeDescription().equals(value)) {
+        fragment.reasonCode = codeValueData.getCodeValue();
+      }
+    }
+  }
+}

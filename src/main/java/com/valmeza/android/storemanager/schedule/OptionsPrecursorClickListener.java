@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.schedule;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap to onPrecursorClick. The debouncing base class drops quick repeat taps.
+ */
+class OptionsPrecursorClickListener extends DebouncingOnClickListener {
+
+	final RSMScheduleOptions$$ViewBinder binder;
+	final RSMScheduleOptions target;
+
+	OptionsPrecursorClickListener(
+			RSMScheduleOptions$$ViewBinder binder,
+			RSMScheduleOptions target) {
+		super();
+		this.binder = binder;
+		this.target = target;
+	}
+
+	@Override
+	public void doClick(View view) {
+		target.onPrecursorClick();
+	}
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.schedule;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The ButterKnife base class debounces taps, so onEtSelectAssociateClick runs once per burst
+ * rather than once per tap.
+ */
+class SelectAssociateClickListener extends DebouncingOnClickListener {
+    final RSMPrintDataInputFragment$$ViewBinder binder;
+    final RSMPrintDataInputFragment fragment;
+
+    SelectAssociateClickListener(final RSMPrintDataInputFragment$$ViewBinder binder, final RSMPrintDataInputFragment fragment) {
+        super();
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(final View view) {
+        this.fragment.onEtSelectAssociateClick();
+    }
+}

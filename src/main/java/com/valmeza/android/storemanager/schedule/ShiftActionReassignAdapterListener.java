@@ -1,0 +1,20 @@
+package com.valmeza.android.storemanager.schedule;
+
+import com.valmeza.android.storemanager.schedule.adapter.RSMShiftDetailsReassignAdapter;
+
+class ShiftActionReassignAdapterListener implements RSMShiftDetailsReassignAdapter.RSMReassignShiftInterface {
+
+    final RSMShiftActionFragment fragment;
+
+    /**
+     * Shows progress before reassignShift starts, so the wait is visible from the tap.
+     */
+    public void onAssignBtnClicked(int i, int j) {
+        this.fragment.progressDialog.setVisibility(0);
+        this.fragment.reassignShift(i);
+    }
+
+    ShiftActionReassignAdapterListener(RSMShiftActionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

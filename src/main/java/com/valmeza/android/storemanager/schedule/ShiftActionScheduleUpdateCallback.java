@@ -1,0 +1,46 @@
+package com.valmeza.android.storemanager.schedule;
+
+import com.google.gson.JsonObject;
+import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class ShiftActionScheduleUpdateCallback implements Callback<JsonObject> {
+
+    final RSMShiftActionFragment fragment;
+
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        ValmezaLogger.warn(RSMShiftActionFragment.logTag, t.getMessage());
+    }
+
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        // The finally step hides progress whether the event is posted or an exception is caught
+        // and logged.
+        try {
+            // On a false check the dialog is dismissed and the event carries true. Otherwise the
+            // dialog stays open and the event carries false.
+            if(!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
+                String msg = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
+                fragment.getDialog().dismiss();
+                EventBus.getDefault().post(new RSMUpdateSchedule(true, msg, false));
+            }else {
+                String msg = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
+                EventBus.getDefault().post(new RSMUpdateSchedule(false, msg, false));
+            }
+        }catch (Exception ex){
+            ValmezaLogger.error(RSMShiftActionFragment.logTag,ex);
+        }finally {
+            fragment.progressDialog.setVisibility(8);
+        }
+    }
+
+    ShiftActionScheduleUpdateCallback(RSMShiftActionFragment fragment) {
+        this.fragment = fragment;
+    }
+}

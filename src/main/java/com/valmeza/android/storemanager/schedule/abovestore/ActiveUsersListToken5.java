@@ -1,0 +1,18 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<RSMSchActiveUsersData> at runtime so Gson can deserialize the
+ * generic list.
+ */
+class ActiveUsersListToken5 extends TypeToken<List<RSMSchActiveUsersData>> {
+    final RSMAboveStoreSchFragmentTemp tempFragment;
+
+    ActiveUsersListToken5(RSMAboveStoreSchFragmentTemp aboveStoreSchFragmentTemp) {
+        this.tempFragment = aboveStoreSchFragmentTemp;
+    }
+}

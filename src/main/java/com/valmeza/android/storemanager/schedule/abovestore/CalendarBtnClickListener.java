@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * The debouncing base ignores a second tap until the first is handled, so onCalBtnClick runs once
+ * per tap.
+ */
+class CalendarBtnClickListener extends DebouncingOnClickListener {
+  final RSMAboveStoreSchFragmentTemp$$ViewBinder binder;
+
+  final RSMAboveStoreSchFragmentTemp fragment;
+
+  CalendarBtnClickListener(RSMAboveStoreSchFragmentTemp$$ViewBinder binder,
+      RSMAboveStoreSchFragmentTemp fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onCalBtnClick();
+  }
+}

@@ -1,0 +1,19 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+import java.util.List;
+
+/**
+ * Captures List<RSMSchActiveUsersData> so Gson can read a JSON array into that generic list.
+ */
+class FifthActiveUsersTypeToken extends TypeToken< List< RSMSchActiveUsersData > >
+{
+	final RSMAboveStoreSchFragmentTemp fragment;
+
+	FifthActiveUsersTypeToken( final RSMAboveStoreSchFragmentTemp fragment )
+	{
+		this.fragment = fragment;
+	}
+}

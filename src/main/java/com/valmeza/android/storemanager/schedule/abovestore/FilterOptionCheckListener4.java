@@ -1,0 +1,30 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * Relays checkbox toggles in the filter popup to onOptionsSelected.
+ */
+class FilterOptionCheckListener4 implements CompoundButton.OnCheckedChangeListener {
+    final RSMAboveStoreFilterPopup$$ViewBinder binder;
+    final RSMAboveStoreFilterPopup popup;
+    final ButterKnife.Finder finder;
+
+    FilterOptionCheckListener4(RSMAboveStoreFilterPopup$$ViewBinder binder, RSMAboveStoreFilterPopup popup, ButterKnife.Finder finder) {
+        this.binder = binder;
+        this.popup = popup;
+        this.finder = finder;
+    }
+
+    /**
+     * The checked flag is not passed on; the popup reads the CheckBox itself. castParam throws if
+     * the view is no CheckBox.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton view, boolean value) {
+        this.popup.onOptionsSelected((CheckBox) this.finder.castParam(view, "onCheckedChanged", 0, "onOptionsSelected", 0));
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that calls onSavedFilterClick on the popup. The binder is only stored.
+ */
+class SavedFilterClickListener extends DebouncingOnClickListener {
+  final RSMAboveStoreFilterPopup$$ViewBinder binder;
+  final RSMAboveStoreFilterPopup target;
+
+  SavedFilterClickListener(RSMAboveStoreFilterPopup$$ViewBinder binder, RSMAboveStoreFilterPopup target) {
+
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override public void doClick(View view) {
+    target.onSavedFilterClick();
+  }
+}

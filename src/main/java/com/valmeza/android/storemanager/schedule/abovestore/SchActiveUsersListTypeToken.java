@@ -1,0 +1,18 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps the List element type at runtime, so Gson builds
+ * RSMSchActiveUsersData items.
+ */
+class SchActiveUsersListTypeToken extends TypeToken<List<RSMSchActiveUsersData>> {
+    final RSMAboveStoreSchFragmentTemp fragment;
+
+    SchActiveUsersListTypeToken(RSMAboveStoreSchFragmentTemp fragment) {
+        this.fragment = fragment;
+    }
+}

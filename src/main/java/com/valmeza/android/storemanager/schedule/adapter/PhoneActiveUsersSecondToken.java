@@ -1,0 +1,15 @@
+package com.valmeza.android.storemanager.schedule.adapter;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+/**
+ * The type matches PhoneActiveUsersToken; Gson reads one RSMSchActiveUsersData from a JSON object.
+ */
+class PhoneActiveUsersSecondToken extends TypeToken<RSMSchActiveUsersData> {
+    final RSMScheduleListPhoneAdapter.RSMSchedulePhoneViewHolder holder;
+
+    PhoneActiveUsersSecondToken(RSMScheduleListPhoneAdapter.RSMSchedulePhoneViewHolder holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,19 @@
+package com.valmeza.android.storemanager.schedule.filter.phone;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the staff group tap to the fragment; the debouncing base class drops rapid repeat taps
+ * within one burst.
+ */
+class FilterFragmentStaffGrpClickListener extends DebouncingOnClickListener{
+  final RSMScheduleFilterPhoneFragment$$ViewBinder binder;
+  final RSMScheduleFilterPhoneFragment fragment;
+  FilterFragmentStaffGrpClickListener(RSMScheduleFilterPhoneFragment$$ViewBinder binder, RSMScheduleFilterPhoneFragment fragment){
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+  @Override public void doClick(android.view.View view){
+    fragment.onStaffGrpClick();
+  }
+}

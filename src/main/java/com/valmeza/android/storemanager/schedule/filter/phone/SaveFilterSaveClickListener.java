@@ -1,0 +1,18 @@
+package com.valmeza.android.storemanager.schedule.filter.phone;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the save tap to the fragment; the debouncing base class drops rapid repeat taps.
+ */
+class SaveFilterSaveClickListener extends DebouncingOnClickListener{
+  final RSMSaveFilterFragment$$ViewBinder binder;
+  final RSMSaveFilterFragment fragment;
+  SaveFilterSaveClickListener(RSMSaveFilterFragment$$ViewBinder binder, RSMSaveFilterFragment fragment){
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+  @Override public void doClick(android.view.View view){
+    fragment.onBtnSaveClicked();
+  }
+}

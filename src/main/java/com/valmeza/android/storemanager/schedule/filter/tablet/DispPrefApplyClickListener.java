@@ -1,0 +1,31 @@
+package com.valmeza.android.storemanager.schedule.filter.tablet;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
+import com.valmeza.android.storemanager.schedule.model.RSMDisplayPrefData;
+
+class DispPrefApplyClickListener implements View.OnClickListener {
+    final RSMScheduleDisplayPreferenceFragment.RSMDispSavedPrefListAdapter adapter;
+    final int position;
+
+    DispPrefApplyClickListener(RSMScheduleDisplayPreferenceFragment.RSMDispSavedPrefListAdapter rSMDispSavedPrefListAdapter, int i) {
+        this.adapter = rSMDispSavedPrefListAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Map keys are unique, so at most one key matches this row; with no match, selectedPref
+        // keeps its earlier value.
+        for (String str : this.adapter.savedPrefMap.keySet()) {
+            if (((String) this.adapter.prefKeys.get(this.position)).equals(str)) {
+                this.adapter.selectedPref = (RSMDisplayPrefData) this.adapter.savedPrefMap.get(str);
+            }
+        }
+        // The key is read from prefKeys by position, so position must be a valid index.
+        this.adapter.fragment.applyDisplayPref((String) this.adapter.prefKeys.get(this.position), this.adapter.selectedPref);
+        RSMGlobalData.getInstance().setString("IS_DISPLAY_PREF_APPLIED", (String) this.adapter.prefKeys.get(this.position));
+        this.adapter.fragment.onApplyBtnClick();
+    }
+}

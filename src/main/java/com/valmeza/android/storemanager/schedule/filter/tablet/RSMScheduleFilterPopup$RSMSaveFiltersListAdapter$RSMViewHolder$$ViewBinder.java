@@ -1,0 +1,30 @@
+package com.valmeza.android.storemanager.schedule.filter.tablet;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.valmeza.android.R;
+
+/**
+ * Unlike the other two row binders, this one binds no selectedImage but requires
+ * directApplyFilter. The saved-filter row layout therefore needs a different set of ids.
+ */
+public class RSMScheduleFilterPopup$RSMSaveFiltersListAdapter$RSMViewHolder$$ViewBinder<T extends RSMScheduleFilterPopup.RSMSaveFiltersListAdapter.RSMViewHolder>
+		implements ButterKnife.ViewBinder<T> {
+	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+		View view;
+		view = finder.findRequiredView(source, R.id.filterText, "field 'mFilterListText'");
+		target.mFilterListText = finder.castView(view, R.id.filterText, "field 'mFilterListText'");
+		view = finder.findRequiredView(source, R.id.selectedItemLL, "field 'mSelectedLL'");
+		target.mSelectedLL = finder.castView(view, R.id.selectedItemLL, "field 'mSelectedLL'");
+		view = finder.findRequiredView(source, R.id.directApplyFilter, "field 'mDirectFilterApplyIv'");
+		target.mDirectFilterApplyIv = finder.castView(view, R.id.directApplyFilter, "field 'mDirectFilterApplyIv'");
+	}
+
+	@Override public void unbind(T target) {
+		target.mFilterListText = null;
+		target.mSelectedLL = null;
+		target.mDirectFilterApplyIv = null;
+	}
+}

@@ -1,0 +1,22 @@
+package com.valmeza.android.storemanager.schedule.reports;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Binds the alert report row; debouncing stops a double tap from opening it twice.
+ */
+class DropDownAlertClickListener extends DebouncingOnClickListener {
+  final RSMReportDropDown$$ViewBinder binder;
+  final RSMReportDropDown dropDown;
+
+  DropDownAlertClickListener(RSMReportDropDown$$ViewBinder binder, RSMReportDropDown dropDown) {
+    this.binder = binder;
+    this.dropDown = dropDown;
+  }
+
+  @Override public void doClick(View view) {
+    dropDown.onAlertReportClicked(view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.adapter;
+
+import android.widget.EditText;
+
+import com.valmeza.android.storemanager.commons.RSMTimePicker12HoursFormat_Tablet;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+/**
+ * Writes the time picked in 12-hour mode into the end-time field and passes its minute value to
+ * adjustAll under "ET".
+ */
+class AddShiftEndTime12Callback implements RSMTimePicker12HoursFormat_Tablet.RSMTimePickerCallbackInterface {
+    final AddShiftEndTimeClickListener parent;
+
+    AddShiftEndTime12Callback(AddShiftEndTimeClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onTimePickerCallback(String time, EditText endTime) {
+        parent.holder.mEndtTimeEt.setText(time);
+        parent.holder.mEndtTimeEt.getBackground().clearColorFilter();
+
+        // The row index is read when the picker returns, not the position stored at click time.
+        parent.adapter.adjustAll("ET", parent.holder.getAdapterPosition(), RSMUtility.getConvertedTimeinMinutes(time, parent.adapter.context));
+        parent.adapter.notifyDataSetChanged();
+    }
+}

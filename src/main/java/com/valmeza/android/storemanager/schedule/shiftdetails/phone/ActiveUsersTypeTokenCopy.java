@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+/**
+ * Same type as ActiveUsersTypeToken; either token yields RSMSchActiveUsersData for Gson.
+ */
+class ActiveUsersTypeTokenCopy extends TypeToken<RSMSchActiveUsersData> {
+    final RSMShiftDetailsMovePhoneFragment moveFragment;
+
+    ActiveUsersTypeTokenCopy(RSMShiftDetailsMovePhoneFragment fragment) {
+        moveFragment = fragment;
+        super();
+    }
+}

@@ -1,0 +1,15 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+/**
+ * TypeToken subclass giving Gson the RSMSchActiveUsersData type for deserialization.
+ */
+class ActivityActiveUsersTypeToken extends TypeToken<RSMSchActiveUsersData> {
+    final RSMAddEditScheduleShiftPhoneActivity activity;
+
+    ActivityActiveUsersTypeToken(RSMAddEditScheduleShiftPhoneActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Shares onViewClicked with the other add-phone listeners. The fragment has to distinguish this
+ * view by the view argument.
+ */
+class AddPhoneAltViewClickListener extends DebouncingOnClickListener
+{
+  final RSMShiftDetailsAddPhoneFragment$$ViewBinder viewBinder;
+
+  final RSMShiftDetailsAddPhoneFragment fragment;
+
+  AddPhoneAltViewClickListener(RSMShiftDetailsAddPhoneFragment$$ViewBinder viewBinder,
+                               RSMShiftDetailsAddPhoneFragment fragment)
+  {
+    this.viewBinder = viewBinder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view)
+  {
+    fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Routes a click to onBtnCancelClicked on the tabs activity. The debouncing base drops a too-quick
+ * repeat click.
+ */
+class CancelClickListener extends DebouncingOnClickListener {
+  final RSMShiftDetailTabsPhoneActivity activity;
+  final RSMShiftDetailTabsPhoneActivity$$ViewBinder binder;
+
+  CancelClickListener(RSMShiftDetailTabsPhoneActivity$$ViewBinder binder, RSMShiftDetailTabsPhoneActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onBtnCancelClicked();
+  }
+}

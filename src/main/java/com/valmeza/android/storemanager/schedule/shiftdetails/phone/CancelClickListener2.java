@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to onCancelClick. A rapid repeat tap is dropped, and the
+ * binder is never read.
+ */
+class CancelClickListener2 extends DebouncingOnClickListener {
+  final RSMShiftDetailsSplitPhoneFragment$$ViewBinder binder;
+
+  final RSMShiftDetailsSplitPhoneFragment fragment;
+
+  CancelClickListener2(RSMShiftDetailsSplitPhoneFragment$$ViewBinder viewBinder, RSMShiftDetailsSplitPhoneFragment rsmShiftDetailsSplitPhoneFragment) {
+    binder=viewBinder;
+    fragment=rsmShiftDetailsSplitPhoneFragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onCancelClick();
+  }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced binding for the edit-task icon. Taps before the re-enable post are dropped, so
+ * onEditTaskIvClicked runs once per burst.
+ */
+class EditTaskClickListener extends DebouncingOnClickListener {
+    final RSMShiftDetailTabsPhoneActivity$$ViewBinder binder;
+    final RSMShiftDetailTabsPhoneActivity activity;
+
+    EditTaskClickListener(RSMShiftDetailTabsPhoneActivity$$ViewBinder viewBinder, RSMShiftDetailTabsPhoneActivity tabsActivity) {
+        binder = viewBinder;
+        activity = tabsActivity;
+        super();
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onEditTaskIvClicked();
+    }
+}

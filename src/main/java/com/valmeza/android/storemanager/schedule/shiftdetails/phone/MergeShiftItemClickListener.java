@@ -1,0 +1,44 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMMergeAllShiftsData;
+
+import java.io.Serializable;
+
+/**
+ * Returns the tapped shift and a display name to the caller, then closes the selection screen.
+ */
+class MergeShiftItemClickListener implements AdapterView.OnItemClickListener {
+    final RSMMergeShiftSelectionPhoneActivity activity;
+
+    MergeShiftItemClickListener(RSMMergeShiftSelectionPhoneActivity rsmMergeShiftSelectionPhoneActivity) {
+        this.activity = rsmMergeShiftSelectionPhoneActivity;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        String str;
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        // Open shifts get the fixed label "Open Shifts" instead of a lookup in associateMap.
+        if (this.activity.openShift) {
+            str = "Open Shifts";
+        } else {
+            // The position indexes filteredEmployees, the list that search rebuilds, not the full
+            // employees list.
+            RSMSchActiveUsersData rSMSchActiveUsersData = this.activity.associateMap.get(Integer.valueOf(((RSMMergeAllShiftsData) this.activity.filteredEmployees.get(i)).getAssignedTo()));
+            str = rSMSchActiveUsersData.getDisplayName();
+        }
+        bundle.putSerializable("selectedMergeShiftData", (Serializable) this.activity.filteredEmployees.get(i));
+        bundle.putString("selectedAssociateName", str);
+        intent.putExtras(bundle);
+        // -1 equals Activity.RESULT_OK.
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+}

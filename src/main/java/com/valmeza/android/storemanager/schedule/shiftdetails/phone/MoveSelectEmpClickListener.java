@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the fragment's onSelectEmpClick. The view binder is
+ * stored but never read here.
+ */
+class MoveSelectEmpClickListener extends DebouncingOnClickListener {
+    final RSMShiftDetailsMovePhoneFragment$$ViewBinder viewBinder;
+    final RSMShiftDetailsMovePhoneFragment fragment;
+
+    MoveSelectEmpClickListener(RSMShiftDetailsMovePhoneFragment$$ViewBinder rsmShiftDetailsMovePhoneFragment$$ViewBinder, RSMShiftDetailsMovePhoneFragment rsmShiftDetailsMovePhoneFragment) {
+        this.viewBinder = rsmShiftDetailsMovePhoneFragment$$ViewBinder;
+        fragment = rsmShiftDetailsMovePhoneFragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onSelectEmpClick();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> at runtime so Gson can deserialize it.
+ */
+class ReassignStringMapToken extends TypeToken<Map<String, String>> {
+    final RSMShiftDetailsReassignPhoneFragment fragment;
+
+    ReassignStringMapToken(RSMShiftDetailsReassignPhoneFragment fragment) {
+        this.fragment = fragment;
+    }
+}

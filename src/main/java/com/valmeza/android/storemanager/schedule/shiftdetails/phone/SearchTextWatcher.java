@@ -1,0 +1,46 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMMergeAllShiftsData;
+
+class SearchTextWatcher implements TextWatcher {
+    final RSMMergeShiftSelectionPhoneActivity activity;
+
+    SearchTextWatcher(RSMMergeShiftSelectionPhoneActivity rsmMergeShiftSelectionPhoneActivity) {
+        activity = rsmMergeShiftSelectionPhoneActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    /**
+     * Filters on every change, keeping employees whose staff group ID starts with the typed text,
+     * ignoring case. Empty text keeps everyone. For example, "ab" keeps "ABC1" but not "XAB".
+     */
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        if (this.activity.filteredEmployees != null) {
+            String lowerCase = this.activity.searchValueEdt.getText().toString();
+            int length = lowerCase.length();
+            // The list is rebuilt from employees each time, so deleting characters widens the
+            // match again.
+            this.activity.filteredEmployees.clear();
+            for (int j = 0; j < this.activity.employees.size(); j++) {
+                String staffGroupId = ((RSMMergeAllShiftsData) this.activity.employees.get(j)).getStaffGroupId();
+                // The length check keeps substring in range. An ID shorter than the typed text
+                // never matches.
+                if (length <= staffGroupId.length() && lowerCase.equalsIgnoreCase(staffGroupId.substring(0, length))) {
+                    this.activity.filteredEmployees.add(this.activity.employees.get(j));
+                }
+            }
+            this.activity.adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * A Gson TypeToken subclass keeps Map<String, String> available at runtime for deserializing.
+ */
+class AddShiftFieldsTypeToken extends TypeToken<Map<String, String>> {
+
+    final RSMShiftDetailsAddFragment fragment;
+
+    AddShiftFieldsTypeToken(RSMShiftDetailsAddFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,49 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.associatedetails.model.RSMAssociateDetailsScheduleData;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for copy associate schedule request
+ */
+class CopyAssociateScheduleCallback implements Callback<List<RSMAssociateDetailsScheduleData>> {
+    private final RSMShiftDetailsCopyFragment fragment;
+
+    CopyAssociateScheduleCallback(RSMShiftDetailsCopyFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The week dates are rebuilt from fragment.shiftData, and the error text is posted as a plain
+     * String event, not an RSMUpdateSchedule.
+     */
+    @Override
+    public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable t) {
+        ValmezaLogger.warn(RSMShiftDetailsCopyFragment.LOG_TAG, t.getMessage());
+        fragment.stopProgressBar("");
+        RSMShiftDetailsCopyFragment.setupWeekDates(fragment,fragment.shiftData);
+        EventBus.getDefault().post(fragment.getString(R.string.R_1000000000148));
+    }
+
+    @Override
+    public void onResponse(Call<List<RSMAssociateDetailsScheduleData>> call, Response<List<RSMAssociateDetailsScheduleData>> response) {
+        // Available dates are marked only when checkHttpRespCode returns false; the progress bar
+        // stops on both branches.
+        if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
+            fragment.markAvailableDates(response.body());
+            fragment.stopProgressBar("");
+        } else {
+            fragment.stopProgressBar("");
+        }
+    }
+}

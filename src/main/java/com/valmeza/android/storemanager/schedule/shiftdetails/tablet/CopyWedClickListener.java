@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler from the move fragment's view binder. Repeat taps within the debounce window
+ * never reach onCopyWedClick.
+ */
+class CopyWedClickListener extends DebouncingOnClickListener {
+    final RSMShiftDetailsMoveFragment$$ViewBinder binder;
+    final RSMShiftDetailsMoveFragment fragment;
+
+    CopyWedClickListener(RSMShiftDetailsMoveFragment$$ViewBinder binder, RSMShiftDetailsMoveFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onCopyWedClick();
+    }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMScheduleShiftsData;
+
+/**
+ * A Gson TypeToken subclass keeps RSMScheduleShiftsData available at runtime for deserializing.
+ */
+class ReassignScheduleShiftsTypeToken extends TypeToken<RSMScheduleShiftsData> {
+
+    final RSMShiftDetailsReassignFragment fragment;
+
+    ReassignScheduleShiftsTypeToken(RSMShiftDetailsReassignFragment fragment) {
+        this.fragment = fragment;
+    }
+}

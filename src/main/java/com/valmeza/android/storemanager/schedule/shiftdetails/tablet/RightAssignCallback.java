@@ -1,0 +1,33 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
+
+import com.valmeza.android.storemanager.commons.RSMAssociateDropDown;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+/**
+ * Callback for right associate dropdown
+ */
+class RightAssignCallback implements RSMAssociateDropDown.RSMDropDownCallback {
+
+    private final RSMShiftDetailsSplitFragment fragment;
+
+    RightAssignCallback(RSMShiftDetailsSplitFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Puts the chosen associate's display name in the right field and keeps its person id.
+     */
+    @Override
+    public void onAssociateCallback(int position) {
+        // Any exception, for example no entry at this position, is only logged and leaves
+        // rightAssignId unchanged.
+        try {
+            RSMSchActiveUsersData activeUsersData = fragment.associateMap.get(position);
+            fragment.mRightAssign.setText(activeUsersData.getDisplayName());
+            fragment.rightAssignId = activeUsersData.getPersonId();
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMShiftDetailsSplitFragment.TAG,e);
+        }
+    }
+}

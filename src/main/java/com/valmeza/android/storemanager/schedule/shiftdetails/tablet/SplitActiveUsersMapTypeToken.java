@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
+
+import java.util.Map;
+
+/**
+ * Gson type token for a map keyed by Integer, so JSON object keys come back as integers.
+ */
+class SplitActiveUsersMapTypeToken extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
+    final RSMShiftDetailsSplitFragment fragment;
+
+    SplitActiveUsersMapTypeToken(RSMShiftDetailsSplitFragment fragment) {
+        this.fragment = fragment;
+    }
+}

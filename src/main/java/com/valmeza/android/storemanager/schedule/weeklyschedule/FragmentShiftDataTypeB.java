@@ -1,0 +1,15 @@
+package com.valmeza.android.storemanager.schedule.weeklyschedule;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.schedule.model.RSMScheduleShiftsData;
+
+/**
+ * Subclassing TypeToken lets getType() return RSMScheduleShiftsData for type-aware reads.
+ */
+class FragmentShiftDataTypeB extends TypeToken<RSMScheduleShiftsData> {
+    final RSMWeeklyScheduleFragment fragment;
+
+    FragmentShiftDataTypeB(RSMWeeklyScheduleFragment fragment) {
+        this.fragment = fragment;
+    }
+}

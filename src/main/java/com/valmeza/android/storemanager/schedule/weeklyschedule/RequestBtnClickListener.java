@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.schedule.weeklyschedule;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler for the request button. A repeat click is dropped until Butter Knife
+ * re-enables clicks.
+ */
+class RequestBtnClickListener extends DebouncingOnClickListener {
+    final  RSMWeeklyScheduleFragment$$ViewBinder binder;
+    final  RSMWeeklyScheduleFragment fragment;
+
+    RequestBtnClickListener(RSMWeeklyScheduleFragment$$ViewBinder binder, RSMWeeklyScheduleFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onRequestBtnClick();
+    }
+}

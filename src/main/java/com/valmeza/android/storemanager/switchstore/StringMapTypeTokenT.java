@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.switchstore;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> for Gson lookups.
+ */
+class StringMapTypeTokenT extends TypeToken<Map<String, String>> {
+    final RSMSwitchStoreFragment fragment;
+    StringMapTypeTokenT(RSMSwitchStoreFragment switchStoreFragment){
+        fragment = switchStoreFragment;
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.valmeza.android.storemanager.switchstore.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import org.json.JSONObject;
+
+/**
+ * Envelope holding the unit payload under "data" and a separate "meta" object. Either one is null
+ * when its key is missing.
+ */
+public class RSMSwitchStorePageData implements Serializable {
+
+       @SerializedName("data")
+        private RSMUnitInfoForSwitchStore data;
+
+        @SerializedName("meta")
+        private JSONObject meta;
+
+       public RSMUnitInfoForSwitchStore getData() {
+            return data;
+        }
+
+        public void setData(RSMUnitInfoForSwitchStore data) {
+            this.data = data;
+        }
+
+        public JSONObject getMeta() {
+            return meta;
+        }
+
+        public void setMeta(JSONObject meta) {
+            this.meta = meta;
+        }
+
+    }

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.switchstore.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife drops repeat taps until the next frame, so onFilterClick runs once per burst.
+ */
+class FilterClickListener extends DebouncingOnClickListener {
+    final RSMSwitchStoreFragmentPhone$$ViewBinder binder;
+    final RSMSwitchStoreFragmentPhone target;
+
+    FilterClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
+        this.binder = binder;
+        this.target = rSMSwitchStoreFragmentPhone;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onFilterClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.switchstore.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced like the other listeners; the tapped view is passed on to onNavigationClick.
+ */
+class NavigationClickListener extends DebouncingOnClickListener {
+    final RSMSwitchStoreFragmentPhone$$ViewBinder binder;
+    final RSMSwitchStoreFragmentPhone target;
+
+    NavigationClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
+        this.binder = binder;
+        this.target = rSMSwitchStoreFragmentPhone;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onNavigationClick(view);
+    }
+}

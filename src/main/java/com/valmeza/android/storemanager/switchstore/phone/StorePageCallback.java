@@ -1,0 +1,44 @@
+package com.valmeza.android.storemanager.switchstore.phone;
+
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
+import com.valmeza.android.storemanager.switchstore.model.RSMSwitchStorePageData;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles a switch-store page response; every path except a thrown exception ends with the
+ * progress bar stopped.
+ */
+class StorePageCallback implements Callback<RSMSwitchStorePageData> {
+    final RSMSwitchStoreFragmentPhone phone;
+
+    StorePageCallback(RSMSwitchStoreFragmentPhone phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public void onFailure(Call<RSMSwitchStorePageData> call, Throwable t) {
+        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.TAG, t.getMessage());
+        this.phone.stopProgressBar();
+    }
+
+    @Override
+    public void onResponse(Call<RSMSwitchStorePageData> call, Response<RSMSwitchStorePageData> response) {
+        try {
+            if (!RSMNetworkManager.checkHttpRespCode(this.phone.context, response)) {
+                // Caches the fragment's current storeListsByKey; the response body itself is never
+                // read here.
+                RSMGlobalData.getInstance().put(new StoreMapTypeToken(this).getType(), "SWITCH_STORE_MAP", this.phone.storeListsByKey);
+                this.phone.showLatestStoreList();
+            }
+            // Runs for error codes too, but is skipped if either line above throws.
+            this.phone.stopProgressBar();
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.TAG, e);
+        }
+    }
+}

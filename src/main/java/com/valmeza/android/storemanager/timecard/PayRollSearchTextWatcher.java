@@ -1,0 +1,70 @@
+package com.valmeza.android.storemanager.timecard;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.timecard.model.RSMChecks;
+import com.valmeza.android.storemanager.timecard.model.RSMDepartments;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Re-runs the payroll search on each edit and combines it with the selected filters.
+ */
+class PayRollSearchTextWatcher implements TextWatcher {
+    final RSMTimecardPayRollReleaseFragment fragment;
+
+    PayRollSearchTextWatcher(RSMTimecardPayRollReleaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        String s1 = s.toString();
+        // Empty text does nothing, so clearing the field leaves the last filtered list shown.
+        if (s1.length() > 0) {
+            // The list is cleared first. If getSearchResults throws, the filter then gets an empty
+            // list instead of the old matches.
+            this.fragment.searchResults.clear();
+            try {
+                this.fragment.searchResults = this.fragment.getSearchResults(s1);
+            } catch (Exception e) {
+                ValmezaLogger.error(RSMTimecardPayRollReleaseFragment.logTag, e);
+            }
+            List<String> deptId = new ArrayList();
+            List<String> checkRuleId = new ArrayList();
+            List<String> labels = new ArrayList();
+            // Only the selected departments and checks feed the filter.
+            for (RSMDepartments department : this.fragment.departments) {
+                if (department.isSelected()) {
+                    deptId.add(department.getDeptId());
+                }
+            }
+            for (RSMChecks check : this.fragment.checks) {
+                if (check.isSelected()) {
+                    checkRuleId.add(check.getCheckRuleId());
+                }
+            }
+            for (String str : this.fragment.selectedLabels) {
+                labels.add(str);
+            }
+            try {
+                this.fragment.applyFilter(deptId, checkRuleId, labels, this.fragment.searchResults);
+            } catch (Exception e2) {
+                ValmezaLogger.error(RSMTimecardPayRollReleaseFragment.logTag, e2);
+            }
+            // Runs even when applyFilter fails, so the list shows whatever state the filter left.
+            this.fragment.adapter.notifyDataSetChanged();
+        }
+    }
+}

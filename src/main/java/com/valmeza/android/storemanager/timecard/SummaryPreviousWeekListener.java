@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.timecard;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click to onPreviousWeekClick with the clicked view; repeat taps are dropped until the
+ * main thread re-enables clicks.
+ */
+class SummaryPreviousWeekListener extends DebouncingOnClickListener {
+  final RSMTimecardSummaryFragment$$ViewBinder viewBinder;
+  final RSMTimecardSummaryFragment fragment;
+
+  SummaryPreviousWeekListener(RSMTimecardSummaryFragment$$ViewBinder rsmTimecardSummaryFragment$$ViewBinder, final RSMTimecardSummaryFragment fragment) {
+    this.viewBinder = rsmTimecardSummaryFragment$$ViewBinder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(final View view) {
+    this.fragment.onPreviousWeekClick(view);
+  }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.timecard;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Gson type token for Map<String, String>, keeping the generic types at runtime.
+ */
+class SummaryStringMapType extends TypeToken<Map<String, String>> {
+    final RSMTimecardSummaryFragment fragment;
+
+    SummaryStringMapType(RSMTimecardSummaryFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmeza.android.storemanager.timecard.adapter;
+
+import com.google.gson.reflect.TypeToken;
+import com.valmeza.android.storemanager.timecard.model.RSMActivityCodeModel;
+
+import java.util.Map;
+
+/**
+ * Subclassing TypeToken keeps Map<String, RSMActivityCodeModel> visible to Gson at runtime despite
+ * erasure.
+ */
+class DetailScrollActivityCodeMapToken extends TypeToken<Map<String, RSMActivityCodeModel>> {
+    final TimecardDetailScrollAdaptor adaptor;
+
+    DetailScrollActivityCodeMapToken(final TimecardDetailScrollAdaptor adaptor) {
+        this.adaptor = adaptor;
+    }
+}

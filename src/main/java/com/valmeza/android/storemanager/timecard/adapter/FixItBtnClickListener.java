@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.timecard.adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.timecard.model.RSMTimecardFixItActionSetData;
+
+/**
+ * Hands the bound action set to the adapter's fixItListener. That listener must be set before any
+ * click.
+ */
+class FixItBtnClickListener implements View.OnClickListener {
+  final RSMManagerSummaryErrorDetailsActionsFragmentAdapter adapter;
+  final RSMTimecardFixItActionSetData actionSet;
+
+  FixItBtnClickListener(RSMManagerSummaryErrorDetailsActionsFragmentAdapter adapter, RSMTimecardFixItActionSetData actionSet) {
+      this.adapter = adapter;
+      this.actionSet = actionSet;
+  }
+
+  @Override
+  public void onClick(View v) {
+      adapter.fixItListener.onFixItBtnClick(actionSet);
+  }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.timecard.adapter;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> as a full generic type for Gson lookups.
+ */
+class OtherErrorStringTypeToken extends TypeToken<Map<String, String>> {
+  final RSMOtherErrorListAdapter adapter;
+
+  OtherErrorStringTypeToken(RSMOtherErrorListAdapter adapter) {
+      this.adapter = adapter;
+  }
+}

@@ -1,0 +1,14 @@
+package com.valmeza.android.storemanager.timecard.adapter;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Captures Map<String, String> as a full generic type for Gson lookups.
+ */
+class SpecialPayStringMapTypeToken extends TypeToken<Map<String, String>> {
+  final RSMTimecardSpecialPayAdapter adapter;
+
+  SpecialPayStringMapTypeToken(RSMTimecardSpecialPayAdapter adapter) { this.adapter = adapter; }
+}

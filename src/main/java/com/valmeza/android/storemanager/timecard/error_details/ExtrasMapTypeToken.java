@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.timecard.error_details;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Gson type token for Map<String, String>. The activity reference is stored but not read by this
+ * class.
+ */
+class ExtrasMapTypeToken extends TypeToken<Map<String, String>> {
+    final RSMManagerSummaryErrorDetailsTabActivity activity;
+
+    ExtrasMapTypeToken(RSMManagerSummaryErrorDetailsTabActivity _activity) {
+        activity = _activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.valmeza.android.storemanager.timecard.filter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CloseClickListener extends DebouncingOnClickListener {
+  final RSMTimecardPayRollFilterPopup$$ViewBinder binder;
+  final RSMTimecardPayRollFilterPopup target;
+
+  CloseClickListener(RSMTimecardPayRollFilterPopup$$ViewBinder binder, RSMTimecardPayRollFilterPopup target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override // butterknife.internal.DebouncingOnClickListener
+  public void doClick(View view) {
+    this.target.onCloseButtonClick();
+  }
+}

@@ -1,0 +1,46 @@
+package com.valmeza.android.storemanager.timecard.phone;
+
+import android.content.Intent;
+
+import com.valmeza.android.storemanager.timecard.model.RSMActionSetData;
+import com.valmeza.android.storemanager.timecard.phone.adapter.RSMReviewWarningPhoneAdapter;
+
+import java.util.Iterator;
+import java.util.Map;
+
+class ActionSetPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickListener {
+    final RSMReviewActionSetActivity activity;
+
+    ActionSetPickListener(RSMReviewActionSetActivity rsmReviewActionSetActivity) {
+        this.activity = rsmReviewActionSetActivity;
+    }
+
+    /**
+     * Matches by display text: the first action set whose name equals the tapped text supplies its
+     * code, and the warning is marked for review. actionSetName must be non-null, since equals is
+     * called on it.
+     */
+    public void onItemClick(String actionSetName) {
+        Iterator it;
+        Intent returnIntent = new Intent();
+        Iterator entryIterator = this.activity.actionSetMap.entrySet().iterator();
+        while (true) {
+            it = entryIterator;
+            if (!it.hasNext()) {
+                break;
+            }
+            Map.Entry<Integer, RSMActionSetData> pair = (Map.Entry) it.next();
+            if (actionSetName.equals(((RSMActionSetData) pair.getValue()).getActionSetName())) {
+                this.activity.warningData.setActionSetCode(((RSMActionSetData) pair.getValue()).getActionSetCode());
+                this.activity.warningData.setWillBeReviewed(true);
+                break;
+            }
+            entryIterator = it;
+        }
+        // Result is -1 (RESULT_OK) even when nothing matched; warningData then goes back
+        // unchanged.
+        returnIntent.putExtra("warningData", this.activity.warningData);
+        this.activity.setResult(-1, returnIntent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.timecard.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ /**
+  * Forwards debounced clicks to the activity's onTvAssociateNameClicked; the clicked view is
+  * dropped and rapid taps fire once.
+  */
+ class DetailsAssociateNameListener extends DebouncingOnClickListener {
+  final RSMTimecardDetailsPhoneActivity$$ViewBinder binder;
+  final RSMTimecardDetailsPhoneActivity activity;
+
+  DetailsAssociateNameListener(RSMTimecardDetailsPhoneActivity$$ViewBinder binder,
+                                   RSMTimecardDetailsPhoneActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onTvAssociateNameClicked();
+  }
+}

@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.timecard.phone;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import butterknife.ButterKnife;
+
+ class FilterCheckBoxListenerA implements CompoundButton.OnCheckedChangeListener {
+  final RSMTimecardFilterFragment$$ViewBinder binder;
+  final RSMTimecardFilterFragment fragment;
+  final ButterKnife.Finder finder;
+
+  FilterCheckBoxListenerA(RSMTimecardFilterFragment$$ViewBinder binder,
+                                   RSMTimecardFilterFragment fragment, ButterKnife.Finder finder) {
+    this.binder = binder;
+    this.fragment = fragment;
+    this.finder = finder;
+  }
+
+  @Override
+  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+    // Passes the changed button to onCheckBoxChange cast to CheckBox, and castParam fails for any
+    // other type. The checked state p1 is not forwarded.
+    fragment.onCheckBoxChange(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckBoxChange", 0));
+  }
+}

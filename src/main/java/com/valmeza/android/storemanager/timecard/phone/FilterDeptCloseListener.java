@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.timecard.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ /**
+  * Forwards debounced clicks to the fragment's onDeptClose; the clicked view is not passed on.
+  */
+ class FilterDeptCloseListener extends DebouncingOnClickListener {
+  final RSMTimecardFilterFragment$$ViewBinder binder;
+  final RSMTimecardFilterFragment fragment;
+
+  FilterDeptCloseListener(RSMTimecardFilterFragment$$ViewBinder binder,
+                                   RSMTimecardFilterFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onDeptClose();
+  }
+}

@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.timecard.phone;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+ /**
+  * Forwards debounced clicks to the fragment's onCalButtonClicked; the clicked view is dropped and
+  * rapid taps fire once.
+  */
+ class PayrollCalendarClickListener extends DebouncingOnClickListener {
+  final RSMProcesspayrollPhoneMainFragment$$ViewBinder binder;
+  final RSMProcesspayrollPhoneMainFragment fragment;
+
+  PayrollCalendarClickListener(RSMProcesspayrollPhoneMainFragment$$ViewBinder binder,
+                                   RSMProcesspayrollPhoneMainFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    fragment.onCalButtonClicked();
+  }
+}

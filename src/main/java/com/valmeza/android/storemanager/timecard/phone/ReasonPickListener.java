@@ -1,0 +1,45 @@
+package com.valmeza.android.storemanager.timecard.phone;
+
+import android.content.Intent;
+
+import com.valmeza.android.storemanager.timecard.phone.adapter.RSMReviewWarningPhoneAdapter;
+
+import java.util.Iterator;
+import java.util.Map;
+
+class ReasonPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickListener {
+    final RSMSelectReviewWarningReasonActivity activity;
+
+    ReasonPickListener(RSMSelectReviewWarningReasonActivity rsmSelectReviewWarningReasonActivity) {
+        this.activity = rsmSelectReviewWarningReasonActivity;
+    }
+
+    /**
+     * The argument is the tapped description text, not an index; the first entry with that value
+     * supplies its key as the review reason.
+     */
+    public void onItemClick(String position) {
+        Iterator it;
+        Intent returnIntent = new Intent();
+        Iterator entryIterator = this.activity.reasonDescriptions.entrySet().iterator();
+        while (true) {
+            it = entryIterator;
+            if (!it.hasNext()) {
+                break;
+            }
+            Map.Entry<String, String> pair = (Map.Entry) it.next();
+            String key = (String) pair.getKey();
+            if (((String) pair.getValue()).equals(position)) {
+                this.activity.warningData.setReviewReason((String) pair.getKey());
+                this.activity.warningData.setWillBeReviewed(true);
+                break;
+            }
+            entryIterator = it;
+        }
+        // Result is -1 (RESULT_OK) even when nothing matched; warningData then goes back
+        // unchanged.
+        returnIntent.putExtra("warningData", this.activity.warningData);
+        this.activity.setResult(-1, returnIntent);
+        this.activity.finish();
+    }
+}

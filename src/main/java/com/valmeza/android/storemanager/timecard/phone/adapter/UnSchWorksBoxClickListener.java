@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.timecard.phone.adapter;
+
+import android.view.View;
+
+import com.valmeza.android.storemanager.timecard.phone.model.RSMTimeCardListModel;
+
+/**
+ * Sends the row's person id when its unscheduled-works box is tapped.
+ */
+class UnSchWorksBoxClickListener implements View.OnClickListener {
+
+    final RSMExceptionMgmtScrollListAdapter adapter;
+    final RSMTimeCardListModel              model;
+
+    UnSchWorksBoxClickListener(final RSMExceptionMgmtScrollListAdapter adapter, final RSMTimeCardListModel model) {
+        this.adapter = adapter;
+        this.model = model;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        // The listener is read at click time, so one set after binding still gets taps.
+        adapter.itemClickListener.onUnSchWorksBoxClicked(model.getPersonId());
+    }
+
+}

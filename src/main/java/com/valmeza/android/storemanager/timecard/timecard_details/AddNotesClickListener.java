@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife click binding for the notes view. Quick repeat clicks are ignored by the debouncing
+ * base.
+ */
+class AddNotesClickListener extends DebouncingOnClickListener {
+    final RSMTimecardAddActionsActivity$$ViewBinder binder;
+    final RSMTimecardAddActionsActivity activity;
+
+    AddNotesClickListener(RSMTimecardAddActionsActivity$$ViewBinder rsmTimecardAddActionsActivity$$ViewBinder, RSMTimecardAddActionsActivity rsmTimecardAddActionsActivity) {
+        this.binder = rsmTimecardAddActionsActivity$$ViewBinder;
+        this.activity = rsmTimecardAddActionsActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickNotes();
+    }
+}

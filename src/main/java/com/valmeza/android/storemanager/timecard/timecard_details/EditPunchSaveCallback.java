@@ -1,0 +1,57 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import com.google.gson.JsonObject;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class EditPunchSaveCallback implements Callback<JsonObject> {
+    final RSMTimecardEditPunchFragment fragment;
+
+    EditPunchSaveCallback(RSMTimecardEditPunchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Stops the progress bar before closing the screen, then logs and posts the failure message.
+     * An exception, such as from a detached fragment, skips the remaining steps.
+     */
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        try {
+            this.fragment.stopProgressBar("");
+            this.fragment.getActivity().finish();
+            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag, t.getMessage());
+            EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000149), false));
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
+        }
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        try {
+            // A message is posted only when checkHttpRespCode returns false and the server text is
+            // non-empty. Either way the screen closes, unless a null body throws first.
+            if (!RSMNetworkManager.checkHttpRespCode(this.fragment.getActivity(), response)) {
+                String serverResp = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.body().toString());
+                if (!RSMUtility.isStringNullOrEmpty(serverResp)) {
+                    EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResp, false));
+                }
+            }
+            this.fragment.stopProgressBar("");
+            this.fragment.getActivity().finish();
+        } catch (Exception e) {
+            this.fragment.stopProgressBar("");
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
+        }
+    }
+}

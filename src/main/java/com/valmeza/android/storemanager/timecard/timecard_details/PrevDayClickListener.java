@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick double tap calls onPrevDayClick once, not twice.
+ */
+class PrevDayClickListener extends DebouncingOnClickListener {
+  final RSMTimecardAssociateDetailsActivity$$ViewBinder binder;
+  final RSMTimecardAssociateDetailsActivity activity;
+
+  PrevDayClickListener(RSMTimecardAssociateDetailsActivity$$ViewBinder binder, RSMTimecardAssociateDetailsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onPrevDayClick();
+  }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the reset button click. DebouncingOnClickListener drops rapid repeat clicks.
+ */
+class PunchWarningResetClickListener extends DebouncingOnClickListener {
+    final RSMTimecardPunchWarningFragment$$ViewBinder binder;
+    final RSMTimecardPunchWarningFragment fragment;
+
+    PunchWarningResetClickListener(RSMTimecardPunchWarningFragment$$ViewBinder binder, RSMTimecardPunchWarningFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onResetClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a quick double tap calls selectAddShiftEndTime only once.
+ */
+class ShiftEndTimeClickListener extends DebouncingOnClickListener {
+  final RSMTimecardAddActionsActivity$$ViewBinder binder;
+  final RSMTimecardAddActionsActivity activity;
+
+  ShiftEndTimeClickListener(RSMTimecardAddActionsActivity$$ViewBinder binder, RSMTimecardAddActionsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.selectAddShiftEndTime();
+  }
+}

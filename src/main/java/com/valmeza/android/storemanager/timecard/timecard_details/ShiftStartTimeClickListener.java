@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so a fast double tap calls selectAddShiftStartTime once instead of twice.
+ */
+class ShiftStartTimeClickListener extends DebouncingOnClickListener {
+  final RSMTimecardAddActionsActivity$$ViewBinder binder;
+  final RSMTimecardAddActionsActivity activity;
+
+  ShiftStartTimeClickListener(RSMTimecardAddActionsActivity$$ViewBinder binder, RSMTimecardAddActionsActivity activity) {
+    this.binder = binder;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.selectAddShiftStartTime();
+  }
+}

@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.workload;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Subclassing TypeToken keeps Map<String, String> at runtime so Gson can build it.
+ */
+class DailyViewStringMapTypeToken extends TypeToken<Map<String, String>> {
+    final RSMWorkloadDailyViewFragment fragment;
+
+    DailyViewStringMapTypeToken(RSMWorkloadDailyViewFragment fragment) {
+        this.fragment = fragment;
+    }
+}

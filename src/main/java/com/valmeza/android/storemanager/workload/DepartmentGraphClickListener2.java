@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the department graph button to the fragment. Rapid repeat taps are dropped by the
+ * debounce.
+ */
+class DepartmentGraphClickListener2 extends DebouncingOnClickListener {
+    final RSMWorkloadDailyViewFragment$$ViewBinder viewBinder;
+    final RSMWorkloadDailyViewFragment target;
+
+    DepartmentGraphClickListener2(RSMWorkloadDailyViewFragment$$ViewBinder viewBinder, RSMWorkloadDailyViewFragment target) {
+      this.viewBinder = viewBinder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onDepartmentGraphClick();
+    }
+  }

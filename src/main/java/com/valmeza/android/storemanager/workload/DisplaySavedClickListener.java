@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends the saved-preferences button to the fragment. Rapid repeat taps are dropped by the
+ * debounce.
+ */
+class DisplaySavedClickListener extends DebouncingOnClickListener {
+    final RSMWorkLoadDisplayPreferenceFragment$$ViewBinder viewBinder;
+    final RSMWorkLoadDisplayPreferenceFragment target;
+
+    DisplaySavedClickListener(RSMWorkLoadDisplayPreferenceFragment$$ViewBinder viewBinder, RSMWorkLoadDisplayPreferenceFragment target) {
+      this.viewBinder = viewBinder;
+      this.target = target;
+    }
+
+    @Override
+    public void doClick(View view) {
+      target.onDisplayPrefSavedClick();
+    }
+  }

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Calls onNextWeekClick on the daily view fragment; the clicked view is ignored and rapid repeats
+ * are debounced.
+ */
+class NextWeekClickListener2 extends DebouncingOnClickListener {
+    final RSMWorkloadDailyViewFragment$$ViewBinder binder;
+    final RSMWorkloadDailyViewFragment fragment;
+
+    NextWeekClickListener2(RSMWorkloadDailyViewFragment$$ViewBinder binder, RSMWorkloadDailyViewFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onNextWeekClick();
+    }
+}

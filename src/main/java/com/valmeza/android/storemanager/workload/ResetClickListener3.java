@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.workload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap to the popup's reset handler; the debouncing base class drops rapid repeat taps.
+ */
+class ResetClickListener3 extends DebouncingOnClickListener {
+    final RSMWorkLoadFilterPopup$$ViewBinder binder;
+    final RSMWorkLoadFilterPopup popup;
+
+    ResetClickListener3(RSMWorkLoadFilterPopup$$ViewBinder binder, RSMWorkLoadFilterPopup popup) {
+        this.binder = binder;
+        this.popup = popup;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.popup.onResetClick();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a tap to the popup's save filter handler; the debouncing base class drops rapid repeat
+ * taps.
+ */
+class SaveFilterClickListener extends DebouncingOnClickListener {
+    final RSMWorkLoadFilterPopup$$ViewBinder binder;
+    final RSMWorkLoadFilterPopup popup;
+
+    SaveFilterClickListener(RSMWorkLoadFilterPopup$$ViewBinder binder, RSMWorkLoadFilterPopup popup) {
+        this.binder = binder;
+        this.popup = popup;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.popup.onSaveFilterClick();
+    }
+}

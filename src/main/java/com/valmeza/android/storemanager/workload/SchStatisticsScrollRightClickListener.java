@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.workload;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that calls the workload fragment's statistics scroll-right action and ignores
+ * rapid repeat taps.
+ */
+class SchStatisticsScrollRightClickListener extends DebouncingOnClickListener {
+  final RSMWorkloadFragment$$ViewBinder binder;
+  final RSMWorkloadFragment fragment;
+
+  SchStatisticsScrollRightClickListener(RSMWorkloadFragment$$ViewBinder binder,
+      RSMWorkloadFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onSchStatisticsScrollRightClicked();
+  }
+}

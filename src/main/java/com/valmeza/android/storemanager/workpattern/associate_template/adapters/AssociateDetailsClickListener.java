@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.adapters;
+
+import android.view.View;
+
+/**
+ * Forwards a click to the adapter's details listener, passing its current template and associate
+ * data.
+ */
+class AssociateDetailsClickListener implements View.OnClickListener {
+    final RSMAssociateTemplateRecyclerViewAdapter adapter;
+
+    AssociateDetailsClickListener(RSMAssociateTemplateRecyclerViewAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RSMAssociateTemplateRecyclerViewAdapter.RSMAssociateTemplateDetailsInterface rsmatdi = this.adapter.detailsListener;
+        RSMAssociateTemplateRecyclerViewAdapter templateAdapter = this.adapter;
+
+        // detailsListener must be set before any click, or this call throws.
+        rsmatdi.setDetails(templateAdapter.currentTemplate, templateAdapter.associateData);
+    }
+}

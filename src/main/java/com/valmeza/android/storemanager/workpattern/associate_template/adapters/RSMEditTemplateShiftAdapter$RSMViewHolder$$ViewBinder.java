@@ -1,0 +1,42 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.adapters;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+
+import butterknife.ButterKnife;
+
+import com.valmeza.android.R;
+
+/**
+ * Looks up each holder field by its view id. findRequiredView fails if the inflated row lacks that
+ * id, and castView fails if the view has a different type.
+ */
+public class RSMEditTemplateShiftAdapter$RSMViewHolder$$ViewBinder<T extends RSMEditTemplateShiftAdapter.RSMViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.et_start_time, "field 'mStartTimeET'");
+    target.mStartTimeET = (EditText) finder.castView(view, R.id.et_start_time, "field 'mStartTimeET'");
+    view = finder.findRequiredView(source, R.id.et_end_time, "field 'mEndTimeEt'");
+    target.mEndTimeEt = (EditText) finder.castView(view, R.id.et_end_time, "field 'mEndTimeEt'");
+    view = finder.findRequiredView(source, R.id.et_duration, "field 'mDurationTV'");
+    target.mDurationTV = (EditText) finder.castView(view, R.id.et_duration, "field 'mDurationTV'");
+    view = finder.findRequiredView(source, R.id.et_task, "field 'mTaskET'");
+    target.mTaskET = (EditText) finder.castView(view, R.id.et_task, "field 'mTaskET'");
+    view = finder.findRequiredView(source, R.id.btn_add_task, "field 'mAddTaskBtn'");
+    target.mAddTaskBtn = (ImageButton) finder.castView(view, R.id.btn_add_task, "field 'mAddTaskBtn'");
+    view = finder.findRequiredView(source, R.id.btn_del_task, "field 'mDelTaskBtn'");
+    target.mDelTaskBtn = (ImageButton) finder.castView(view, R.id.btn_del_task, "field 'mDelTaskBtn'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.mStartTimeET = null;
+    target.mEndTimeEt = null;
+    target.mDurationTV = null;
+    target.mTaskET = null;
+    target.mAddTaskBtn = null;
+    target.mDelTaskBtn = null;
+  }
+}

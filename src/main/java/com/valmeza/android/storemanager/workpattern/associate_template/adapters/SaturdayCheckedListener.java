@@ -1,0 +1,49 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.adapters;
+
+import android.widget.CompoundButton;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+
+/**
+ * Handles check changes on the Saturday button of one row.
+ */
+class SaturdayCheckedListener implements CompoundButton.OnCheckedChangeListener {
+  SaturdayCheckedListener(RSMRotationListAdapter adapter, boolean canDeselect,
+      RSMRotationListAdapter.RSMViewHolder holder, int position, int dayIndex) {
+    this.adapter = adapter;
+    this.canDeselect = canDeselect;
+    this.holder = holder;
+    this.position = position;
+    this.dayIndex = dayIndex;
+  }
+
+  final RSMRotationListAdapter adapter;
+
+  final boolean canDeselect;
+
+  final RSMRotationListAdapter.RSMViewHolder holder;
+
+  final int position;
+
+  final int dayIndex;
+
+  /**
+   * When canDeselect is false nothing happens here: no restyle, no dayList change and no callback,
+   * while the toggle itself still flips.
+   */
+  @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    boolean isSelected = buttonView.isChecked();
+    if (canDeselect) {
+      try {
+        // Flattened index: position 0, dayIndex 6 gives 6.
+        adapter.updateDayButton(isSelected, holder.btn_copy_sat,
+            (position * 7) + dayIndex, adapter.context.getString(R.string.R_1000000000192));
+      } catch (Exception e) {
+        ValmezaLogger.error(RSMRotationListAdapter.logTag, e);
+      }
+      RSMRotationListAdapter.OnDaySelected onDaySelected = adapter.daySelectedListener;
+      if (onDaySelected != null) onDaySelected.daySelected(dayIndex, isSelected);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.add_template;
+
+import com.valmeza.android.storemanager.commons.RSMDatePickerFragment;
+import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
+import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Sets the effective date field from the picker, moved to the start of that week.
+ */
+class EffectiveDateCallback implements RSMDatePickerFragment.RSMDatePickerCallbackInterface {
+    final RSMAddAssociateTemplateActivity activity;
+
+    EffectiveDateCallback(RSMAddAssociateTemplateActivity rsmAddAssociateTemplateActivity) {
+        activity = rsmAddAssociateTemplateActivity;
+    }
+
+    @Override
+    public void onDatePickerCallback(String selectedDat) {
+        try {
+            // The picker string must match dateOfHireSDF; otherwise parse throws, the error is
+            // logged and the field keeps its old text.
+            SimpleDateFormat rsmdf = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
+            Date date = rsmdf.parse(selectedDat);
+            rsmdf = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
+            // The field gets the week-start date, not the picked day.
+            activity.etEffectiveDate.setText(rsmdf.format(RSMGlobalMethods.getWkStartDate(date)));
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMAddAssociateTemplateActivity.TAG, e);
+        }
+    }
+}

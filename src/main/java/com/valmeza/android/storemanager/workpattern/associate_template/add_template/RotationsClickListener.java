@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.add_template;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the rotations field; repeat taps are dropped before calling onRotationsClick.
+ */
+class RotationsClickListener extends DebouncingOnClickListener {
+    final RSMAddAssociateTemplateActivity$$ViewBinder binder;
+    final RSMAddAssociateTemplateActivity activity;
+
+    RotationsClickListener(RSMAddAssociateTemplateActivity$$ViewBinder binder, RSMAddAssociateTemplateActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onRotationsClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.add_template;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the work patterns field, so rapid repeat taps do not stack dropdowns.
+ */
+class WorkPatternsClickListener extends DebouncingOnClickListener {
+    final RSMAddAssociateTemplateActivity$$ViewBinder binder;
+    final RSMAddAssociateTemplateActivity activity;
+
+    WorkPatternsClickListener(RSMAddAssociateTemplateActivity$$ViewBinder binder, RSMAddAssociateTemplateActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickWorkPatterns();
+    }
+}

@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks on the cancel button to the fragment. DebouncingOnClickListener drops repeat clicks
+ * that arrive before the first is handled.
+ */
+class CancelButtonClickListener extends DebouncingOnClickListener {
+    final RSMAssociateTemplateMapToFragment$$ViewBinder binder;
+    final RSMAssociateTemplateMapToFragment fragment;
+
+    CancelButtonClickListener(RSMAssociateTemplateMapToFragment$$ViewBinder rsmAssociateTemplateMapToFragment$$ViewBinder, RSMAssociateTemplateMapToFragment rsmAssociateTemplateMapToFragment) {
+        binder = rsmAssociateTemplateMapToFragment$$ViewBinder;
+        fragment = rsmAssociateTemplateMapToFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onCancelBtnClick();
+    }
+}

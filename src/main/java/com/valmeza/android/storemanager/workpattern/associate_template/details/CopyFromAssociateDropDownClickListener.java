@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards the clicked view to onAssociateDropDownClick. Repeat taps are dropped until the
+ * debounce re-enable post runs.
+ */
+class CopyFromAssociateDropDownClickListener extends DebouncingOnClickListener {
+    final RSMAssociateTemplateCopyFromFragment$$ViewBinder binder;
+    final RSMAssociateTemplateCopyFromFragment fragment;
+
+    CopyFromAssociateDropDownClickListener(RSMAssociateTemplateCopyFromFragment$$ViewBinder binder, RSMAssociateTemplateCopyFromFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onAssociateDropDownClick(p0);
+    }
+}

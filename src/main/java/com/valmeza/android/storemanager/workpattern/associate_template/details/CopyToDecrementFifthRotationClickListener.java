@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click on the fifth-rotation decrement icon to the fragment. The base class drops rapid
+ * repeated taps.
+ */
+class CopyToDecrementFifthRotationClickListener extends DebouncingOnClickListener {
+    final RSMAssociateTemplateCopyToFragment fragment;
+    final RSMAssociateTemplateCopyToFragment$$ViewBinder binder;
+
+    CopyToDecrementFifthRotationClickListener(RSMAssociateTemplateCopyToFragment$$ViewBinder binder, RSMAssociateTemplateCopyToFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onDecrementFifthRotationIVClick();
+    }
+}

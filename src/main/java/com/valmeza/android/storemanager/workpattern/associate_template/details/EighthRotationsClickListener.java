@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced handler that forwards a tap to the copy-to fragment's eighth-rotations action. Repeat
+ * clicks made before the first is handled are dropped.
+ */
+class EighthRotationsClickListener extends DebouncingOnClickListener {
+    final RSMAssociateTemplateCopyToFragment$$ViewBinder binder;
+    final RSMAssociateTemplateCopyToFragment fragment;
+
+    EighthRotationsClickListener(RSMAssociateTemplateCopyToFragment$$ViewBinder binder, RSMAssociateTemplateCopyToFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    public void doClick(View view) {
+        this.fragment.onEighthRotationsClick();
+    }
+}

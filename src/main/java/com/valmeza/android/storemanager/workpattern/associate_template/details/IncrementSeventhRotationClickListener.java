@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends clicks on the increment icon of the seventh rotation to the fragment. Repeat clicks
+ * arriving before the first is handled are dropped.
+ */
+class IncrementSeventhRotationClickListener extends DebouncingOnClickListener {
+    final RSMAssociateTemplateCopyToFragment$$ViewBinder binder;
+    final RSMAssociateTemplateCopyToFragment fragment;
+
+    IncrementSeventhRotationClickListener(RSMAssociateTemplateCopyToFragment$$ViewBinder rsmAssociateTemplateCopyToFragment$$ViewBinder, RSMAssociateTemplateCopyToFragment rsmAssociateTemplateCopyToFragment) {
+        binder = rsmAssociateTemplateCopyToFragment$$ViewBinder;
+        fragment = rsmAssociateTemplateCopyToFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onIncrementSeventhRotationIVClick();
+    }
+}

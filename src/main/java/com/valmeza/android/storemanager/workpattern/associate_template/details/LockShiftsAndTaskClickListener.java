@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a click on the lock shifts-and-task control to the fragment. The base class drops rapid
+ * repeated taps.
+ */
+class LockShiftsAndTaskClickListener extends DebouncingOnClickListener {
+    final RSMAssociateTemplateLockFragment fragment;
+    final RSMAssociateTemplateLockFragment$$ViewBinder binder;
+
+    LockShiftsAndTaskClickListener(RSMAssociateTemplateLockFragment$$ViewBinder binder, RSMAssociateTemplateLockFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClickLockshiftsAndTask();
+    }
+}

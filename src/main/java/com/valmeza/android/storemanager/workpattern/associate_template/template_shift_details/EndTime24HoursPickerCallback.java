@@ -1,0 +1,58 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details;
+
+import android.widget.EditText;
+
+import com.valmeza.android.storemanager.commons.RSMTimePicker24HoursFormat_Tablet;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+class EndTime24HoursPickerCallback implements
+        RSMTimePicker24HoursFormat_Tablet.OnTimePicker24HoursCompleteListener {
+    final RSMAddEditTemplateShiftFragment target;
+
+    EndTime24HoursPickerCallback(RSMAddEditTemplateShiftFragment target) {
+        this.target = target;
+    }
+
+    /**
+     * The end always goes to the last entry, so addShiftDataList must be non-empty or get(size -
+     * 1) throws.
+     */
+    @Override public void onTimePickerCallback(String selectedItem, EditText shiftTimePickerET) {
+        target.shiftEndTimePickerET.setText(selectedItem);
+        target.endTimeInMinutes = RSMUtility.getConvertedTimeinMinutes(
+                target.shiftEndTimePickerET.getText().toString(), target.getActivity());
+        target.addShiftDataList.get(target.addShiftDataList.size() - 1).setEndTime(target.endTimeInMinutes);
+        if (target.addShiftDataList.size() == 1) {
+            // With a single entry, a start after the new end is pulled down to it.
+            if (target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime()
+                    > target.endTimeInMinutes) {
+                target.startTimeInMinutes = target.endTimeInMinutes;
+                // Duration is set before the start but from the already updated field, so it is 0
+                // either way.
+                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
+                        target.endTimeInMinutes - target.startTimeInMinutes);
+                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setStartTime(target.startTimeInMinutes);
+                // The start text field is mirrored only when durationPickerShiftStartRB is
+                // checked.
+                if(target.durationPickerShiftStartRB.isChecked()){
+                    target.shiftStartTimePickerET.setText(selectedItem);
+                }
+            } else {
+                // Example: start 540, new end 1020 gives duration 480.
+                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
+                        target.endTimeInMinutes - target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime());
+            }
+        } else {
+            // With several entries only the last entry changes. Its duration is measured from its
+            // own start, not from the first entry.
+            target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
+                    target.endTimeInMinutes - target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime());
+        }
+
+        if (target.useAlternateShiftAdapter) {
+            target.alternateShiftAdapter.notifyDataSetChanged();
+        } else {
+            target.shiftAdapter.notifyDataSetChanged();
+        }
+    }
+}

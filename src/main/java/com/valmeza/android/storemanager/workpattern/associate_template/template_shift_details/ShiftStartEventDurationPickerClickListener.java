@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Extending DebouncingOnClickListener drops rapid repeat taps, so only one duration picker opens
+ * per burst of taps.
+ */
+class ShiftStartEventDurationPickerClickListener extends DebouncingOnClickListener {
+  final RSMAddEditTemplateShiftFragment$$ViewBinder viewBinder;
+  final RSMAddEditTemplateShiftFragment target;
+
+  ShiftStartEventDurationPickerClickListener(
+      RSMAddEditTemplateShiftFragment$$ViewBinder viewBinder,
+      RSMAddEditTemplateShiftFragment target) {
+    this.viewBinder = viewBinder;
+    this.target = target;
+  }
+
+  @Override public void doClick(View view) {
+    target.onShiftStartEventDurationPickerETClick();
+  }
+}

@@ -1,0 +1,46 @@
+package com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details;
+
+import android.widget.EditText;
+
+import com.valmeza.android.storemanager.commons.RSMTimePicker24HoursFormat_Tablet;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+class StartTime24HoursPickerCallback implements
+        RSMTimePicker24HoursFormat_Tablet.OnTimePicker24HoursCompleteListener {
+    final RSMAddEditTemplateShiftFragment target;
+
+    StartTime24HoursPickerCallback(RSMAddEditTemplateShiftFragment target) {
+        this.target = target;
+    }
+
+    /**
+     * The start always goes to the first entry, so addShiftDataList must be non-empty or get(0)
+     * throws.
+     */
+    @Override public void onTimePickerCallback(String selectedItem, EditText shiftTimePickerET) {
+        target.shiftStartTimePickerET.setText(selectedItem);
+        target.startTimeInMinutes = RSMUtility.getConvertedTimeinMinutes(
+                target.shiftStartTimePickerET.getText().toString(), target.getActivity());
+        target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
+        if (target.addShiftDataList.size() == 1) {
+            // With a single entry, an end before the new start is pulled up to it. Example: end
+            // 480, new start 540 gives end 540 and duration 0.
+            if (target.addShiftDataList.get(0).getEndTime() < target.startTimeInMinutes) {
+                target.endTimeInMinutes = target.startTimeInMinutes;
+                target.addShiftDataList.get(0).setEndTime(target.startTimeInMinutes);
+                target.addShiftDataList.get(0).setDuration(target.endTimeInMinutes - target.startTimeInMinutes);
+            } else {
+                // In this branch duration keeps its stored value, and only the start is rewritten.
+                target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
+            }
+        } else {
+            target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
+        }
+        // Only the adapter currently in use is refreshed, so the list shows the new times.
+        if (target.useAlternateShiftAdapter) {
+            target.alternateShiftAdapter.notifyDataSetChanged();
+        } else {
+            target.shiftAdapter.notifyDataSetChanged();
+        }
+    }
+}

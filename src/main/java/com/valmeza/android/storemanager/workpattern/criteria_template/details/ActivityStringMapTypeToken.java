@@ -1,0 +1,16 @@
+package com.valmeza.android.storemanager.workpattern.criteria_template.details;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Gson type token for Map<String, String>, which keeps the generic arguments at runtime.
+ */
+class ActivityStringMapTypeToken extends TypeToken<Map<String, String>> {
+    final RSMCriteriaTemplateDetailsTabActivity activity;
+
+    ActivityStringMapTypeToken(RSMCriteriaTemplateDetailsTabActivity activity) {
+        this.activity = activity;
+    }
+}

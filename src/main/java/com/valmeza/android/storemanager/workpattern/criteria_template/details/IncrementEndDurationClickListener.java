@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.criteria_template.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends taps on the end-duration increment icon to the fragment. The debouncing base class drops
+ * rapid repeat taps.
+ */
+class IncrementEndDurationClickListener extends DebouncingOnClickListener {
+  final RSMTemplateShiftFragment$$ViewBinder binder;
+  final RSMTemplateShiftFragment shiftFragment;
+
+  IncrementEndDurationClickListener(RSMTemplateShiftFragment$$ViewBinder binder, RSMTemplateShiftFragment shiftFragment) {
+    this.binder = binder;
+    this.shiftFragment = shiftFragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.shiftFragment.onIncrementEndDurationIVClick();
+  }
+}

@@ -1,0 +1,35 @@
+package com.valmeza.android.storemanager.workpattern.shift_template.add_shift_template;
+
+import android.widget.EditText;
+
+import com.valmeza.android.storemanager.commons.RSMTimePicker12HoursFormat_Tablet;
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+/**
+ * Applies an end time picked in 12-hour format to the last shift segment, then refreshes the list.
+ */
+class EndTime12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSMTimePickerCallbackInterface {
+  final RSMAddShiftTemplateActivity activity;
+  
+  EndTime12HoursCallback(RSMAddShiftTemplateActivity activity) {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onTimePickerCallback(String time, EditText editText) {
+    this.activity.shiftEndTimePickerET.setText(time);
+    this.activity.endTimeMinutes = RSMUtility.getConvertedTimeinMinutes(this.activity.shiftEndTimePickerET.getText().toString(), this.activity);
+    ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).setEndTime(this.activity.endTimeMinutes);
+    // A single segment whose start is later than the new end gets its start lowered to that end,
+    // and this branch sets no duration. Otherwise the duration is end minus the stored start, for
+    // example 1020 − 540 = 480.
+    if (this.activity.shiftDataList.size() == 1 && ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).getStartTime() > this.activity.endTimeMinutes) {
+      this.activity.startTimeMinutes = this.activity.endTimeMinutes;
+      ((RSMAddShiftData)this.activity.shiftDataList.get(0)).setStartTime(this.activity.startTimeMinutes);
+    } else {
+      ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).setDuration(this.activity.endTimeMinutes - ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).getStartTime());
+    } 
+    this.activity.shiftAdapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,27 @@
+package com.valmeza.android.storemanager.workpattern.shift_template.add_shift_template;
+
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+
+import butterknife.ButterKnife;
+
+/**
+ * castParam casts the changed button to RadioButton for setEndTimeCheckGroupBy and fails on other
+ * types.
+ */
+class EndTimeRadioGroupListener implements CompoundButton.OnCheckedChangeListener {
+    final RSMAddShiftTemplateActivity$$ViewBinder binder;
+    final RSMAddShiftTemplateActivity target;
+    final ButterKnife.Finder finder;
+
+    EndTimeRadioGroupListener(RSMAddShiftTemplateActivity$$ViewBinder binder, RSMAddShiftTemplateActivity target, ButterKnife.Finder finder) {
+        this.binder = binder;
+        this.target = target;
+        this.finder = finder;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        this.target.setEndTimeCheckGroupBy((RadioButton) this.finder.castParam(button, "onCheckedChanged", 0, "setEndTimeCheckGroupBy", 0));
+    }
+}

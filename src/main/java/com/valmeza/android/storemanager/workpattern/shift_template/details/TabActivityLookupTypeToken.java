@@ -1,0 +1,17 @@
+package com.valmeza.android.storemanager.workpattern.shift_template.details;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Map;
+
+/**
+ * Subclassing TypeToken keeps the Map<String, String> type parameters so Gson can deserialize into
+ * them.
+ */
+class TabActivityLookupTypeToken extends TypeToken<Map<String, String>> {
+    final RSMShiftTemplateDetailsTabActivity activity;
+
+    TabActivityLookupTypeToken(RSMShiftTemplateDetailsTabActivity activity) {
+        this.activity = activity;
+    }
+}

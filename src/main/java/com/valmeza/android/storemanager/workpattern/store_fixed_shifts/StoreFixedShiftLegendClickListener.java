@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.store_fixed_shifts;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced tap on the legend button to onLegendClick. Rapid repeat taps are dropped.
+ */
+class StoreFixedShiftLegendClickListener extends DebouncingOnClickListener {
+  private final RSMStoreFixedShiftsFragment$$ViewBinder binder;
+  private final RSMStoreFixedShiftsFragment fragment;
+
+  StoreFixedShiftLegendClickListener(
+      RSMStoreFixedShiftsFragment$$ViewBinder binder,
+      RSMStoreFixedShiftsFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override public void doClick(View view) {
+    fragment.onLegendClick();
+  }
+}

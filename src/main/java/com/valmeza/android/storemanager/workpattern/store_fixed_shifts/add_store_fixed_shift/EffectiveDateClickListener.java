@@ -1,0 +1,26 @@
+package com.valmeza.android.storemanager.workpattern.store_fixed_shifts.add_store_fixed_shift;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced effective date click to onEffectiveDateClick. The binder reference is stored
+ * but never read here.
+ */
+class EffectiveDateClickListener extends DebouncingOnClickListener {
+  final RSMAddStoreFixedShiftTemplateActivity$$ViewBinder binder;
+
+  final RSMAddStoreFixedShiftTemplateActivity target;
+
+  EffectiveDateClickListener(RSMAddStoreFixedShiftTemplateActivity$$ViewBinder binder,
+      RSMAddStoreFixedShiftTemplateActivity target) {
+    this.binder = binder;
+    this.target = target;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    target.onEffectiveDateClick();
+  }
+}

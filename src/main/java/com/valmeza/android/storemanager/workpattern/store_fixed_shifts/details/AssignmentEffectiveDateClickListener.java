@@ -1,0 +1,24 @@
+package com.valmeza.android.storemanager.workpattern.store_fixed_shifts.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced effective-date taps to the assignment fragment. The tapped view is not passed
+ * on.
+ */
+class AssignmentEffectiveDateClickListener extends DebouncingOnClickListener {
+    final RSMStoreFixedShiftsAssignmentFragment$$ViewBinder binder;
+    final RSMStoreFixedShiftsAssignmentFragment target;
+
+    AssignmentEffectiveDateClickListener(RSMStoreFixedShiftsAssignmentFragment$$ViewBinder viewBinder, RSMStoreFixedShiftsAssignmentFragment fragment) {
+        this.binder = viewBinder;
+        this.target = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onEffectiveDateClick();
+    }
+}

@@ -1,0 +1,23 @@
+package com.valmeza.android.storemanager.workpattern.store_fixed_shifts.details;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards debounced save taps to the assignment fragment. The tapped view is not passed on.
+ */
+class AssignmentSaveClickListener extends DebouncingOnClickListener {
+    final RSMStoreFixedShiftsAssignmentFragment$$ViewBinder binder;
+    final RSMStoreFixedShiftsAssignmentFragment target;
+
+    AssignmentSaveClickListener(RSMStoreFixedShiftsAssignmentFragment$$ViewBinder viewBinder, RSMStoreFixedShiftsAssignmentFragment fragment) {
+        this.binder = viewBinder;
+        this.target = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.target.onSaveClick();
+    }
+}

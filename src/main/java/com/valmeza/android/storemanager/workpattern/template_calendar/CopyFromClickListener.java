@@ -1,0 +1,25 @@
+package com.valmeza.android.storemanager.workpattern.template_calendar;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced: repeat taps in quick succession are ignored. binder is stored, but only
+ * down.onCopyFromClick is called.
+ */
+class CopyFromClickListener extends DebouncingOnClickListener {
+
+    final RSMTemplateCalendarActionDropDown$$ViewBinder binder;
+    final RSMTemplateCalendarActionDropDown             down;
+
+    CopyFromClickListener(RSMTemplateCalendarActionDropDown$$ViewBinder binder, RSMTemplateCalendarActionDropDown down) {
+        this.binder = binder;
+        this.down = down;
+    }
+
+    @Override
+    public void doClick(View p) {
+        down.onCopyFromClick();
+    }
+}

@@ -1,0 +1,22 @@
+package com.valmeza.android.storemanager.workpattern.template_calendar.details;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.workpattern.template_calendar.RSMMultiListDropDown;
+import com.valmeza.android.storemanager.workpattern.template_calendar.models.RSMDropDownModel;
+
+import java.util.List;
+
+class AssignWeeksCallback implements RSMMultiListDropDown.RSMTaskCallbackInterface {
+    final RSMTemplateCalendarAssignFragment fragment;
+
+    AssignWeeksCallback(RSMTemplateCalendarAssignFragment target) {
+        fragment = target;
+    }
+
+    @Override
+    public void onTaskCallback(List<RSMDropDownModel> weeksSelected) {
+        List<RSMDropDownModel> selectedWeeks = weeksSelected;
+        fragment.selectedWeeks = selectedWeeks;
+        fragment.etWeeksList.setText(String.valueOf(selectedWeeks.size() + " " + fragment.getString(R.string.R_1000000000785)));
+    }
+}

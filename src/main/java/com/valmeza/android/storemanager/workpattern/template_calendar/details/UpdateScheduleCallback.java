@@ -1,0 +1,44 @@
+package com.valmeza.android.storemanager.workpattern.template_calendar.details;
+
+import com.google.gson.JsonObject;
+import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+import com.valmeza.android.storemanager.utils.RSMStringManager;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Schedule update result. On failure only the progress bar stops and the screen stays open.
+ */
+class UpdateScheduleCallback implements Callback<JsonObject> {
+    final RSMTemplateCalendarEditFragment fragment;
+
+    UpdateScheduleCallback(final RSMTemplateCalendarEditFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(final Call<JsonObject> call, final Throwable t) {
+        this.fragment.stopProgressBar();
+    }
+
+    @Override
+    public void onResponse(final Call<JsonObject> call, final Response<JsonObject> response) {
+        // The server message is read only when checkHttpRespCode returns false, and it is posted
+        // only if non-empty.
+        if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
+            final String serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.body().toString());
+            if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
+                EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
+            }
+        }
+        // Progress stops and the activity finishes on every response, whatever its HTTP code.
+        this.fragment.stopProgressBar("");
+        this.fragment.getActivity().finish();
+    }
+}
