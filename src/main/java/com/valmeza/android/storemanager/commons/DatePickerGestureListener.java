@@ -35,9 +35,9 @@ class DatePickerGestureListener implements GestureDetector.OnGestureListener {
                 // exceed 100; e.g. dx -150, dy 40, vx -300 moves forward one step.
                 if (Math.abs(diffX) > Math.abs(diffY) && Math.abs(diffX) > 100.0F && Math.abs(velocityX) > 100.0F) {
                     if (diffX > 0) { // swipe right, go back
-                        datePickerFragment.moveCalendar(-1);
+                        datePickerFragment.shiftYearRange(-1);
                     } else { // swipe left, go forward
-                        datePickerFragment.moveCalendar(1);
+                        datePickerFragment.shiftYearRange(1);
                     }
                     return true;
                 }

@@ -284,7 +284,7 @@ public abstract class RSMActionSheet {
 
 
             // The listener receives this button, which carries position and clickListener.
-            button.setOnClickListener(new ActionButtonViewClickListener(this));
+            button.setOnClickListener(new com.valmeza.android.storemanager.commons.ActionButtonClickListener(this));
 
         }
 

@@ -39,7 +39,7 @@ public class RSMDatePickerPhoneFragment extends PopupWindow implements View.OnCl
         public void onDatePickerCallback(String selectedDate);
     }
 
-    private Date date = null;
+    Date date = null;
     private GestureDetector gestureDetector;
     SimpleDateFormat weekFormat = new SimpleDateFormat(RSMGlobalVariables.calenderWkSDF,
             Locale.getDefault());
@@ -274,7 +274,7 @@ public class RSMDatePickerPhoneFragment extends PopupWindow implements View.OnCl
      * year: add = -1 on 2016..2027 gives 2004..2015. The current year is highlighted only if it
      * falls in the new page; otherwise selectedCell stays -1.
      */
-    private void shiftYearRange(int add) {
+    void shiftYearRange(int add) {
         if (showingYears) {
             if (selectedCell != -1) {
                 gridCells[selectedCell]
@@ -442,6 +442,6 @@ public class RSMDatePickerPhoneFragment extends PopupWindow implements View.OnCl
         bottomSheet.show();
     }
 
-    private static final String TAG = "$" + RSMDatePickerPhoneFragment.class.getSimpleName() + "$";
+    static final String TAG = "$" + RSMDatePickerPhoneFragment.class.getSimpleName() + "$";
 
 }

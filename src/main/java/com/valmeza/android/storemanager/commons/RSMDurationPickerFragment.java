@@ -110,10 +110,10 @@ public class RSMDurationPickerFragment extends PopupWindow implements View.OnCli
         timeLabel = dialogView.findViewById(R.id.tv_time);
         amHours = dialogView.findViewById(R.id.ll_hours_0_11);
         pmHours = dialogView.findViewById(R.id.ll_hours_12_23);
-        dialogView.findViewById(R.id.iv_submit).setOnClickListener(new SubmitClickListener(this));
-        dialogView.findViewById(R.id.iv_cancel).setOnClickListener(new CancelClickListener(this));
-        dialogView.findViewById(R.id.iv_drop_down).setOnClickListener(new DropDownIconClickListener(this));
-        dialogView.findViewById(R.id.rl_drop_down).setOnClickListener(new DropDownRowClickListener(this));
+        dialogView.findViewById(R.id.iv_submit).setOnClickListener(new DurationPickerOkClickListener(this));
+        dialogView.findViewById(R.id.iv_cancel).setOnClickListener(new DurationPickerClearColorClickListener(this));
+        dialogView.findViewById(R.id.iv_drop_down).setOnClickListener(new DurationPickerExpandClickListener(this));
+        dialogView.findViewById(R.id.rl_drop_down).setOnClickListener(new DurationPickerToggleClickListener(this));
     }
 
     private void showPopup(Context context) {

@@ -82,6 +82,9 @@ public class RSMGlobalVariables {
     //availability select week date format.
     public static String availSelectWeekSDF = "MM/dd/yyyy";
 
+    //calendar week date format.
+    public static String calenderWkSDF = "MM/dd/yyyy";
+
     //availability open shift date server conversion format.
     public static String schCalSDFTEMP = "yyyy-MM-dd HH:mm:ss.SS";
 

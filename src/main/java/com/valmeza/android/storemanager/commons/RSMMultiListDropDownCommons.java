@@ -190,6 +190,7 @@ public class RSMMultiListDropDownCommons extends PopupWindow {
 
         private LayoutInflater inflater;
         List<RSMMultiDropDownListModel> items;
+        final RSMMultiListDropDownCommons commons = RSMMultiListDropDownCommons.this;
 
 
         public MultiDropDownAdapter(List<RSMMultiDropDownListModel> items) {

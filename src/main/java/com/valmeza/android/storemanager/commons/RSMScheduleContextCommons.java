@@ -647,12 +647,12 @@ public class RSMScheduleContextCommons {
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<RSMPayCodeData>>() {}.getType();
                 // Pay codes are keyed by their payCode property.
-                payCodeData = RfxCollectionUtils.getHashMapFromListKeyedByProperty(gson.fromJson(payCodeLists.toString(), type), "payCode");
+                payCodeData = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(gson.fromJson(payCodeLists.toString(), type), "payCode");
             } else if (!contextObject.isNull("paycodes")) {
                 JSONArray paycodes = contextObject.getJSONArray("paycodes");
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<RSMPayCodeData>>() {}.getType();
-                payCodeData = RfxCollectionUtils.getHashMapFromListKeyedByProperty(gson.fromJson(paycodes.toString(), type), "payCode");
+                payCodeData = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(gson.fromJson(paycodes.toString(), type), "payCode");
             }
 
         } catch (Exception e) {
@@ -1194,7 +1194,7 @@ public class RSMScheduleContextCommons {
             Type type = new TypeToken<List<RSMAccrualTypes>>() {}.getType();
             List<RSMAccrualTypes> accrualTypesList = gson.fromJson(accuralArray.toString(), type);
             // Accrual types are keyed by their accrualType property.
-            accuralIosList = RfxCollectionUtils.getHashMapFromListKeyedByProperty(accrualTypesList, "accrualType");
+            accuralIosList = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(accrualTypesList, "accrualType");
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
@@ -1602,7 +1602,7 @@ public class RSMScheduleContextCommons {
             Type type = new TypeToken<List<RSMActivityCodeModel>>() {}.getType();
             List<RSMActivityCodeModel> rsmActivityCodeModels = gson.fromJson(activityCodeArray.toString(), type);
             // Activity codes are keyed by their activityCode property.
-            activityCodeMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(rsmActivityCodeModels, "activityCode");
+            activityCodeMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(rsmActivityCodeModels, "activityCode");
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
@@ -1694,7 +1694,7 @@ public class RSMScheduleContextCommons {
                     list.addAll(checkSets.getChecks());
                 }
             }
-            map = RfxCollectionUtils.getHashMapFromListKeyedByProperty(list, "checkRuleId");
+            map = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(list, "checkRuleId");
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }

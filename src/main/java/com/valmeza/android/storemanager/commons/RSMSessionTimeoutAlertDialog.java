@@ -17,7 +17,7 @@ public class RSMSessionTimeoutAlertDialog {
         final android.app.AlertDialog alertDialog = new AlertDialog.Builder(context).create();
         alertDialog.setTitle(title);
         alertDialog.setMessage(message);
-        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Ok", new AssociateMapTypeToken2(this, alertDialog));
+        alertDialog.setButton(AlertDialog.BUTTON_NEUTRAL, "Ok", new DismissDialogClickListener());
         alertDialog.show();
     }
 }

@@ -44,9 +44,9 @@ class TimePicker12HoursConfirmListener implements View.OnClickListener {
         AlertDialog alertDialog = new AlertDialog.Builder(picker.getActivity()).create();
         alertDialog.setMessage(picker.getString(R.string.R_1000000002912));
         alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, picker.getString(R.string.R_1000000000527),
-            new DayAllClickListener(this));
+            new DismissDialogClickListener());
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, picker.getString(R.string.R_1000000000107),
-            new ReportingHierarchyCallback(this));
+            new DismissDialogClickListener());
         // The alert cannot be cancelled, so the user has to choose one of its two buttons.
         alertDialog.setCancelable(false);
         alertDialog.show();

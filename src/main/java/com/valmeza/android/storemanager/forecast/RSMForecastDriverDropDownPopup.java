@@ -83,6 +83,7 @@ public class RSMForecastDriverDropDownPopup {
         private Context context;
         private LayoutInflater inflater;
         OnDriverListItemSelectedListener listener;
+        final RSMForecastDriverDropDownPopup popup = RSMForecastDriverDropDownPopup.this;
 
         public DriverListAdapter(Context context,
                                  OnDriverListItemSelectedListener listener) {

@@ -94,10 +94,10 @@ public class RSMForecastFragment$$ViewBinder<T extends com.valmeza.android.store
     view.setOnClickListener(new PreviousDriverClickListener(this, target));
     view = finder.findRequiredView(source, R.id.previous_department_ib, "field 'previous_department_ib' and method 'onPreviousDepartmentClickForGraph'");
     target.previous_department_ib = finder.castView(view, R.id.previous_department_ib, "field 'previous_department_ib'");
-    view.setOnClickListener(new PreviousDepartmentClickListener(this, target));
+    view.setOnClickListener(new PreviousDepartmentGraphClickListener(this, target));
     view = finder.findRequiredView(source, R.id.next_department_ib, "field 'next_department_ib' and method 'onNextDepartmentClickForGraph'");
     target.next_department_ib = finder.castView(view, R.id.next_department_ib, "field 'next_department_ib'");
-    view.setOnClickListener(new NextDepartmentClickListener(this, target));
+    view.setOnClickListener(new NextDepartmentGraphClickListener(this, target));
     view = finder.findRequiredView(source, R.id.graph_department_name_tv, "field 'graph_department_name_tv'");
     target.graph_department_name_tv = finder.castView(view, R.id.graph_department_name_tv, "field 'graph_department_name_tv'");
     view = finder.findRequiredView(source, R.id.graphs_week_total_rv, "field 'graphs_week_total_rv'");

@@ -29,7 +29,7 @@ class WorkLoadEditResponseCallback implements Callback<JsonObject> {
 
 	@Override
 	public void onFailure(Call<JsonObject> call, Throwable t) {
-		ValmezaLogger.error(RSMWorkLoadEditPopup.TAG, new Exception());
+		ValmezaLogger.error(RSMWorkLoadEditPopup.logTag, new Exception());
 	}
 
 	@Override
@@ -53,7 +53,7 @@ class WorkLoadEditResponseCallback implements Callback<JsonObject> {
 				if (!RSMStringManager.isStringNullOrEmpty(responseData.getMessage()))
 					EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
 			} catch (Exception e) {
-				ValmezaLogger.error(RSMWorkLoadEditPopup.TAG, e);
+				ValmezaLogger.error(RSMWorkLoadEditPopup.logTag, e);
 			}
 		}
 	}

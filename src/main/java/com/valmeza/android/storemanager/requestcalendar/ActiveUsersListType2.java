@@ -11,9 +11,9 @@ import java.util.List;
  */
 class ActiveUsersListType2 extends TypeToken<List<RSMSchActiveUsersData>> {
 
-    final RequestCalendarHelper requestCalendar;
+    final RSMRequestCalendarFragment requestCalendar;
 
-    ActiveUsersListType2(RequestCalendarHelper helper) {
+    ActiveUsersListType2(RSMRequestCalendarFragment helper) {
         super();
         this.requestCalendar = helper;
     }

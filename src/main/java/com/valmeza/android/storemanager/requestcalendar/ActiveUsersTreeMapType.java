@@ -10,9 +10,9 @@ import java.util.TreeMap;
  */
 class ActiveUsersTreeMapType extends TypeToken<TreeMap<Integer, RSMSchActiveUsersData>> {
 
-    final RequestCalendarHelper requestCalendar;
+    final RSMRequestCalendarFragment requestCalendar;
 
-    ActiveUsersTreeMapType(RequestCalendarHelper helper) {
+    ActiveUsersTreeMapType(RSMRequestCalendarFragment helper) {
         super();
         this.requestCalendar = helper;
     }

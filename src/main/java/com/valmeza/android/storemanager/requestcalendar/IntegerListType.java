@@ -9,9 +9,9 @@ import java.util.List;
  */
 class IntegerListType extends TypeToken<List<Integer>> {
 
-    final RequestCalendarHelper requestCalendar;
+    final RSMRequestCalendarFragment requestCalendar;
 
-    IntegerListType(RequestCalendarHelper helper) {
+    IntegerListType(RSMRequestCalendarFragment helper) {
         super();
         this.requestCalendar = helper;
     }

@@ -9,9 +9,9 @@ import java.util.Map;
  */
 class NestedStringMapType2 extends TypeToken<Map<String, Map<String, String>>> {
 
-    final RequestCalendarHelper requestCalendar;
+    final RSMRequestCalendarFragment requestCalendar;
 
-    NestedStringMapType2(RequestCalendarHelper helper) {
+    NestedStringMapType2(RSMRequestCalendarFragment helper) {
         super();
         this.requestCalendar = helper;
     }

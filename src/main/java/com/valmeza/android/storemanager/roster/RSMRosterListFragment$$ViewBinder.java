@@ -29,12 +29,12 @@ public class RSMRosterListFragment$$ViewBinder<T extends RSMRosterListFragment> 
     // then refer to the same instance.
     view = (View) finder.findRequiredView(source, R.id.btn_cancel_search, "field 'cancelbtn' and method 'onCancelSearchClick'");
     target.cancelbtn = (Button) finder.castView(view, R.id.btn_cancel_search, "field 'cancelbtn'");
-    view.setOnClickListener(new RosterCancelSearchClickListener(this, target));
+    view.setOnClickListener(new RosterListCancelSearchClickListener(this, target));
     target.menuOptionsLL = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.menu_options_right_ll, "field 'menuOptionsLL'"), R.id.menu_options_right_ll, "field 'menuOptionsLL'");
     target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.roster_groups_recycler, "field 'mRecyclerView'"), R.id.roster_groups_recycler, "field 'mRecyclerView'");
     view = (View) finder.findRequiredView(source, R.id.btn_filter, "field 'filterBtn' and method 'onFilterClick'");
     target.filterBtn = (ImageButton) finder.castView(view, R.id.btn_filter, "field 'filterBtn'");
-    view.setOnClickListener(new RosterFilterClickListener(this, target));
+    view.setOnClickListener(new RosterListFilterClickListener(this, target));
     target.headerLL = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.header, "field 'headerLL'"), R.id.header, "field 'headerLL'");
     target.noDataView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.no_data_tv, "field 'noDataView'"), R.id.no_data_tv, "field 'noDataView'");
     target.searchBtn2 = (Button) finder.castView((View) finder.findRequiredView(source, R.id.btn_search_list, "field 'searchBtn2'"), R.id.btn_search_list, "field 'searchBtn2'");
@@ -44,31 +44,31 @@ public class RSMRosterListFragment$$ViewBinder<T extends RSMRosterListFragment> 
     target.mRosterWebview = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.mRosterWebview, "field 'mRosterWebview'"), R.id.mRosterWebview, "field 'mRosterWebview'");
     view = (View) finder.findRequiredView(source, R.id.storeDropDownTV, "field 'storeDropDownTV' and method 'onClickDropDown'");
     target.storeDropDownTV = (EditText) finder.castView(view, R.id.storeDropDownTV, "field 'storeDropDownTV'");
-    view.setOnClickListener(new RosterStoreDropDownClickListener(this, target));
+    view.setOnClickListener(new RosterListDropDownClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.btn_new_hire, "field 'btn_new_hire' and method 'onNewHireClick'");
     target.btn_new_hire = (ImageButton) finder.castView(view, R.id.btn_new_hire, "field 'btn_new_hire'");
-    view.setOnClickListener(new RosterNewHireClickListener(this, target));
+    view.setOnClickListener(new RosterListNewHireClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.name_tv, "field 'name_tv' and method 'onNameSortClick'");
     target.name_tv = (TextView) finder.castView(view, R.id.name_tv, "field 'name_tv'");
-    view.setOnClickListener(new RosterNameSortClickListener(this, target));
+    view.setOnClickListener(new RosterListNameSortClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.associate_id_tv, "field 'associate_id_tv' and method 'onAssociateSortClick'");
     target.associate_id_tv = (TextView) finder.castView(view, R.id.associate_id_tv, "field 'associate_id_tv'");
-    view.setOnClickListener(new RosterAssociateSortClickListener(this, target));
+    view.setOnClickListener(new RosterListAssociateSortClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.department_tv, "field 'department_tv' and method 'onDepartmentSortClick'");
     target.department_tv = (TextView) finder.castView(view, R.id.department_tv, "field 'department_tv'");
-    view.setOnClickListener(new RosterDepartmentSortClickListener(this, target));
+    view.setOnClickListener(new RosterListDepartmentSortClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.type_tv, "field 'type_tv' and method 'onTypeSortClick'");
     target.type_tv = (TextView) finder.castView(view, R.id.type_tv, "field 'type_tv'");
-    view.setOnClickListener(new RosterTypeSortClickListener(this, target));
+    view.setOnClickListener(new RosterListTypeSortClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.status_tv, "field 'status_tv' and method 'onStatusSortClick'");
     target.status_tv = (TextView) finder.castView(view, R.id.status_tv, "field 'status_tv'");
-    view.setOnClickListener(new RosterStatusSortClickListener(this, target));
+    view.setOnClickListener(new RosterListStatusSortClickListener(this, target));
     // ib_nav_lines and btn_search only receive a listener. No field keeps a reference to them, so
     // unbind has nothing to clear for them.
     view = (View) finder.findRequiredView(source, R.id.ib_nav_lines, "method 'onNavigationClick'");
-    view.setOnClickListener(new RosterNavigationClickListener(this, target));
+    view.setOnClickListener(new RosterListNavigationClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.btn_search, "method 'onSearchClick'");
-    view.setOnClickListener(new RosterSearchClickListener(this, target));
+    view.setOnClickListener(new RosterListSearchClickListener(this, target));
   }
 
   @Override

@@ -4,13 +4,18 @@ import android.content.Context;
 
 import com.valmeza.android.storemanager.dataservices.RSMRequestCalendarServices;
 import com.valmeza.android.storemanager.dataservices.RSMRosterDataServices;
+import com.valmeza.android.storemanager.requestcalendar.model.RSMCurrentUnitData;
 import com.valmeza.android.storemanager.requestcalendar.model.postdata.RSMAssociateLookupPostData;
 import com.valmeza.android.storemanager.roster.listeners.RSMRosterListener;
 import com.valmeza.android.storemanager.roster.listeners.RSMRosterSuccessListener;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 import okhttp3.ResponseBody;
+
+import java.util.List;
+import java.util.TreeMap;
 
 import retrofit2.Call;
 
@@ -36,7 +41,7 @@ public class RSMRosterServices implements RSMRosterListener {
         // The service is rebuilt on every call from the server URL read at that moment, so a
         // changed URL applies to the next request.
         RSMRequestCalendarServices service = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(context), context);
-        Call<ResponseBody> responseCall = service.getChildUnitDetails(unitCode);
+        Call<TreeMap<String, List<RSMCurrentUnitData>>> responseCall = service.getChildUnitDetails(unitCode);
         responseCall.enqueue(new ChildUnitDetailsCallback(this, successCallback));
     }
 
@@ -51,7 +56,7 @@ public class RSMRosterServices implements RSMRosterListener {
     @Override
     public void getAssociateLookup(RSMAssociateLookupPostData associateLookupPostData, RSMRosterSuccessListener successCallback) {
         RSMRequestCalendarServices service = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(context), context);
-        Call<ResponseBody> responseCall = service.getAssociateLookUpMapWithContext(associateLookupPostData);
+        Call<TreeMap<String, RSMSchActiveUsersData>> responseCall = service.getAssociateLookUpMapWithContext(associateLookupPostData);
         responseCall.enqueue(new AssociateLookUpCallback(this, successCallback));
     }
 

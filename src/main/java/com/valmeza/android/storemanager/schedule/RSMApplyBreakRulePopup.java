@@ -128,6 +128,8 @@ public class RSMApplyBreakRulePopup extends PopupWindow{
     }
 
     class DropDownAdapter extends BaseAdapter {
+        // Owning popup, used by ApplyBreakRuleButtonClickListener
+        final RSMApplyBreakRulePopup popup = RSMApplyBreakRulePopup.this;
 
         private List<RSMDropDownModel> models;
         private LayoutInflater inflater;

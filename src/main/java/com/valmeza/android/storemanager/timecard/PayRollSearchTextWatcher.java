@@ -52,7 +52,7 @@ class PayRollSearchTextWatcher implements TextWatcher {
             }
             for (RSMChecks check : this.fragment.checks) {
                 if (check.isSelected()) {
-                    checkRuleId.add(check.getCheckRuleId());
+                    checkRuleId.add(String.valueOf(check.getCheckRuleId()));
                 }
             }
             for (String str : this.fragment.selectedLabels) {

@@ -41,7 +41,7 @@ final class b
   private FinderPattern[][] g()
     throws NotFoundException
   {
-    List possibleCenters = b();
+    List possibleCenters = getPossibleCenters();
     int size = possibleCenters.size();
     if (size < 3) {
       throw NotFoundException.getNotFoundInstance();
@@ -116,7 +116,7 @@ final class b
   {
     boolean tryHarder = (hints != null) && (hints.containsKey(DecodeHintType.TRY_HARDER));
     boolean pureBarcode = (hints != null) && (hints.containsKey(DecodeHintType.PURE_BARCODE));
-    BitMatrix image = a();
+    BitMatrix image = getImage();
     int height = image.getHeight();
     int width = image.getWidth();
     // Example: height 912 gives 3 * 912 / 228 = 12, so every 12th row is scanned. Results below 3,
@@ -150,7 +150,7 @@ final class b
             // On a match the counts restart. Otherwise the last black, white and black runs become
             // the first three, and the current white pixel starts run 3. Overlapping patterns are
             // then not lost.
-            if (FinderPatternFinder.a(stateCount) && a(stateCount, row, column, pureBarcode))
+            if (FinderPatternFinder.foundPatternCross(stateCount) && handlePossibleCenter(stateCount, row, column, pureBarcode))
             {
               stateCount[0] = 0;
               stateCount[1] = 0;
@@ -181,8 +181,8 @@ final class b
         }
       }
       // A candidate that ends at the right edge is checked, with width as its end column.
-      if (FinderPatternFinder.a(stateCount)) {
-        a(stateCount, row, width, pureBarcode);
+      if (FinderPatternFinder.foundPatternCross(stateCount)) {
+        handlePossibleCenter(stateCount, row, width, pureBarcode);
       }
     }
     // Triples are ordered again here because the three-pattern shortcut in g() returns them

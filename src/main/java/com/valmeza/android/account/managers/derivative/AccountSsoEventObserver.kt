@@ -77,9 +77,8 @@ abstract class AccountSsoEventObserver(protected var context: Context) : Lifecyc
                             if (!TextUtils.isEmpty(AccountValidator(context).fetchDeviceToken()) && !isTaskRunning) {
                                 LibLogger.d(TAG, "Validating Device")
                                 ValidateDeviceTask(context, object : ValidateDeviceCallBack {
-                                    override fun getContext(): Context {
-                                        return this@AccountSsoEventObserver.context
-                                    }
+                                    override val context: Context
+                                        get() = this@AccountSsoEventObserver.context
 
                                     override fun onPostExecute(taskRunning: Boolean) {
                                         isTaskRunning = taskRunning

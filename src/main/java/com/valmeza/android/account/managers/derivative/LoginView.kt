@@ -11,9 +11,9 @@ interface LoginView {
      fun showProgress()
 
      fun hideProgress()
-     fun getActivityView(): Activity
+     val activityView: Activity
 
      fun showNativeLogin()
 
-     fun getLoginTask(): LoginTaskInterface
+     val loginTask: LoginTaskInterface
 }

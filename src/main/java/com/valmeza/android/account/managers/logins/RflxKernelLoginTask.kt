@@ -737,7 +737,7 @@ internal class RflxKernelLoginTask(
      */
     private fun getUserData(domainId: String): String {
         val context = loginTaskCallBack?.context
-        val appId = context?.let { RflxLaunchers(it).appId }
+        val appId = context?.let { RflxLaunchers(it).getAppId() }
         if (context != null ) {
             // The server lookup is skipped only when the MyWork environment exists and domainId is
             // empty. The flag passed is true when the app id is "ESS" or "SM".
@@ -766,7 +766,7 @@ internal class RflxKernelLoginTask(
         context: Context,
         validateRespOld: ValidateResp?
     ): ValidateResp {
-        val appId = RflxLaunchers(context).appId
+        val appId = RflxLaunchers(context).getAppId()
         var validateResp = validateRespOld
         if (!"ESS".equals(appId) && !"SM".equals(
                 appId

@@ -42,8 +42,8 @@ class RflxSsoNetworkAdapter {
         val builder = OkHttpClient().newBuilder()
         // The shared cookie store is attached only when it exists, so cookies carry over between
         // the clients built here.
-        if (RSPCookieStore.getInstance(context).getCookieStore() != null)
-            builder.cookieJar(RSPCookieStore.getInstance(context).getCookieStore() as CookieJar)
+        if (RSPCookieStore.getInstance(context).cookieStore != null)
+            builder.cookieJar(RSPCookieStore.getInstance(context).cookieStore as CookieJar)
         // Keeps at most 5 idle connections, each closed after 15 seconds idle.
         builder.connectionPool(ConnectionPool(5, 15, TimeUnit.SECONDS))
         val logging = HttpLoggingInterceptor()

@@ -15,7 +15,7 @@ class RflxSsoRequestInterceptor(val context: Context,
         val requestBuilder = chain.request().newBuilder()
 
 
-        val headers = helper.headers
+        val headers = helper.getHeaders()
         // Entries with a null or empty value are skipped, so no blank header is sent.
         if(headers!=null){
             for ((key, value) in headers) {

@@ -180,7 +180,7 @@ class LoginPresenter(loginView: LoginView?) : RflxKernelLoginTaskCallBack, Devic
             val urlUtils = UrlUtils(context)
             val rflxLaunchers = RflxLaunchers(context)
             //check for self environment
-            if (!urlUtils.isEnvironmentExist(rflxLaunchers.productId)) {
+            if (!urlUtils.isEnvironmentExist(rflxLaunchers.getProductId())) {
                 //if he does not exists then stop him here
                 if (loginView != null) {
                     //stop user for proceeding further
@@ -455,7 +455,7 @@ class LoginPresenter(loginView: LoginView?) : RflxKernelLoginTaskCallBack, Devic
 
                 val dialogFragment: RFLXDomainSelectionDialogFragment
                 dialogFragment = RFLXDomainSelectionDialogFragment.newInstance()
-                dialogFragment.setListener(object : RFLXDomainSelectionDialogFragment.onDomainSelectListener {
+                dialogFragment.listener = object : RFLXDomainSelectionDialogFragment.onDomainSelectListener {
                     override fun onDomainSelected(domain: String) {
 
                         val qrKey = UrlUtils(activity).getRegistrationCodeFromDomainMap(domain)
@@ -475,7 +475,7 @@ class LoginPresenter(loginView: LoginView?) : RflxKernelLoginTaskCallBack, Devic
 
                     }
 
-                })
+                }
 
                 // The cast requires the view's activity to be an AppCompatActivity.
                 val fm = (activity as AppCompatActivity).supportFragmentManager
@@ -559,7 +559,7 @@ class LoginPresenter(loginView: LoginView?) : RflxKernelLoginTaskCallBack, Devic
                 // When the user still has to authorize, the JWT flow takes over. It resumes
                 // through onJWTSuccess or onJCTFailure, both of which come back here with the
                 // check turned off.
-                if (jwtTokenValidator?.authorizationFromUser!!) {
+                if (jwtTokenValidator?.getAuthorizationFromUser()!!) {
                     //we want jwt token stuff to execute not the below code
                     doContinue = false
                 }

@@ -149,7 +149,7 @@ class UtilsLogoutReceiver : BroadcastReceiver() {
     fun getAppBroadcast(context: Context, action: String): Intent {
         LibLogger.d(TAG, "getAppBroadcast $action")
         val intent = Intent()
-        val broadCastPackageName = RflxLaunchers(context).logoutPackage
+        val broadCastPackageName = RflxLaunchers(context).getLogoutPackage()
         LibLogger.d(TAG, "broadCastPackageName $broadCastPackageName")
         intent.setClassName(context.packageName, broadCastPackageName)
         intent.action = action

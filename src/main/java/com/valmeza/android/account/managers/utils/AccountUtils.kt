@@ -84,8 +84,8 @@ class AccountUtils {
      */
     fun getAppVersionName(context: Context): String {
         var buildNum: String = context.getString(R.string.account_KERNEL_BUILD_VERSION)
-        if (!TextUtils.isEmpty(AppLevelPreferencesManager.instance.getString("P10006"))) {
-            buildNum = AppLevelPreferencesManager.instance.getString("P10006")
+        if (!TextUtils.isEmpty(AppLevelPreferencesManager.getInstance().getString("P10006"))) {
+            buildNum = AppLevelPreferencesManager.getInstance().getString("P10006")
         }
         return buildNum
     }
@@ -178,7 +178,7 @@ class AccountUtils {
      * @return url
      */
     fun getLogFilePaths(context: Context): String {
-        val logFilePath = if (!TextUtils.isEmpty(AppLevelPreferencesManager.instance.getString("P100098"))) AppLevelPreferencesManager.instance.getString("P100098") else ""
+        val logFilePath = if (!TextUtils.isEmpty(AppLevelPreferencesManager.getInstance().getString("P100098"))) AppLevelPreferencesManager.getInstance().getString("P100098") else ""
         return logFilePath
     }
 
@@ -190,7 +190,7 @@ class AccountUtils {
      */
     fun getEmailAddressList(context: Context): String {
         var emailAdd = ""
-        if (!TextUtils.isEmpty(AppLevelPreferencesManager.instance.getString("P100099"))) emailAdd = AppLevelPreferencesManager.instance.getString("P100099")
+        if (!TextUtils.isEmpty(AppLevelPreferencesManager.getInstance().getString("P100099"))) emailAdd = AppLevelPreferencesManager.getInstance().getString("P100099")
         return emailAdd
     }
 
@@ -201,7 +201,7 @@ class AccountUtils {
      * @return true if the current product supports emailing logs
      */
     fun showEmailLog(context: Context): Boolean {
-        val productId = RflxLaunchers(context).productId
+        val productId = RflxLaunchers(context).getProductId()
         var isEnabled = false
         // product ids for which emailing logs is available
         when (productId) {

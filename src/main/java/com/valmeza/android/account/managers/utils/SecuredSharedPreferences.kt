@@ -3,6 +3,7 @@ package com.valmeza.android.account.managers.utils
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.SharedPreferences.OnSharedPreferenceChangeListener
 import android.util.Base64
 
 import com.valmeza.android.account.managers.derivative.LibLogger

@@ -222,7 +222,7 @@ class AccountValidator(context: Context?) : RflxAccountManager(context) {
             RSPSession.getInstance().setSessionState(512)
         } else {
             val rspUserData = RSPUserData.getInstance()
-            val appId = RflxLaunchers(context).appId
+            val appId = RflxLaunchers(context).getAppId()
             // The flag passed is true only for app ids ESS and SM.
             val isMyWorkExist = UrlUtils(context).isMyworkEnvironmentExist((appId == "ESS" || appId == "SM"))
             if (!isMyWorkExist || rspUserData != null) {

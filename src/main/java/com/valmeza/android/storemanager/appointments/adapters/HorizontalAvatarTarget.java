@@ -28,6 +28,6 @@ class HorizontalAvatarTarget extends BitmapImageViewTarget {
         RoundedBitmapDrawable circularBitmapDrawable =
                 RoundedBitmapDrawableFactory.create(adapter.context.getResources(), resource);
         circularBitmapDrawable.setCircular(true);
-        holder.avatar.setImageDrawable(circularBitmapDrawable);
+        holder.profileImage.setImageDrawable(circularBitmapDrawable);
     }
 }

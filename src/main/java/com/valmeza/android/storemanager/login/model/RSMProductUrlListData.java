@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.login.model;
 
 import com.google.gson.annotations.SerializedName;
+import com.valmeza.android.account.managers.models.login.ProductData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,14 +12,14 @@ public class RSMProductUrlListData implements Serializable {
      * This list is null when data is absent and empty when the JSON array is empty.
      */
     @SerializedName("data")
-    private List<RSMProductUrlData> data;
+    private List<ProductData> data;
     /**
      * The JSON key meta maps to the field and accessors named description.
      */
     @SerializedName("meta")
     private RSMProductUrlMetaData description;
 
-    public List<RSMProductUrlData> getData() {
+    public List<ProductData> getData() {
         return this.data;
     }
 
@@ -26,7 +27,7 @@ public class RSMProductUrlListData implements Serializable {
         return this.description;
     }
 
-    public void setData(List<RSMProductUrlData> data) {
+    public void setData(List<ProductData> data) {
         this.data = data;
     }
 

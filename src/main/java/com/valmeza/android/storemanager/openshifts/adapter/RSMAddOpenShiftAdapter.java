@@ -408,7 +408,7 @@ public class RSMAddOpenShiftAdapter extends RecyclerView.Adapter<RSMAddOpenShift
     /**
      * Clears all four fields first so only the tapped field in this row stays tinted.
      */
-    private void highlightField(RSMViewHolder holder, EditText highlightedEt) {
+    void highlightField(RSMViewHolder holder, EditText highlightedEt) {
         holder.mTaskET.getBackground().clearColorFilter();
         holder.mStartTimeET.getBackground().clearColorFilter();
         holder.mEndtTimeEt.getBackground().clearColorFilter();

@@ -50,7 +50,7 @@ public class RSMOpenShiftsNotesAdapter extends RecyclerView.Adapter<RSMOpenShift
     RSMOpenShiftsNotesListener   listener;
 
     public interface RSMOpenShiftsNotesListener {
-        void onNotesEditClick(String noteId, RSMOpenShiftsData rsmOpenShiftsData, String noteText);
+        void onNotesEditClick(String noteText, RSMOpenShiftsData rsmOpenShiftsData, String noteId);
         void onNotesDeleteClick(int pos);
     }
 
@@ -161,7 +161,7 @@ public class RSMOpenShiftsNotesAdapter extends RecyclerView.Adapter<RSMOpenShift
                 // getAdapterPosition returns NO_POSITION (-1) while the row is being removed. The
                 // get then throws, and the error is only logged.
                 RSMSchDetailsNotesData data = notes.get(this.holder.getAdapterPosition());
-                listener.onNotesEditClick(data.getNoteId(), openShift, data.getNoteText());
+                listener.onNotesEditClick(data.getNoteText(), openShift, String.valueOf(data.getNoteId()));
             } catch (Exception e) {
                 ValmezaLogger.error(logTag, e);
             }

@@ -361,7 +361,7 @@ public class RSMAdvShiftAssignAdapter extends RecyclerView.Adapter<RSMAdvShiftAs
 			pendingRemovals.add(this.targetShift);
 			notifyItemChanged(position);
 			// runs after a three second delay, kept per item so it can be looked up later
-			final Runnable pendingRemovalRunnable = new AdvShiftPendingRemovalRunnable(this);
+			final Runnable pendingRemovalRunnable = new RemoveItemRunnable(this);
 			handler.postDelayed(pendingRemovalRunnable, 3000);
 			// Keyed by the shift itself, so a later lookup must pass an equal object.
 			pendingRemovalRunnables.put(targetShift, pendingRemovalRunnable);

@@ -88,7 +88,7 @@ public class RSMBulkRequestListAdapter extends
 					// replaceFirst removes the first '/' in the stored path, so "/img/a.png"
 					// becomes "img/a.png" before it is combined with the server URL.
 					GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(context), data.getAssociateData().getProfileImageURL().replaceFirst("\\/",""));
-					Glide.with(context).load(glideUrl).asBitmap().centerCrop_2().into(new BulkRequestProfileImageTarget(this, holder.ass_profile_img, holder));
+					Glide.with(context).load(glideUrl).asBitmap().centerCrop().into(new BulkRequestProfileImageTarget(this, holder.ass_profile_img, holder));
                 }
                 else{
                     // Without a profile URL, gender code "F" gets the female default picture. "M"

@@ -66,7 +66,7 @@ public class RSMRequestCalendarPendingRequestListAdapter
       this.listener = listener;
       // The outer key is the request type category and the inner key is the request type code.
       // Binding looks up by request type, then by reason.
-      this.requestTypeMap = RfxCollectionUtils.getHashMapFromListKeyedByProperties(requestTypes, "requestTypeCategory", "requestTypeCode");
+      this.requestTypeMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperties(requestTypes, "requestTypeCategory", "requestTypeCode");
       // The token gives the typed lookup the full generic map type.
       this.activeUsersTreeMap = ((TreeMap)RSMGlobalData.getInstance().get(new ActiveUsersTreeMapToken(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY"));
       this.nearByStoreMap = ((Map)RSMGlobalData.getInstance().get(new NearByStoreMapToken(this).getType(), "NEARBY_STORE_ASSOCIATE_DATA"));
@@ -150,7 +150,7 @@ public class RSMRequestCalendarPendingRequestListAdapter
           // "/img/a.png" becomes "img/a.png".
           GlideUrl profileImageUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this.context), profileImageURL.replaceFirst("\\/", ""));
           // Loads the image as a bitmap so HolderAvatarTarget can draw it as a circle.
-          Glide.with(this.context).load(profileImageUrl).asBitmap().centerCrop_2().into(new HolderAvatarTarget(this, holder.avatarImage, holder));
+          Glide.with(this.context).load(profileImageUrl).asBitmap().centerCrop().into(new HolderAvatarTarget(this, holder.avatarImage, holder));
         }
         else if ("F".equals(genderCd))
         {

@@ -105,7 +105,7 @@ public class RSMSelectedRequestBottomSheetFragment
         {
           // Removes the first slash in the path, as the list adapter does.
           GlideUrl profileImageUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(getActivity()), activeUserData.getProfileImageURL().replaceFirst("\\/", ""));
-          Glide.with(getActivity()).load(profileImageUrl).asBitmap().centerCrop_2().into(new RoundedAvatarTarget(this, avatarImage, avatarImage));
+          Glide.with(getActivity()).load(profileImageUrl).asBitmap().centerCrop().into(new RoundedAvatarTarget(this, avatarImage, avatarImage));
         }
         else if ("F".equals(activeUserData.getGenderCd()))
         {

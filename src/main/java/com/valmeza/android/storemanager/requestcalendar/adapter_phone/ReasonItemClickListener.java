@@ -16,6 +16,6 @@ class ReasonItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        ((RSMSelectedRequestBottomSheetFragment.CallBack) this.fragment.getTargetFragment()).onOptionSelected(((RSMSelectedRequestBottomSheetFragment.FilterItemHolder) view.getTag()).textView.getText().toString(), this.fragment.selectedRequest);
+        ((RSMSelectedRequestBottomSheetFragment.CallBack) this.fragment.getTargetFragment()).onOptionSelected(((RSMSelectedRequestBottomSheetFragment.FilterItemHolder) view.getTag()).nameText.getText().toString(), this.fragment.requestData);
     }
 }

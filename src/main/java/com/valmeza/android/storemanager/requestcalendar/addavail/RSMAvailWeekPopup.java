@@ -356,7 +356,7 @@ public class RSMAvailWeekPopup extends PopupWindow implements android.view.View.
 	 * @param title String
 	 * @param message String
 	 */
-	private void showMessageDialog(String title, String message) {
+	void showMessageDialog(String title, String message) {
 		AlertDialog dialog = new AlertDialog.Builder(context).create();
 		dialog.setTitle(title);
 		dialog.setMessage(message);

@@ -179,7 +179,7 @@ public class RSMOthersReqListAdapter extends RecyclerView.Adapter<RSMOthersReqLi
 						GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(serverUrl, profileImageUrl);
 						// The load runs asynchronously. setResource runs later with the bitmap and
 						// rounds it onto the captured holder's image view.
-						Glide.with(context).load(glideUrl).asBitmap().centerCrop_2().into(new BitmapImageViewTarget(holder.mRequestImage) {
+						Glide.with(context).load(glideUrl).asBitmap().centerCrop().into(new BitmapImageViewTarget(holder.mRequestImage) {
 							@Override
 							protected void setResource(Bitmap resource) {
 								// Show the loaded profile picture as a round avatar

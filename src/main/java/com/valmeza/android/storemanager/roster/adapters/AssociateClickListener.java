@@ -20,7 +20,7 @@ class AssociateClickListener implements View.OnClickListener{
 
         @Override
         public void onClick(View v) {
-            adapter.clickListener.onAssociateClick(model);
+            adapter.onAssociateClick.onAssociateClick(model);
         }
 
 }

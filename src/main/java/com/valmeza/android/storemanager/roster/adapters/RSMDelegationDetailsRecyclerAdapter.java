@@ -66,6 +66,8 @@ public class RSMDelegationDetailsRecyclerAdapter extends RecyclerView.Adapter<RS
         @Bind(R.id.ivRemoveItem)
         ImageView ivRemoveItem;
 
+        final RSMDelegationDetailsRecyclerAdapter adapter = RSMDelegationDetailsRecyclerAdapter.this;
+
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);

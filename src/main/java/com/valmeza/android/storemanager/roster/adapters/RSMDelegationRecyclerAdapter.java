@@ -185,7 +185,7 @@ public class RSMDelegationRecyclerAdapter extends RecyclerView.Adapter<RSMDelega
             super(itemView);
             ButterKnife.bind(this, itemView);
             // One listener per holder, set at creation rather than on every bind.
-            llWholeDelegationItem.setOnClickListener(new DelegationItemClickListener(this, RSMDelegationRecyclerAdapter.this));
+            llWholeDelegationItem.setOnClickListener(new com.valmeza.android.storemanager.roster.adapters.DelegationClickListener(this, RSMDelegationRecyclerAdapter.this));
         }
     }
 

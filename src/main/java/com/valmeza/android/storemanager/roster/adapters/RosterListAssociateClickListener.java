@@ -20,6 +20,6 @@ class RosterListAssociateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The data is fixed when the listener is built, so the id sent is that row's person id.
-        adapter.associateClickListener.onRosterAssociateClick(data.getPersonId());
+        adapter.onRosterAssociateClickListener.onRosterAssociateClick(data.getPersonId());
     }
 }

@@ -133,7 +133,7 @@ public class RSMMealBreakReportsAdapter extends RecyclerView.Adapter<RSMMealBrea
                                     .load(glideUrl)
                                     .asBitmap()
                                     .centerCrop()
-                                    .into(new MealBreakReportsAvatarTarget(this, holder.associateImage, holder));
+                                    .into(new MealBreakAvatarTarget(this, holder.associateImage, holder));
                         } else {
 
                             // Any gender code other than "F", including null, falls back to the

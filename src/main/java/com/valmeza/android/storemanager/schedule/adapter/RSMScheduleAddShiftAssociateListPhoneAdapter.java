@@ -89,7 +89,7 @@ public class RSMScheduleAddShiftAssociateListPhoneAdapter extends RecyclerView.A
                         // "/img/a.png" becomes "img/a.png".
                         GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(context), data.getAssociateData().getProfileImageURL().replaceFirst("\\/", ""));
 
-                        Glide.with(context).load(glideUrl).asBitmap().centerCrop_2().into(new AssociateAvatarTarget2(this, phoneViewHolder.mAssociateImage, phoneViewHolder));
+                        Glide.with(context).load(glideUrl).asBitmap().centerCrop().into(new AssociateAvatarTarget2(this, phoneViewHolder.mAssociateImage, phoneViewHolder));
                     } else if ("F".equals(data.getAssociateData().getGenderCd())) {
                         phoneViewHolder.mAssociateImage.setImageResource(R.drawable.rsm_default_profile_pic_female);
                     } else if ("M".equals(data.getAssociateData().getGenderCd())) {

@@ -175,14 +175,10 @@ public class RSMScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         shiftData.getStartTime() + shiftData.getDuration() + startMinutes, context);
             }
             builder.setMessage(message + " ");
+            // The change is reported only on the positive button; the negative button just closes
+            // the dialog.
             builder.setPositiveButton(R.string.R_1000000000527,
-                    new DialogInterface.OnClickListener() {
-                        public void onClick(DialogInterface dialog, int whichButton) {
-                            // The change is reported only on the positive button; the negative
-                            // button just closes the dialog.
-                            listener.onShiftDrag(startMinutes, dragType, shiftData.getStartTime(), shiftData.getDuration(), shiftData.getScheduleShiftName());
-                        }
-                    });
+                    new ShiftDragConfirmListener(this, startMinutes, dragType, shiftData));
 
             builder.setNegativeButton(R.string.R_1000000000107, null);
             AlertDialog alert = builder.create();
@@ -420,9 +416,10 @@ public class RSMScheduleListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         void onAssociateAlertClick();
 
         /**
-         * startMinute is the drag offset; startMinutes is the shift's original start.
+         * startMinute is the drag offset; the dragged shift is named by genShiftId, shiftSeqNo
+         * and unitId.
          */
-        void onShiftDrag(int startMinute, String dragType, int startMinutes, int duration, String scheduleShiftName);
+        void onShiftDrag(int startMinute, String dragType, int genShiftId, int shiftSeqNo, String unitId);
 
         void closeDragPicker(RSMScheduleShiftsData shiftData, RSMSchActiveUsersData associateData);
 

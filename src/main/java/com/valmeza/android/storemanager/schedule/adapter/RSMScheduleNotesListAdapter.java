@@ -172,7 +172,7 @@ public class RSMScheduleNotesListAdapter extends RecyclerView.Adapter<RSMSchedul
 	/**
 	 * Receives the delete and edit actions for a note.
 	 */
-	private RSMShiftDetailsNotesListener listener;
+	RSMShiftDetailsNotesListener listener;
 	public interface RSMShiftDetailsNotesListener{
 		public void onNotesDeleteClick(RSMSchDetailsNotesData notesData);		
 		public void onNotesEditClick(RSMSchDetailsNotesData notesData);

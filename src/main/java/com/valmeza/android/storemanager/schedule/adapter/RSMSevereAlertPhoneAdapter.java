@@ -62,6 +62,7 @@ public class RSMSevereAlertPhoneAdapter extends RecyclerView.Adapter<RSMSevereAl
 			// Header and data layouts differ, and findViewById returns null for ids missing from
 			// the inflated one. So each holder has null fields for the other row type.
 			deptHeaderText = (TextView) itemView.findViewById(R.id.timecardPayrollDeptHdr);
+			groupIdText = (TextView) itemView.findViewById(R.id.alert_header);
 			associateName = (TextView)itemView.findViewById(R.id.alertReportAssociateName);
 			associateImage = (ImageView) itemView.findViewById(R.id.alertReportAssociateImage);
 			alertDate =(TextView)itemView.findViewById(R.id.apyAlertDate);

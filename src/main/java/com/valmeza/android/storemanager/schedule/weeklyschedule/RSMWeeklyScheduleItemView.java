@@ -982,7 +982,7 @@ public class RSMWeeklyScheduleItemView extends View {
     }
 
 
-    private Bitmap toCircleBitmap(Bitmap bitmap) {
+    Bitmap toCircleBitmap(Bitmap bitmap) {
         Bitmap output = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         final Paint paint = new Paint();

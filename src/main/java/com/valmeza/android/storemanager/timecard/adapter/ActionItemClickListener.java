@@ -15,6 +15,6 @@ class ActionItemClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The position is read at click time, so the item passed to itemClickListener matches the
         // row's current place.
-        holder.adapter.itemClickListener.onItemClick(holder.adapter.items.get(holder.getAdapterPosition()));
+        adapter.itemClickListener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
     }
 }

@@ -105,7 +105,7 @@ public class RSMOtherErrorListAdapter extends RecyclerView.Adapter<RSMOtherError
             this.dataService = RSMNetworkManager.createStringService(RSMTimecardDataService.class, RSMStringManager.getServerUrl(this.context), context);
             // Error-code descriptions come from the global store under "ERROR_CODE_DESC"; the type
             // token supplies the map type for that lookup.
-            this.errorCodeDescriptions = (Map) RSMGlobalData.getInstance().get(new ErrorCodeDescriptionsTypeToken(this).getType(), "ERROR_CODE_DESC");
+            this.errorCodeDescriptions = (Map) RSMGlobalData.getInstance().get(new OtherErrorStringTypeToken(this).getType(), "ERROR_CODE_DESC");
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }

@@ -59,12 +59,12 @@ public class RSMRawPunchScrollAdapter extends RecyclerView.Adapter<RSMRawPunchSc
             // The maps are read in this order. If one lookup or cast throws, the catch logs it and
             // every later map keeps its initial value: an empty HashMap, or null for
             // staffGroupMap, which has no initializer.
-            this.transactionTypeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new TransactionTypeMapToken(this).getType(), "TRANSACTION_TYPE_DESC"));
-            this.activityCodeMap = (Map<String, RSMActivityCodeModel>) (RSMGlobalData.getInstance().get(new ActivityCodeMapToken(this).getType(), "ACTIVITY_CODE_DESC"));
-            this.entryModeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new EntryModeMapToken(this).getType(), "ENTRY_MODE_DESC_MAP"));
-            this.acceptanceModeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new AcceptanceModeMapToken(this).getType(), "ACCEPTANCE_MODE_DESC_MAP"));
-            this.deviceTypeDetailsMap = (Map<String,String>)RSMGlobalData.getInstance().get(new DeviceTypeMapToken(this).getType(),"TIMECARD_DEVICE_TYPE_DETAILS_MAP");
-            this.staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(new StaffGroupMapToken(this).getType(), "STAFF_GROUP_MAP");
+            this.transactionTypeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new RawPunchStringMapToken(this).getType(), "TRANSACTION_TYPE_DESC"));
+            this.activityCodeMap = (Map<String, RSMActivityCodeModel>) (RSMGlobalData.getInstance().get(new RawPunchActivityCodeMapToken(this).getType(), "ACTIVITY_CODE_DESC"));
+            this.entryModeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new RawPunchValueMapToken(this).getType(), "ENTRY_MODE_DESC_MAP"));
+            this.acceptanceModeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new RawPunchFieldMapToken(this).getType(), "ACCEPTANCE_MODE_DESC_MAP"));
+            this.deviceTypeDetailsMap = (Map<String,String>)RSMGlobalData.getInstance().get(new RawPunchHeaderMapToken(this).getType(),"TIMECARD_DEVICE_TYPE_DETAILS_MAP");
+            this.staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(new RawPunchLabelMapToken(this).getType(), "STAFF_GROUP_MAP");
         } catch (Exception exception) {
             ValmezaLogger.error(LOG_TAG, exception);
         }
@@ -187,7 +187,7 @@ public class RSMRawPunchScrollAdapter extends RecyclerView.Adapter<RSMRawPunchSc
             ValmezaLogger.error(LOG_TAG, exception);
         }
         // Attached after the try, so the row stays clickable even when binding failed partway.
-        holder.container.setOnClickListener(new PunchClickListener(this, rawPunch));
+        holder.container.setOnClickListener(new RawPunchScrollOpenListener(this, rawPunch));
     }
 
     @Override

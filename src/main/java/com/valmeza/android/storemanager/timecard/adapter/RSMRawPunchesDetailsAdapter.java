@@ -33,8 +33,8 @@ public class RSMRawPunchesDetailsAdapter extends RecyclerView.Adapter<RSMRawPunc
             this.punches = punches;
             // If this lookup or cast throws, both maps stay null, and binding any row with an
             // error code or transaction type throws and is logged.
-            this.errorCodeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new ErrorCodeMapToken(this).getType(), "ERROR_CODE_DESC"));
-            this.transactionTypeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new DetailsTransactionTypeMapToken(this).getType(), "TRANSACTION_TYPE_DESC"));
+            this.errorCodeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new RawPunchesDetailsMapToken(this).getType(), "ERROR_CODE_DESC"));
+            this.transactionTypeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new RawPunchesDetailsTextMapToken(this).getType(), "TRANSACTION_TYPE_DESC"));
         } catch (Exception exception) {
             ValmezaLogger.error(LOG_TAG, exception);
         }

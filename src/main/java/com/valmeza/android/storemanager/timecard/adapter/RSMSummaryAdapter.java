@@ -52,7 +52,7 @@ public abstract class RSMSummaryAdapter extends RecyclerView.Adapter<RSMSummaryA
             this.index = index;
             // If this throws, errorCodeDescMap stays null, and every bind then throws and is
             // logged.
-            this.errorCodeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new SummaryErrorCodeMapToken(this).getType(), "ERROR_CODE_DESC"));
+            this.errorCodeDescMap = (Map<String, String>) (RSMGlobalData.getInstance().get(new SummaryStringMapToken(this).getType(), "ERROR_CODE_DESC"));
         } catch (Exception exception) {
             ValmezaLogger.error(LOG_TAG, exception);
         }
@@ -84,7 +84,7 @@ public abstract class RSMSummaryAdapter extends RecyclerView.Adapter<RSMSummaryA
             String descriptionStr = errorCodeDescMap.get(exception.getErrorCode());
             holder.mSummaryDesc.setText(descriptionStr);
             // A new listener is attached on every bind, so it carries the holder currently shown.
-            holder.errorLL.setOnClickListener(new SummaryItemClickListener(this, holder));
+            holder.errorLL.setOnClickListener(new SummaryErrorClickListener(this, holder));
         } catch (Exception exception) {
             ValmezaLogger.error(LOG_TAG, exception);
         }
@@ -115,7 +115,7 @@ public abstract class RSMSummaryAdapter extends RecyclerView.Adapter<RSMSummaryA
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Attached once per holder, in addition to the errorLL listener set on each bind.
-            itemView.setOnClickListener(new SummaryHolderClickListener(this, RSMSummaryAdapter.this));
+            itemView.setOnClickListener(new SummaryErrorSelectListener(this, RSMSummaryAdapter.this));
 
         }
     }

@@ -75,7 +75,7 @@ public class RSMTimeCardAddActionsAdapter extends RecyclerView.Adapter<RSMTimeCa
             container = view.findViewById(R.id.ll_list_item);
             // The click listener is attached once per holder, with both the holder and this
             // adapter passed to it.
-            container.setOnClickListener(new StaffGroupClickListener(this, RSMTimeCardAddActionsAdapter.this));
+            container.setOnClickListener(new ActionItemClickListener(this, RSMTimeCardAddActionsAdapter.this));
         }
     }
 }

@@ -17,7 +17,7 @@ class SummaryErrorSelectListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Reads the row at click time through the holder's adapter and only hands it to
         // clickCallback.
-        final RSMExceptionsBasicDTOData data = holder.adapter.items.get(holder.getAdapterPosition());
-        holder.adapter.clickCallback.onErrorClicked(data);
+        final RSMExceptionsBasicDTOData data = adapter.items.get(holder.getAdapterPosition());
+        adapter.clickCallback.onErrorClicked(data);
     }
 }

@@ -63,9 +63,9 @@ public class RSMTimecardSignedPopup extends PopupWindow implements View.OnClickL
             final RSMCustomAlertDialog dialog = new RSMCustomAlertDialog(context);
             dialog.setTitle(title);
             dialog.setMessage(message);
-            dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.R_1000000000527), new DialogInterface.OnClickListener() {
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, context.getString(R.string.R_1000000000527), new RSMCustomAlertDialog.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int which) {
+                public void onClick(int which) {
                     dialog.dismiss();
                 }
             });

@@ -149,6 +149,8 @@ public class RSMMultiListDropDown extends PopupWindow {
     }
 
     class DropDownAdapter extends BaseAdapter {
+        // Owning drop-down, used by ItemClickListener
+        final RSMMultiListDropDown dropDown = RSMMultiListDropDown.this;
         List<RSMDropDownModel> items;
         private LayoutInflater inflater;
 

@@ -95,7 +95,7 @@ class DeviceRegisterTask(
             jsonObject.put("deviceType", devType)
             jsonObject.put("osVersion", "android(${Build.VERSION.RELEASE})")
             jsonObject.put("manufacturer", Build.MANUFACTURER)
-            jsonObject.put("applicationId", RflxLaunchers(callBack.context).appId)
+            jsonObject.put("applicationId", RflxLaunchers(callBack.context).getAppId())
 
             if (AppLevelPreferencesManager.getInstance()
                     .getBoolean("P100015")) {
@@ -237,10 +237,10 @@ class DeviceRegisterTask(
     private fun setAttributes(result:QRResultModel){
         UrlUtils(callBack.context).languageList = result.langList
         setSelectedLanguage()
-        UrlUtils(callBack.context).showEmailLog = result.showEmailLog
-        UrlUtils(callBack.context).showScanCode = result.showScanCode
-        UrlUtils(callBack.context).showBioMetricLogin = result.showBioMetricLogin
-        UrlUtils(callBack.context).showClearData = result.showClearData
+        UrlUtils(callBack.context).setShowEmailLog(result.showEmailLog)
+        UrlUtils(callBack.context).setShowScanCode(result.showScanCode)
+        UrlUtils(callBack.context).setShowBioMetricLogin(result.showBioMetricLogin)
+        UrlUtils(callBack.context).setShowClearData(result.showClearData)
         UrlUtils(callBack.context).emailLogAddress = result.emailLogAddress
     }
 
@@ -257,7 +257,7 @@ class DeviceRegisterTask(
                 }.type) as ArrayList<LangCodeModel>
                 for (langCodeModelTemp in langCodeModels) {
                     if ("Y" == langCodeModelTemp.default) {
-                        UrlUtils(callBack.context).selectedLanguage = Gson().toJson(langCodeModelTemp)
+                        UrlUtils(callBack.context).setSelectedLanguage(Gson().toJson(langCodeModelTemp))
                     }
                 }
             }

@@ -143,7 +143,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
      * @param holder
      * @param dataRow
      */
-    private void showEndTimePicker(final RSMViewHolder holder, final RSMAddShiftData dataRow) {
+    void showEndTimePicker(final RSMViewHolder holder, final RSMAddShiftData dataRow) {
         // The picker opens at, in order of preference: the current end text; the start text plus
         // the default duration; or 540 + 480 = 1020 minutes, which is 17:00.
         int defaultTime = RSMGlobalData.getInstance().getInt("DEFAULT_START_TIME_IN_PICKER", 540);
@@ -566,7 +566,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
             // NO_POSITION means the holder is no longer tied to a row, for example while an update
             // is pending. The click is ignored so that adjustAll never receives -1.
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 adjustAll("ADD", rowPosition, 0);
                 // A full refresh is needed because the new row is inserted after the tapped one.
                 notifyDataSetChanged();
@@ -591,7 +591,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 showEndTimePicker(holder, shift);
             }
         }
@@ -614,7 +614,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 showEndTimePicker(holder, shift);
             }
         }
@@ -637,7 +637,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 showStartTimePicker(holder, shift);
             }
         }
@@ -660,7 +660,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 showStartTimePicker(holder, shift);
             }
         }
@@ -683,7 +683,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 adjustAll("ADD", rowPosition, 0);
                 // The full refresh follows because other rows may change too.
                 notifyItemInserted(rowPosition);
@@ -709,7 +709,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 adjustAll("DL", rowPosition, 0);
                 notifyItemRemoved(rowPosition);
                 // The full refresh follows because the times of the rows after the deleted one
@@ -792,7 +792,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 // Both the task selector layout and the task field forward to onTaskItemClick.
                 taskListener.onTaskItemClick(shift, rowPosition);
             }
@@ -816,7 +816,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 taskListener.onTaskItemClick(shift, rowPosition);
             }
         }
@@ -839,7 +839,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         public void onClick(View v) {
             int rowPosition = holder.getAdapterPosition();
             if (rowPosition != RecyclerView.NO_POSITION) {
-                holder.slidingCell.closeLeftAndRightComplete();
+                holder.slidingCell.close();
                 adjustAll("DL", rowPosition, 0);
                 notifyItemRemoved(rowPosition);
                 notifyDataSetChanged();

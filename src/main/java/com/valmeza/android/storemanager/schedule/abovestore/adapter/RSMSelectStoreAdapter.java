@@ -68,7 +68,7 @@ public class RSMSelectStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((RSMStoreViewHolder)holder).textStore.setOnClickListener(new StoreTextClickListener(this, unitId, (RSMStoreViewHolder)holder));
             ((RSMStoreViewHolder)holder).RLOpenShiftCount.setOnClickListener(new StoreCountClickListener(this, unitId, (RSMStoreViewHolder)holder));
             ((RSMStoreViewHolder)holder).checkBoxOpenShifts.setOnClickListener(new StoreCheckBoxClickListener(this, unitId, (RSMStoreViewHolder)holder));
-            ((RSMStoreViewHolder)holder).checkBoxScheduledShifts.setOnClickListener(new StoreScheduledCheckBoxClickListener(this, unitId, (RSMStoreViewHolder)holder));
+            ((RSMStoreViewHolder)holder).checkBoxScheduledShifts.setOnClickListener(new StoreCheckBoxClickListenerB(this, unitId, (RSMStoreViewHolder)holder));
         }
     }
 

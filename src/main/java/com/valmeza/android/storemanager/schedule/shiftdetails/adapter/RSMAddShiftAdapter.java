@@ -158,7 +158,7 @@ public class RSMAddShiftAdapter extends RecyclerView.Adapter<RSMAddShiftAdapter.
      * Clears the tint on all four fields before tinting the chosen one, so only one field is
      * highlighted.
      */
-    private void highlightField(RSMViewHolder holder, EditText view) {
+    void highlightField(RSMViewHolder holder, EditText view) {
         holder.mTaskET.getBackground().clearColorFilter();
         holder.mStartTimeET.getBackground().clearColorFilter();
         holder.mEndtTimeEt.getBackground().clearColorFilter();

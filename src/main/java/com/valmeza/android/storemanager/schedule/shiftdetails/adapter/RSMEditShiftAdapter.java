@@ -292,7 +292,7 @@ public class RSMEditShiftAdapter extends RecyclerView.Adapter<RSMEditShiftAdapte
      *
      * @param mEditText field to highlight
      */
-    private void highlightEditText(RSMViewHolder holder, EditText mEditText) {
+    void highlightEditText(RSMViewHolder holder, EditText mEditText) {
         // All four fields are cleared first so only one stays highlighted in the row. SRC_IN tints
         // the chosen background with the primary color.
         holder.mTaskET.getBackground().clearColorFilter();

@@ -21,8 +21,8 @@ class TaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Clears any error highlight on the task field before the dropdown opens.
-        adapter.clearError(viewHolder,viewHolder.mTaskET);
+        // Highlights the task field, clearing the other fields, before the dropdown opens.
+        adapter.highlightField(viewHolder,viewHolder.mTaskET);
         new RSMShiftTaskDropDown(adapter.context, viewHolder.mTaskET, adapter.tasks, position,
 
                 new TaskSelectedCallback(this));

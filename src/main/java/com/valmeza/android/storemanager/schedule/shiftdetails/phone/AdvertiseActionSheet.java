@@ -17,9 +17,9 @@ class AdvertiseActionSheet extends RSMActionSheet {
     final RSMAdvShiftAssignData assignData;
 
     AdvertiseActionSheet(RSMShiftDetailsAdvertisePhoneFragment fragment, Context context, RSMAdvShiftAssignData shiftAssignData) {
+        super(context);
         advertiseFragment = fragment;
         assignData = shiftAssignData;
-        super(context);
     }
 
     @Override

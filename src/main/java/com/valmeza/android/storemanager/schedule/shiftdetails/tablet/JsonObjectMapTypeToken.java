@@ -5,14 +5,16 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
+import retrofit2.Callback;
+
 /**
- * Gson type token for a HashMap of String keys to raw JsonObject values, made for a
- * ScheduleContextDataType holder.
+ * Gson type token for a HashMap of String keys to raw JsonObject values, made for the copy
+ * response callback that holds it.
  */
 class JsonObjectMapTypeToken extends TypeToken<HashMap<String, JsonObject>> {
-    final ScheduleContextDataType holder;
+    final Callback<JsonObject> holder;
 
-    JsonObjectMapTypeToken(ScheduleContextDataType holder) {
+    JsonObjectMapTypeToken(Callback<JsonObject> holder) {
         this.holder = holder;
     }
 }

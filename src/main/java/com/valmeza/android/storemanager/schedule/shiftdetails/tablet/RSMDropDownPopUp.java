@@ -77,7 +77,8 @@ public class RSMDropDownPopUp {
     }
 
     class DropDownAdapter extends BaseAdapter {
-
+        // Owning popup, used by DropDownItemClickListener
+        final RSMDropDownPopUp popup = RSMDropDownPopUp.this;
 
         private Context context;
         private LayoutInflater inflater;
@@ -136,7 +137,7 @@ public class RSMDropDownPopUp {
                 }
 
                 //onClickListener
-                predictabilityPayReasonTV.setOnClickListener(new RSMDropDownItemClickListener(this, position));
+                predictabilityPayReasonTV.setOnClickListener(new DropDownItemClickListener(this, position));
 
             } else {
                 if (context.getResources().getBoolean(R.bool.isTab)) {

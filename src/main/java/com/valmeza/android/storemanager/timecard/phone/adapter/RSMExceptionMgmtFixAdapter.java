@@ -57,7 +57,7 @@ public class RSMExceptionMgmtFixAdapter extends RecyclerView.Adapter<RSMExceptio
             this.items = new ArrayList<>(items);
             this.itemClickListener = itemClickListener;
             // Map from employee type code to display text. It is read once here, not per row.
-            employeeTypeMap = ((Map<String, String>) RSMGlobalData.getInstance().get(new EmployeeTypeMapToken(
+            employeeTypeMap = ((Map<String, String>) RSMGlobalData.getInstance().get(new ExceptionMgmtFixTypeToken(
                     RSMExceptionMgmtFixAdapter.this).getType(), "EMPLOYEE_TYPE_MAP"));
             // Both display flags default to true when the setting is absent.
             displayEmployeeType = RSMGlobalData.getInstance().getBoolean("DISPLAY_EMP_TYPE", true);

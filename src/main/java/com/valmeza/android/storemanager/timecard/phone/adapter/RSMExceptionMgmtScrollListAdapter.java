@@ -52,7 +52,7 @@ public class RSMExceptionMgmtScrollListAdapter extends RecyclerView.Adapter<RSME
             this.context = context;
             // Map from permission key to flag, read once here. Its value for the wage permission
             // decides whether cost is shown.
-            authorizationMap = ((Map<String, String>) RSMGlobalData.getInstance().get(new AuthorizationMapToken(
+            authorizationMap = ((Map<String, String>) RSMGlobalData.getInstance().get(new ExceptionScrollStringMapType(
                     RSMExceptionMgmtScrollListAdapter.this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP"));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);

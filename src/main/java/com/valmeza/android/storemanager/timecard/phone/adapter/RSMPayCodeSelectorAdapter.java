@@ -87,7 +87,7 @@ public class RSMPayCodeSelectorAdapter extends RecyclerView.Adapter<RSMPayCodeSe
 
                 // The listener captures the position at bind time, so the list must be rebound
                 // after rows move. Header rows get no click listener.
-                holder.mainLayout.setOnClickListener(new RSMPayCodeSelectorClickListener(this, position));
+                holder.mainLayout.setOnClickListener(new PayCodeSelectorClickListener(this, position));
             }
             break;
             default:

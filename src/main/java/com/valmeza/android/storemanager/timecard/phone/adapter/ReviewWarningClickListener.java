@@ -18,7 +18,7 @@ class ReviewWarningClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position is read at tap time. If the holder has been removed, it is NO_POSITION (-1)
         // and get throws. The elements of warningList must be Strings, or the cast fails.
-        String warningData = (String) this.holder.adapter.warningList.get(this.holder.getAdapterPosition());
-        this.holder.adapter.listener.onItemClick(warningData);
+        String warningData = (String) this.adapter.warningList.get(this.holder.getAdapterPosition());
+        this.adapter.listener.onItemClick(warningData);
     }
 }

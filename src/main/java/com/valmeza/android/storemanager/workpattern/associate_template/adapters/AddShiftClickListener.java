@@ -24,7 +24,7 @@ class AddShiftClickListener implements View.OnClickListener {
       // earlier adds or deletes.
       this.adapter.adjustAll("ADD", this.holder.getAdapterPosition(), -1);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     }
     // The whole list is refreshed even if adjustAll threw.
     this.adapter.notifyDataSetChanged();

@@ -22,7 +22,7 @@ class DeleteShiftClickListener implements View.OnClickListener {
     try {
       this.adapter.adjustAll("DL", this.holder.getAdapterPosition(), -1);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     }
     // The whole list is refreshed even if adjustAll threw.
     this.adapter.notifyDataSetChanged();

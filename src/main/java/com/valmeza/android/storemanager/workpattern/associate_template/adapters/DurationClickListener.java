@@ -29,7 +29,7 @@ class DurationClickListener implements View.OnClickListener {
     try {
       this.adapter.highlightText(this.holder, this.holder.mDurationTV);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     } 
     this.adapter.popupWindow = new RSMDurationPickerFragment(this.adapter.context, this.holder.mDurationTV, 6, new DurationPickerCallback(this));
   }

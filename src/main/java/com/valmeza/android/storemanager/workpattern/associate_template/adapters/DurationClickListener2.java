@@ -28,7 +28,7 @@ class DurationClickListener2 implements View.OnClickListener
         // unlike the start-time field.
         if (this.position != 0 || !RSMAddTemplateShiftAdapter.isCompleteEventBasedTask) {
             try {
-                RSMAddTemplateShiftAdapter.highlightEditText(this.adapter, this.holder, this.holder.mDurationET);
+                RSMAddTemplateShiftAdapter.applyHighlight(this.adapter, this.holder, this.holder.mDurationET);
             }
             catch (Exception ex) {
                 ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, ex);

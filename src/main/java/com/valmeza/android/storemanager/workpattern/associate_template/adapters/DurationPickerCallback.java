@@ -50,7 +50,7 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
       this.clickListener.adapter.notifyDataSetChanged();
       return;
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
       return;
     } 
   }

@@ -31,7 +31,7 @@ class EndTime24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnTime
       // current position.
       this.clickListener.adapter.adjustAll("ET", this.clickListener.holder.getAdapterPosition(), minutes);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     } 
     // Refreshes the list even when conversion or adjustment threw.
     this.clickListener.adapter.notifyDataSetChanged();

@@ -31,7 +31,7 @@ class EndTimeClickListener implements View.OnClickListener
         // block the end time.
         if (this.position != 0 || !RSMAddTemplateShiftAdapter.isCompleteEventBasedTask) {
             try {
-                RSMAddTemplateShiftAdapter.highlightEditText(this.adapter, this.holder, this.holder.mEndtTimeEt);
+                RSMAddTemplateShiftAdapter.applyHighlight(this.adapter, this.holder, this.holder.mEndtTimeEt);
             }
             catch (Exception ex) {
                 ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, ex);

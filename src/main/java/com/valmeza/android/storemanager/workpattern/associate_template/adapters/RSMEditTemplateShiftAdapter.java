@@ -326,7 +326,7 @@ public class RSMEditTemplateShiftAdapter extends RecyclerView.Adapter<RSMEditTem
      * Clears the tint on all four fields before tinting the chosen one, so at most one field is
      * highlighted.
      */
-    private void highlightText(RSMViewHolder holder, EditText textToHighlight) throws Exception {
+    void highlightText(RSMViewHolder holder, EditText textToHighlight) throws Exception {
         holder.mTaskET.getBackground().clearColorFilter();
         holder.mStartTimeET.getBackground().clearColorFilter();
         holder.mEndTimeEt.getBackground().clearColorFilter();

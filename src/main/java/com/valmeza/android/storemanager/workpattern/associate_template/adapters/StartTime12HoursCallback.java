@@ -31,7 +31,7 @@ class StartTime12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSMT
       int minutes = RSMUtility.getConvertedTimeinMinutes(time, this.clickListener.adapter.context);
       this.clickListener.adapter.adjustAll("ST", this.clickListener.holder.getAdapterPosition(), minutes);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     } 
     // Refreshes the list even when conversion or adjustment threw.
     this.clickListener.adapter.notifyDataSetChanged();

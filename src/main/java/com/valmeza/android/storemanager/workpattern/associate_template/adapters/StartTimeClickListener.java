@@ -32,7 +32,7 @@ class StartTimeClickListener implements View.OnClickListener {
     try {
       this.adapter.highlightText(this.holder, this.holder.mStartTimeET);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     } 
     // When DATE_TIME_FORMAT is true the 24-hour picker is used. The return keeps the 12-hour
     // picker from also being created.

@@ -31,7 +31,7 @@ class StartTimeClickListener2 implements View.OnClickListener
         // other row always opens the picker.
         if (this.position != 0 || (!RSMAddTemplateShiftAdapter.isCompleteEventBasedTask && !RSMAddTemplateShiftAdapter.isEventBased)) {
             try {
-                RSMAddTemplateShiftAdapter.highlightEditText(this.adapter, this.holder, this.holder.mStartTimeET);
+                RSMAddTemplateShiftAdapter.applyHighlight(this.adapter, this.holder, this.holder.mStartTimeET);
             }
             catch (Exception ex) {
                 ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, ex);

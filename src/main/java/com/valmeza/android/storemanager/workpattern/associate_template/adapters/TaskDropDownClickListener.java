@@ -25,7 +25,7 @@ class TaskDropDownClickListener implements View.OnClickListener {
       // A highlight failure is only logged, and the drop-down still opens.
       this.adapter.highlightText(this.holder, this.holder.mTaskET);
     } catch (Exception exception) {
-      ValmezaLogger.error(RSMEditTemplateShiftAdapter.TAG, exception);
+      ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, exception);
     } 
     this.adapter.taskDropDown = new RSMShiftTaskDropDown(this.adapter.context, this.holder.mTaskET, this.adapter.tasks, 6, new TaskSelectCallback(this));
   }

@@ -21,7 +21,7 @@ class TaskDropDownClickListener2 implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     try {
-      adapter.highlightEditText(holder, holder.mTaskET);
+      RSMAddTemplateShiftAdapter.applyHighlight(adapter, holder, holder.mTaskET);
     } catch (Exception e) {
       ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, e);
     }

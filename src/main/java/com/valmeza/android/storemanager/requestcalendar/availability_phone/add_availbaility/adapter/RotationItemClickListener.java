@@ -16,9 +16,9 @@ class RotationItemClickListener implements View.OnClickListener {
         // The position is read at click time, so the row maps to the current, possibly filtered,
         // items list.
         final int getPosition = holder.getAdapterPosition();
-        final RSMCodeValueData model = holder.adapter.items.get(getPosition);
+        final RSMCodeValueData model = adapter.items.get(getPosition);
         // The listener receives the data item, not the position.
-        holder.adapter.listener.onItemClick(model);
+        adapter.listener.onItemClick(model);
 
     }
 
