@@ -5,7 +5,7 @@ cd "$(dirname "$0")/.."
 T=target
 find src/main/java stubs $T/generated-sources/r -name '*.java' -not -name '*.[0-9].java' -not -name '*.[0-9][0-9].java' > $T/whole-sources.txt
 rm -rf $T/whole && mkdir -p $T/whole
-javac -proc:none -encoding UTF-8 -nowarn -Xmaxerrs 1000000 -d $T/whole \
+javac -proc:none -encoding UTF-8 -nowarn -Xmaxerrs 1000000 -XDshould-stop.ifError=FLOW -d $T/whole \
   -cp "$T/classes:$(cat $T/classpath.txt)" @$T/whole-sources.txt > $T/whole-errors.txt 2>&1
 echo "== Whole-tree compile: errors per folder (full list in $T/whole-errors.txt)"
 grep -E '^[^ ]+\.java:[0-9]+: error:' $T/whole-errors.txt \
