@@ -1,8 +1,17 @@
 package com.valmeza.android;
 
+import android.util.SparseArray;
+
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.valmeza.android.account.managers.models.usersession.RFLXSession;
+import com.valmeza.android.account.managers.models.usersession.RSPSession;
+import com.valmeza.android.account.managers.models.usersession.RSPUserData;
+import com.valmeza.android.account.managers.network.cookies.RSPCookieStore;
+import com.valmeza.android.account.managers.urls.UrlUtils;
+import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
+import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
 
 import java.security.Security;
@@ -10,6 +19,7 @@ import java.security.Security;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.AndroidKeyStoreProvider;
 
@@ -26,6 +36,7 @@ public final class HostStart {
     }
 
     public static RSMApplication start() {
+        freshStatics();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);
         if (Security.getProvider("AndroidKeyStore") == null) {
@@ -36,5 +47,20 @@ public final class HostStart {
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /**
+     * A device gives each process fresh static state; Robolectric keeps the app's classes loaded
+     * from the test before. The process-wide holders that keep the previous process's preferences,
+     * session, cookies and URLs are emptied, so each start sees only the state its test sets up.
+     */
+    private static void freshStatics() {
+        ReflectionHelpers.setStaticField(AppLevelPreferencesManager.class, "sInstance", null);
+        ReflectionHelpers.setField(RSPSession.getInstance(), "sessionPreferences", null);
+        ReflectionHelpers.setField(RFLXSession.getInstance(), "fcmPreferences", null);
+        ReflectionHelpers.setStaticField(RSPUserData.class, "rspUserData", null);
+        ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
+        ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
+        ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
     }
 }

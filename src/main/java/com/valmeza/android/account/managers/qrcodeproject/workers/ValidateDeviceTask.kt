@@ -45,7 +45,7 @@ class ValidateDeviceTask : AsyncTask<Void, Void, String> {
         uriBuilder.scheme(url.scheme)
         // A port of -1 means the URL has no explicit port, so the authority is the host alone.
         if (url.port != -1) {
-            uriBuilder.authority(url.host + ":" + url.port)
+            uriBuilder.encodedAuthority(url.host + ":" + url.port)
         } else {
             uriBuilder.authority(url.host)
         }
