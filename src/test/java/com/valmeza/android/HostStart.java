@@ -1,34 +1,36 @@
 package com.valmeza.android;
 
+import android.util.SparseArray;
+
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
-import android.util.SparseArray;
-
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.account.managers.models.usersession.RSPSession;
+import com.valmeza.android.account.managers.models.usersession.RSPUserData;
 import com.valmeza.android.account.managers.network.cookies.RSPCookieStore;
 import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
+import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
 
-import java.lang.reflect.Field;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.AndroidKeyStoreProvider;
 
 /**
  * The host's part of a process start that Robolectric leaves out: a device starts the manifest's
  * content providers before it calls Application.onCreate, and its system has the BouncyCastle
- * provider right after Conscrypt, where the JVM has its own and the Android Keystore (here the stand-in from stubs/). Robolectric has already created the
- * application and called onCreate, so this starts the providers and runs onCreate as the device
- * would after them.
+ * provider right after Conscrypt, where the JVM has its own, and the Android Keystore (here the
+ * stand-in from stubs/). Robolectric has already created the application and called onCreate, so
+ * this starts the providers and runs onCreate as the device would after them.
  */
 public final class HostStart {
 
@@ -50,34 +52,24 @@ public final class HostStart {
     }
 
     /**
-     * A device runs each start in a new process; the JVM keeps process-wide state between tests
-     * (the sign-in library's settings and sessions bound to an earlier test's application, its URL
-     * cache, the process lifecycle's count of started activities and its observers), so it is
-     * dropped here as a new process would not have it.
+     * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
+     * test before. The process-wide holders (the sign-in library's preferences, session, user
+     * data, cookies and URL cache bound to an earlier test's application, the global data, the
+     * process lifecycle's counts and observers) are emptied, as a new process would not have them.
      */
     private static void freshProcess() {
-        try {
-            ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
-            set(ProcessLifecycleOwner.class, process, "mStartedCounter", 0);
-            set(ProcessLifecycleOwner.class, process, "mResumedCounter", 0);
-            set(ProcessLifecycleOwner.class, process, "mPauseSent", true);
-            set(ProcessLifecycleOwner.class, process, "mStopSent", true);
-            set(ProcessLifecycleOwner.class, process, "mRegistry", new LifecycleRegistry(process));
-            set(AppLevelPreferencesManager.class, null, "sInstance", null);
-            set(RSPSession.class, RSPSession.getInstance(), "sessionPreferences", null);
-            set(RFLXSession.class, RFLXSession.getInstance(), "fcmPreferences", null);
-            set(RSPCookieStore.class, null, "rspCookieStore", null);
-            Field cache = UrlUtils.class.getDeclaredField("urlCache");
-            cache.setAccessible(true);
-            ((SparseArray<?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
+        ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ReflectionHelpers.setField(process, "mStartedCounter", 0);
+        ReflectionHelpers.setField(process, "mResumedCounter", 0);
+        ReflectionHelpers.setField(process, "mPauseSent", true);
+        ReflectionHelpers.setField(process, "mStopSent", true);
+        ReflectionHelpers.setField(process, "mRegistry", new LifecycleRegistry(process));
+        ReflectionHelpers.setStaticField(AppLevelPreferencesManager.class, "sInstance", null);
+        ReflectionHelpers.setField(RSPSession.getInstance(), "sessionPreferences", null);
+        ReflectionHelpers.setField(RFLXSession.getInstance(), "fcmPreferences", null);
+        ReflectionHelpers.setStaticField(RSPUserData.class, "rspUserData", null);
+        ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
+        ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
+        ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
     }
 }
