@@ -44,7 +44,7 @@ class DayItemClickListener implements AdapterView.OnItemClickListener {
       // Runs only after selectedDate has been set.
       target.refreshDayList();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMAppointmentsFragmentPhone.TAG, e);
+      ValmezaLogger.error(RSMAppointmentsFragmentPhone.logTag, e);
     }
   }
 }

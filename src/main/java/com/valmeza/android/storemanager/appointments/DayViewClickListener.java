@@ -26,7 +26,7 @@ class DayViewClickListener implements View.OnClickListener
     @Override
     public void onClick(final View view)
     {
-        final Map hashMapFromListGroupedByProperty = RfxCollectionUtils.getHashMapFromListGroupedByProperty(RSMAppointmentDayViewFragment.appointmentList, "requestNo");
+        final Map hashMapFromListGroupedByProperty = RfxCollectionUtils.getHashMapFromListGroupedByProperty(RSMAppointmentDayViewFragment.AppointmentList, "requestNo");
         // The view tag holds the request number, the start time and a flag, separated by '_'
         final int intValue = Integer.parseInt(view.getTag().toString().split("_")[0]);
         if (hashMapFromListGroupedByProperty.containsKey(intValue))
@@ -53,7 +53,7 @@ class DayViewClickListener implements View.OnClickListener
             }
             catch (Exception e)
             {
-                ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag6, e);
+                ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
             }
         }
     }

@@ -30,7 +30,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
         try
         {
             final ProgressBarTask progressBarTask = new ProgressBarTask(dayViewFragment.getActivity());
-            progressBarTask.execute(null);
+            progressBarTask.execute((Void[]) null);
             Date date = null;
             // Clears the highlight of the day being left, so this must run while "SELECTED_DATE"
             // still holds the old key.
@@ -60,7 +60,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
         }
         catch (Exception e)
         {
-            ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag6, e);
+            ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
         }
     }
     
@@ -70,7 +70,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
         try
         {
             final ProgressBarTask progressBarTask = new ProgressBarTask(dayViewFragment.getActivity());
-            progressBarTask.execute(null);
+            progressBarTask.execute((Void[]) null);
             Date date = null;
             dayViewFragment.highlightDateHeader(RSMGlobalData.getInstance().getString("SELECTED_DATE"), false);
             date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
@@ -97,7 +97,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
         }
         catch (Exception e)
         {
-            ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag6, e);
+            ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
         }
     }
 }

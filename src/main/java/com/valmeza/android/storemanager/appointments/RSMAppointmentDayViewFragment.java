@@ -431,13 +431,13 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 	}
 
 	/**
-	 * The date picker reports the chosen date through DayViewDatePickerCallback and writes to
+	 * The date picker reports the chosen date through DatePickerCallback and writes to
 	 * mCalDateBtn.
 	 */
 	@OnClick(R.id.btn_cal_date)
 	public void onCalButtonClicked() {
 		try {
-			new RSMDatePickerPhoneFragment(getActivity(), mCalDateBtn, true, 0, 0, new DayViewDatePickerCallback(this));
+			new RSMDatePickerPhoneFragment(getActivity(), mCalDateBtn, true, 0, 0, new DatePickerCallback(this));
 		} catch (Exception e) {
 			ValmezaLogger.error(logtag6, e);
 		}
@@ -615,7 +615,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 	@OnClick({R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7})
 	public void onViewClicked(View view) {
 		try {
-			new ProgressBarTask(getActivity()).execute(null);
+			new ProgressBarTask(getActivity()).execute((Void[]) null);
 			int dayValue = 0;
 			switch (view.getId()) {
 				case R.id.ll_day2:
@@ -880,7 +880,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 		rv_parent.addItemDecoration(new com.valmeza.android.storemanager.commons.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 		// Groups by staffGroupId. Group order in the adapter follows the returned map's iteration
 		// order.
-		Map<String, List<RSMAppointmentListData>> groupedList = RfxCollectionUtils.getHashMapFromListGroupedByProperty(AppointmentList, "staffGroupId");
+		Map<String, List<RSMAppointmentListData>> groupedList = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(AppointmentList, "staffGroupId");
 		List<RSMAppointmentHeaderData> groupList = new ArrayList<>();
 		for (Map.Entry<String, List<RSMAppointmentListData>> entry : groupedList.entrySet()) {
 			List<RSMAppointmentListData> list = entry.getValue();
@@ -1068,7 +1068,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 
 	//Get the tv_date field based on the key
 
-	private void highlightDateHeader(String dayKey, boolean tag){
+	void highlightDateHeader(String dayKey, boolean tag){
 		int index = 0;
 		TextView dateView = null;
 		// indexOf returns -1 for a key outside the current week. No case matches then and nothing

@@ -59,7 +59,7 @@ class OpenShiftsResponseCallback implements Callback<List<RSMSchOpenShiftsData>>
                     openShiftsFragment.stopProgressBar();
                 } catch (Exception e) {
                     openShiftsFragment.stopProgressBar();
-                    ValmezaLogger.error(RSMOpenShiftsFragment.TAG, e);
+                    ValmezaLogger.error(RSMOpenShiftsFragment.logTag17, e);
                 }
             } else {
                 // An empty or null list hides the shift list and shows the error text instead.

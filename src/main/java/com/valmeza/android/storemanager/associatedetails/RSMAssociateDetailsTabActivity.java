@@ -394,7 +394,7 @@ public class RSMAssociateDetailsTabActivity extends RSMSuperActivity implements
     /**
      * Builds the pages in a fixed order, and tab positions follow that order.
      */
-    private void setupFragments(Map<String, String> funcAuthorizationMap, List <RSMAssociateAlertsData> alerts) {
+    void setupFragments(Map<String, String> funcAuthorizationMap, List <RSMAssociateAlertsData> alerts) {
         try {
             // Clearing first stops a repeated call from adding the same pages twice to the list
             // the pager adapter holds.

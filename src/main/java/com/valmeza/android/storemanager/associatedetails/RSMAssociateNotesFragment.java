@@ -268,7 +268,7 @@ public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssoc
 	/**
 	 * The delete reply is handled by NoteSaveEditableCallback.
 	 */
-	private void deleteNote(int noteId) {
+	void deleteNote(int noteId) {
 			
 			try {
 				

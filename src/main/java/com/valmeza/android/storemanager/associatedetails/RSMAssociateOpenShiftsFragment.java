@@ -145,8 +145,16 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
 
     @Override
     public void onRowClicked(RSMSchOpenShiftsData data) {
-        OpenShiftActionSheet openShiftActionSheet = new OpenShiftActionSheet(RSMAssociateOpenShiftsFragment.this, PrintButtonListener, data);
-        openShiftActionSheet.setUpWithRecycler(mOpenShiftAssignList, DetailsResponseCallback);
+        // The sheet is anchored at the tapped shift's row, found by identity in rowItems.
+        int position = 0;
+        for (int i = 0; i < rowItems.size(); i++) {
+            if (rowItems.get(i).get("dataMap") == data) {
+                position = i;
+                break;
+            }
+        }
+        OpenShiftActionSheet openShiftActionSheet = new OpenShiftActionSheet(RSMAssociateOpenShiftsFragment.this, getActivity(), data);
+        openShiftActionSheet.setUpWithRecycler(mOpenShiftAssignList, position);
     }
 
     @Override
@@ -343,7 +351,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
      * This sends genShiftId as text, the home unit id, the shift's own unit id, personId and the
      * shift date key.
      */
-    private void assignShift(RSMSchOpenShiftsData openShiftData) {
+    void assignShift(RSMSchOpenShiftsData openShiftData) {
         try {
             RSMAssociateDataServices associateDataServices = RSMNetworkManager.createStringService(RSMAssociateDataServices.class,
                         RSMStringManager.getServerUrl(getActivity()), getActivity());

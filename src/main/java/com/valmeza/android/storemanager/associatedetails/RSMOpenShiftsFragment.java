@@ -277,7 +277,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
         try {
             String shiftId = String.valueOf(rsmSchOpenShiftsData.getGenShiftId());
             String helperId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
-            String shiftSeqNo = rsmSchOpenShiftsData.getShiftSeqNo();
+            int shiftSeqNo = rsmSchOpenShiftsData.getShiftSeqNo();
             String unitId = rsmSchOpenShiftsData.getUnitId();
             String personId1 = personId;
             int shiftDateSkey = rsmSchOpenShiftsData.getShiftDateSkey();

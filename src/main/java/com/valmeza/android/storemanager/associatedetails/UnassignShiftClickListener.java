@@ -11,10 +11,10 @@ class UnassignShiftClickListener implements RSMActionSheet.ActionButtonClickList
 
   @Override
   public void onClick(int buttonId) {
-    // The progress bar is shown before updateFinfishAssign runs, and the sheet closes as soon as
+    // The progress bar is shown before assignShift runs, and the sheet closes as soon as
     // that call returns.
     sheet.fragment.showProgressBar();
-    sheet.fragment.updateFinfishAssign(sheet.shift);
+    sheet.fragment.assignShift(sheet.shift);
     sheet.dismiss();
   }
 }

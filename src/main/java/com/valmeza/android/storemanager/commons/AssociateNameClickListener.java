@@ -18,7 +18,7 @@ class AssociateNameClickListener implements View.OnClickListener {
 
         @Override public void onClick(View view) {
           // The position is read at click time, so a recycled holder picks its current item. That
-          // item comes from the parent adapter's items.
-          holder.parentAdapter.activity.returnSelection((RSMSchActiveUsersData) holder.parentAdapter.items.get(holder.getAdapterPosition()));
+          // item comes from the adapter's items.
+          adapter.activity.returnSelection(adapter.items.get(holder.getAdapterPosition()));
         }
       }

@@ -258,6 +258,7 @@ public class RSMAssociateSelectionPhoneActivity extends RSMSuperActivity {
 
     class AssociateRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+        final RSMAssociateSelectionPhoneActivity activity = RSMAssociateSelectionPhoneActivity.this;
         List<RSMSchActiveUsersData> items;
         private LayoutInflater inflater;
 

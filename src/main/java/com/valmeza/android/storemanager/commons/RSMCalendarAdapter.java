@@ -415,6 +415,47 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
     }
 
     /**
+     * The date of the cell at position in schCalSDF form, or "" for a week label cell.
+     */
+    public String getItem(int position) {
+        if (position % 8 == 0) {
+            return "";
+        }
+        return getDayStrings().get(position - ((position / 8) + 1));
+    }
+
+    /**
+     * Sets the selected date, in schCalSDF form, that the week getters below read.
+     */
+    public void setSelectedDate(String selectedDate) {
+        this.selectedDate = selectedDate;
+    }
+
+    /**
+     * The start of the selected date's week as yyyyMMdd.
+     */
+    public String getSelectedStartDate() {
+        try {
+            return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(dateFormat.parse(selectedDate)));
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
+        }
+        return "";
+    }
+
+    /**
+     * The end of the selected date's week as yyyyMMdd.
+     */
+    public String getSelectedEndDate() {
+        try {
+            return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(dateFormat.parse(selectedDate)));
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
+        }
+        return "";
+    }
+
+    /**
      * This method is used to apply the default (unselected) style to a view
      * @param view - view to be styled
      */

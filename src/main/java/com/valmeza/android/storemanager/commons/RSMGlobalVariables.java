@@ -173,4 +173,9 @@ public class RSMGlobalVariables {
      */
     public static String defaultEndDate = "20991231"; //date format yyyyMMdd
 
+    /**
+     * RSMGlobalData key under which the schedule screen keeps the week plan state reply.
+     */
+    public static final String weekPlanState = "WEEK_PLAN_STATE";
+
 }

@@ -41,14 +41,19 @@ public class RSMWeekDatePickerFragment extends DialogFragment implements View.On
     static final String TAG = "$" + RSMWeekDatePickerFragment.class.getSimpleName() + "$";
     private View view;
     TextView dateField = null;
-    boolean isWeekEditable = false;
+    /**
+     * Set by the overloads that name the opening screen in initialValue; a tap then acts for that
+     * screen (see WeekDatePickerItemClickListener).
+     */
+    boolean allowEmpty = false;
+    String initialValue;
     Date todayDate = null;
     /**
      * Pattern used by the four-argument constructor to read a date back out of the text already
      * shown in dateField.
      */
-    SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault());
-    SimpleDateFormat sdf2 = new SimpleDateFormat(RSMGlobalVariables.schCalSDF, Locale.getDefault());
+    SimpleDateFormat headerFormat = new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault());
+    SimpleDateFormat cellDateFormat = new SimpleDateFormat(RSMGlobalVariables.schCalSDF, Locale.getDefault());
     @Bind(R.id.tvDayFirst)
     TextView mDayFirstTV;
     @Bind(R.id.tvDaySecond)
@@ -72,12 +77,12 @@ public class RSMWeekDatePickerFragment extends DialogFragment implements View.On
 
     private GregorianCalendar month;
     private RSMCalendarAdapter adapter;
-    String selectedDate = "";
+    Date selectedDate;
     boolean isEditable;
     private String startDate;
     private String endDate;
-    OnCompleteListener listener;
-    RSMWeekDatePickerFragment.RSMSelectedDateInterface parentinterface;
+    OnCompleteListener completeListener;
+    RSMWeekDatePickerFragment.RSMSelectedDateInterface selectedDateCallback;
     public interface OnCompleteListener {
 
         void onDayClick(String date);
@@ -117,7 +122,7 @@ public class RSMWeekDatePickerFragment extends DialogFragment implements View.On
 
         this.startDate = startDate;
         this.endDate = endDate;
-        this.listener = listener;
+        this.completeListener = listener;
         todayDate = new Date();
         try {
             if (!RSMUtility.isStringNullOrEmpty(this.dateField.getText().toString())) {
@@ -136,13 +141,13 @@ public class RSMWeekDatePickerFragment extends DialogFragment implements View.On
     public RSMWeekDatePickerFragment(TextView dateField, String startDate, String endDate, boolean isEditable, String startDateEndDate,RSMSelectedDateInterface rsmselectedWeekInterface)
     {
         this.dateField = dateField;
-        // This overload stores the flag in isWeekEditable and leaves isEditable false, so a week
-        // tap takes the callback branch in onItemClick.
-        this.isWeekEditable = isEditable;
+        // This overload stores the flag in allowEmpty and leaves isEditable false, so a tap acts
+        // for the screen named in initialValue.
+        this.allowEmpty = isEditable;
         this.startDate = startDate;
         this.endDate = endDate;
-        this.selectedDate = startDateEndDate;
-        parentinterface = rsmselectedWeekInterface;
+        this.initialValue = startDateEndDate;
+        selectedDateCallback = rsmselectedWeekInterface;
 
         todayDate = new Date();
         try {
@@ -157,14 +162,15 @@ public class RSMWeekDatePickerFragment extends DialogFragment implements View.On
     public RSMWeekDatePickerFragment(TextView dateField, boolean isEditable, String selectedDateIntent)
     {
         this.dateField = dateField;
-        this.isEditable = isEditable;
+        this.allowEmpty = isEditable;
+        this.initialValue = selectedDateIntent;
 
         todayDate = new Date();
         try {
             if (!RSMUtility.isStringNullOrEmpty(this.dateField.getText().toString())) {
-                // Unlike the other constructors, this one parses the field's own text with sdf. On
-                // failure it keeps today's date.
-                todayDate = sdf.parse(this.dateField.getText() + "");
+                // Unlike the other constructors, this one parses the field's own text with
+                // headerFormat. On failure it keeps today's date.
+                todayDate = headerFormat.parse(this.dateField.getText() + "");
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -320,63 +326,22 @@ public class RSMWeekDatePickerFragment extends DialogFragment implements View.On
         title.setText(DateFormat.format("MMMM yyyy", month));
     }
 
-    RecyclerView calendarRecyclerView;
+    RecyclerView recyclerView;
     private void initiateCalendar() {
         month = (GregorianCalendar) GregorianCalendar.getInstance();
         // With no date, nothing is set up, so the grid stays empty and the arrow buttons have no
         // listeners.
         if (todayDate != null) {
             month.setTime(todayDate);
-            calendarRecyclerView = this.view.findViewById(R.id.cal_recycler_view);
-            // Nine columns per row. Only position 10 satisfies 9 + 10/9 == 10, so it alone spans
-            // two columns and every other cell spans one.
+            recyclerView = this.view.findViewById(R.id.cal_recycler_view);
+            // Nine columns per row: the week cell at positions 0, 8, 16… spans two, each day one.
             GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 9);
-            mLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
-                @Override
-                public int getSpanSize(int position) {
-                    if (mLayoutManager.getSpanCount() + (position / 9) == position) {
-                        return 2;
-                    }
-                    return 1;
-                }
-            });
-            calendarRecyclerView.setLayoutManager(mLayoutManager);
+            mLayoutManager.setSpanSizeLookup(new WeekPickerSpanSizeLookup(this));
+            recyclerView.setLayoutManager(mLayoutManager);
             adapter = new RSMCalendarAdapter(getActivity(), month, this.startDate, this.endDate);
-            calendarRecyclerView.setAdapter(adapter);
-
-            // The tapped row must contain the week_startdateEndDate, startDate and endDate views;
-            // their texts are copied into the dialog's own fields.
-            calendarRecyclerView.addOnItemTouchListener(
-                    new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
-                        @Override
-                        public void onItemClick(View view, int position) {
-                            ((TextView) RSMWeekDatePickerFragment.this.view.findViewById(R.id.week_startdateEndDate)).setText(((TextView) view.findViewById(R.id.week_startdateEndDate)).getText());
-                            ((TextView) RSMWeekDatePickerFragment.this.view.findViewById(R.id.startDate)).setText(((TextView) view.findViewById(R.id.startDate)).getText());
-                            ((TextView) RSMWeekDatePickerFragment.this.view.findViewById(R.id.endDate)).setText(((TextView) view.findViewById(R.id.endDate)).getText());
-                            String title = ((TextView) view.findViewById(R.id.week_startdateEndDate)).getText() + "";
-                            String startDate = ((TextView) view.findViewById(R.id.startDate)).getText().toString();
-                            String endDate = ((TextView) view.findViewById(R.id.endDate)).getText().toString();
-
-                            // Editable mode hands the result back through three channels on
-                            // dateField: the title as text, the start date as tag and the end date
-                            // as content description.
-                            if (isEditable) {
-                                dateField.setText(title);
-                                dateField.setTag(startDate);
-                                dateField.setContentDescription(endDate);
-                                RSMWeekDatePickerFragment.this.dismiss();
-                            } else {
-
-                                // This branch calls listener and then parentinterface, in that
-                                // order, before dismissing.
-                                listener.onWeekClick(startDate, endDate);
-                                parentinterface.datePickerCallBack(startDate,endDate);
-                                dismiss();
-
-                            }
-                        }
-                    })
-            );
+            recyclerView.setAdapter(adapter);
+            recyclerView.addOnItemTouchListener(
+                    new RecyclerItemClickListener(getActivity(), new WeekDatePickerItemClickListener(this)));
 
             TextView title = this.view.findViewById(R.id.title);
             title.setText(DateFormat.format("MMMM yyyy", month));

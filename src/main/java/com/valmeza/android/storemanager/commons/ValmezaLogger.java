@@ -106,8 +106,8 @@ public class ValmezaLogger {
 
     /**
      * Collects the paths of the current log and of backups .1 and .2 that exist, in that order. It
-     * joins them with no separator and stores the result under preference key P100098, which is an
-     * empty string when none exist.
+     * joins them with commas, as the settings screen splits them, and stores the result under
+     * preference key P100098, which is an empty string when none exist.
      */
     public static void getLogFile() {
         try {
@@ -126,7 +126,7 @@ public class ValmezaLogger {
             String bodytext = "";
             if(texts.size()>0) {
                 for (String text : texts) {
-                    bodytext = bodytext + text;
+                    bodytext = bodytext.isEmpty() ? text : bodytext + "," + text;
                 }
             }
             AppLevelPreferencesManager.Companion.getInstance().setValue("P100098", bodytext);

@@ -284,7 +284,7 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
             }
             fragment.dismiss();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMWeekDatePickerFragment.RSM_LOG_TAG, e);
+            ValmezaLogger.error(RSMWeekDatePickerFragment.TAG, e);
         }
         // This runs after the try, so the picker is dismissed even when a branch throws.
         fragment.dismissAllowingStateLoss();

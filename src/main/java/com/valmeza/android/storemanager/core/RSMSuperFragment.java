@@ -37,7 +37,7 @@ public class RSMSuperFragment extends Fragment {
     protected FragmentActivity hostActivity;
 
     public Context context;
-    private static final String logTag = "$" + RSMSuperFragment.class.getSimpleName() + "$";
+    protected static final String logTag = "$" + RSMSuperFragment.class.getSimpleName() + "$";
 
     public RSMSuperFragment() {
     }

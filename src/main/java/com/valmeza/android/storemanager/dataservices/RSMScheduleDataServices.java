@@ -148,6 +148,9 @@ public interface RSMScheduleDataServices {
     @GET("controller/rws/weekplan/mobile/schedule/uic/advanced/getassociatelookupmap.json")
     Call<Map<String, RSMSavedFiltersData>> getSavedFilters();
 
+    @POST("controller/rws/weekplan/mobile/schedule/uic/advanced/saveassociatelookup/{name}.json")
+    Call<JsonObject> saveFilter(@Path("name") String lookupName, @Body RSMScheduleFilterPostData filter);
+
     @POST("controller/rws/weekplan/mobile/schedule/uic/advanced/saveassociatesortpref/{sortPrefName}.json")
     Call<JsonObject> saveSortPref(@Path("sortPrefName") String name, @Body RSMSortPrefFetchData sortPref);
 

@@ -129,4 +129,7 @@ public interface RSMUpcomingDataService {
     Call<JsonObject> deleteMeetingAndTraing(@Path("unitId") String unitId, @Path("preAsgnId") int pre_assignmentMeetId);
     @PUT("controller/rws/weekplan/web/preplan/meetingassignment/update/preassignment.json")
     Call<JsonObject> updateMeetingAndTraing(@Body RequestBody meetingMap);
+
+    @DELETE("controller/rws/weekplan/web/preplan/rosom/delete/{unitId}/{year}/{category}/{fromDate}/{toDate}/{isBlackout}/specialDay.json")
+    Call<RSMResponseData> deleteSpecialDay(@Path("unitId") String unitId, @Path("year") Integer year, @Path("category") String category, @Path("fromDate") String fromDate, @Path("toDate") String toDate, @Path("isBlackout") boolean isBlackOut);
 }

@@ -290,4 +290,7 @@ public interface RSMWorkPatternServices {
 
     @DELETE("controller/rws/scheduletemplate/shifttemplate/basic/{templateNo}.json")
     Call<JsonObject> deleteShiftTemplate(@Path("templateNo") int templateNo);
+
+    @PUT("controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/{unitId}/{effectiveYear}/{templateId}.json")
+    Call<JsonObject> assignData(@Path("unitId") String unitId, @Path("effectiveYear") int fiscalYear, @Path("templateId") int templateId, @Body List<Integer> weekSkeys);
 }

@@ -469,7 +469,7 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 		Gson gson = new Gson();
 		List<RSMSchActiveUsersData> activeAssociateList = gson.fromJson(contextAssociateListJson,
 				new ActiveUsersTypeToken(this).getType());
-		activeUsersMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(
+		activeUsersMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(
 				activeAssociateList, "systemUserId");
 		// A fresh copy of the keys, so clearing it for a filter leaves the map intact.
 		associateIds = new ArrayList<String>(activeUsersMap.keySet());

@@ -503,7 +503,7 @@ public class RSMLoginActivity extends RSMSuperActivity implements
             // below.
             String loginContext = processLoginContext(response);
             RSMGlobalData.getInstance().put(
-                    new LoginContextTypeToken(this).getType(),
+                    new StringTypeToken(this).getType(),
                     "LOGIN_CONTEXT_DATA", loginContext);
 
             RSMGlobalData.getInstance().setString(
@@ -957,6 +957,23 @@ public class RSMLoginActivity extends RSMSuperActivity implements
         unregisterDevice("");
     }
 
+    /**
+     * A failed context or product-url call. Without a custom message the generic login failure
+     * text is shown.
+     */
+    @Override
+    public void onAuthenticationFailure(String callerControl, boolean showCustomMsg) {
+        stopProgressBar();
+        showFailureAlert(showCustomMsg ? callerControl : getString(R.string.R_1000000000148));
+    }
+
+    /**
+     * The update dialog's button: unregisters the device, ends the session and opens url.
+     */
+    final void retryLogin(String url) {
+        unregisterDevice(url);
+    }
+
     public void tempAlert(String title, String message) {
 
         // Tablets get a platform AlertDialog; phones get RSMCustomAlertDialog with a different
@@ -1140,7 +1157,7 @@ public class RSMLoginActivity extends RSMSuperActivity implements
                 "ACCRUAL_TYPE_DESC",
                 RSMScheduleContextCommons.getAccuralTypeMap(loginContext));
         RSMGlobalData.getInstance().put(
-                new ActivityCodeDescMapToken(this).getType(),
+                new ActivityCodeMapToken(this).getType(),
                 "ACTIVITY_CODE_DESC",
                 RSMScheduleContextCommons.getActivityCodeDescMap(loginContext));
         RSMGlobalData
@@ -1266,11 +1283,11 @@ public class RSMLoginActivity extends RSMSuperActivity implements
             jsonObj.remove("naTypeByCategoryMap");
 
             Gson gson = new Gson();
-            Type type = new ProductFeatureTypeToken(this).getType();
+            Type type = new ConfigMapTypeToken(this).getType();
             Map<String, String> productFeatureMap = gson.fromJson(
                     jsonObj.getJSONObject("productFeatures").toString(), type);
             RSMGlobalData.getInstance().put(
-                    new ProductFeatureMapTypeToken(this).getType(),
+                    new ResourceMapTypeToken(this).getType(),
                     "CONTEXT_PRODUCT_FEATURE_MAP", productFeatureMap);
 
             // Reporting hierarchy flag based on product feature
@@ -1477,7 +1494,7 @@ public class RSMLoginActivity extends RSMSuperActivity implements
             }
 
             RSMGlobalData.getInstance().put(
-                    new AuthorizationFnMapTypeToken(this).getType(),
+                    new LocaleMapTypeToken(this).getType(),
                     "CONTEXT_AUTHORIZATION_FN_MAP", authorization);
 
             if (!RSMUtility.isEmpty(authorization) && "Y".equals(authorization.get(getString(R.string.DISPLAY_PROFILE_IMAGE))))

@@ -26,7 +26,7 @@ class DatePickerCallback implements RSMDatePickerPhoneFragment.RSMDatePickerCall
             Date selectedDate = sdf.parse(date);
             // Any day picked is snapped to the start of its week.
             fragment.weekStartDate = RSMGlobalMethods.getWkStartDate(selectedDate);
-            fragment.showProgressBar(fragment.progressMessage);
+            fragment.showProgressBar(fragment.context);
             // The end date comes from the snapped start, not from the picked day.
             fragment.weekEndDate = RSMGlobalMethods.getWkEndDate(fragment.weekStartDate);
             fragment.mCalWeekBtn.setText(fragment.getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(fragment.weekStartDate));

@@ -128,7 +128,7 @@ public class RSMScheduleAlertsPhoneFragment extends RSMSuperFragment {
             // load failure path stop it again.
             showProgressBar(getActivity());
             loadScheduleAlerts();
-            swipeRefreshLayout.setOnRefreshListener(new ScheduleAlertsRefreshListener(this));
+            swipeRefreshLayout.setOnRefreshListener(new PhoneRefreshListener(this));
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
         }

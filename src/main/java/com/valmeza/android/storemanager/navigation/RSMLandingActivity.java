@@ -161,7 +161,7 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
             RSMLogOutDataService logoutService = RSMNetworkManager.createStringService
                     (RSMLogOutDataService.class, RSMStringManager.getServerUrl(RSMLandingActivity.this), RSMLandingActivity.this);
             logoutService.unRegisterNewCall(RSMGlobalData.getInstance().getString("USER_ID"), getString(R.string.MGR),
-                    deviceType, pushData).enqueue(new UnregisterNewDeviceCallback(RSMLandingActivity.this));
+                    deviceType, pushData).enqueue(new ProgressResponseCallback(RSMLandingActivity.this));
         } catch (Exception e) {
             // The progress bar is stopped here because the callback that would normally end it was
             // never enqueued.

@@ -63,10 +63,10 @@ class ContractInfoCallback implements Callback<JsonObject> {
 
             // The map is keyed by personId and the list is not. Adding the same person again
             // replaces the map entry but adds a second copy to the list.
-            Map<String, RSMSchActiveUsersData> activeUsers1 = RSMGlobalData.getInstance().get(new TypeToken<Map<String, RSMSchActiveUsersData>>() {
+            Map<Integer, RSMSchActiveUsersData> activeUsers1 = RSMGlobalData.getInstance().get(new TypeToken<Map<Integer, RSMSchActiveUsersData>>() {
             }.getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
             activeUsers1.put(fragment.activeUsersData.getPersonId(), fragment.activeUsersData);
-            RSMGlobalData.getInstance().put(new TypeToken<Map<String, RSMSchActiveUsersData>>() {
+            RSMGlobalData.getInstance().put(new TypeToken<Map<Integer, RSMSchActiveUsersData>>() {
             }.getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", activeUsers1);
 
             List<RSMSchActiveUsersData> activeUsers = RSMGlobalData.getInstance().get(new TypeToken<List<RSMSchActiveUsersData>>() {

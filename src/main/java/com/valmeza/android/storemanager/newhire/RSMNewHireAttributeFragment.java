@@ -112,7 +112,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
             for (Map<String, String> attribute : attributes) {
                 attributeDescription.add(attribute.get("description"));
             }
-            RSMDropDownList dropDownList = new RSMDropDownList(getActivity(), tv_attributeName, attributeDescription, (value, position) -> {
+            RSMDropDownList dropDownList = new RSMDropDownList(getActivity(), tv_attributeName, attributeDescription, value -> {
                 selectedDescription = value;
                 inflateDetails();
             });
@@ -160,7 +160,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                     values.clear();
                     values.add(getString(R.string.R_1000000000521));
                     values.add(getString(R.string.R_1000000000718));
-                    RSMDropDownList dropDownList = new RSMDropDownList(getActivity(), tv_attributeName, values, (value, position) -> {
+                    RSMDropDownList dropDownList = new RSMDropDownList(getActivity(), tv_attributeName, values, value -> {
                         pendingValue = value;
                         defaultValue = pendingValue;
                         inflateDetails();
@@ -170,7 +170,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                 {
                     tv_attributeValue.setFocusable(false);
                     tv_attributeValue.setFocusableInTouchMode(false);
-                    RSMDatePickerFragment datePickerFragment = new RSMDatePickerFragment(getActivity(), tv_attributeValue, false, 2, new AttributeDateSetListener(this));
+                    RSMDatePickerFragment datePickerFragment = new RSMDatePickerFragment(getActivity(), tv_attributeValue, false, 2, new AttributeDatePickerCallback(this));
                 }
             } else if ("D".equals(dataType)) {
                 {

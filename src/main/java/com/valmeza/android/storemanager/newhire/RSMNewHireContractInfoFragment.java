@@ -278,7 +278,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				strings.add(entry.getValue());
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_employee_type, strings,
-					new ContractInfoAssociateCallback(this));
+					new EmpTypeCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -293,7 +293,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				strings.add(entry.getValue());
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_perf_rating, strings,
-					new ContractInfoPerfCallback(this));
+					new PerfRatingCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -321,7 +321,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				strings.add(entry.getValue());
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_skill_level, strings,
-					new ContractInfoSkillRatingCallback(this));
+					new SkillLevelCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -336,7 +336,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				strings.add(entry.getValue());
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_unit, strings,
-					new ContractInfoUnitCallback(this));
+					new UnitCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -352,7 +352,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 					strings.add(contractTypeMap.get("description"));
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_contract_type, strings,
-					new ContractInfoContractTypeCallback(this));
+					new ContractTypeCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -414,7 +414,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			jobTitleMap = (Map<String,String>) codesetMap.get("RWS_JOB_CODES");
 			securityGroupMap = (Map<String,String>) newHireDataMap.get("securityGroupMap");
 			Map<String, Integer> authorizationFnMap = (Map<String, Integer>) RSMGlobalData.getInstance().get(
-					new AuthorizationFnMapType(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+					new ContractInfoTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
 
 			btn_save.setVisibility(View.VISIBLE);
 
@@ -446,7 +446,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				}
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_department, strings,
-					new ContractInfoDepartmentCallback(this));
+					new DepartmentCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -461,7 +461,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				strings.add(entry.getValue());
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_job_code, strings,
-					new ContractInfoJobCodeCallback(this));
+					new JobCodeCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -481,7 +481,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				strings.add(sG.getValue());
 			}
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_security_group, strings,
-					new ContractInfoSecurityGroupCallback(this));
+					new SecurityGroupCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -498,7 +498,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 					strings.add(sGd.getName());
 				}
 				RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_staff_group, strings,
-						new ContractInfoStaffGroupCallback(this));
+						new StaffGroupCallback(this));
 			} else {
 				List<String> strings = new ArrayList<>();
 				String deptName = tv_department.getText().toString();
@@ -512,7 +512,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 					}
 				}
 				RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_staff_group, strings,
-						new ContractInfoStaffGroupCallback_1(this));
+						new StaffGroupAltCallback(this));
 			}
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
@@ -531,7 +531,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 
 	@OnClick(R.id.et_date_of_hire) void selectCalDate() {
  		try{
-			new RSMDatePickerFragment(getActivity(), et_date_of_hire, false, 2, new ContractInfoDOHCallback(this));
+			new RSMDatePickerFragment(getActivity(), et_date_of_hire, false, 2, new HireDateCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -539,7 +539,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 	@SuppressWarnings("unused")
 	@OnClick(R.id.et_endDate) void selectEndDate() {
 		try {
-			new RSMDatePickerFragment(getActivity(), et_endDate, false, 2, new ContractInfoEndDateCallback(this));
+			new RSMDatePickerFragment(getActivity(), et_endDate, false, 2, new EndDateCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -548,7 +548,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 	@SuppressWarnings("unused")
 	@OnClick(R.id.et_wage_effective) void selectWageDate() {
 		try{
-			new RSMDatePickerFragment(getActivity(), et_wage_effective, false, 2, new ContractInfoWageEffectiveDateCallback(this));
+			new RSMDatePickerFragment(getActivity(), et_wage_effective, false, 2, new WageEffectiveDateCallback(this));
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
 		}
@@ -923,7 +923,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 		try {
 			RSMRosterDataServices rosterService = RSMNetworkManager
 					.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(context), context);
-			rosterService.saveNweHireData(associateData).enqueue(new ContractInfoSaveNewHireDataCallback(this));
+			rosterService.saveNweHireData(associateData).enqueue(new ContractInfoCallback(this));
 		}catch (Exception e){
 			stopProgressBar();
 			ValmezaLogger.error(logTag24,e);

@@ -24,6 +24,7 @@ import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.customviews.RSMDropDownList;
 import com.valmeza.android.storemanager.model.RSMDropDownModel;
+import com.valmeza.android.storemanager.login.model.RSMTaskListData;
 import com.valmeza.android.storemanager.newhire.listener.RSMNewHireListener;
 import com.valmeza.android.storemanager.newhire.model.RSMPostAssociateData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
@@ -200,9 +201,9 @@ public class RSMNewHireFragment extends PagerFragment {
                 Map.Entry me = (Map.Entry) iterator.next();
                 codesetValues.add(me.getValue());
             }
-            new RSMDropDownList(getActivity(), et_gender, codesetValues, new DropDownCallback() {
+            new RSMDropDownList(getActivity(), et_gender, codesetValues, new RSMDropDownList.RSMEmpCallbackInterface() {
                 @Override
-                public void clicked(String value) {
+                public void onEmpCallback(String value) {
                     et_gender.setText(value);
                     // The chosen description is turned back into its code. The loop does not stop
                     // at the first match, so when two descriptions are equal ignoring case, the
@@ -231,9 +232,9 @@ public class RSMNewHireFragment extends PagerFragment {
         try {
             // An empty location list opens no drop-down, so et_store stays unchanged.
             if (!RSMStringManager.isEmpty(locationList)) {
-                new RSMShiftTaskDropDown(editTextView, getActivity(), et_store, locationList, 4, new DropDownCallback() {
+                new RSMShiftTaskDropDown(editTextView, getActivity(), et_store, locationList, 4, new RSMShiftTaskDropDown.RSMTaskCallbackInterface() {
                     @Override
-                    public void clicked(String selected) {
+                    public void onTaskCallback(String selected, RSMTaskListData taskListData) {
                         et_store.setText(selected);
                         // A store selection pushes every current field into associateData straight
                         // away. It changes only et_store's text, and homeUnitId is left as it was.
@@ -320,9 +321,9 @@ public class RSMNewHireFragment extends PagerFragment {
      */
     @OnClick(R.id.et_date_of_birth)
     void selectCalDate() {
-        new RSMDatePickerFragment(getActivity(), et_date_of_birth, false, 2, new DatePickerCallback() {
+        new RSMDatePickerFragment(getActivity(), et_date_of_birth, false, 2, new RSMDatePickerFragment.RSMDatePickerCallbackInterface() {
             @Override
-            public void callBackMethod(String selectedData) {
+            public void onDatePickerCallback(String selectedData) {
                 // fillAssociateData parses this text with dateOfHireSDF, so the picker's output
                 // has to follow that pattern.
                 et_date_of_birth.setText(selectedData);
@@ -346,9 +347,9 @@ public class RSMNewHireFragment extends PagerFragment {
                 RSMDropDownModel locationDropDownModel = new RSMDropDownModel((String) pair.getKey(), (String) pair.getValue(), false);
                 locationItems.add(locationDropDownModel);
             }
-            new RSMKeyValueDropDown(getContext(), et_country, locationItems, new DropDownCallback() {
+            new RSMKeyValueDropDown(getContext(), et_country, locationItems, new RSMKeyValueDropDown.RSMDropDownCallback() {
                 @Override
-                public void clicked(String value) {
+                public void onDropDownCallback(RSMDropDownModel model) { String value = model.getValue();
                     et_country.setText(value);
                     // The callback gets the country name, and the code is found by a reverse
                     // case-insensitive lookup. When no name matches, countryCode stays "". When
@@ -360,7 +361,7 @@ public class RSMNewHireFragment extends PagerFragment {
                             countryCode = entry.getKey();
                         }
                     }
-                    Map<String, Map<String, String>> countryVsStateCodeMap = (Map<String, Map<String, String>>) newHireDataMap.get(RSMGlobalVariables.countryVsStateCodeMap);
+                    Map<String, Map<String, String>> countryVsStateCodeMap = (Map<String, Map<String, String>>) newHireDataMap.get("countryStateCodeMap");
                     // If the country-to-state map is absent, stateCodeMap keeps the previous
                     // country's states. A country with no entry sets stateCodeMap to null.
                     if (countryVsStateCodeMap != null) {
@@ -391,9 +392,9 @@ public class RSMNewHireFragment extends PagerFragment {
                     RSMDropDownModel locationDropDownModel = new RSMDropDownModel((String) pair.getKey(), (String) pair.getValue(), false);
                     locationItems.add(locationDropDownModel);
                 }
-                new RSMKeyValueDropDown(getContext(), et_state, locationItems, new DropDownCallback() {
+                new RSMKeyValueDropDown(getContext(), et_state, locationItems, new RSMKeyValueDropDown.RSMDropDownCallback() {
                     @Override
-                    public void clicked(String value) {
+                    public void onDropDownCallback(RSMDropDownModel model) { String value = model.getValue();
                         et_state.setText(value);
                     }
                 });

@@ -32,10 +32,10 @@ class ActiveUsersCallback implements Callback<List<RSMAssociateDetailsScheduleDa
   @Override
   public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable t) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMOpenShiftsCopyFragment.TAG, t.getMessage());
-    // Failure still reports requestCount to handleRequestCount, then posts the plain message
-    // string on the default EventBus.
-    fragment.handleRequestCount(fragment.requestCount);
+    ValmezaLogger.warn(RSMOpenShiftsCopyFragment.logTag, t.getMessage());
+    // On failure the week days are still set up from the open shift, then the plain message
+    // string is posted on the default EventBus.
+    fragment.setupDays(fragment.openShiftData);
     EventBus.getDefault().post(fragment.getString(R.string.R_1000000000148));
   }
 

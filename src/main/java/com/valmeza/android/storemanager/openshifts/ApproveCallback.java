@@ -19,7 +19,7 @@ class ApproveCallback implements retrofit2.Callback<JsonObject> {
     @Override
     public void onFailure(retrofit2.Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMOpenShiftRespondersFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMOpenShiftRespondersFragment.LOG_TAG, t.getMessage());
         fragment.getActivity().finish();
 
             EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148),false));
@@ -47,7 +47,7 @@ class ApproveCallback implements retrofit2.Callback<JsonObject> {
 
             fragment.getActivity().finish();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMOpenShiftRespondersFragment.TAG, e);
+            ValmezaLogger.error(RSMOpenShiftRespondersFragment.LOG_TAG, e);
         }
     }
 

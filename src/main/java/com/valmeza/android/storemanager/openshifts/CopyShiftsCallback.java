@@ -34,7 +34,7 @@ class CopyShiftsCallback implements Callback<JsonObject> {
   @Override
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMOpenShiftsCopyFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMOpenShiftsCopyFragment.logTag, t.getMessage());
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.
         getString(R.string.R_1000000000148), false));
@@ -79,7 +79,7 @@ class CopyShiftsCallback implements Callback<JsonObject> {
       fragment.getActivity().finish();
     } catch (Exception e) {
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMOpenShiftsCopyFragment.TAG, e);
+      ValmezaLogger.error(RSMOpenShiftsCopyFragment.logTag, e);
     }
   }
 }

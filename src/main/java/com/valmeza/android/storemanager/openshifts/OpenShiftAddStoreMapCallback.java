@@ -42,6 +42,8 @@ class OpenShiftAddStoreMapCallback implements Callback<Map<String, RSMSelectStor
 				addActivity.unitNames = addActivity.createStoreUnitMap(new HashMap<>(response.body()));
 				// Sort Unit By Name
 				addActivity.sortUnitByName(addActivity.unitNames);
+				// The staff groups of the listed units are loaded next, since that request needs the names.
+				addActivity.loadUnitToStaffGroupMap(addActivity.unitNames);
 			} else {
 				// An empty or null body gives the same empty list as a failed call.
 				addActivity.selectStores = new ArrayList<>();

@@ -34,7 +34,7 @@ class OpenShiftNotesCallback implements Callback<JsonObject> {
 		// On failure the activity is closed and the generic error text is posted. Above-store
 		// logins get an RSMOpenShiftOperationBus event and other logins get RSMUpdateSchedule.
 		notesFragment.stopProgressBar("");
-		ValmezaLogger.warn(RSMOpenShiftNotesFragment.logTag27, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftNotesFragment.LOG_TAG, t.getMessage());
 		notesFragment.getActivity().finish();
 		if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
 			EventBus.getDefault().post(new RSMOpenShiftOperationBus(notesFragment.openShiftCount, notesFragment.getString(R.string.R_1000000000148), false, false, null, false, false, true, false, false, false, false));
@@ -84,7 +84,7 @@ class OpenShiftNotesCallback implements Callback<JsonObject> {
 			}
 		} catch (final Exception e) {
 			notesFragment.stopProgressBar("");
-			ValmezaLogger.error(RSMOpenShiftNotesFragment.logTag27, e);
+			ValmezaLogger.error(RSMOpenShiftNotesFragment.LOG_TAG, e);
 		}
 	}
 }

@@ -21,7 +21,7 @@ class OpenShiftRespondersAdvShiftCallback implements Callback<List<RSMAdvShiftAs
 
 	@Override
 	public void onFailure(final Call<List<RSMAdvShiftAssignData>> call, final Throwable t) {
-		ValmezaLogger.warn(RSMOpenShiftRespondersFragment.logTag28, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftRespondersFragment.LOG_TAG, t.getMessage());
 		respondersFragment.stopProgressBar();
 	}
 

@@ -36,7 +36,7 @@ class OpenShiftRespondersAssignCallback implements Callback<JsonObject> {
 		// On failure the activity closes and the generic error text is posted, using the event
 		// type that matches the login kind.
 		respondersFragment.stopProgressBar();
-		ValmezaLogger.warn(RSMOpenShiftRespondersFragment.logTag28, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftRespondersFragment.LOG_TAG, t.getMessage());
 		respondersFragment.getActivity().finish();
 		if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
 			EventBus.getDefault().post(new RSMOpenShiftOperationBus(respondersFragment.shiftCount, respondersFragment.getString(R.string.R_1000000000148), false, false, null, false, false, false, false, false, false, false));
@@ -78,7 +78,7 @@ class OpenShiftRespondersAssignCallback implements Callback<JsonObject> {
 			respondersFragment.getActivity().finish();
 		} catch (final Exception e) {
 			respondersFragment.stopProgressBar("");
-			ValmezaLogger.error(RSMOpenShiftRespondersFragment.logTag28, e);
+			ValmezaLogger.error(RSMOpenShiftRespondersFragment.LOG_TAG, e);
 		}
 	}
 }

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.DividerItemDecoration;
@@ -54,6 +55,7 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -124,16 +126,16 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
             } else {
                 unitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
             }
-            Call<String> stringCall = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class,
+            Call<JsonObject> stringCall = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class,
                     RSMStringManager.getServerUrl(this), this)
                     .addOpenShift(unitId, RSMGlobalData.getInstance()
                             .getString("GEN_SHIFT_ID"), openShiftPostData);
-            stringCall.enqueue(new Callback<String>() {
+            stringCall.enqueue(new Callback<JsonObject>() {
 
                 // onResponse also runs for non-2xx HTTP replies, so the screen closes whatever the
                 // status.
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     stopProgressBar("");
                     onBackBtnClick();
                 }
@@ -141,7 +143,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
                 // A transport failure only stops the progress bar and leaves the screen open for
                 // another try.
                 @Override
-                public void onFailure(Call<String> call, Throwable throwable) {
+                public void onFailure(Call<JsonObject> call, Throwable throwable) {
                     stopProgressBar("");
                 }
             });
@@ -193,13 +195,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
         try {
             switch (validateInput()) {
                 case 0:
-                    breakRulePopup = new RSMApplyBreakRulePopup(this, mApplyBreakRuleBtn, new RSMApplyBreakRulePopup
-                            .RSMApplyBreakRuleCallbackInterface() {
-                        @Override
-                        public void onApplyBreakRuleCallback(boolean isAplyBreakRule, String option) {
-                            submitOpenShift(isAplyBreakRule, option);
-                        }
-                    });
+                    breakRulePopup = new RSMApplyBreakRulePopup(this, mApplyBreakRuleBtn, new AddActivityBreakRuleCallback(this));
 
                     break;
                 case 1:
@@ -306,7 +302,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
         try {
             // The picker writes the shown text into mShiftDateTV, which validateInput parses with
             // dateOfHireSDF. The callback keeps a yyyyMMdd copy in shiftDate for the post body.
-            new RSMDatePickerFragment(this, mShiftDateTV, false, 2, new RSMOpenShiftDatePickerFragment
+            new RSMDatePickerFragment(this, mShiftDateTV, false, 2, new RSMDatePickerFragment
                     .RSMDatePickerCallbackInterface() {
                 @Override
                 public void onDatePickerCallback(String selectedDate) {
@@ -370,7 +366,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Confirm submits with the stored break-rule flag and option
                                     // rather than asking. Cancel just closes the dialog.
-                                    submitOpenShift(RSMUtility.getBooleanFromString(
+                                    submitOpenShift(Boolean.parseBoolean(
                                             RSMGlobalData.getInstance().
                                                     getString("APPLY_BREAK_RULE")), RSMGlobalData
                                             .getInstance().getString("ADD_SHIFT_BREAK_RULE_OPTION"));
@@ -506,41 +502,11 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
 
     private void loadSelectStoreList() {
         try {
-            Call<String> stringCall = RSMNetworkManager.createStringService(RSMScheduleDataServices.class,
+            RSMNetworkManager.createStringService(RSMScheduleDataServices.class,
                     RSMStringManager.getServerUrl(this), this)
                     .getSelectStoreList(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"),
-                            RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"));
-            stringCall.enqueue(new Callback<String>() {
-
-                @Override
-                public void onResponse(Call<String> call, Response<String> response) {
-                    try {
-                        // Only an HTTP 200 reply with a non-empty body is parsed. Other replies
-                        // leave the unit lists null and do not stop the progress bar.
-                        if (!RSMUtility.isStringNullOrEmpty(response.body())) {
-                            int statusCode = response.code();
-                            if (statusCode == 200) {
-                                Type unitMapType = new TypeToken<HashMap<String, RSMSelectStoreModel>>() {
-                                }.getType();
-                                HashMap<String, RSMSelectStoreModel> unitIdToUnitMap = new Gson()
-                                        .fromJson(response.body(), unitMapType);
-                                selectStores = new ArrayList<>(unitIdToUnitMap.values());
-                                // The unit-to-staff-group request is chained here because it needs
-                                // the unit names from this reply.
-                                unitNames = collectUnitNames(unitIdToUnitMap);
-                                loadUnitToStaffGroupMap(unitNames);
-                            }
-                        }
-                    } catch (Exception e) {
-                        ValmezaLogger.error(TAG, e);
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<String> call, Throwable throwable) {
-                    stopProgressBar("");
-                }
-            });
+                            RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"))
+                    .enqueue(new OpenShiftAddStoreMapCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(TAG, e);
@@ -552,7 +518,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
      * for every unit when GEN_SHIFT_ID starts with "7". Order follows HashMap iteration, so it is
      * not fixed.
      */
-    private List<String> collectUnitNames(HashMap<String, RSMSelectStoreModel> unitIdToUnitMap) {
+    List<String> createStoreUnitMap(HashMap<String, RSMSelectStoreModel> unitIdToUnitMap) {
         List<String> unitNember = new ArrayList<>();
         try {
             for (RSMSelectStoreModel summaryModel : unitIdToUnitMap.values()) {
@@ -568,39 +534,24 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
     }
 
     /**
-     * Stores the unit-to-staff-group map when a 200 reply with a body arrives. Other replies leave
-     * the previous value.
+     * Loads the staff groups of the given units; OpenShiftAddStaffGroupCallback stores the map and
+     * the staff group names offered for the job.
      */
-    private void loadUnitToStaffGroupMap(List<String> unitNames) {
+    void loadUnitToStaffGroupMap(List<String> unitNames) {
         try {
-            Call<String> stringCall = RSMNetworkManager.createStringService(RSMScheduleDataServices.class,
-                    RSMStringManager.getServerUrl(this), this).getUnitToStaffGroupMapData(unitNames);
-            stringCall.enqueue(new Callback<String>() {
-
-                @Override
-                public void onResponse(Call<String> call, Response<String> response) {
-                    try {
-                        if (!RSMUtility.isStringNullOrEmpty(response.body())) {
-                            int statusCode = response.code();
-                            if (statusCode == 200) {
-                                Type staffGroupMapType = new TypeToken<Map<String, List<RSMUnitToStaffGroupMapData>>>() {
-                                }.getType();
-                                unitToStaffGroupMap = new Gson().fromJson(response.body(), staffGroupMapType);
-                            }
-                        }
-                    } catch (Exception e) {
-                        ValmezaLogger.error(TAG, e);
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<String> call, Throwable throwable) {
-                    stopProgressBar("");
-                }
-            });
+            RSMNetworkManager.createStringService(RSMScheduleDataServices.class,
+                    RSMStringManager.getServerUrl(this), this).getUnitToStaffGroupMapData(unitNames)
+                    .enqueue(new OpenShiftAddStaffGroupCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
+    }
+
+    /**
+     * Orders the unit names alphabetically, ignoring case, for the unit drop-down.
+     */
+    void sortUnitByName(List<String> unitNames) {
+        Collections.sort(unitNames, String.CASE_INSENSITIVE_ORDER);
     }
 
     /**

@@ -307,7 +307,7 @@ public class RSMOpenShiftAssignFragment extends PagerFragment implements RSMPred
                         }
                     }
                     else {
-                        Map<Integer, RSMSchActiveUsersData> map = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new AssignListActiveUsersMapType(this).getType(), "ASSOCIATE_MAP");
+                        Map<Integer, RSMSchActiveUsersData> map = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersMapTypeB(this).getType(), "ASSOCIATE_MAP");
                         RSMSchActiveUsersData user = map.get(Integer.parseInt(associateId));
                         reassignData.setDisplayName(user.getDisplayName());
                         reassignData.setPersonId(Integer.parseInt(associateId));
@@ -336,7 +336,7 @@ public class RSMOpenShiftAssignFragment extends PagerFragment implements RSMPred
         }
     }
 
-    private void fetchPredictabilityEligibility(List<RSMDropDownModel> reasonCodes) {
+    void getAttendenceStatus(List<RSMDropDownModel> reasonCodes) {
         try {
             RSMOpenShiftDataServices openShiftDataService = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class, RSMStringManager.getServerUrl(context), context);
             openShiftDataService.getEligibilityOfPredictabilityPayForOpenShift(RSMScheduleContextCommons.getUnitId(openShift), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), reassignData.getPersonId(), String.valueOf(openShift.getStartDate()), openShift).enqueue(new AssignShiftCallback(this, reasonCodes, this));
@@ -347,7 +347,7 @@ public class RSMOpenShiftAssignFragment extends PagerFragment implements RSMPred
         }
     }
 
-    private void declineResponderShift(RSMReassignData reassignRef) {
+    void reAssignShift(RSMReassignData reassignRef) {
         try {
             RSMRequestCalendarServices requestCalendarService = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(context), context);
             requestCalendarService.declinetResponderShift(reassignRef.getRequestNo(), reassignRef.getPersonId()).enqueue(new AssignShiftDeclineCallback(this));

@@ -52,6 +52,7 @@ public class RSMOpenShiftNotesFragment extends PagerFragment implements RSMOpenS
     String startDate, endDate;
     int notePosition;
     int openShiftCount;
+    int openShiftTotal;
     private RSMApplication application;
     @Bind(R.id.tv_notes_err)
     TextView mNotesErrTV;

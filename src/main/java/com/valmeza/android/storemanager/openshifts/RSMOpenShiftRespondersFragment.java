@@ -162,7 +162,7 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
      * then from the nearby-store map. If neither holds the person, the entry gets no name or
      * person id. An exception stops the loop, keeping only the entries added so far.
      */
-    private void buildAssignList(List<RSMAdvShiftAssignData> assignData) {
+    void parseAdvShiftData(List<RSMAdvShiftAssignData> assignData) {
         try {
             assignList.clear();
             Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new OpenShiftRespondersActiveUsersMapTypeToken(this).getType(), "ASSOCIATE_MAP");
@@ -271,11 +271,11 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
      * Declines by request number and person id, and stops the progress bar if the request cannot
      * be built.
      */
-    private void declineResponderShift(RSMReassignData reassignData) {
+    void declineShiftForAssociate(RSMReassignData reassignData) {
         try {
             RSMRequestCalendarServices service = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(context), context);
             service.declinetResponderShift(reassignData.getRequestNo(), reassignData.getPersonId())
-                    .enqueue(new RespondersRequestCallback(this));
+                    .enqueue(new ApproveCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(LOG_TAG, e);

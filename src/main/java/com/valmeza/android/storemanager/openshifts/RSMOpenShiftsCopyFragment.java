@@ -589,10 +589,10 @@ public class RSMOpenShiftsCopyFragment extends PagerFragment implements RSMAssoc
                     RSMStringManager.getServerUrl(context),
                     context);
 
-            // CopyAssociateShiftsCallback gets selectedUser so the response can be matched to that
+            // ActiveUsersCallback gets selectedUser so the response can be matched to that
             // user's day info.
             service.getAssociateShifts(shiftId, personKey, true)
-                    .enqueue(new CopyAssociateShiftsCallback(this, selectedUser));
+                    .enqueue(new ActiveUsersCallback(this, selectedUser));
 
         } catch (Exception e) {
            ValmezaLogger.error(logTag, e);
@@ -604,7 +604,7 @@ public class RSMOpenShiftsCopyFragment extends PagerFragment implements RSMAssoc
     /**
      * Marks each day from today onward as free or blocked for the chosen associate.
      */
-    private void updateDayAvailability(
+    void onAssociateSchedulesLoaded(
             List<RSMAssociateDetailsScheduleData> scheduleInfo,
             RSMSchActiveUsersData activeUsersData) {
         try {

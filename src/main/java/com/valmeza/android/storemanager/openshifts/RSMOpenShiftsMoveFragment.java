@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valmeza.android.R;
+import com.google.gson.JsonObject;
 import com.valmeza.android.storemanager.associatedetails.model.RSMAssociateDetailsScheduleData;
 import com.valmeza.android.storemanager.commons.PagerFragment;
 import com.valmeza.android.storemanager.commons.RSMAssociateDropDown;
@@ -349,7 +350,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
             ValmezaLogger.error(logTag31, e);
         }
         tempShiftList();
-        // showWeek also sets todayKey, which updateAvailability compares against, so it must run
+        // showWeek also sets todayKey, which parseSchedule compares against, so it must run
         // before any associate is picked.
         showWeek(openShiftData);
         return zoomView;
@@ -502,7 +503,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
             String newUnitSKey = RSMScheduleContextCommons.getUnitId(openShiftData);
             RSMOpenShiftDataServices shiftService = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class, RSMStringManager.getServerUrl(context), context);
             // GEN_SHIFT_ID is read from global data, not from openShiftData.
-            Call<String> oCall = shiftService.moveShift(RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), newUnitSKey, openShiftData.getShiftSeqNo(), copyData);
+            Call<JsonObject> oCall = shiftService.moveShift(RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), newUnitSKey, openShiftData.getShiftSeqNo(), copyData);
 
             oCall.enqueue(new OpenShiftsMoveCopyCallback(this, copyData));
 
@@ -593,7 +594,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
         try {
             RSMShiftDetailsDataServices service = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(context), context);
             String genShiftIDString = RSMGlobalData.getInstance().getString("GEN_SHIFT_ID");
-            Call<String> shiftCall = service.getAssociateShifts(genShiftIDString, associateId, true);
+            Call<List<RSMAssociateDetailsScheduleData>> shiftCall = service.getAssociateShifts(genShiftIDString, associateId, true);
             shiftCall.enqueue(new OpenShiftsMoveScheduleCallback(this, mRSMSchActiveUsersData));
 
         } catch (Exception e) {
@@ -607,7 +608,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
      * button changed, day-info status included. Only the presence of a date key matters, so a
      * later schedule entry for the same date replaces an earlier one.
      */
-    private void updateAvailability(List<RSMAssociateDetailsScheduleData> schDataList, RSMSchActiveUsersData mRSMSchActiveUsersData) {
+    void parseSchedule(List<RSMAssociateDetailsScheduleData> schDataList, RSMSchActiveUsersData mRSMSchActiveUsersData) {
         try {
             if (!RSMStringManager.isListNullOrEmpty(schDataList)) {
                 List<RSMAssociateDetailsScheduleData> schRevisedData = new ArrayList<>(schDataList);

@@ -24,8 +24,8 @@ class EffectiveDatePickerCallback implements RSMDatePickerFragment.RSMDatePicker
         RSMAddEventsDetailsFragment.displayInfo.setDisplayEffDate(date);
         try {
             // An effective date after the end date moves the end date along with it.
-            if (fragment.dateFormat.parse(fragment.effective_date_tv.getText().toString())
-                    .compareTo(fragment.dateFormat.parse(fragment.end_date_tv.getText().toString())) > 0) {
+            if (fragment.requestDateFormat.parse(fragment.effective_date_tv.getText().toString())
+                    .compareTo(fragment.requestDateFormat.parse(fragment.end_date_tv.getText().toString())) > 0) {
                 fragment.end_date_tv.setText(date);
                 RSMAddEventsDetailsFragment.displayInfo.setDisplayEndDate(date);
             }

@@ -24,8 +24,8 @@ class EndDatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallba
         RSMAddEventsDetailsFragment.displayInfo.setDisplayEndDate(date);
         try {
             // An end date before the effective date moves the effective date along with it.
-            if (fragment.dateFormat.parse(fragment.effective_date_tv.getText().toString())
-                    .compareTo(fragment.dateFormat.parse(fragment.end_date_tv.getText().toString())) > 0) {
+            if (fragment.requestDateFormat.parse(fragment.effective_date_tv.getText().toString())
+                    .compareTo(fragment.requestDateFormat.parse(fragment.end_date_tv.getText().toString())) > 0) {
                 fragment.effective_date_tv.setText(date);
                 RSMAddEventsDetailsFragment.displayInfo.setDisplayEffDate(date);
             }

@@ -28,15 +28,13 @@ class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRespo
 
             // Keyed by pattern id, so a repeated id replaces the earlier pattern.
             activity.frequencyPatternMap.put(frequencyPattern.getPatternId(), frequencyPattern);
-            // Re-puts the same map into dataMap so it stays registered there.
-            activity.dataMap.put("FREQUENCY_PATTERN_MAP", activity.frequencyPatternMap);
-            // Both modes update the schedule first; only outside edit mode are store hours also
-            // repopulated.
-            if (!activity.isEditMode) {
-                activity.findAndHitUpdateSchedule(frequencyPattern);
-                activity.populateStoreHoursFromOneSchedule(frequencyPattern);
-            } else
-                activity.findAndHitUpdateSchedule(frequencyPattern);
+            // Re-puts the same map into the application store so it stays registered there.
+            activity.application.put("FREQUENCY_PATTERN_MAP", activity.frequencyPatternMap);
+            // Only the add flow asks for a new pattern; the hours are then added with it, the
+            // close event only when the store is not open all day.
+            activity.addOpenStoreHours(frequencyPattern);
+            if (!activity.allDay)
+                activity.addCloseStoreHours(frequencyPattern);
 
         }
     }

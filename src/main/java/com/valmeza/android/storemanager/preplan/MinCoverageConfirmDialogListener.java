@@ -10,12 +10,12 @@ class MinCoverageConfirmDialogListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * Dismisses the alert before handing over, so onAlertConfirmed runs with the dialog already
+     * Dismisses the alert before handing over, so deleteCoverage runs with the dialog already
      * gone.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        activity.onAlertConfirmed();
+        activity.deleteCoverage();
     }
 }

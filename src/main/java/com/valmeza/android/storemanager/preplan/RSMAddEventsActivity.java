@@ -129,7 +129,7 @@ public class RSMAddEventsActivity extends RSMSuperActivity implements TabLayout.
             // columnIndex picks a date by the iteration order of the map's keys. For example, 2
             // takes the third key; an index past the end throws.
             List<String> dateList = new ArrayList<>(listAdapterModel.getListDataMap().keySet());
-            marketEventsModel = listAdapterModel.getListDataMap().get(dateList.get(columnIndex));
+            marketEventsModel = (RSMApplicableMarketEventsModel) listAdapterModel.getListDataMap().get(dateList.get(columnIndex));
             populateDisplayInfo();
 
             // A single impact row whose metric key is 0 means one impact for all drivers.

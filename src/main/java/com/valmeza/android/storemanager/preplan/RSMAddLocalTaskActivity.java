@@ -239,8 +239,8 @@ public class RSMAddLocalTaskActivity extends RSMSuperActivity implements TabLayo
             // as well.
             if (localTask.getPreassignType().equals("A")) {
                 displayData.setAutoAssign(true);
-                displayData.setSelectedPersonIds(new ArrayList<String>());
-                localTask.setPersonIds(new ArrayList<String>());
+                displayData.setSelectedPersonIds(new ArrayList<Integer>());
+                localTask.setPersonIds(new ArrayList<Integer>());
             } else {
                 displayData.setAutoAssign(false);
                 displayData.setSelectedPersonIds(localTask.getPersonIds());
@@ -343,7 +343,7 @@ public class RSMAddLocalTaskActivity extends RSMSuperActivity implements TabLayo
      * Builds a fresh task from the form. Display dates are turned back into yyyyMMdd integers. A
      * ParseException is logged and no request is sent.
      */
-    private void saveLocalTask(RSMFrequencyPatternModel pattern) {
+    void saveLocalTask(RSMFrequencyPatternModel pattern) {
         try {
             RSMLocalTaskModel recentTask = new RSMLocalTaskModel();
             recentTask.setAssociatesReqd(RSMAddLocalTaskDetailsTabFragment.displayData.getNoOfAssociateRequired());
@@ -361,7 +361,7 @@ public class RSMAddLocalTaskActivity extends RSMSuperActivity implements TabLayo
             // chosen persons.
             if (RSMAddLocalTaskDetailsTabFragment.displayData.isAutoAssign()) {
                 recentTask.setPreassignType("A");
-                recentTask.setPersonIds(new ArrayList<String>());
+                recentTask.setPersonIds(new ArrayList<Integer>());
             } else {
                 recentTask.setPreassignType("P");
                 recentTask.setPersonIds(RSMAddLocalTaskDetailsTabFragment.displayData.getSelectedPersonIds());

@@ -141,14 +141,8 @@ public class RSMAddLocalTaskDetailsTabFragment extends PagerFragment {
 
     @OnClick(R.id.duration_et)
     void DurationClick() {
-        // The picker fills duration_et itself; the callback only stores the chosen value as
-        // minutes.
-        new RSMDurationPickerFragment(getContext(), duration_et, 0, new RSMDurationPickerFragment.onPreferenceSelected() {
-            @Override
-            public void onPreference(String time) {
-                displayData.setDuration(parseTimeToMinutes(time));
-            }
-        });
+        // The callback stores the chosen value as minutes and shows it in duration_et.
+        new RSMDurationPickerFragment(getContext(), duration_et, 0, new DurationPickerCallback(this));
     }
 
     @OnClick(R.id.number_of_associate_et)
@@ -222,39 +216,7 @@ public class RSMAddLocalTaskDetailsTabFragment extends PagerFragment {
         // Choosing a department resets the staff group, because groups belong to a department. If
         // the name matches no department, deptId keeps its old value and the group list stays
         // empty. With duplicate names the first department wins.
-        new RSMDropDownList(getContext(), department_et, departmentNames, new RSMDropDownList.onItemSelected() {
-            @Override
-            public void onItemSelect(String item) {
-                displayData.setDeptName(item);
-                staffGroups.clear();
-                for (RSMDepartments department : departments) {
-                    if (item.equals(department.getDeptName())) {
-                        displayData.setDeptId(department.getDeptId());
-                        for (RSMStaffGroupData staffGroup : department.getStaffGrpList()) {
-                            staffGroups.add(staffGroup);
-                        }
-                        break;
-                    }
-                }
-                staffGroup_et.setText("");
-                displayData.setStaffGroupName("");
-                displayData.setStaffGroupCode("");
-            }
-
-
-            @Override
-            public void onCancel() {
-
-            }
-
-            // Clears only the name. deptId and staffGroups keep their values, but
-            // onStaffGroupClick offers no groups while the name is empty.
-            @Override
-            public void onClear() {
-                department_et.setEnabled(true);
-                displayData.setDeptName("");
-            }
-        });
+        new RSMDropDownList(getContext(), department_et, departmentNames, new LocalTaskDepartmentCallback(this));
     }
 
     @OnClick(R.id.btn_next)
@@ -288,78 +250,17 @@ public class RSMAddLocalTaskDetailsTabFragment extends PagerFragment {
         if (!RSMStringManager.isStringNullOrEmpty(displayData.getDeptName()) && !RSMStringManager.isEmpty(staffGroups)) {
             addStaffGroupNames();
         }
-        new RSMDropDownList(getContext(), staffGroup_et, staffGroupNames, new RSMDropDownList.onItemSelected() {
-            @Override
-            public void onItemSelect(String item) {
-                // Stores name and code together, taken from the first group whose name matches. An
-                // unmatched item changes nothing in displayData.
-                for (RSMStaffGroupData staffGroup : staffGroups) {
-                    if (item.equals(staffGroup.getName())) {
-                        displayData.setStaffGroupName(item);
-                        displayData.setStaffGroupCode(staffGroup.getCode());
-                        break;
-                    }
-                }
-            }
-
-            @Override
-            public void onCancel() {
-
-            }
-
-            @Override
-            public void onClear() {
-                displayData.setStaffGroupName("");
-                displayData.setStaffGroupCode("");
-                staffGroup_et.setEnabled(true);
-            }
-        });
+        new RSMDropDownList(getContext(), staffGroup_et, staffGroupNames, new LocalTaskStaffGroupCallback(this));
     }
 
     @OnClick(R.id.start_time_tv)
     void onStartTimeClicked() {
-        // A true DATE_TIME_FORMAT flag selects the 24-hour picker. Both pickers store hours and
-        // minutes the same way.
+        // A true DATE_TIME_FORMAT flag selects the 24-hour picker. Both pickers store the picked
+        // time the same way.
         if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
-            new RSMTimePicker24HoursFormat_Tablet(getContext(), start_time_tv, 0, new RSMTimePicker24HoursFormat_Tablet.onPreferenceSelected() {
-                @Override
-                public void onPreference(String time) {
-                    displayData.setStartTimeHr(RSMUtility.getLocalTimeInHours(time));
-                    displayData.setStartTimeMins(RSMUtility.getLocalTimeInMinutes(time));
-                }
-
-                @Override
-                public void onCancelButtonPressed() {
-
-                }
-
-                @Override
-                public void onClearButtonClick() {
-                    // Clearing stores the start as "00" hours and "00" minutes, kept as strings
-                    // like the picked values.
-                    displayData.setStartTimeHr("00");
-                    displayData.setStartTimeMins("00");
-                }
-            });
+            new RSMTimePicker24HoursFormat_Tablet(getContext(), start_time_tv, 0, new StartTimePickerListener(this));
         } else {
-            new RSMTimePicker12HoursFormat_Tablet(getContext(), start_time_tv, 0, new RSMTimePicker12HoursFormat_Tablet.onPreferenceSelected() {
-                @Override
-                public void onPreference(String time) {
-                    displayData.setStartTimeHr(RSMUtility.getLocalTimeInHours(time));
-                    displayData.setStartTimeMins(RSMUtility.getLocalTimeInMinutes(time));
-                }
-
-                @Override
-                public void onCancelButtonPressed() {
-
-                }
-
-                @Override
-                public void onClearButtonClick() {
-                    displayData.setStartTimeHr("00");
-                    displayData.setStartTimeMins("00");
-                }
-            });
+            new RSMTimePicker12HoursFormat_Tablet(getContext(), start_time_tv, 0, new LocalTaskStartTimeCallback(this));
         }
     }
 

@@ -1144,7 +1144,7 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 	 * mm'm'" in the default locale; other text is parsed as "HH:mm". Empty text or a parse failure
 	 * gives 0.
 	 */
-	private int parseMinutes(String input) {
+	int parseMinutes(String input) {
 		SimpleDateFormat sdf =  new SimpleDateFormat("HH'h' mm'm'", Locale.getDefault());
 		long differenceTime = 0;
 		try {
@@ -1244,7 +1244,7 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 	 * Sends a new ST01 event over the chosen date range with the matched pattern. eventSkey 0
 	 * marks it as new.
 	 */
-	private void addOpenStoreHours(RSMFrequencyPatternModel pattern) {
+	void addOpenStoreHours(RSMFrequencyPatternModel pattern) {
 		try {
 			String 					serverEndpoint 			= "";
 			int 					openStartTime 			= 0;
@@ -1316,7 +1316,7 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 	 * Close-event counterpart for the add flow. The duration is always 15, and the close section
 	 * is skipped for all-day stores.
 	 */
-	private void addCloseStoreHours(RSMFrequencyPatternModel pattern) {
+	void addCloseStoreHours(RSMFrequencyPatternModel pattern) {
 		try {
 			String 					serverEndpoint 			= "";
 			int 					closeStartTime 			= 0;
@@ -1369,6 +1369,6 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 	}
 
 	private void updateStoreHours(String serverEndpoint, Map<String, Object> endpointRequestParameters) {
-		upcomingDataService.updateStoreHours(serverEndpoint,endpointRequestParameters).enqueue(new StoreHoursUpdateCallback(RSMAddStoreHoursActivity.this));
+		upcomingDataService.updateStoreHours(serverEndpoint,endpointRequestParameters).enqueue(new StoreHoursSaveCallback2(RSMAddStoreHoursActivity.this));
 	}
 }

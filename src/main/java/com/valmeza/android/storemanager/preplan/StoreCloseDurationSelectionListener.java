@@ -17,7 +17,7 @@ class StoreCloseDurationSelectionListener implements RSMDropDownPopUp.OnItemSele
     public void onDropdownItemSelected(int position, String value) {
         // Uses closeDurationList, separate from the open list, so positions are not
         // interchangeable between them.
-        activity.store_close_duration_et.setText(((RSMDropDownModel) activity.closeDurationList.get(position)).getValue());
-        activity.closeDurationPosition = position;
+        activity.store_close_duration_et.setText(((RSMDropDownModel) activity.closeEventOptions.get(position)).getValue());
+        activity.closeDurationIndex = position;
     }
 }

@@ -19,8 +19,8 @@ class StoreCloseSelectListener
   @Override
   public void onDropdownItemSelected(int paramInt, String paramString)
   {
-    this.activity.store_close_event_et.setText(((RSMDropDownModel)this.activity.storeCloseOptions.get(paramInt)).getValue());
+    this.activity.store_close_event_et.setText(((RSMDropDownModel)this.activity.closeEventOptions.get(paramInt)).getValue());
     // This index is valid only while storeCloseOptions keeps the same order.
-    this.activity.selectedStoreCloseIndex = paramInt;
+    this.activity.closeEventIndex = paramInt;
   }
 }

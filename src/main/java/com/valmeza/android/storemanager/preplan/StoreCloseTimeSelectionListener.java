@@ -17,7 +17,7 @@ class StoreCloseTimeSelectionListener implements RSMDropDownPopUp.OnItemSelected
     public void onDropdownItemSelected(int position, String value) {
         // Indexes the same specificTimeEventList as the open-time listener; only the target field
         // and position differ.
-        activity.store_close_specific_time_event_et.setText(((RSMDropDownModel) activity.specificTimeEventList.get(position)).getValue());
-        activity.closeSpecificTimeEventPosition = position;
+        activity.store_close_specific_time_event_et.setText(((RSMDropDownModel) activity.beforeAfterOptions.get(position)).getValue());
+        activity.closeBeforeAfterIndex = position;
     }
 }

@@ -18,7 +18,7 @@ class StoreOpenDurationCallback implements RSMDurationPickerFragment.RSMDuration
      */
     @Override
     public void onDurationPickerCallback(String duration, EditText timePickerEditText) {
-        int durationValue = activity.parseDuration(duration);
+        int durationValue = activity.parseMinutes(duration);
         activity.store_open_specific_time_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(durationValue).longValue(),
                 activity.getApplicationContext()));
     }

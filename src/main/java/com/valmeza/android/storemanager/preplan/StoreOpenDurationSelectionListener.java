@@ -16,8 +16,8 @@ class StoreOpenDurationSelectionListener implements RSMDropDownPopUp.OnItemSelec
     @Override
     public void onDropdownItemSelected(int position, String value) {
         // Text comes from openDurationList at position, not from the value argument.
-        activity.store_open_duration_et.setText(((RSMDropDownModel) activity.openDurationList.get(position)).getValue());
+        activity.store_open_duration_et.setText(((RSMDropDownModel) activity.openEventOptions.get(position)).getValue());
         // Stored index lets later code resolve the chosen entry.
-        activity.openDurationPosition = position;
+        activity.openDurationIndex = position;
     }
 }

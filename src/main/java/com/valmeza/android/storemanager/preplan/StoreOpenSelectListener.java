@@ -19,9 +19,9 @@ class StoreOpenSelectListener
   @Override
   public void onDropdownItemSelected(int paramInt, String paramString)
   {
-    this.activity.store_open_event_et.setText(((RSMDropDownModel)this.activity.storeOpenOptions.get(paramInt)).getValue());
+    this.activity.store_open_event_et.setText(((RSMDropDownModel)this.activity.openEventOptions.get(paramInt)).getValue());
     // An index is stored, not a key, so it stays meaningful only while storeOpenOptions keeps the
     // same order.
-    this.activity.selectedStoreOpenIndex = paramInt;
+    this.activity.openEventIndex = paramInt;
   }
 }

@@ -16,8 +16,8 @@ class StoreOpenTimeSelectionListener implements RSMDropDownPopUp.OnItemSelectedL
     @Override
     public void onDropdownItemSelected(int position, String value) {
         // The shown text comes from the list entry at position; the value argument is ignored.
-        activity.store_open_specific_time_event_et.setText(((RSMDropDownModel) activity.specificTimeEventList.get(position)).getValue());
+        activity.store_open_specific_time_event_et.setText(((RSMDropDownModel) activity.beforeAfterOptions.get(position)).getValue());
         // The index is stored separately from the text.
-        activity.openSpecificTimeEventPosition = position;
+        activity.openBeforeAfterIndex = position;
     }
 }

@@ -19,7 +19,7 @@ public class RSMReportDetailsActivity$$ViewBinder<T extends RSMReportDetailsActi
     target.tv_title = finder.castView(view, R.id.tv_title, "field 'tv_title'");
     view = finder.findRequiredView(source, R.id.backBtn, "field 'backBtn' and method 'onCloseClick'");
     target.backBtn = finder.castView(view, R.id.backBtn, "field 'backBtn'");
-    view.setOnClickListener(new CloseClickListener(this, target));
+    view.setOnClickListener(new ReportDetailsCloseListener(this, target));
   }
 
   /**

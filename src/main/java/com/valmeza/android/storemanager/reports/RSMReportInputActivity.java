@@ -24,6 +24,7 @@ import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMSuperActivity;
 import com.valmeza.android.storemanager.dataservices.RSMReportServices;
 import com.valmeza.android.storemanager.reports.model.RSMExecuteReportData;
+import com.valmeza.android.storemanager.reports.model.RSMReportUrlData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
@@ -210,7 +211,7 @@ public class RSMReportInputActivity extends RSMSuperActivity {
             postJobj.add("unit", unit);
 
             RSMReportServices apiService = RSMNetworkManager.createStringService(RSMReportServices.class, RSMStringManager.getServerUrl(RSMReportInputActivity.this), RSMReportInputActivity.this);
-            Call<JsonObject> call = apiService.getReportUrl(postJobj);
+            Call<RSMReportUrlData> call = apiService.getReportUrl(postJobj);
             call.enqueue(new RSMReportInputCallback(this));
 
         } catch (Exception e) {

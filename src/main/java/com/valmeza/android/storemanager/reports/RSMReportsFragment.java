@@ -465,7 +465,7 @@ public class RSMReportsFragment extends RSMSuperFragment implements RSMReportLis
         return result;
     }
 
-    private void showReportList(List<RSMReportListData> paramReportListData) {
+    void showReportList(List<RSMReportListData> paramReportListData) {
         RSMReportListAdapter reportAdapter = new RSMReportListAdapter(getActivity(), paramReportListData, this);
         rvReportList.setAdapter(reportAdapter);
     }

@@ -28,7 +28,7 @@ class RSMReportsFragmentExecuteCallback implements Callback<RSMReportUrlData> {
 
     @Override
     public void onFailure(Call<RSMReportUrlData> call, Throwable throwable) {
-        ValmezaLogger.warn(RSMReportsFragment.TAG, throwable.getMessage());
+        ValmezaLogger.warn(RSMReportsFragment.logTag46, throwable.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -56,7 +56,7 @@ class RSMReportsFragmentExecuteCallback implements Callback<RSMReportUrlData> {
             fragment.startActivityForResult(intent, 1234);
             fragment.stopProgressBar("");
         } catch (Exception exception) {
-            ValmezaLogger.error(RSMReportsFragment.TAG, exception);
+            ValmezaLogger.error(RSMReportsFragment.logTag46, exception);
         }
     }
 }

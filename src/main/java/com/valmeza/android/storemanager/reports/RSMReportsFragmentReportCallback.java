@@ -20,7 +20,7 @@ class RSMReportsFragmentReportCallback implements Callback<RSMReportData> {
 
     @Override
     public void onFailure(Call<RSMReportData> call, Throwable throwable) {
-        ValmezaLogger.warn(RSMReportsFragment.TAG, throwable.getMessage());
+        ValmezaLogger.warn(RSMReportsFragment.logTag46, throwable.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -32,7 +32,7 @@ class RSMReportsFragmentReportCallback implements Callback<RSMReportData> {
             fragment.populateReports();
             fragment.stopProgressBar("");
         } catch (Exception exception) {
-            ValmezaLogger.error(RSMReportsFragment.TAG, exception);
+            ValmezaLogger.error(RSMReportsFragment.logTag46, exception);
         }
 
     }

@@ -16,11 +16,11 @@ class AdvertiseShiftActionListener implements RSMAdvShiftAssignAdapter.RSMAssign
 
     @Override
     public void onDeclineBtnClicked(RSMAdvShiftAssignData item) {
-        // Nothing here hides the progress bar again. A throw from the access method is only
-        // logged, so the spinner stays visible.
+        // The fragment stops the progress bar when the call cannot be sent; the server's answer
+        // stops it otherwise.
         this.fragment.showProgressBar(this.fragment.getActivity());
         try {
-            RSMAssignAdvertiseShiftFragment.access$4100(this.fragment, item);
+            this.fragment.declineResponder(item);
         } catch (Exception e) {
             ValmezaLogger.error(RSMAssignAdvertiseShiftFragment.TAG, e);
         }
@@ -30,7 +30,7 @@ class AdvertiseShiftActionListener implements RSMAdvShiftAssignAdapter.RSMAssign
     public void onAssignBtnClicked(RSMAdvShiftAssignData item, int index) {
         this.fragment.showProgressBar(this.fragment.getActivity());
         try {
-            RSMAssignAdvertiseShiftFragment.access$4200(this.fragment, item);
+            this.fragment.assignResponder(item);
         } catch (Exception e) {
             ValmezaLogger.error(RSMAssignAdvertiseShiftFragment.TAG, e);
         }

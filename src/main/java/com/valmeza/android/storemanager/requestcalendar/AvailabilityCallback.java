@@ -21,7 +21,7 @@ class AvailabilityCallback implements Callback<List<RSMAvailabilityData>> {
         try {
             // The body goes through unchecked and may be null for a non-2xx response. Any
             // exception is logged.
-            RSMAvailabilityHoursFragment.access$3400(this.fragment, response.body());
+            this.fragment.showAvailability(response.body());
         } catch (Exception e) {
             ValmezaLogger.error(RSMAvailabilityHoursFragment.TAG, e);
         }

@@ -16,15 +16,15 @@ class PendingRequestConfirmListener implements DialogInterface.OnClickListener {
     }
     
     /**
-     * Any exception from processRequest is logged under the phone list's tag and swallowed, so
+     * Any exception from declineRequest is logged under the phone list's tag and swallowed, so
      * this dialog callback never throws and shows the user nothing.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         try {
-            phone.processRequest(data);
+            phone.declineRequest(data);
         }catch (Exception e){
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag,e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49,e);
         }
     }
 }

@@ -57,16 +57,16 @@ class PendingSearchTextWatcher implements TextWatcher {
                     }
                 }
 
-                RSMRequestCalendarPendingRequestList_Phone.access$5200(this.phone, this.phone.pendingRequests);
+                this.phone.displayRequests(this.phone.pendingRequests);
             } else {
                 // Clearing the search restores every request in requestList.
                 this.phone.pendingRequests.clear();
                 this.phone.pendingRequests.addAll(this.phone.requestList);
 
                 try {
-                    RSMRequestCalendarPendingRequestList_Phone.access$5200(this.phone, this.phone.pendingRequests);
+                    this.phone.displayRequests(this.phone.pendingRequests);
                 } catch (Exception e) {
-                    ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.TAG, e);
+                    ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
                 }
             }
 
@@ -76,7 +76,7 @@ class PendingSearchTextWatcher implements TextWatcher {
                 this.phone.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.TAG, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
         }
 
     }

@@ -67,7 +67,7 @@ public class RSMAddRequestPopupFragment extends RSMSuperDialogFragment {
 
             // A null or empty role map hides every add button.
             Map<String, String> roles = (Map<String, String>) RSMGlobalData.getInstance().get(
-                    new AuthorizationMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+                    new AddPopupStringMapType(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
 
             // Only the exact value "Y" shows the availability button; a missing key or any other
             // value hides it.
@@ -129,7 +129,7 @@ public class RSMAddRequestPopupFragment extends RSMSuperDialogFragment {
         // tab activity opens in add mode with ADD_AVAIL true.
         RSMGlobalData.getInstance().remove("ROSTER_AVAIL_DATA");
         RSMGlobalData.getInstance().remove("ROSTER_AVAIL_CLICKED_REQ");
-        RSMGlobalData.getInstance().put(new ClickedRequestTypeToken(this).getType(),"ROSTER_AVAIL_CLICKED_REQ", null);
+        RSMGlobalData.getInstance().put(new WeeklyRequestDataType(this).getType(),"ROSTER_AVAIL_CLICKED_REQ", null);
         Intent intent = new Intent(getActivity(),RSMAvailRequestTabActivity.class);
         Bundle bundle = new Bundle();
         bundle.putBoolean("ADD_AVAIL",true);

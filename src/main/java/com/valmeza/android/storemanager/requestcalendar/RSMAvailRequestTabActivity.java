@@ -581,7 +581,7 @@ public class RSMAvailRequestTabActivity extends RSMSuperActivity implements
 						// The first "/" in the stored image path is removed before it is combined
 						// with the server url.
 						GlideUrl baseUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this), activeUsersData.getProfileImageURL().replaceFirst("\\/", ""));
-						Glide.with(this).load(baseUrl).asBitmap().centerCrop_2().into(new AvailRequestProfileImageTarget(this, mProfileImg));
+						Glide.with(this).load(baseUrl).asBitmap().centerCrop().into(new AvailRequestProfileImageTarget(this, mProfileImg));
 
 					} else if ("F".equals(activeUsersData.getGenderCd())) {
 						if (Build.VERSION.SDK_INT < 16) {
@@ -657,7 +657,7 @@ public class RSMAvailRequestTabActivity extends RSMSuperActivity implements
 					if (!RSMStringManager.isStringNullOrEmpty(activeUsersData.getProfileImageURL())) {
 
 						GlideUrl baseUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this), activeUsersData.getProfileImageURL().replaceFirst("\\/", ""));
-						Glide.with(this).load(baseUrl).asBitmap().centerCrop_2().into(new AvailProfileImageTarget(this, mProfileImg));
+						Glide.with(this).load(baseUrl).asBitmap().centerCrop().into(new AvailProfileImageTarget(this, mProfileImg));
 
 					} else if ("F".equals(activeUsersData.getGenderCd())) {
 						if (Build.VERSION.SDK_INT < 16) {

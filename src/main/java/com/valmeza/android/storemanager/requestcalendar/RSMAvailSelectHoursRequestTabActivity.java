@@ -146,14 +146,14 @@ public class RSMAvailSelectHoursRequestTabActivity extends RSMSuperActivity impl
 				// If the map has no entry for this id, the exception from the null associate is
 				// logged, and the staff group and name stay unset.
 				Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData
-						.getInstance().get(new AssociateMapTypeToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "ASSOCIATE_MAP");
+						.getInstance().get(new ActiveUsersIntMapToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "ASSOCIATE_MAP");
 				RSMSchActiveUsersData associate = associateMap.get(RSMAvailRequestTabActivity.personID);
 				if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
 					if (!RSMStringManager.isStringNullOrEmpty(associate.getProfileImageURL())) {
 						// The first '/' in the stored path is dropped before it is joined to the
 						// server URL, for example "/img/p.png" becomes "img/p.png".
 						GlideUrl image = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(RSMAvailSelectHoursRequestTabActivity.this), associate.getProfileImageURL().replaceFirst("\\/", ""));
-						Glide.with(RSMAvailSelectHoursRequestTabActivity.this).load(image).asBitmap().centerCrop_2().into(new DetailsProfileImageTarget(RSMAvailSelectHoursRequestTabActivity.this, mProfileImg));
+						Glide.with(RSMAvailSelectHoursRequestTabActivity.this).load(image).asBitmap().centerCrop().into(new AvailHoursAvatarTarget(RSMAvailSelectHoursRequestTabActivity.this, mProfileImg));
 					} else {
 						// "F" gets the female placeholder. "M" and any other or missing code get
 						// the male one.
@@ -200,7 +200,7 @@ public class RSMAvailSelectHoursRequestTabActivity extends RSMSuperActivity impl
 		try {
 			if (!RSMUtility.isEmpty(requests)) {
 				Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData
-						.getInstance().get(new AssociateMapDetailsTypeToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "ASSOCIATE_MAP");
+						.getInstance().get(new AvailSelectHoursAssociateMapType(RSMAvailSelectHoursRequestTabActivity.this).getType(), "ASSOCIATE_MAP");
 				RSMSchActiveUsersData associate = associateMap.get(requests.get(0).getPersonId());
 
 				/**
@@ -210,7 +210,7 @@ public class RSMAvailSelectHoursRequestTabActivity extends RSMSuperActivity impl
 				if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
 					if (!RSMStringManager.isStringNullOrEmpty(associate.getProfileImageURL())) {
 						GlideUrl image = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(RSMAvailSelectHoursRequestTabActivity.this), associate.getProfileImageURL().replaceFirst("\\/", ""));
-						Glide.with(RSMAvailSelectHoursRequestTabActivity.this).load(image).asBitmap().centerCrop_2().into(new ProfileImageTarget(RSMAvailSelectHoursRequestTabActivity.this, mProfileImg));
+						Glide.with(RSMAvailSelectHoursRequestTabActivity.this).load(image).asBitmap().centerCrop().into(new ProfileImageTarget(RSMAvailSelectHoursRequestTabActivity.this, mProfileImg));
 					} else {
 						if ("F".equals(associate.getGenderCd())) {
 							if (Build.VERSION.SDK_INT < 16) {
@@ -298,7 +298,7 @@ public class RSMAvailSelectHoursRequestTabActivity extends RSMSuperActivity impl
 			hoursData = new JSONArray();
 
 			// Loaded before inflateDetails and bindProfileFromPerson, which both read it.
-			staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(new StaffGroupMapTypeToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "STAFF_GROUP_MAP");
+			staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(new AvailHoursStringMapToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "STAFF_GROUP_MAP");
 
             DisplayMetrics metrics = getResources().getDisplayMetrics();
 
@@ -321,8 +321,8 @@ public class RSMAvailSelectHoursRequestTabActivity extends RSMSuperActivity impl
 			 */
 			Intent intent = getIntent();
 
-			requestStatusMap = (Map<String, String>) RSMGlobalData.getInstance().get(new RequestStatusMapTypeToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "REQUEST_STATUS_MAP");
-			requests = (List<RSMWeeklyRequestData>) RSMGlobalData.getInstance().get(new RosterAvailRequestTypeToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "ROSTER_AVAIL_CLICKED_REQ");
+			requestStatusMap = (Map<String, String>) RSMGlobalData.getInstance().get(new SelectHoursStringMapType(RSMAvailSelectHoursRequestTabActivity.this).getType(), "REQUEST_STATUS_MAP");
+			requests = (List<RSMWeeklyRequestData>) RSMGlobalData.getInstance().get(new WeeklyRequestListToken(RSMAvailSelectHoursRequestTabActivity.this).getType(), "ROSTER_AVAIL_CLICKED_REQ");
 
 			if (intent.getExtras() != null) {
 				Bundle bundle = intent.getExtras();
@@ -436,7 +436,7 @@ public class RSMAvailSelectHoursRequestTabActivity extends RSMSuperActivity impl
 		mSchViewPager.setAdapter(pagerAdapter);
 		mSchViewPager.setOffscreenPageLimit(0);
 		mSchTabLayout.setupWithViewPager(mSchViewPager);
-		mSchViewPager.addOnPageChangeListener(new TabPageChangeListener(RSMAvailSelectHoursRequestTabActivity.this));
+		mSchViewPager.addOnPageChangeListener(new TabPageChangeListener2(RSMAvailSelectHoursRequestTabActivity.this));
 	}
 
 	/**

@@ -176,7 +176,7 @@ public class RSMAvailabilityRequestTabActivity extends RSMSuperActivity implemen
                         // Removes only the first slash before the path is joined to the server
                         // URL, e.g. "/img/a.png" becomes "img/a.png".
                         GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(imageUrl, associate.getProfileImageURL().replaceFirst("\\/", ""));
-                        Glide.with(this).load(glideUrl).asBitmap().centerCrop_2().into(new RoundedAvatarImageTarget(this, mProfileImg));
+                        Glide.with(this).load(glideUrl).asBitmap().centerCrop().into(new RoundedAvatarImageTarget(this, mProfileImg));
                     } else if ("F".equals(associate.getGenderCd())) {
                         // setBackground exists only from API 16; older versions need the
                         // deprecated setBackgroundDrawable.
@@ -231,7 +231,7 @@ public class RSMAvailabilityRequestTabActivity extends RSMSuperActivity implemen
                     if (!RSMStringManager.isStringNullOrEmpty(associate.getProfileImageURL())) {
                         String imageUrl = RSMStringManager.getServerUrl(this);
                         GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(imageUrl, associate.getProfileImageURL().replaceFirst("\\/", ""));
-                        Glide.with(this).load(glideUrl).asBitmap().centerCrop_2().into(new AvailabilityProfileImageTarget(this, mProfileImg));
+                        Glide.with(this).load(glideUrl).asBitmap().centerCrop().into(new AvailabilityProfileImageTarget(this, mProfileImg));
                     } else if ("F".equals(associate.getGenderCd())) {
                         if (Build.VERSION.SDK_INT < 16) {
                             mProfileImg.setImageDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_female));

@@ -427,7 +427,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
                     .get(new ActiveUsersMapType(this).getType(), "ASSOCIATE_MAP");
 
             String strLoginContext = (String) RSMGlobalData.getInstance()
-                    .get(new LoginContextStringType(this).getType(), "LOGIN_CONTEXT_DATA");
+                    .get(new PhoneStringType(this).getType(), "LOGIN_CONTEXT_DATA");
 
             // An unparsable context throws JSONException, which skips everything below, including
             // the first fetch.
@@ -822,7 +822,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
         }
     }
 
-    private void displayRequests(ArrayList<RSMWeeklyRequestData> requestList)throws Exception{
+    void displayRequests(ArrayList<RSMWeeklyRequestData> requestList)throws Exception{
 
         if(requestList!=null&&requestList.size()>0){
             Collections.sort(requestList, new CustomComparator());
@@ -840,7 +840,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
         }
     }
 
-    private void approveRequest(RSMWeeklyRequestData requestData) throws Exception {
+    void approveRequest(RSMWeeklyRequestData requestData) throws Exception {
 
         try {
             RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity2), hostActivity2);

@@ -721,14 +721,14 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             List<String> categoryIds = RSMGlobalData.getInstance().get(new RequestCalendarPhoneStringListTypeToken(this).getType(), "CATEGORY_ID_LIST");
             requestFilterData.setCategoryIds(categoryIds);
 
-            requestFilterData.setDepartmentIds(new ArrayList<String>());
+            requestFilterData.setDepartmentIds(new ArrayList<>());
             // The filter lookup is widened to whole weeks, from the week start of the first day to
             // the week end of the last day. This covers grid cells that fall outside the month.
             Date wkStartDate = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(startDateString));
             requestFilterData.setEffDate(Integer.valueOf(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(wkStartDate)));
             Date wkEndDate = RSMGlobalMethods.getWkEndDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(endDateString));
             requestFilterData.setEndDate(Integer.valueOf(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(wkEndDate)));
-            requestFilterData.setEmployeeIds(new ArrayList<String>());
+            requestFilterData.setEmployeeIds(new ArrayList<>());
             requestFilterData.setFunctionId("LEAVE_APPROVAL");
             requestFilterData.setHierarchyLocations(false);
             requestFilterData.setLocationUnitId(filterModel.getUnitId());
@@ -843,7 +843,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
      * by getDaysBetweenDates; any other request type is dropped. If anything throws partway, the
      * entries built so far are returned.
      */
-    private List<RSMWeeklyRequestData> expandRequests(List<RSMWeeklyRequestData> requests) {
+    List<RSMWeeklyRequestData> expandRequests(List<RSMWeeklyRequestData> requests) {
         Collections.sort(requests, new CustomComparator());
         List<RSMWeeklyRequestData> expandedRequests = new ArrayList<>();
         List<String> daysFrom;
@@ -1018,7 +1018,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
      * A new adapter is created each time, so selection state held in the old adapter's
      * selectedDate is discarded.
      */
-    private void showCalendarGrid(Map<String, ArrayList<RSMWeeklyRequestData>> requestsByDate) throws Exception {
+    void showCalendarGrid(Map<String, ArrayList<RSMWeeklyRequestData>> requestsByDate) throws Exception {
         gridviewAdapter = new RSMRequestCalendarGridviewAdapter(context8, calendar, requestsByDate);
         req_calendar_monthly_gridview.setAdapter(gridviewAdapter);
     }

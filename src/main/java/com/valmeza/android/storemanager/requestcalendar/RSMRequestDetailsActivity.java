@@ -264,7 +264,7 @@ public class RSMRequestDetailsActivity extends RSMSuperActivity implements TabLa
             }
         }
         RSMGlobalData.getInstance().setInt("OTHERS_REQUEST_COUNT", otherRequests.size());
-        RSMGlobalData.getInstance().put(new OthersRequestListTypeToken(RSMRequestDetailsActivity.this).getType(), "OTHER_REQUEST_DATA", otherRequests);
+        RSMGlobalData.getInstance().put(new OthersReqListType(RSMRequestDetailsActivity.this).getType(), "OTHER_REQUEST_DATA", otherRequests);
     }
 
     // Each entry is copied into a new object, so the published list holds its own instances. The
@@ -431,7 +431,7 @@ public class RSMRequestDetailsActivity extends RSMSuperActivity implements TabLa
             postData.setManagerUserId(manageId);
             postData.setRequestTypeCategories(reqTypeList);
             postData.setFetchRequestsTrends(true);
-            String requestNO = requestDetails.getRequestNo();
+            int requestNO = requestDetails.getRequestNo();
             postData.setRequestNo(requestNO);
             RSMFetchRequestCalendarFilterPostData serviceFilterPostData = (RSMFetchRequestCalendarFilterPostData) RSMGlobalData.getInstance().get(new RequestDetailsFilterType(RSMRequestDetailsActivity.this).getType(), "REQUEST_FILTER_DATA_FOR_REPORTING_HIERARCHY");
             postData.setRequestsLookupFilter(serviceFilterPostData);
@@ -608,7 +608,7 @@ public class RSMRequestDetailsActivity extends RSMSuperActivity implements TabLa
                                         Glide.with(RSMRequestDetailsActivity.this)
                                                 .load(profileUrl)
                                                 .asBitmap()
-                                                .centerCrop_2()
+                                                .centerCrop()
                                                 .into(new RequestDetailsProfileImageTarget(RSMRequestDetailsActivity.this, mProfileImg));
                                     } else {
                                         // "F" gets the female default picture. "M", any other
@@ -754,7 +754,7 @@ public class RSMRequestDetailsActivity extends RSMSuperActivity implements TabLa
 
     // CONFLICT_COUNT is the sum of shift conflicts, special days and AVP conflicts, e.g. 2 + 1 + 0
     // = 3. An empty or null list removes its key, so readers never see a previous request's data.
-    private void storeConflicts(RSMRequestCalendarData calendarData) throws Exception {
+    final void storeConflicts(RSMRequestCalendarData calendarData) throws Exception {
         RSMGlobalData.getInstance().setInt("CONFLICT_COUNT", 0);
         int totalCount = 0;
         if (!RSMUtility.isEmpty(calendarData.getShiftConflicts())) {
@@ -783,7 +783,7 @@ public class RSMRequestDetailsActivity extends RSMSuperActivity implements TabLa
 
     // An empty or null balance list removes the key, so the balances page never shows a previous
     // request's data.
-    private void storeLeaveBalances(RSMRequestCalendarData calendarData) throws Exception {
+    final void storeLeaveBalances(RSMRequestCalendarData calendarData) throws Exception {
         //Leavebalance
         if (!RSMUtility.isEmpty(calendarData.getEmployeeAccrualBalanceBO())) {
             RSMGlobalData.getInstance().put(new LeaveBalanceListTypeToken(RSMRequestDetailsActivity.this).getType(),

@@ -386,7 +386,7 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
                     typeLL.setVisibility(View.VISIBLE);
                 }
             } else {
-                associates = (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new PopupRosterActiveUsersListType(this).getType(),
+                associates = (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersListTypeToken5(this).getType(),
                         "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY");
                 statusLL.setVisibility(View.GONE);
                 typeLL.setVisibility(View.GONE);

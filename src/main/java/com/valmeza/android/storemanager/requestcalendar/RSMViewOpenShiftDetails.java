@@ -59,7 +59,7 @@ public class RSMViewOpenShiftDetails extends PagerFragment {
         try {
             RSMRequestCalendarServices rsmReqCalInter = RSMNetworkManager
                     .createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(context), context);
-            Call<JsonObject> call = rsmReqCalInter.getTaskDetailsForOpenShift(RSMGlobalData
+            Call<RSMOpenShiftDetailsData> call = rsmReqCalInter.getTaskDetailsForOpenShift(RSMGlobalData
                     .getInstance().getString("HOME_UNIT_ID"), String.valueOf(requestData
                     .getGenShiftId()), requestData.getShiftSeqNo(), requestData
                     .getRequestStatus());

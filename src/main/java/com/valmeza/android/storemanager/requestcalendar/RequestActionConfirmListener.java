@@ -6,8 +6,8 @@ import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.requests.model.RSMWeeklyRequestData;
 
 /**
- * Dialog button handler that runs access$5400 on the screen for the request captured when the
- * listener was created. The pressed button is ignored and errors are only logged.
+ * Dialog button handler that has the screen approve the request captured when the listener was
+ * created. The pressed button is ignored and errors are only logged.
  */
 class RequestActionConfirmListener implements android.content.DialogInterface.OnClickListener {
     final RSMRequestCalendarPendingRequestList_Phone phone;
@@ -20,9 +20,9 @@ class RequestActionConfirmListener implements android.content.DialogInterface.On
 
     public void onClick(DialogInterface dialog, int which) {
         try {
-            RSMRequestCalendarPendingRequestList_Phone.access$5400(this.phone, this.data);
+            this.phone.approveRequest(this.data);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.TAG, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
         }
 
     }

@@ -38,24 +38,24 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
      */
     public void onFailure(Call<RSMRequestCalendarData> call, Throwable throwable) {
         this.phone.stopProgressBar("");
-        ValmezaLogger.warn(RSMRequestCalendar_Phone.TAG, throwable.getMessage());
+        ValmezaLogger.warn(RSMRequestCalendar_Phone.logTag50, throwable.getMessage());
     }
 
     /**
      * Any exception while unpacking the body is logged and swallowed, which also skips
-     * refreshView, so a partly updated state can remain.
+     * refreshRequestList, so a partly updated state can remain.
      */
     public void onResponse(Call<RSMRequestCalendarData> call, Response<RSMRequestCalendarData> response) {
         try {
             // A false result is treated as a usable response; true leads to the error view below.
             if (!RSMNetworkManager.checkHttpRespCode(this.phone.getActivity(), response, false)) {
-                this.phone.calendarData = (RSMRequestCalendarData)response.body();
+                this.phone.requestCalendarData = (RSMRequestCalendarData)response.body();
                 List reasonList = new ArrayList();
-                this.phone.requestStatusMap = (Map)this.phone.calendarData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS");
-                RSMGlobalData.getInstance().put((new StringMapOwnerTypeToken(this)).getType(), "REQUEST_STATUS_MAP", this.phone.requestStatusMap);
+                this.phone.stringMap = (Map)this.phone.requestCalendarData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS");
+                RSMGlobalData.getInstance().put((new StringMapOwnerTypeToken(this)).getType(), "REQUEST_STATUS_MAP", this.phone.stringMap);
                 // If the "AVL_DEN_RSN_CD" codeset is absent, entrySet() on null throws and the
                 // catch ends the whole update. Reasons keep the map's iteration order.
-                Iterator iterator = ((Map)this.phone.calendarData.getCodesetIdVsValueVsDescriptionMap().get("AVL_DEN_RSN_CD")).entrySet().iterator();
+                Iterator iterator = ((Map)this.phone.requestCalendarData.getCodesetIdVsValueVsDescriptionMap().get("AVL_DEN_RSN_CD")).entrySet().iterator();
 
                 while(iterator.hasNext()) {
                     Map.Entry reasonEntry = (Map.Entry)iterator.next();
@@ -68,9 +68,9 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                 RSMGlobalData.getInstance().put((new CodeValueListTypeToken(this)).getType(), "AVAILABILITY_REASON_LIST", reasonList);
                 // The status list is rebuilt with every entry unselected only on unfiltered loads,
                 // so a filtered reload keeps the existing list and its selection flags.
-                if (!this.phone.isFilterApplied) {
-                    iterator = ((Map)this.phone.calendarData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS")).entrySet().iterator();
-                    this.phone.filterData.setStatusList(new ArrayList());
+                if (!this.phone.filterApplied) {
+                    iterator = ((Map)this.phone.requestCalendarData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS")).entrySet().iterator();
+                    this.phone.filterModel.setStatusList(new ArrayList());
 
                     while(true) {
                         if (!iterator.hasNext()) {
@@ -83,49 +83,49 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                         statusFilter.setSelected(false);
                         statusFilter.setCode((String)statusEntry.getKey());
                         statusFilter.setListType("SF");
-                        this.phone.filterData.getStatusList().add(statusFilter);
+                        this.phone.filterModel.getStatusList().add(statusFilter);
                     }
                 }
 
-                this.phone.childUnitMap = this.phone.calendarData.getChildUnitByOrgLevelMap();
-                this.phone.filterData.setUnitDataMap(this.phone.childUnitMap);
+                this.phone.unitDataByKey = this.phone.requestCalendarData.getChildUnitByOrgLevelMap();
+                this.phone.filterModel.setUnitDataMap(this.phone.unitDataByKey);
                 // An empty childUnitMap makes next() throw here. The location text is "<unitId> -
                 // <unitName>" of the first unit in the first entry's list, e.g. "12 - North".
-                Map.Entry firstUnitEntry = (Map.Entry)this.phone.childUnitMap.entrySet().iterator().next();
-                if (!this.phone.isFilterApplied) {
-                    this.phone.filterData.setDefaultLocation(((RSMCurrentUnitData)((List)this.phone.childUnitMap.get(firstUnitEntry.getKey())).get(0)).getUnitId() + " - " + ((RSMCurrentUnitData)((List)this.phone.childUnitMap.get(firstUnitEntry.getKey())).get(0)).getUnitName());
-                    this.phone.filterData.setLocation(((RSMCurrentUnitData)((List)this.phone.childUnitMap.get(firstUnitEntry.getKey())).get(0)).getUnitId() + " - " + ((RSMCurrentUnitData)((List)this.phone.childUnitMap.get(firstUnitEntry.getKey())).get(0)).getUnitName());
+                Map.Entry firstUnitEntry = (Map.Entry)this.phone.unitDataByKey.entrySet().iterator().next();
+                if (!this.phone.filterApplied) {
+                    this.phone.filterModel.setDefaultLocation(((RSMCurrentUnitData)((List)this.phone.unitDataByKey.get(firstUnitEntry.getKey())).get(0)).getUnitId() + " - " + ((RSMCurrentUnitData)((List)this.phone.unitDataByKey.get(firstUnitEntry.getKey())).get(0)).getUnitName());
+                    this.phone.filterModel.setLocation(((RSMCurrentUnitData)((List)this.phone.unitDataByKey.get(firstUnitEntry.getKey())).get(0)).getUnitId() + " - " + ((RSMCurrentUnitData)((List)this.phone.unitDataByKey.get(firstUnitEntry.getKey())).get(0)).getUnitName());
                 }
 
-                this.phone.associateLookupMap = this.phone.calendarData.getAssociateLookupMap();
+                this.phone.activeUsersByKey = this.phone.requestCalendarData.getAssociateLookupMap();
                 // The TreeMap keeps associates ordered by personId; a repeated personId keeps the
                 // last associate, while the list keeps every one.
-                this.phone.associateMap = new TreeMap();
+                this.phone.associatesById = new TreeMap();
                 // The same list object is cleared and refilled, not replaced.
-                this.phone.associateList.clear();
-                Iterator entryIterator = this.phone.associateLookupMap.entrySet().iterator();
+                this.phone.activeUsers.clear();
+                Iterator entryIterator = this.phone.activeUsersByKey.entrySet().iterator();
 
                 while(entryIterator.hasNext()) {
                     Map.Entry associateEntry = (Map.Entry)entryIterator.next();
-                    this.phone.associateList.add((RSMSchActiveUsersData)associateEntry.getValue());
-                    this.phone.associateMap.put(((RSMSchActiveUsersData)associateEntry.getValue()).getPersonId(), (RSMSchActiveUsersData)associateEntry.getValue());
+                    this.phone.activeUsers.add((RSMSchActiveUsersData)associateEntry.getValue());
+                    this.phone.associatesById.put(((RSMSchActiveUsersData)associateEntry.getValue()).getPersonId(), (RSMSchActiveUsersData)associateEntry.getValue());
                 }
 
                 // The default list is stored only on unfiltered loads, so a filtered reload does
                 // not overwrite it.
-                if (!this.phone.isFilterApplied) {
-                    RSMGlobalData.getInstance().put((new ActiveUsersListTypeToken(this)).getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY_DEFAULT_LIST", this.phone.associateList);
+                if (!this.phone.filterApplied) {
+                    RSMGlobalData.getInstance().put((new ActiveUsersListTypeToken(this)).getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY_DEFAULT_LIST", this.phone.activeUsers);
                 }
 
-                RSMGlobalData.getInstance().put((new ActiveUsersListTypeToken2(this)).getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY", this.phone.associateList);
-                RSMGlobalData.getInstance().put((new SortedActiveUsersMapTypeToken(this)).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", this.phone.associateMap);
-                RSMGlobalData.getInstance().put((new WeekCalendarMapTypeToken(this)).getType(), "AVAILABILITY_WEEK_CALENDAR", this.phone.calendarData.getWeeksCalendar());
+                RSMGlobalData.getInstance().put((new ActiveUsersListTypeToken2(this)).getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY", this.phone.activeUsers);
+                RSMGlobalData.getInstance().put((new SortedActiveUsersMapTypeToken(this)).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", this.phone.associatesById);
+                RSMGlobalData.getInstance().put((new WeekCalendarMapTypeToken(this)).getType(), "AVAILABILITY_WEEK_CALENDAR", this.phone.requestCalendarData.getWeeksCalendar());
                 // The exclusion list is reset to empty on every load.
                 RSMGlobalData.getInstance().put((new IntegerListTypeToken(this)).getType(), "EXCLUDED_PERSONID_LIST_FOR_REQUEST", new ArrayList());
                 ArrayList firstRequests = new ArrayList();
                 // Grouping by "requestNo" lets a request that has several entries in the response
                 // appear once.
-                entryIterator = (Iterator)RfxCollectionUtils.getHashMapFromListGroupedByProperty(this.phone.calendarData.getRequestDetails(), "requestNo").entrySet().iterator();
+                entryIterator = (Iterator)RfxCollectionUtils.getHashMapFromListGroupedByProperty(this.phone.requestCalendarData.getRequestDetails(), "requestNo").entrySet().iterator();
 
                 // keep only the first entry of each request number
                 while(entryIterator.hasNext()) {
@@ -133,9 +133,9 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                     firstRequests.add(((List)groupEntry.getValue()).get(0));
                 }
 
-                this.phone.requestList = RSMRequestCalendar_Phone.access$5800(this.phone, firstRequests);
+                this.phone.weeklyRequests = this.phone.expandRequests(firstRequests);
                 ArrayList statusCodes = new ArrayList();
-                Iterator filterIterator = this.phone.statusFilterList.iterator();
+                Iterator filterIterator = this.phone.filterModel.getStatusList().iterator();
 
                 while(filterIterator.hasNext()) {
                     RSMRequestCalendarFilterData statusFilter = (RSMRequestCalendarFilterData)filterIterator.next();
@@ -144,35 +144,35 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
 
                 // The request type restriction applies only to filtered loads with at least one
                 // type selected.
-                if (this.phone.isFilterApplied && !RfxCollectionUtils.isEmpty(this.phone.requestTypeFilters)) {
+                if (this.phone.filterApplied && !RfxCollectionUtils.isEmpty(this.phone.selectedRequestTypes)) {
                     RSMRequestCalendar_Phone target = this.phone;
-                    List restrictedList = this.phone.requestList;
-                    RfxCollectionUtils.restrict(restrictedList, this.phone.requestTypeFilters, "requestType");
-                    target.requestList = restrictedList;
+                    List restrictedList = this.phone.weeklyRequests;
+                    RfxCollectionUtils.restrict(restrictedList, this.phone.selectedRequestTypes, "requestType");
+                    target.weeklyRequests = restrictedList;
                 }
 
                 int dayIndex;
                 // Each day of the month gets the requests whose modified date, as a string, equals
                 // that day's string and whose type is DO, TO or AB; other types never reach
                 // requestsByDay, and a day with no match maps to an empty list.
-                for(dayIndex = 0; dayIndex < this.phone.monthDays.size(); ++dayIndex) {
+                for(dayIndex = 0; dayIndex < this.phone.daysInRange.size(); ++dayIndex) {
                     ArrayList dayRequests = new ArrayList();
 
-                    for(int requestIndex = 0; requestIndex < this.phone.requestList.size(); ++requestIndex) {
-                        if (((String)this.phone.monthDays.get(dayIndex)).equals(String.valueOf(((RSMWeeklyRequestData)this.phone.requestList.get(requestIndex)).getModifiedDate())) && (((RSMWeeklyRequestData)this.phone.requestList.get(requestIndex)).getRequestType().equals("DO") || ((RSMWeeklyRequestData)this.phone.requestList.get(requestIndex)).getRequestType().equals("TO") || ((RSMWeeklyRequestData)this.phone.requestList.get(requestIndex)).getRequestType().equals("AB"))) {
-                            dayRequests.add(this.phone.requestList.get(requestIndex));
+                    for(int requestIndex = 0; requestIndex < this.phone.weeklyRequests.size(); ++requestIndex) {
+                        if (((String)this.phone.daysInRange.get(dayIndex)).equals(String.valueOf(((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getModifiedDate())) && (((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getRequestType().equals("DO") || ((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getRequestType().equals("TO") || ((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getRequestType().equals("AB"))) {
+                            dayRequests.add(this.phone.weeklyRequests.get(requestIndex));
                         }
                     }
 
-                    this.phone.requestsByDay.put(this.phone.monthDays.get(dayIndex), dayRequests);
+                    this.phone.requestsByDate.put(this.phone.daysInRange.get(dayIndex), dayRequests);
                 }
 
-                // Filtered loads rerun applyFilter with the stored criteria; unfiltered loads pass
-                // the full day map to access$6800.
-                if (this.phone.isFilterApplied) {
-                    this.phone.applyFilter(this.phone.filterCriteria, this.phone.requestTypeFilters, this.phone.filterOptions);
+                // Filtered loads rerun applyFilters with the stored criteria; unfiltered loads show
+                // the full day map in the grid.
+                if (this.phone.filterApplied) {
+                    this.phone.applyFilters(this.phone.selectedStatuses, this.phone.selectedRequestTypes, this.phone.selectedQuickFilters);
                 } else {
-                    RSMRequestCalendar_Phone.access$6800(this.phone, this.phone.requestsByDay);
+                    this.phone.showCalendarGrid(this.phone.requestsByDate);
                 }
 
                 this.phone.stopProgressBar("");
@@ -185,9 +185,9 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
             }
 
             // Runs for both a usable and an unusable response.
-            this.phone.refreshView();
+            this.phone.refreshRequestList();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.TAG, e);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, e);
         }
 
     }

@@ -25,28 +25,28 @@ class RequestCalendarDatePickerListener implements RSMDatePickerPhoneFragment.RS
      */
     public void onDatePickerCallback(String selectedDate) {
         try {
-            this.phone.showProgressBar(this.phone.progressView);
-            this.phone.requestList.clear();
-            this.phone.requestsByDay.clear();
+            this.phone.showProgressBar(this.phone.context8);
+            this.phone.weeklyRequests.clear();
+            this.phone.requestsByDate.clear();
             Date monthStartDate = RSMGlobalMethods.getMonthStrtDate((new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).parse(selectedDate));
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(monthStartDate);
-            this.phone.monthStartDate = calendar.getTime();
-            this.phone.monthStartDate = RSMGlobalMethods.getMonthStrtDate(this.phone.monthStartDate);
-            this.phone.monthEndDate = RSMGlobalMethods.getMonthEndDate(this.phone.monthStartDate);
+            this.phone.startDate = calendar.getTime();
+            this.phone.startDate = RSMGlobalMethods.getMonthStrtDate(this.phone.startDate);
+            this.phone.endDate = RSMGlobalMethods.getMonthEndDate(this.phone.startDate);
             // The start and end strings use the same yyyyMMdd pattern as the picked date.
-            this.phone.startDateString = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(this.phone.monthStartDate);
-            this.phone.endDateString = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(this.phone.monthEndDate);
-            RSMGlobalMethods.getMonthEndDate(this.phone.monthStartDate);
-            this.phone.mReqCalWeekBtn.setText((new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(this.phone.monthStartDate));
-            this.phone.calendarItems.clear();
-            // monthDays must be recomputed before loadRequestCalendar, because the response
+            this.phone.startDateString = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(this.phone.startDate);
+            this.phone.endDateString = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(this.phone.endDate);
+            RSMGlobalMethods.getMonthEndDate(this.phone.startDate);
+            this.phone.mReqCalWeekBtn.setText((new SimpleDateFormat("MMMM yyyy", Locale.getDefault())).format(this.phone.startDate));
+            this.phone.headerDays.clear();
+            // daysInRange must be recomputed before loadRequests, because the response
             // callback groups requests by these day strings.
-            this.phone.monthDays = RSMGlobalMethods.getDaysBetweenDates(this.phone.monthStartDate, this.phone.monthEndDate);
-            this.phone.calendar.setTime(this.phone.monthStartDate);
-            this.phone.loadRequestCalendar();
+            this.phone.daysInRange = RSMGlobalMethods.getDaysBetweenDates(this.phone.startDate, this.phone.endDate);
+            this.phone.calendar.setTime(this.phone.startDate);
+            this.phone.loadRequests();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.TAG, e);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, e);
         }
 
     }

@@ -76,17 +76,17 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
 
                 // Rebuilt on each load. A special day is added once for every calendar date inside
                 // its range, so a day spanning three shown dates appears three times.
-                fragment.specialDays = new ArrayList<>();
+                fragment.specialDayList = new ArrayList<>();
                 if (!RSMStringManager.isEmpty(rsmRequestCalendarData.getSpecialDays())) {
                     for (int i = 0; i < rsmRequestCalendarData.getSpecialDays().size(); i++) {
-                        for (int j = 0; j < fragment.dates.size(); j++) {
+                        for (int j = 0; j < fragment.weekDateList.size(); j++) {
 
                             // Dates and skeys are compared as strings. That order matches numeric
                             // order only when both have the same number of digits.
-                            if (fragment.dates.get(j)
+                            if (fragment.weekDateList.get(j)
                                     .compareTo(
-                                            String.valueOf(rsmRequestCalendarData.getSpecialDays().get(i).getFromDateSkey())) >= 0 && fragment.dates.get(j).compareTo(String.valueOf(rsmRequestCalendarData.getSpecialDays().get(i).getToDateSkey())) <= 0) {
-                                fragment.specialDays.add(rsmRequestCalendarData.getSpecialDays().get(i));
+                                            String.valueOf(rsmRequestCalendarData.getSpecialDays().get(i).getFromDateSkey())) >= 0 && fragment.weekDateList.get(j).compareTo(String.valueOf(rsmRequestCalendarData.getSpecialDays().get(i).getToDateSkey())) <= 0) {
+                                fragment.specialDayList.add(rsmRequestCalendarData.getSpecialDays().get(i));
                             }
                         }
                     }
@@ -95,29 +95,29 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
 
                 // The unit map is shared with the filter model, which reads it again when an org
                 // level is picked.
-                fragment.unitDataMap = rsmRequestCalendarData.getChildUnitByOrgLevelMap();
+                fragment.childUnitMap = rsmRequestCalendarData.getChildUnitByOrgLevelMap();
 
-                fragment.filterModel.setUnitDataMap(fragment.unitDataMap);
+                fragment.filterModel.setUnitDataMap(fragment.childUnitMap);
 
                 // The first entry of the unit map, and the first unit within it, supply the
                 // default location.
-                Map.Entry<String, List<RSMCurrentUnitData>> m = fragment.unitDataMap.entrySet().iterator().next();
+                Map.Entry<String, List<RSMCurrentUnitData>> m = fragment.childUnitMap.entrySet().iterator().next();
 
                 if (!fragment.useAssociateFilter) {
                     // Written as "id - name". RequestFilterLocationCallback later takes the text
                     // before the first space as the unit id.
-                    fragment.filterModel.setDefaultLocation(fragment.unitDataMap.get(m.getKey()).get(0).getUnitId() + " - " + fragment.unitDataMap.get(m.getKey()).get(0).getUnitName());
-                    fragment.filterModel.setLocation(fragment.unitDataMap.get(m.getKey()).get(0).getUnitId() + " - " + fragment.unitDataMap.get(m.getKey()).get(0).getUnitName());
+                    fragment.filterModel.setDefaultLocation(fragment.childUnitMap.get(m.getKey()).get(0).getUnitId() + " - " + fragment.childUnitMap.get(m.getKey()).get(0).getUnitName());
+                    fragment.filterModel.setLocation(fragment.childUnitMap.get(m.getKey()).get(0).getUnitId() + " - " + fragment.childUnitMap.get(m.getKey()).get(0).getUnitName());
                 }
 
                 fragment.associateLookupMap = rsmRequestCalendarData.getAssociateLookupMap();
                 fragment.associateList = new ArrayList<RSMSchActiveUsersData>();
-                fragment.associatesById = new HashMap<Integer, RSMSchActiveUsersData>();
-                // associatesById is keyed by each value's getPersonId, not by the lookup map's own
+                fragment.associateMap = new HashMap<Integer, RSMSchActiveUsersData>();
+                // associateMap is keyed by each value's getPersonId, not by the lookup map's own
                 // key.
-                for (Map.Entry<Integer, RSMSchActiveUsersData> obj : fragment.associateLookupMap.entrySet()) {
+                for (Map.Entry<String, RSMSchActiveUsersData> obj : fragment.associateLookupMap.entrySet()) {
                     RSMSchActiveUsersData rsmSchActiveUsersData = obj.getValue();
-                    fragment.associatesById.put(rsmSchActiveUsersData.getPersonId(), rsmSchActiveUsersData);
+                    fragment.associateMap.put(rsmSchActiveUsersData.getPersonId(), rsmSchActiveUsersData);
                     fragment.associateList.add(rsmSchActiveUsersData);
                 }
                 RSMGlobalData.getInstance().put(new TypeToken<List<RSMSchActiveUsersData>>()
@@ -138,19 +138,19 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                         {
                         }
 
-                        .getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", fragment.associatesById);
-                fragment.requestDetails = rsmRequestCalendarData.getRequestDetails();
+                        .getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", fragment.associateMap);
+                fragment.requestList = rsmRequestCalendarData.getRequestDetails();
                 // keep only the first entry of each request number
-                fragment.requestsByNo = RfxCollectionUtils.getHashMapFromListGroupedByProperty(fragment.requestDetails, "requestNo");
-                fragment.requestDetails.clear();
-                for (List<RSMWeeklyRequestData> tempList : fragment.requestsByNo.values()) {
-                    fragment.requestDetails.add(tempList.get(0));
+                fragment.requestsByRequestNo = RfxCollectionUtils.getHashMapFromListGroupedByProperty(fragment.requestList, "requestNo");
+                fragment.requestList.clear();
+                for (List<RSMWeeklyRequestData> tempList : fragment.requestsByRequestNo.values()) {
+                    fragment.requestList.add(tempList.get(0));
                 }
 
                 // Two paths follow. With the associate filter, requests go through the type and
                 // status filters. Without it, every request whose employee status is not "L" is
                 // kept.
-                fragment.filteredRequests = new ArrayList<>();
+                fragment.filteredRequestList = new ArrayList<>();
                 if (fragment.useAssociateFilter) {
                     if (RSMGlobalData.getInstance().getBoolean("SHOW_EMP_STATUS_IN_FILTER")) {
 
@@ -158,17 +158,17 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                         // only the deduplicated first entries.
                         if (fragment.filterModel.getActiveAssociate() && fragment.filterModel.getLoaAssociate()) {
                             for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                rsmWeeklyRequestData.setEmpStatus(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
+                                rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
                             }
-                            fragment.requestDetails = rsmRequestCalendarData.getRequestDetails();
+                            fragment.requestList = rsmRequestCalendarData.getRequestDetails();
                         } else {
                             // Requests matching "A" come first and then those matching "L", so the
                             // original order is not kept across the two groups.
                             List<RSMWeeklyRequestData> tempFilterList = new ArrayList<RSMWeeklyRequestData>();
                             if (fragment.filterModel.getActiveAssociate()) {
                                 for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                    rsmWeeklyRequestData.setEmpStatus(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                                    if ("A".equals(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                                    rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
+                                    if ("A".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
                                         tempFilterList.add(rsmWeeklyRequestData);
                                     }
                                 }
@@ -176,8 +176,8 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
 
                             if (fragment.filterModel.getLoaAssociate()) {
                                 for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                    rsmWeeklyRequestData.setEmpStatus(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                                    if ("L".equals(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                                    rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
+                                    if ("L".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
                                         tempFilterList.add(rsmWeeklyRequestData);
                                     }
                                 }
@@ -185,16 +185,16 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                             // If no request matches the chosen status options, this falls back to
                             // every request whose status is not "L".
                             if (RfxCollectionUtils.isEmpty(tempFilterList)) {
-                                fragment.requestDetails = new ArrayList<>();
+                                fragment.requestList = new ArrayList<>();
                                 for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                    rsmWeeklyRequestData.setEmpStatus(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                                    if (!"L".equals(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
-                                        fragment.requestDetails.add(rsmWeeklyRequestData);
+                                    rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
+                                    if (!"L".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                                        fragment.requestList.add(rsmWeeklyRequestData);
                                     }
                                 }
                             } else {
-                                fragment.requestDetails = new ArrayList<>();
-                                fragment.requestDetails.addAll(tempFilterList);
+                                fragment.requestList = new ArrayList<>();
+                                fragment.requestList.addAll(tempFilterList);
                             }
                         }
                     }
@@ -216,7 +216,7 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
 
                     // A request is kept only when it passes both the type check and the status
                     // check.
-                    for (RSMWeeklyRequestData rsmWeeklyRequestData : fragment.requestDetails) {
+                    for (RSMWeeklyRequestData rsmWeeklyRequestData : fragment.requestList) {
 
                         if (RSMUtility.isEmpty(typeList) || (!RSMUtility.isEmpty(typeList) && typeList.contains(rsmWeeklyRequestData.getRequestType()))) {
                             selectedAttributes = true;
@@ -231,20 +231,20 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                         }
 
                         if (selectedAttributes) {
-                            fragment.filteredRequests.add(rsmWeeklyRequestData);
+                            fragment.filteredRequestList.add(rsmWeeklyRequestData);
                         }
                     }
                 } else {
-                    // Employee status is copied onto each request from associatesById before the
+                    // Employee status is copied onto each request from associateMap before the
                     // "L" requests are dropped.
-                    fragment.requestDetails = new ArrayList<>();
+                    fragment.requestList = new ArrayList<>();
                     for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                        rsmWeeklyRequestData.setEmpStatus(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                        if (!"L".equals(fragment.associatesById.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
-                            fragment.requestDetails.add(rsmWeeklyRequestData);
+                        rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
+                        if (!"L".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                            fragment.requestList.add(rsmWeeklyRequestData);
                         }
                     }
-                    fragment.filteredRequests.addAll(fragment.requestDetails);
+                    fragment.filteredRequestList.addAll(fragment.requestList);
                 }
 
                 // The calendar is redrawn from the fields set above before the progress bar stops.
@@ -253,7 +253,7 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
             } else {
                 // The HTTP response code signalled an error, so nothing from the body is applied.
                 fragment.stopProgressBar();
-                fragment.showLoadError();
+                fragment.handleErrorResponse();
             }
         } catch (Exception e) {
             // Any exception while applying the response leaves the fields partly updated. It is

@@ -47,7 +47,7 @@ class RequestCalendarUpdateCallback2 implements Callback<JsonObject> {
             }
 
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.TAG, ex);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, ex);
         }
     }
 }

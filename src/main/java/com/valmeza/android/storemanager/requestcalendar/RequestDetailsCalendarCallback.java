@@ -42,12 +42,12 @@ class RequestDetailsCalendarCallback implements Callback<RSMRequestCalendarData>
                     ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e);
                 }
                 try {
-                    RSMRequestDetailsActivity.access$3500(this.activity, postObject);
+                    this.activity.storeConflicts(postObject);
                 } catch (Exception e2) {
                     ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e2);
                 }
                 try {
-                    RSMRequestDetailsActivity.access$3600(this.activity, postObject);
+                    this.activity.storeLeaveBalances(postObject);
                 } catch (Exception e22) {
                     ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e22);
                 }

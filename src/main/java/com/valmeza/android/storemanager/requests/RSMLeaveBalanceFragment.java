@@ -100,7 +100,7 @@ public class RSMLeaveBalanceFragment extends PagerFragment implements RSMLeaveBa
     @Override
     public void getLeaveBalance(List<RSMLeaveBalanceData> leaveBalanceList) {
         if (!RSMStringManager.isListNullOrEmpty(leaveBalanceList)) {
-            RSMGlobalData.getInstance().put(new RequestsLeaveBalanceSecondListType(this).getType(), "LEAVE_BALANCE_LIST", leaveBalanceList);
+            RSMGlobalData.getInstance().put(new LeaveBalanceFragmentSecondListType(this).getType(), "LEAVE_BALANCE_LIST", leaveBalanceList);
             mErrRequestTV.setVisibility(View.GONE);
             mLeaveBalanceLV.setVisibility(View.VISIBLE);
             // The adapter receives only the reason-code entry for this request type. That entry is

@@ -666,7 +666,7 @@ public class RSMRequestDetailsTabActivity extends RSMSuperActivity implements Ta
         }
     }
 
-    private void updateConflictCounts(RSMRequestCalendarData calendarData) throws Exception {
+    final void updateConflictCounts(RSMRequestCalendarData calendarData) throws Exception {
         // The badge total is the sum of the three lists. For example, 2 shift conflicts, 1 special
         // day and no AVP conflicts give 3.
         int count = 0;
@@ -699,7 +699,7 @@ public class RSMRequestDetailsTabActivity extends RSMSuperActivity implements Ta
         RSMGlobalData.getInstance().setInt("CONFLICT_COUNT", count);
     }
 
-    private void updateLeaveBalance(RSMRequestCalendarData calendarData) throws Exception {
+    final void updateLeaveBalance(RSMRequestCalendarData calendarData) throws Exception {
         if (!RSMUtility.isEmpty(calendarData.getEmployeeAccrualBalanceBO())) {
             RSMGlobalData.getInstance().put(new RequestDetailsTabLeaveBalanceListType(this).getType(),
                     "LEAVE_BALANCE_LIST", calendarData.getEmployeeAccrualBalanceBO());

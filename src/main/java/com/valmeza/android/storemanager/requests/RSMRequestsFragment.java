@@ -249,11 +249,11 @@ public class RSMRequestsFragment extends PagerFragment implements RSMDailyReques
 
             RSMFetchRequestCalendarFilterPostData fetchRequestCalendarFilterPostData = new RSMFetchRequestCalendarFilterPostData();
             fetchRequestCalendarFilterPostData.setCategoryIds((List<String>) RSMGlobalData.getInstance().get(new TypeToken<List<String>>(){}.getType(), "CATEGORY_ID_LIST"));
-            fetchRequestCalendarFilterPostData.setDepartmentIds(new ArrayList<String>());
+            fetchRequestCalendarFilterPostData.setDepartmentIds(new ArrayList<>());
             // Both dates must be plain integer strings; anything else throws
             // NumberFormatException.
             fetchRequestCalendarFilterPostData.setEffDate(Integer.valueOf(startDate));
-            fetchRequestCalendarFilterPostData.setEmployeeIds(new ArrayList<String>());
+            fetchRequestCalendarFilterPostData.setEmployeeIds(new ArrayList<>());
             fetchRequestCalendarFilterPostData.setEndDate(Integer.valueOf(endDate));
             fetchRequestCalendarFilterPostData.setFunctionId("LEAVE_APPROVAL");
             fetchRequestCalendarFilterPostData.setHierarchyLocations(false);
@@ -337,7 +337,7 @@ public class RSMRequestsFragment extends PagerFragment implements RSMDailyReques
         confirmDialog.setTitle(getString(R.string.R_1000000000085));
         confirmDialog.setMessage(getString(R.string.R_1000000000133));
         confirmDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new WeeklyRequestAltActionListener(this, reqData));
-        confirmDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new RequestsDialogClickListener(this));
+        confirmDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new RequestsCancelClickListener(this));
         confirmDialog.show();
     }
 

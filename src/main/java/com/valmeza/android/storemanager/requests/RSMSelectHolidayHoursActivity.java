@@ -258,7 +258,7 @@ public class RSMSelectHolidayHoursActivity extends PagerFragment implements Holi
         TextView weekView;
         TextView totalView;
         Calendar weekStart;
-        TextWatcher textWatcher = new ClearClickedReqTypeToken(this);
+        TextWatcher textWatcher = new HolidayHoursActivityRowWatcher(this);
 
         public WeekRow(Calendar weekStart) {
             rowView = getLayoutInflater().inflate(R.layout.rsm_holiday_hours_row_item, null);

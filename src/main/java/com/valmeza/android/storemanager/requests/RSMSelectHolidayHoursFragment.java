@@ -279,7 +279,7 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
         Calendar weekStart;
         EditText[] dayInputs = new EditText[7];
 
-        TextWatcher textWatcher = new Day2ClickListener(this);
+        TextWatcher textWatcher = new HolidayHoursFragmentRowWatcher(this);
 
         public WeekRow(Calendar weekDate) {
 

@@ -41,12 +41,12 @@ class RequestDetailsTabCalendarCallback implements Callback<RSMRequestCalendarDa
                     ValmezaLogger.error(RSMRequestDetailsTabActivity.TAG, e);
                 }
                 try {
-                    activity.saveStoreList(activity.calendarData);
+                    activity.updateConflictCounts(activity.calendarData);
                 } catch (Exception e) {
                     ValmezaLogger.error(RSMRequestDetailsTabActivity.TAG, e);
                 }
                 try {
-                    activity.saveActiveUsersMap(activity.calendarData);
+                    activity.updateLeaveBalance(activity.calendarData);
                 } catch (Exception e) {
                     ValmezaLogger.error(RSMRequestDetailsTabActivity.TAG, e);
                 }

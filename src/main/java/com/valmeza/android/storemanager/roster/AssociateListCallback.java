@@ -56,9 +56,9 @@ class AssociateListCallback implements Callback<TreeMap<String, RSMSchActiveUser
 
 
                     //Check EmpStatus Value. If it is known, map it and set the description
-                    if (fragment.empStatusMap.containsKey(actvUserData.getEmpStatus())) {
+                    if (fragment.statusMapping.containsKey(actvUserData.getEmpStatus())) {
                         //Map the status code
-                        actvUserData.setEmpStatus(fragment.empStatusMap.get(actvUserData.getEmpStatus()));
+                        actvUserData.setEmpStatus(fragment.statusMapping.get(actvUserData.getEmpStatus()));
 
                         //Associates released from the selected day get the R code
                         if (actvUserData.getContextinfo() != null && actvUserData.getContextinfo().getDayInfoData() != null && ((RSMDayInfoData) actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate)).getEmployeeStatus().equals(RSMRosterListFragment.EmployeeStatus.RELEASED_FROM.name())) {
@@ -68,11 +68,11 @@ class AssociateListCallback implements Callback<TreeMap<String, RSMSchActiveUser
                             actvUserData.setEmpStatus("R");
                         }
                         //Assign Description
-                        actvUserData.setEmpStatusCodeDesc(fragment.empStatusDescMap.get(actvUserData.getEmpStatus()));
+                        actvUserData.setEmpStatusCodeDesc(fragment.employeeStatusMap.get(actvUserData.getEmpStatus()));
                     }
 
 
-                    // Codes missing from empStatusMap stay as sent and get no description. Only
+                    // Codes missing from statusMapping stay as sent and get no description. Only
                     // status "A" reaches the roster, but every associate goes into the default
                     // list.
                     if ("A".equals(actvUserData.getEmpStatus()))
@@ -94,7 +94,7 @@ class AssociateListCallback implements Callback<TreeMap<String, RSMSchActiveUser
                     fragment.rosterAssociateList.addAll(activeAssociates);
 
                     //Sort by name, then by staff group
-                    Collections.sort(fragment.rosterAssociateList, RSMRosterListFragment.RosterComparator.ascending(RSMRosterListFragment.RosterComparator.getComparator(RSMRosterListFragment.RosterComparator.NAME_SORT, RSMRosterListFragment.RosterComparator.STAFF_GROUP)));
+                    Collections.sort(fragment.rosterAssociateList, RSMRosterListFragment.SortOrder.forward(RSMRosterListFragment.SortOrder.composite(RSMRosterListFragment.SortOrder.NAME_SORT, RSMRosterListFragment.SortOrder.STAFF_GROUP_SORT)));
                     fragment.showRosterList(fragment.rosterAssociateList);
 
                 }

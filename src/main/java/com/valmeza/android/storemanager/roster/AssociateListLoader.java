@@ -25,7 +25,7 @@ class AssociateListLoader implements Runnable {
         // logged and the list is shown unsorted.
         RfxCollectionUtils.sort(this.fragment.activeAssociates, new String[] { "primaryStaffGroupId", "displayName" });
       } catch (Exception exception) {
-        ValmezaLogger.error(RSMAssociateRosterFragment.TAG, exception);
+        ValmezaLogger.error(RSMAssociateRosterFragment.LOG_TAG, exception);
       } 
     } 
     // 8 is View.GONE and 0 is View.VISIBLE. Together they restore the non-search header.

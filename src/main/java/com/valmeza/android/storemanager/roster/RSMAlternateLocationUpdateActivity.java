@@ -174,7 +174,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
                         details.setEmpComment(et_comment.getText().toString());
                     }
                 }
-                RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).updateWholeRequest(workLocationModel).enqueue(new UpdateWholeRequestCallback(RSMAlternateLocationUpdateActivity.this));
+                RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).updateWholeRequest(workLocationModel).enqueue(new AlternateLocationSaveCallback(RSMAlternateLocationUpdateActivity.this));
             } catch (Exception e) {
                 ValmezaLogger.error(TAG, e);
             }
@@ -232,13 +232,13 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
             setFinishOnTouchOutside(true);
 
             // Getting Context Data
-            String contextData = RSMGlobalData.getInstance().get(new ContextDataTypeToken(RSMAlternateLocationUpdateActivity.this).getType(),
+            String contextData = RSMGlobalData.getInstance().get(new StringTypeToken(RSMAlternateLocationUpdateActivity.this).getType(),
                     "ROSTER_CONTEXT_DATA");
             // The "RWS_REQ_STATUS" code list supplies the status labels that the adapter matches
             // against each row's status codes.
             JSONArray codeList = new JSONObject(contextData).getJSONObject("codeValueMap").getJSONArray("RWS_REQ_STATUS");
             Gson gson = new Gson();
-            Type typeCodeList = new CodeListTypeToken(RSMAlternateLocationUpdateActivity.this).getType();
+            Type typeCodeList = new RequestCalendarFilterListTypeToken(RSMAlternateLocationUpdateActivity.this).getType();
             statusCodeList = gson.fromJson(codeList.toString(), typeCodeList);
             // Must be set before inflateDetails, because the adapter keeps this reference to route
             // row button actions.
@@ -250,7 +250,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
 
             // Throws if "ROSTER_ALTERNATE_WORK_LOCATION_EDIT_DATA" is absent. The catch then skips
             // inflateDetails, and no rows are shown.
-            RSMAlternateWorkLocationEditaDataModel units = RSMGlobalData.getInstance().get(new AlternateEditDataTypeToken(RSMAlternateLocationUpdateActivity.this).getType(), "ROSTER_ALTERNATE_WORK_LOCATION_EDIT_DATA");
+            RSMAlternateWorkLocationEditaDataModel units = RSMGlobalData.getInstance().get(new AlternateWorkLocationEditTypeToken(RSMAlternateLocationUpdateActivity.this).getType(), "ROSTER_ALTERNATE_WORK_LOCATION_EDIT_DATA");
             for (RSMCurrentUnitData data : units.getUnitBasicDetailsList()) {
                 unitLabels.add(data.getUnitId() + "-" + data.getUnitName());
             }
@@ -305,7 +305,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
     void selectEffDate() {
         try {
             if (editable) {
-                RSMDatePickerFragment fragment = new RSMDatePickerFragment(RSMAlternateLocationUpdateActivity.this, et_effDate, false, 2, new EffDateSelectedListener(RSMAlternateLocationUpdateActivity.this));
+                RSMDatePickerFragment fragment = new RSMDatePickerFragment(RSMAlternateLocationUpdateActivity.this, et_effDate, false, 2, new WeekStartDatePickerCallback(RSMAlternateLocationUpdateActivity.this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -317,7 +317,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
     void selectEndDate() {
         try {
             if (editable) {
-                RSMDatePickerFragment fragment = new RSMDatePickerFragment(RSMAlternateLocationUpdateActivity.this, et_endDate, false, 2, new EndDateSelectedListener(RSMAlternateLocationUpdateActivity.this));
+                RSMDatePickerFragment fragment = new RSMDatePickerFragment(RSMAlternateLocationUpdateActivity.this, et_endDate, false, 2, new AlternateLocationDatePickerCallback(RSMAlternateLocationUpdateActivity.this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -331,7 +331,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
     private void deleteIndividual(final RSMAltWorkLocShareRequestDetails details) {
         try {
             showProgressBar();
-            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).deleteIndividualStore(details.getRequestNo(), details.getMappingNo()).enqueue(new DeleteIndividualCallback(RSMAlternateLocationUpdateActivity.this, details));
+            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).deleteIndividualStore(details.getRequestNo(), details.getMappingNo()).enqueue(new ShareRequestRemoveCallback(RSMAlternateLocationUpdateActivity.this, details));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
             stopProgressBar();
@@ -364,7 +364,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
             showProgressBar();
             List<RSMAltWorkLocShareRequestDetails> requstDetails = new ArrayList<>();
             requstDetails.add(details);
-            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).updateIndividualStore(workLocationModel.getPersonId(), details.getRequestNo(), RequestBody.create(MediaType.parse("application/json"), jsonArray.toString())).enqueue(new UpdateIndividualCallback(RSMAlternateLocationUpdateActivity.this, details));
+            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).updateIndividualStore(workLocationModel.getPersonId(), details.getRequestNo(), RequestBody.create(MediaType.parse("application/json"), jsonArray.toString())).enqueue(new ShareRequestStatusCallback(RSMAlternateLocationUpdateActivity.this, details));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
             stopProgressBar();
@@ -393,7 +393,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
             jsonObjectData.addProperty("sourceStoreStatus", details.getSourceStoreStatus());
             jsonObjectData.addProperty("unitId", details.getUnitId());
             showProgressBar();
-            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).withdrawIndividualStore(workLocationModel.getPersonId(), details.getEndDateSkey(), RequestBody.create(MediaType.parse("application/json"), jsonObjectData.toString())).enqueue(new WithdrawIndividualCallback(RSMAlternateLocationUpdateActivity.this, details));
+            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).withdrawIndividualStore(workLocationModel.getPersonId(), details.getEndDateSkey(), RequestBody.create(MediaType.parse("application/json"), jsonObjectData.toString())).enqueue(new ShareRequestWithdrawCallback(RSMAlternateLocationUpdateActivity.this, details));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
             stopProgressBar();
@@ -425,12 +425,22 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
     }
 
     /**
+     * Shown once the last share request row is removed: no rows are left to list, update or
+     * delete.
+     */
+    void onShareRequestsEmpty() {
+        location_recycler.setVisibility(View.GONE);
+        btn_updateAll.setVisibility(View.GONE);
+        btn_deleteAll.setVisibility(View.GONE);
+    }
+
+    /**
      * Deletes the whole request by the model's request number, not by any row's number.
      */
     final void deleteWholeRequest2() {
         try {
             showProgressBar();
-            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).deleteWholeRequest(workLocationModel.getRequestNo()).enqueue(new DeleteWholeRequestCallback(RSMAlternateLocationUpdateActivity.this));
+            RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(RSMAlternateLocationUpdateActivity.this), RSMAlternateLocationUpdateActivity.this).deleteWholeRequest(workLocationModel.getRequestNo()).enqueue(new AlternateLocationSubmitCallback(RSMAlternateLocationUpdateActivity.this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -441,6 +451,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
      * buttons by source status.
      */
     public class RequestDetailsAdapter extends RecyclerView.Adapter<RequestDetailsAdapter.RSMViewHolder> {
+        final RSMAlternateLocationUpdateActivity activity = RSMAlternateLocationUpdateActivity.this;
         Context context;
         List<RSMAltWorkLocShareRequestDetails> details = new ArrayList<>();
         RSMCallServices callServices;
@@ -458,7 +469,7 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
             this.callServices = callServices;
             // Throws if the feature map is absent. Each bind also needs it, and binds catch and
             // log any failure.
-            featureMap = RSMGlobalData.getInstance().get(new ProductFeatureMapTypeToken(RequestDetailsAdapter.this, RSMAlternateLocationUpdateActivity.this).getType(), "CONTEXT_PRODUCT_FEATURE_MAP");
+            featureMap = RSMGlobalData.getInstance().get(new AlternateLocationMapTypeToken(RequestDetailsAdapter.this, RSMAlternateLocationUpdateActivity.this).getType(), "CONTEXT_PRODUCT_FEATURE_MAP");
         }  //Product Feature Map
 
         @Override
@@ -526,8 +537,8 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
                         holder.btn_withdraw.setVisibility(View.GONE);
                     }
 
-                    holder.status_tv.setOnClickListener(new StatusClickListener(RequestDetailsAdapter.this, position, holder));
-                    holder.unit_tv.setOnClickListener(new UnitClickListener(RequestDetailsAdapter.this, position, holder));
+                    holder.status_tv.setOnClickListener(new StatusDropDownClickListener(RequestDetailsAdapter.this, position, holder));
+                    holder.unit_tv.setOnClickListener(new UnitDropDownClickListener(RequestDetailsAdapter.this, position, holder));
                     // Each bind overwrites the row's dates from the header fields. The comment is
                     // overwritten only when the header comment is non-empty. Header edits
                     // therefore reach a row once it is bound again.
@@ -545,10 +556,10 @@ public class RSMAlternateLocationUpdateActivity extends RSMSuperActivity impleme
                             details.get(position).setDestStoreStatus("N");
                         }
                     }
-                    holder.btn_update.setOnClickListener(new UpdateClickListener(RequestDetailsAdapter.this, holder, position));
+                    holder.btn_update.setOnClickListener(new RequestStatusClickListener(RequestDetailsAdapter.this, holder, position));
                     holder.btn_approve.setOnClickListener(new ApproveClickListener(RequestDetailsAdapter.this, position));
-                    holder.btn_withdraw.setOnClickListener(new WithdrawClickListener(RequestDetailsAdapter.this, position));
-                    holder.btn_delete.setOnClickListener(new DeleteClickListener(RequestDetailsAdapter.this, position));
+                    holder.btn_withdraw.setOnClickListener(new WaitClickListener(RequestDetailsAdapter.this, position));
+                    holder.btn_delete.setOnClickListener(new DeleteServiceClickListener(RequestDetailsAdapter.this, position));
                 }
             } catch (Exception e) {
                 ValmezaLogger.error(TAG, e);

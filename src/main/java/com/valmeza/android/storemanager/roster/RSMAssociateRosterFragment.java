@@ -388,25 +388,25 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                         RSMScheduleContextCommons.getRosterMap(contextObject.getJSONArray("countryCodes")));
                 RSMGlobalData.getInstance().put(new FragmentStringMapSecondToken(this).getType(), "ROSTER_STATE_MAP",
                         RSMScheduleContextCommons.getRosterMap(contextObject.getJSONArray("stateCodes")));
-                RSMGlobalData.getInstance().put(new SavedFilterNameComparator(this).getType(), "ROSTER_LOCAL_CODES_MAP",
+                RSMGlobalData.getInstance().put(new StringMapTypeToken3(this).getType(), "ROSTER_LOCAL_CODES_MAP",
                         RSMScheduleContextCommons.getRosterMap(contextObject.getJSONObject("codeValueMap").getJSONArray("LOCALE_CODE")));
-                RSMGlobalData.getInstance().put(new SelectedDeptIdMapType(this).getType(),
+                RSMGlobalData.getInstance().put(new StringMapTypeToken(this).getType(),
                         "ROSTER_EMP_TYPE", RSMScheduleContextCommons.getEmployeeTypeMap(contextObject));
-                RSMGlobalData.getInstance().put(new SelectedStaffIdMapType(this).getType(), "ROSTER_EMP_TYPE_LIST",
+                RSMGlobalData.getInstance().put(new CodeSetIdListTypeToken(this).getType(), "ROSTER_EMP_TYPE_LIST",
                         RSMScheduleContextCommons.getStateCodesList(contextObject.getJSONObject("codeValueMap").getJSONArray("RWS_EMP_TYPE")));
-                RSMGlobalData.getInstance().put(new SelectedTaskIdMapType(this).getType(), "ROSTER_REASON_LIST",
+                RSMGlobalData.getInstance().put(new CodeSetIdListTypeToken2(this).getType(), "ROSTER_REASON_LIST",
                         RSMScheduleContextCommons.getStateCodesList(contextObject.getJSONObject("codeValueMap").getJSONArray("RWS_LOCK_REASON")));
-                RSMGlobalData.getInstance().put(new LoginContextTypeToken2(this).getType(), "ROSTER_REQ_STATUS",
+                RSMGlobalData.getInstance().put(new CodeSetIdListTypeToken3(this).getType(), "ROSTER_REQ_STATUS",
                         RSMScheduleContextCommons.getStateCodesList(contextObject.getJSONObject("codeValueMap").getJSONArray("RWS_REQ_STATUS")));
-                RSMGlobalData.getInstance().put(new ContextAuthFnMapType(this).getType(), "REQUEST_STATUS_MAP",
+                RSMGlobalData.getInstance().put(new StringMapTypeToken3(this).getType(), "REQUEST_STATUS_MAP",
                         RSMScheduleContextCommons.getStatusMap(contextObject.getJSONObject("codeValueMap").getJSONArray("RWS_REQ_STATUS")));
-                RSMGlobalData.getInstance().put(new AssociateMapTypeToken3(this).getType(), "ROSTER_AVAIL_REASON",
+                RSMGlobalData.getInstance().put(new CodeValueListTypeToken2(this).getType(), "ROSTER_AVAIL_REASON",
                         RSMScheduleContextCommons.getAvailCodesList(contextObject.getJSONObject("codeValueMap").getJSONArray("AVL_DEN_RSN_CD")));
 
                 Gson gson = new Gson();
-                final Type tt = new ApplicableTaskListType(this).getType();
+                final Type tt = new WeekCalendarMapTypeToken(this).getType();
                 LinkedHashMap rsmAvailLiabCalData = gson.fromJson(contextObject.getJSONObject("weeksCalendar").toString(), tt);
-                RSMGlobalData.getInstance().put(new ApproveCallback(this).getType(),"AVAILABILITY_WEEK_CALENDAR",rsmAvailLiabCalData);
+                RSMGlobalData.getInstance().put(new WeekCalendarMapTypeToken2(this).getType(),"AVAILABILITY_WEEK_CALENDAR",rsmAvailLiabCalData);
 
             }else{
                 stopProgressBar();
@@ -421,7 +421,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            staffGroupMap = RSMGlobalData.getInstance().get(new ScheduleContextDataType(this).getType(),
+            staffGroupMap = RSMGlobalData.getInstance().get(new StaffGroupMapTypeToken(this).getType(),
                     "STAFF_GROUP_MAP");
             int startDay = RSMScheduleContextCommons.getFiscalCalStartDay();
             RSMGlobalData.getInstance().setInt("START_DAY_OF_WEEK", startDay);
@@ -631,7 +631,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
     }
 
     private RecyclerItemDecoration.ListSectionCallback createSectionCallback() {
-        return new DeclineCallback(this);
+        return new AssociateSectionCallback(this);
     }
 
     final void showAssociates(List<RSMSchActiveUsersData> results) {
@@ -675,7 +675,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             showProgressBar();
             List<String> catIdsList = new ArrayList<>();
             List<String> empIdsList = new ArrayList<>();
-            List<String> deptIdsList =new ArrayList<>();
+            List<Object> deptIdsList =new ArrayList<>();
             catIdsList.add("DO");
             catIdsList.add("TO");
             catIdsList.add("AB");

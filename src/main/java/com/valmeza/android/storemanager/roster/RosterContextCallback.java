@@ -64,7 +64,7 @@ class RosterContextCallback implements Callback<ResponseBody> {
             }
             // Stored under ROSTER_CONTEXT_DATA before the child-unit request is issued.
             RSMGlobalData.getInstance().put(new RosterContextDataTypeToken(this).getType(), "ROSTER_CONTEXT_DATA", jsonObject.toString());
-            fragment.getChildUnitDetails(fragment.currentUnit.getUnitId(), fragment.childUnitLevel, fragment.childUnitFilter);
+            fragment.getChildUnitDetails(fragment.currentUnit.getUnitId());
         } catch (Exception e) {
             ValmezaLogger.error(RSMRosterListFragment.TAG, e);
         }

@@ -40,7 +40,7 @@ class SearchFilterClickListener
         if (!RSMUtility.isEmpty(this.fragment.searchResultList))
         {
             Collections.sort(this.fragment.searchResultList, RSMRosterListFragment.SortOrder.forward(RSMRosterListFragment.SortOrder.composite(new RSMRosterListFragment.SortOrder[] { RSMRosterListFragment.SortOrder.NAME_SORT })));
-            RSMRosterListFragment.access$3400(this.fragment, this.fragment.searchResultList);
+            this.fragment.showRosterList(this.fragment.searchResultList);
             this.fragment.headerLL.setVisibility(View.VISIBLE);
             this.fragment.mRecyclerView.setVisibility(View.VISIBLE);
             this.fragment.noDataView.setVisibility(View.GONE);

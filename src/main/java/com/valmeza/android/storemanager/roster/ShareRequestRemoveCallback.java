@@ -40,18 +40,18 @@ class ShareRequestRemoveCallback implements Callback<JsonObject>  {
 
             String serverRespMsg = RSMNetworkManager.getServerResponse(activity, response.body().toString());
             if (!RSMNetworkManager.checkHttpRespCode(activity, response)) {
-                for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.editDataModel.getShareRequestDetails()) {
+                for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.workLocationModel.getShareRequestDetails()) {
                     if (shareReqDetails.getMappingNo() == details.getMappingNo()) {
                         // Stops at the first match; continuing a for-each after removing from its
                         // list would throw ConcurrentModificationException.
-                        activity.editDataModel.getShareRequestDetails().remove(shareReqDetails);
+                        activity.workLocationModel.getShareRequestDetails().remove(shareReqDetails);
                         break;
                     }
                 }
                 // When the last request is gone the activity switches to its empty state instead
                 // of refreshing the adapter.
-                if (!RSMStringManager.isEmpty(activity.editDataModel.getShareRequestDetails())) {
-                    activity.shareRequestAdapter.notifyDataSetChanged();
+                if (!RSMStringManager.isEmpty(activity.workLocationModel.getShareRequestDetails())) {
+                    activity.requestAdapter.notifyDataSetChanged();
                 } else {
                     activity.onShareRequestsEmpty();
                 }

@@ -44,12 +44,12 @@ class ShareRequestStatusCallback implements Callback<JsonObject>  {
             if (1 == respCode) {
                 // Every entry with the same mapping number takes the requested source-store
                 // status.
-                for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.editDataModel.getShareRequestDetails()) {
+                for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.workLocationModel.getShareRequestDetails()) {
                     if (shareReqDetails.getMappingNo() == details.getMappingNo()) {
                         shareReqDetails.setSourceStoreStatus(details.getSourceStoreStatus());
                     }
                 }
-                activity.shareRequestAdapter.notifyDataSetChanged();
+                activity.requestAdapter.notifyDataSetChanged();
                 Intent intent = new Intent();
                 activity.setResult(Activity.RESULT_OK, intent);
             }

@@ -41,12 +41,12 @@ class ShareRequestWithdrawCallback implements Callback<JsonObject>  {
             // Only statusCode 1 changes the list and sets RESULT_OK.
             int respCode = response.body().getAsJsonObject().get("statusCode").getAsInt();
             if (1 == respCode) {
-                for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.editDataModel.getShareRequestDetails()) {
+                for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.workLocationModel.getShareRequestDetails()) {
                     if (shareReqDetails.getMappingNo() == details.getMappingNo()) {
                         shareReqDetails.setSourceStoreStatus("W");
                     }
                 }
-                activity.shareRequestAdapter.notifyDataSetChanged();
+                activity.requestAdapter.notifyDataSetChanged();
                 Intent intent = new Intent();
                 // RESULT_OK tells the calling screen that share requests changed.
                 activity.setResult(Activity.RESULT_OK, intent);

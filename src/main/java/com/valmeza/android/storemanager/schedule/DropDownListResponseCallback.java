@@ -39,7 +39,7 @@ class DropDownListResponseCallback implements Callback<Map<String, JsonObject>> 
     public void onFailure(Call<Map<String, JsonObject>> call, Throwable t) {
         this.list.progressBarLoading.setVisibility(View.GONE);
         this.list.llList.setVisibility(View.VISIBLE);
-        ValmezaLogger.warn(RSMDropDownList.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMDropDownList.logTag, t.getMessage());
     }
 
     @Override
@@ -153,7 +153,7 @@ class DropDownListResponseCallback implements Callback<Map<String, JsonObject>> 
         } catch (Exception ex) {
             // Any missing member or JSONException ends here; views changed before the throw keep
             // their new state.
-            ValmezaLogger.error(RSMDropDownList.TAG, ex);
+            ValmezaLogger.error(RSMDropDownList.logTag, ex);
         } finally {
             // Runs on every outcome, including a failed HTTP check, so the loading state never
             // sticks.

@@ -381,7 +381,7 @@ public class RSMDropDownList extends RSMSuperDialogFragment {
         // Fetch the week plan state from the web service
         RSMScheduleDataServices scheduleDataServices = RSMNetworkManager.createStringService(RSMScheduleDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
         scheduleDataServices.getWeekPlanState(laborUnitId, weekStartDate1, weekStartDate1)
-                .enqueue(new WeekPlanStateCallback(this, authJsonObj));
+                .enqueue(new DropDownListResponseCallback(this, authJsonObj));
     }
 
 }

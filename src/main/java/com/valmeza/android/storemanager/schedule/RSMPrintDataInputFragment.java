@@ -155,7 +155,7 @@ public class RSMPrintDataInputFragment extends RSMSuperDialogFragment implements
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(etSelectAssociate.getWindowToken(), 0);
             new RSMDatePickerFragment(getActivity(), etEndDate, false, 2,
-                    new EndDateSetListener(this));
+                    new EndDatePickerCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
@@ -167,7 +167,7 @@ public class RSMPrintDataInputFragment extends RSMSuperDialogFragment implements
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(etSelectAssociate.getWindowToken(), 0);
             new RSMDatePickerFragment(getActivity(), etStartDate, false, 2,
-                    new StartDateSetListener(this));
+                    new StartDatePickerCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }

@@ -95,7 +95,7 @@ public class RSMScheduleFragment$$ViewBinder<T extends RSMScheduleFragment> impl
 
         view = finder.findRequiredView(source, R.id.btn_search, "field 'mSearchBtn' and method 'onSearchClick'");
         target.mSearchBtn = finder.castView(view, R.id.btn_search, "field 'mSearchBtn'");
-        view.setOnClickListener(new ScheduleSearchIconClickListener(this, target));
+        view.setOnClickListener(new ScheduleSearchClickListener2(this, target));
 
         view = finder.findRequiredView(source, R.id.btn_filter, "field 'mFilterBtn' and method 'onFilterClick'");
         target.mFilterBtn = finder.castView(view, R.id.btn_filter, "field 'mFilterBtn'");

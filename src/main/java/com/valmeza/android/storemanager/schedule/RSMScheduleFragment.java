@@ -33,6 +33,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.valmeza.android.R;
 import com.valmeza.android.reflexisutils.utils.collection.RfxCollectionUtils;
@@ -636,19 +637,19 @@ public class RSMScheduleFragment extends RSMSuperFragment implements RSMSchedule
     RSMScheduleDataServices services =
         RSMNetworkManager.createStringService(RSMScheduleDataServices.class,
             RSMStringManager.getServerUrl(getActivity()), getActivity());
-    Call<String> request = services.getWeekPlanState(
+    Call<Map<String, JsonObject>> request = services.getWeekPlanState(
         RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), weekStartKey,
         weekStartKey);
-    request.enqueue(new Callback<String>() {
+    request.enqueue(new Callback<Map<String, JsonObject>>() {
       @Override
-      public void onResponse(Call<String> call, Response<String> response) {
+      public void onResponse(Call<Map<String, JsonObject>> call, Response<Map<String, JsonObject>> response) {
         if (response.isSuccessful())
           RSMGlobalData.getInstance().setString(RSMGlobalVariables.weekPlanState,
-              response.body());
+              RSMNetworkManager.getGSONParser().toJson(response.body()));
       }
 
       @Override
-      public void onFailure(Call<String> call, Throwable t) {
+      public void onFailure(Call<Map<String, JsonObject>> call, Throwable t) {
         ValmezaLogger.error(FRAGMENT_TAG, new Exception(t));
       }
     });
@@ -2119,18 +2120,7 @@ public void undoChangesAlert(String title, String message, final RSMScheduleOnSu
       dialog.dismiss();
     }
   });
-  yesnoAlert.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new DialogInterface.OnClickListener() {
-
-    public void onClick(DialogInterface dialog, int which) {
-      showProgressBar();
-      scheduleServices.undoShiftChange(
-          RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), weekStartKey, instanceType,
-          callback);
-      // This runs right after the request is queued, with a null result, so it triggers a context
-      // reload without a snackbar.
-      callback.onUndoShiftSuccess(null);
-    }
-  });
+  yesnoAlert.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new UndoScheduleDialogListener(this, callback));
 
 
   yesnoAlert.show();

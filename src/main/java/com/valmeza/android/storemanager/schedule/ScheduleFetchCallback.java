@@ -30,7 +30,7 @@ class ScheduleFetchCallback implements Callback<Map<String, JsonObject>> {
      */
     @Override
     public void onFailure(final Call<Map<String, JsonObject>> call, final Throwable t) {
-        ValmezaLogger.warn(RSMScheduleFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMScheduleFragment.FRAGMENT_TAG, t.getMessage());
     }
 
     @Override
@@ -58,7 +58,7 @@ class ScheduleFetchCallback implements Callback<Map<String, JsonObject>> {
             }
         }
         catch (Exception ex2) {
-            ValmezaLogger.error(RSMScheduleFragment.TAG, ex2);
+            ValmezaLogger.error(RSMScheduleFragment.FRAGMENT_TAG, ex2);
         }
     }
 }

@@ -28,13 +28,13 @@ class UndoScheduleDialogListener implements android.content.DialogInterface.OnCl
 			fragment.showProgressBar();
 			// Weekly undo takes no date or time range. Daily undo also needs SELECTED_DATE.
 			if (RSMGlobalData.getInstance().getBoolean("IS_WEEKLY")) {
-				fragment.scheduleService.undoWeeklySchedule(RSMGlobalData
+				fragment.scheduleServices.undoWeeklySchedule(RSMGlobalData
 						.getInstance().getString("HOME_UNIT_ID"),
 						RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),
 						onSuccess);
 			} else {
 				// whole day: minutes 0 to 1440
-				fragment.scheduleService.undoDailySchedule(RSMGlobalData
+				fragment.scheduleServices.undoDailySchedule(RSMGlobalData
 						.getInstance().getString("HOME_UNIT_ID"),
 						RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),
 						RSMGlobalData.getInstance().getString("SELECTED_DATE"),
@@ -42,7 +42,7 @@ class UndoScheduleDialogListener implements android.content.DialogInterface.OnCl
 			}
 		} catch (Exception exception) {
 			// Exceptions are only logged, so the click itself never throws.
-			ValmezaLogger.error(RSMScheduleFragment.TAG, exception);
+			ValmezaLogger.error(RSMScheduleFragment.FRAGMENT_TAG, exception);
 		}
 	}
 }

@@ -35,7 +35,7 @@ public class RSMSwitchStoreFilterFragment$$ViewBinder<T extends RSMSwitchStoreFi
         view.setOnClickListener(new FilterResetClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.btnFilterApply, "field 'btnFilterApply' and method 'onApplyClick'");
         target.btnFilterApply = ((Button) finder.castView(view, R.id.btnFilterApply, "field 'btnFilterApply'"));
-        view.setOnClickListener(new FilterConfirmClickListener(this, target));
+        view.setOnClickListener(new FilterApplyClickListener2(this, target));
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.valmeza.android.storemanager.commons.DividerItemDecoration;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMSuperDialogFragment;
+import com.valmeza.android.storemanager.login.model.RSMUnitOrgLevelDAO;
 import com.valmeza.android.storemanager.switchstore.adapter.RSMOrgLevelListAdapter;
 import com.valmeza.android.storemanager.switchstore.model.RSMSwitchStoreFilterModel;
 
@@ -111,10 +112,10 @@ public class RSMSwitchStoreFilterFragment
             Type type = new FilterOrgLevelMapToken(this).getType();
             // If the map is missing, the loop throws, the catch logs it, and the list, position
             // and text fields are left unset.
-            Map<String, Object> orgDetailsMap = (Map)RSMGlobalData.getInstance().get(type, "ATTR_BASIC_DETAILS_MAP");
-            List<Object> detailsList = new ArrayList<>();
+            Map<String, RSMUnitOrgLevelDAO> orgDetailsMap = (Map)RSMGlobalData.getInstance().get(type, "ATTR_BASIC_DETAILS_MAP");
+            List<RSMUnitOrgLevelDAO> detailsList = new ArrayList<>();
             // Row order follows the map's own iteration order. Keys are discarded.
-            for (Map.Entry<String, Object> objectEntry : orgDetailsMap.entrySet())
+            for (Map.Entry<String, RSMUnitOrgLevelDAO> objectEntry : orgDetailsMap.entrySet())
             {
                 detailsList.add(objectEntry.getValue());
             }

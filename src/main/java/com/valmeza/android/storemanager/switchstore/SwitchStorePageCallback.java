@@ -23,7 +23,7 @@ class SwitchStorePageCallback   implements Callback<RSMSwitchStorePageData>
     @Override
     public void onFailure(Call<RSMSwitchStorePageData> call, Throwable t) {
         // getMessage() may be null. The progress bar is stopped either way.
-        ValmezaLogger.warn(RSMSwitchStoreFragment.logTag, t.getMessage());
+        ValmezaLogger.warn(RSMSwitchStoreFragment.TAG, t.getMessage());
         fragment.stopProgressBar();
     }
 
@@ -41,7 +41,7 @@ class SwitchStorePageCallback   implements Callback<RSMSwitchStorePageData>
             fragment.stopProgressBar();
 
         } catch (Exception e) {
-            ValmezaLogger.error(RSMSwitchStoreFragment.logTag, e);
+            ValmezaLogger.error(RSMSwitchStoreFragment.TAG, e);
         }
 
     }

@@ -27,12 +27,13 @@ class SwitchStorePageCallback2 implements Callback<RSMSwitchStorePageData> {
          if(!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
             // Filtered units are replaced by this page's list, while switchable units are
             // appended, so they build up across pages.
-            fragment.filterModel.getData().setFilteredUnits(response.body().getData().getFilteredUnits());
-            this.fragment.filterModel.getData().getSwitchableUnits().addAll(response.body().getData().getSwitchableUnits());
+            fragment.pageData.getData().setFilteredUnits(response.body().getData().getFilteredUnits());
+            this.fragment.pageData.getData().getSwitchableUnits().addAll(response.body().getData().getSwitchableUnits());
             // The adapter may not be attached yet; in that case only the model changes.
             if(this.fragment.switchStoreRecyclerView.getAdapter() != null) {
                this.fragment.switchStoreRecyclerView.getAdapter().notifyDataSetChanged();
             }
+            this.fragment.addScrollPagingListener();
          }
 
          // Runs even when checkHttpRespCode flags the response.

@@ -56,7 +56,7 @@ class ActiveUsersCallback implements Callback<List<RSMSchActiveUsersData>> {
 
                 // Keyed by personId and stored under ASSOCIATE_MAP with its type token, so readers
                 // get a typed map back.
-                Map<Integer, RSMSchActiveUsersData> map = RfxCollectionUtils.
+                Map<Integer, RSMSchActiveUsersData> map = (Map) RfxCollectionUtils.
                         getHashMapFromListKeyedByProperty(fragment.activeUsersList, "personId");
                 RSMGlobalData.getInstance().put(new ActiveUsersMapTypeToken(this).getType(), "ASSOCIATE_MAP", map);
 

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.google.gson.FieldNamingPolicy;
@@ -441,6 +444,20 @@ public class RSMNetworkManager {
         } else {
             return msg;
         }
+    }
+
+    /**
+     * Handles a request that failed before any reply (no network, timeout): logs the cause under
+     * the caller's tag and broadcasts the generic error text, as upload/download errors are. Nothing
+     * is shown once the screen is gone or its state is saved.
+     */
+    public static void handleNetworkError(FragmentActivity activity, Throwable t, String tag,
+                                          FragmentManager fragmentManager) {
+        ValmezaLogger.warn(tag, t.getMessage());
+        if (activity == null || fragmentManager.isStateSaved()) {
+            return;
+        }
+        showErrorMessage(activity.getString(R.string.R_1000000000148));
     }
 
     /**

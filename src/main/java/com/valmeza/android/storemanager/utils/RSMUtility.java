@@ -13,6 +13,7 @@ import android.text.style.RelativeSizeSpan;
 import android.util.DisplayMetrics;
 import android.util.Patterns;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
@@ -199,6 +200,17 @@ public class RSMUtility {
             return true;
         } else {
             return false;
+        }
+    }
+
+    /**
+     * Shows the message of a server reply (RSMResponseData JSON) in a long toast. A reply with no
+     * message to show, such as an error status, shows no toast.
+     */
+    public static void showMsgInToast(Context context, String serverResp) {
+        String msg = RSMNetworkManager.getServerResponse(context, serverResp);
+        if (!isStringNullOrEmpty(msg)) {
+            Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
         }
     }
 

@@ -469,6 +469,7 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
      */
     class RSMDisplaySavedPrefListAdapter extends RecyclerView.Adapter<RSMDisplaySavedPrefListAdapter.RSMViewHolder> {
 
+        final RSMWorkLoadDisplayPreferenceFragment fragment = RSMWorkLoadDisplayPreferenceFragment.this;
         List<String> prefNames = new ArrayList<>();
         Map<String, Object> savedPrefs, prefsCopy;
 
@@ -545,7 +546,7 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
      * The returned map is ordered by the given comparator. Keys the comparator treats as equal
      * collapse into one entry: TreeMap keeps the first key and the last value.
      */
-    private Map<String, Object> sortedCopy(Map<String, Object> map) {
+    Map<String, Object> sortedCopy(Map<String, Object> map) {
         final Comparator<String> comparator = new CaseInsensitiveStringComparator2(this);
         Map<String, Object> sortedFilters = new TreeMap<>(comparator);
         for (String savedFilter : map.keySet()) {

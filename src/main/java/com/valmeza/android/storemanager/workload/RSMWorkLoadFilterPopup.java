@@ -127,7 +127,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
     private List<String> selectedLocationIds;
 
     /**
-     * Keyed by filter name and ordered by FilterKeyComparator; sortSavedFilters sets it.
+     * Keyed by filter name and ordered by CaseInsensitiveStringComparator; sortSavedFilters sets it.
      */
     Map<String, Object> savedFilters;
     HashMap<String, Object> filterParams;
@@ -270,7 +270,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
             // The listener is rebuilt on every bind because holders are recycled and must point at
             // the current item.
             holder.mSelectedLL.setOnClickListener(new
-                    DepartmentItemClickListener(RSMDeptListAdapter.this, department, holder));
+                    DepartmentSelectClickListener(RSMDeptListAdapter.this, department, holder));
 
         }
 
@@ -318,7 +318,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
             holder.mFilterListText.setText(staffGroupData.getName());
             holder.mSelectedImage.setVisibility(staffGroupData.isSelected() ? View.VISIBLE : View.INVISIBLE);
             holder.mSelectedLL.setOnClickListener(new
-                    StaffGroupItemClickListener(RSMStaffGrpListAdapter.this, staffGroupData, holder));
+                    StaffGroupSelectClickListener(RSMStaffGrpListAdapter.this, staffGroupData, holder));
         }
 
         @Override
@@ -365,7 +365,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
             holder.mFilterListText.setText(task.getName());
             holder.mSelectedImage.setVisibility(task.isSelected() ? View.VISIBLE : View.INVISIBLE);
             holder.mSelectedLL.setOnClickListener(new
-                    TaskItemClickListener(RSMTaskListAdapter.this, task, holder));
+                    TaskSelectClickListener(RSMTaskListAdapter.this, task, holder));
         }
 
         @Override
@@ -400,6 +400,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
      */
     class RSMSaveFiltersListAdapter extends RecyclerView.Adapter<RSMSaveFiltersListAdapter.RSMViewHolder> {
 
+        final RSMWorkLoadFilterPopup popup = RSMWorkLoadFilterPopup.this;
         Map<String, Object> filterMap;
         Map<String, Object> filterCopy;
         List<String> filterNames = new ArrayList<>();
@@ -414,7 +415,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
             holder.mFilterListText.setText(filterNames.get(position));
             // The listener receives the position as it was at bind time.
             holder.mSelectedLL.setOnClickListener(new
-                    SavedFilterItemClickListener(RSMSaveFiltersListAdapter.this, position));
+                    SavedFilterClickListener(RSMSaveFiltersListAdapter.this, position));
         }
 
         @Override
@@ -717,7 +718,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
             // The name is passed through a regex replace, so a literal '+' becomes "%20"; for
             // example, "A+B" becomes "A%20B". Spaces are left as they are.
             service.deleteFilter(mFilterNameEdt.getText().toString().replaceAll("\\+", "%20"))
-                    .enqueue(new DeleteFilterCallback(this));
+                    .enqueue(new FilterUpdateCallback(this));
         } catch (Exception exception) {
             stopProgressBar();
             ValmezaLogger.error(logTag, exception);
@@ -732,9 +733,9 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
         try {
             RSMWorkLoadServices service = RSMNetworkManager.createStringService(RSMWorkLoadServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
             // These three fixed keys select the saved workload filter preferences.
-            // SavedFilterListCallback handles the reply.
+            // SavedFiltersCallback handles the reply.
             service.getSavedList("WEEKPLAN_WORKLOAD", "FILTER", "WKPLAN_WKLD_FILTER_PREF")
-                    .enqueue(new SavedFilterListCallback(this));
+                    .enqueue(new SavedFiltersCallback(this));
         } catch (Exception exception)
 
         {
@@ -762,7 +763,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
                     RSMStringManager.getServerUrl(getActivity()), getActivity());
             // The name is sent exactly as typed; unlike delete, no '+' replacement is done.
             service.saveFilter(mFilterNameEdt.getText().toString(), postData)
-                    .enqueue(new SaveFilterCallback(this));
+                    .enqueue(new FilterSaveCallback(this));
         } catch (Exception exception) {
             stopProgressBar("");
             ValmezaLogger.error(logTag, exception);
@@ -771,12 +772,12 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
     }
 
     /**
-     * Copies the saved filters into a map sorted by FilterKeyComparator
+     * Copies the saved filters into a map sorted by CaseInsensitiveStringComparator
      */
-    private void sortSavedFilters(Map<String, Object> filterParams) {
+    void sortSavedFilters(Map<String, Object> filterParams) {
         // Keys that the comparator treats as equal collapse into one entry, and the last value put
         // wins.
-        FilterKeyComparator fkc = new FilterKeyComparator(this);
+        CaseInsensitiveStringComparator fkc = new CaseInsensitiveStringComparator(this);
         savedFilters = new TreeMap<>(fkc);
         for (String key : filterParams.keySet()) {
             savedFilters.put(key, filterParams.get(key));

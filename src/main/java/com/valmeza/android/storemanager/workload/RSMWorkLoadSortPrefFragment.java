@@ -485,6 +485,7 @@ public class RSMWorkLoadSortPrefFragment extends RSMSuperDialogFragment {
 	 */
 	class RSMSavedSortPrefListAdapter extends RecyclerView.Adapter<RSMSavedSortPrefListAdapter.RSMViewHolder> {
 
+		final RSMWorkLoadSortPrefFragment fragment = RSMWorkLoadSortPrefFragment.this;
 		Map<String, Object> savedSortPrefs;
 		Map<String, Object> cachedSortPrefs;
 		List<String> savedSortNames = new ArrayList<>();

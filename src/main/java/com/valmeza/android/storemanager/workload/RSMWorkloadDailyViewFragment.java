@@ -382,7 +382,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             object.addProperty("fetchLocalTasks", true);
             object.addProperty("fetchWeeklyWorkloadMinsInterval", true);
             RSMWorkLoadServices services = RSMNetworkManager.createStringService(RSMWorkLoadServices.class,
-                    RSMStringManager.getServerUrl(mContext), mContext);
+                    RSMStringManager.getServerUrl(context), context);
             services.getWholeData(
                     RequestBody.create(
                             MediaType.parse("application/json"), object.toString()
@@ -1002,7 +1002,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
     @OnClick(R.id.btn_filter)
     void onFilterClick() {
         if (workLoadDetailsLL.getVisibility() == View.VISIBLE) {
-            FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             RSMWorkLoadFilterPopup popUp = RSMWorkLoadFilterPopup.newInstance(applicableTasks, departments, staffGroups, "day");
             popUp.setTargetFragment(this, FILTER_RESULT_CODE);
             popUp.show(ft, "dialog");
@@ -1044,7 +1044,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             weekEndDate = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(endDate);
             btn_cal_year.setText((new SimpleDateFormat(RSMGlobalVariables.dailyschCalHdr, Locale.getDefault())).format(selectedDate));
             applicableTasks.clear();
-            applicableTasks = RSMGlobalData.getInstance().get(new ContextAuthorizationTypeTokenNext(this).getType(), "APPLICABLE_TASK_LIST");
+            applicableTasks = RSMGlobalData.getInstance().get(new ApplicableTaskTypeTokenB(this).getType(), "APPLICABLE_TASK_LIST");
             dataLL.setVisibility(View.GONE);
             showProgressBar(getActivity());
             fetchWorkloadData();
@@ -1077,7 +1077,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             weekEndDate = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(endDate);
             btn_cal_year.setText((new SimpleDateFormat(RSMGlobalVariables.dailyschCalHdr, Locale.getDefault())).format(selectedDate));
             RSMGlobalData.getInstance().setString("SELECTED_DATE", weekStartDate);
-            applicableTasks = RSMGlobalData.getInstance().get(new ContextAuthorizationTypeTokenPrevious(this).getType(), "APPLICABLE_TASK_LIST");
+            applicableTasks = RSMGlobalData.getInstance().get(new ApplicableTaskTypeTokenC(this).getType(), "APPLICABLE_TASK_LIST");
             dataLL.setVisibility(View.GONE);
             showProgressBar(getActivity());
             fetchWorkloadData();
@@ -1384,7 +1384,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
     @OnClick(R.id.btn_sort_pref)
     void onClickSortPreference() {
         if (workLoadDetailsLL.getVisibility() == View.VISIBLE) {
-            FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             RSMWorkLoadSortPrefFragment prefFragment = RSMWorkLoadSortPrefFragment.newInstance(sortGroupBy, "day");
             prefFragment.setTargetFragment(this, FILTER_RESULT_CODE);
             prefFragment.show(ft, "dialog");
@@ -1394,7 +1394,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
     @OnClick(R.id.btn_display_pref)
     void onClickDisplayPreference() {
         if (workLoadDetailsLL.getVisibility() == View.VISIBLE) {
-            FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
+            FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
             RSMWorkLoadDisplayPreferenceFragment preferenceFragment = RSMWorkLoadDisplayPreferenceFragment.newInstance(false, isHourly, childTasksApplicable, localTasksApplicable);
             preferenceFragment.setTargetFragment(this, FILTER_RESULT_CODE);
             preferenceFragment.show(ft, "dialog");
@@ -1402,7 +1402,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
     }
 
     public void setDropDownList() {
-        FragmentTransaction ft = mActivity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction ft = activity.getSupportFragmentManager().beginTransaction();
         RSMDropDownList dropDown = new RSMDropDownList(quickNavigation, weekStartDate,
                 (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(endDate));
         dropDown.setTargetFragment(this, 1234);
@@ -1473,8 +1473,8 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
      * setMetricsBarData redraws the charts. The four maps must be set before getTaskData, which
      * reads them directly and through getDailyData.
      */
-    private void handleWorkloadModel(RSMWorkloadDataMainModel mainModel) throws Exception {
-        globalData.put(new DailyViewWorkloadDataSaveTypeToken(this).getType(), "WORKLOAD_WHOLE_DAILY_DATA", mainModel);
+    void handleWorkloadModel(RSMWorkloadDataMainModel mainModel) throws Exception {
+        globalData.put(new WorkloadDataTypeToken2(this).getType(), "WORKLOAD_WHOLE_DAILY_DATA", mainModel);
         if (mainModel != null) {
             taskMap = mainModel.getTasks();
             localTaskMap = mainModel.getLocalTasks();

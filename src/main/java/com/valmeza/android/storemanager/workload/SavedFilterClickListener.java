@@ -7,6 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import com.valmeza.android.R;
 
+import java.util.Map;
+
 class SavedFilterClickListener implements View.OnClickListener {
     final RSMWorkLoadFilterPopup.RSMSaveFiltersListAdapter adapter;
     final int position;
@@ -32,7 +34,7 @@ class SavedFilterClickListener implements View.OnClickListener {
         // earlier value, and that value is what gets applied.
         for (String filterName : adapter.filterMap.keySet()) {
             if (adapter.filterNames.get(position).equals(filterName)) {
-                adapter.filterCopy = adapter.filterMap.get(filterName);
+                adapter.filterCopy = (Map<String, Object>) adapter.filterMap.get(filterName);
             }
         }
         adapter.popup.applySavedFilter(adapter.filterNames.get(position), adapter.filterCopy);

@@ -212,8 +212,8 @@ public class RSMAppointmentsCalendarGridViewAdapter extends BaseAdapter implemen
 
         // This must run before getPreviousMonthDays, while gridCalendar is still in the displayed
         // month.
-        String startDate = RSMGlobalMethods.getWkStartDate(RSMGlobalMethods.getMonthStrtDate(gridCalendar.getTime()));
-        String endDate = RSMGlobalMethods.getWkEndDate(RSMGlobalMethods.getMonthEndDate(gridCalendar.getTime()));
+        Date startDate = RSMGlobalMethods.getWkStartDate(RSMGlobalMethods.getMonthStrtDate(gridCalendar.getTime()));
+        Date endDate = RSMGlobalMethods.getWkEndDate(RSMGlobalMethods.getMonthEndDate(gridCalendar.getTime()));
 
         List<String> veHoursDates = null;
         veHoursDates = RSMGlobalMethods.getDaysBetweenDates(startDate, endDate);

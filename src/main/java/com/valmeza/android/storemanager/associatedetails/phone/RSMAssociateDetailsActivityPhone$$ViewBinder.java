@@ -30,7 +30,7 @@ public class RSMAssociateDetailsActivityPhone$$ViewBinder<T extends RSMAssociate
     // activity method.
     view = finder.findRequiredView(source, R.id.ibMoreTabs, "field 'ibMoreTabs' and method 'onIbMoreClicked'");
     target.ibMoreTabs = finder.castView(view, R.id.ibMoreTabs, "field 'ibMoreTabs'");
-    view.setOnClickListener(new MoreTabsClickListener(this, target));
+    view.setOnClickListener(new MoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'onbackClick'");
     target.btn_back = finder.castView(view, R.id.btn_back, "field 'btn_back'");
     view.setOnClickListener(new BackClickListener(this, target));
@@ -45,10 +45,10 @@ public class RSMAssociateDetailsActivityPhone$$ViewBinder<T extends RSMAssociate
     // scheduleDetailsBtn and tv_scheduleType both forward to onScheduleDetailsClicked.
     view = finder.findRequiredView(source, R.id.scheduleDetailsBtn, "field 'scheduleDetailsBtn' and method 'onScheduleDetailsClicked'");
     target.scheduleDetailsBtn = finder.castView(view, R.id.scheduleDetailsBtn, "field 'scheduleDetailsBtn'");
-    view.setOnClickListener(new ScheduleDetailsBtnClickListener(this, target));
+    view.setOnClickListener(new ScheduleDetailsClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.tv_scheduleType, "field 'tv_scheduleType' and method 'onScheduleDetailsClicked'");
     target.tv_scheduleType = finder.castView(view, R.id.tv_scheduleType, "field 'tv_scheduleType'");
-    view.setOnClickListener(new ScheduleTypeClickListener(this, target));
+    view.setOnClickListener(new ScheduleDetailsSecondaryClickListener(this, target));
   }
 
   /**

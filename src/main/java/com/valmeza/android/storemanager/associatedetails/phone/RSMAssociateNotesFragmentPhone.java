@@ -114,7 +114,7 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
             postObject.add(addNote);
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(context), context)
                     .addAssociateNotes(RSMScheduleContextCommons.getHomeUnitIdFroAssociateTab(associateData), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), postObject)
-                    .enqueue(new AddNotesCallback(this));
+                    .enqueue(new SaveNoteCallback(this));
         } catch (Exception e) {
             stopProgressBar();
             ValmezaLogger.error(LOG_TAG, e);
@@ -130,7 +130,7 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
             showProgressBar();
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(context), context)
                     .getNotesForAssociate(RSMScheduleContextCommons.getHomeUnitIdFroAssociateTab(associateData), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), String.valueOf(associateData.getPersonId()))
-                    .enqueue(new GetNotesCallback(this));
+                    .enqueue(new NotesListCallback(this));
         } catch (Exception e) {
             stopProgressBar();
             ValmezaLogger.error(LOG_TAG, e);
@@ -196,10 +196,10 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
             if (bundle != null) {
                 detailsEditable = bundle.getBoolean("IS_DETAILS_EDITABLE");
             }
-            associateData = RSMGlobalData.getInstance().get(new AssociateDataTypeToken(this).getType(), "ASSOCIATE_DATA");
+            associateData = RSMGlobalData.getInstance().get(new ActiveUsersTypeToken2(this).getType(), "ASSOCIATE_DATA");
             // If this map comes back null, the lookup below throws and the catch stops the
             // progress bar, so notes are never requested.
-            Map<String, String> authFunctionMap = RSMGlobalData.getInstance().get(new AuthorizationMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+            Map<String, String> authFunctionMap = RSMGlobalData.getInstance().get(new StringMapTypeToken2(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
 
             // Only the exact value "Y" shows the add button. A missing key or any other value
             // hides it.
@@ -236,8 +236,8 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
         customAlert.setTitle(getString(R.string.R_1000000000139));
         customAlert.setMessage(getString(R.string.R_1000000000143));
 
-        DialogInterface.OnClickListener deleteListener = new DeleteConfirmListener(this, note, customAlert);
-        DialogInterface.OnClickListener cancelListener = new DeleteCancelListener(this, customAlert);
+        RSMCustomAlertDialog.OnClickListener deleteListener = new DeleteNoteConfirmListener(this, note, customAlert);
+        RSMCustomAlertDialog.OnClickListener cancelListener = new CancelDialogListener(this, customAlert);
 
         customAlert.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521), deleteListener);
         customAlert.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), cancelListener);
@@ -382,7 +382,7 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
      * Copies each server note into the model RSMScheduleNotesListAdapter uses. An empty input
      * gives an empty list, shown as the error text; a null input throws.
      */
-    private void convertNotes(List<RSMAssociateNotesData> tempNotesList) {
+    void convertNotes(List<RSMAssociateNotesData> tempNotesList) {
         notes = new ArrayList<>();
         for (RSMAssociateNotesData temp : tempNotesList) {
             RSMSchDetailsNotesData note = new RSMSchDetailsNotesData();
@@ -409,12 +409,12 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
      * Queues a delete by id for the current home unit and shift. DeleteNotesCallback receives the
      * result.
      */
-    private void deleteNote(int notesId) {
+    void deleteNote(int notesId) {
 
         try {
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(context), context)
                     .deleteAssociateNotes(RSMScheduleContextCommons.getHomeUnitIdFroAssociateTab(associateData), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), notesId)
-                    .enqueue(new DeleteNotesCallback(this));
+                    .enqueue(new DeleteNoteCallback(this));
         } catch (Exception e) {
             stopProgressBar();
             ValmezaLogger.error(LOG_TAG, e);

@@ -466,7 +466,7 @@ public class RSMDelegationDetailsAddEditActivity extends RSMSuperActivity implem
             List<RSMSchActiveUsersData> currentActiveUserList = gson.fromJson(jsonAssociateMap, new ActiveUsersListTypeToken(this).getType());
             // Associates are keyed by systemUserId. That key is what delegationData's employee id
             // is looked up by, both in the dropdown and in the adapter.
-            associateMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(currentActiveUserList, "systemUserId");
+            associateMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(currentActiveUserList, "systemUserId");
 
             //reason drop down setup
             reasonCodeValues = RSMScheduleContextCommons.getCodeValueMapFor("DELEGATION_REASONS", loginContext);

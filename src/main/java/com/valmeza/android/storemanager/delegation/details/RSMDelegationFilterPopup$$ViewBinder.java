@@ -18,22 +18,22 @@ public class RSMDelegationFilterPopup$$ViewBinder<T extends RSMDelegationFilterP
     // the view is absent.
     view = finder.findRequiredView(source, R.id.etFunction, "field 'etFunction' and method 'onFunctionClick'");
     target.etFunction = finder.castView(view, R.id.etFunction, "field 'etFunction'");
-    view.setOnClickListener(new FunctionClickListener(this, target));
+    view.setOnClickListener(new FilterFunctionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.etAssociate, "field 'etAssociate' and method 'onEtAssociateNameClicked'");
     target.etAssociate = finder.castView(view, R.id.etAssociate, "field 'etAssociate'");
-    view.setOnClickListener(new AssociateClickListener(this, target));
+    view.setOnClickListener(new FilterAssociateNameClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_Reset, "field 'btnReset' and method 'onResetClick'");
     target.btnReset = finder.castView(view, R.id.btn_Reset, "field 'btnReset'");
-    view.setOnClickListener(new ResetClickListener(this, target));
+    view.setOnClickListener(new FilterResetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_Apply, "field 'btnApply' and method 'onFilterApplyButtonClick'");
     target.btnApply = finder.castView(view, R.id.btn_Apply, "field 'btnApply'");
-    view.setOnClickListener(new ApplyClickListener(this, target));
+    view.setOnClickListener(new FilterApplyClickListener(this, target));
     view = finder.findRequiredView(source, R.id.etEffectiveDate, "field 'etEffectiveDate' and method 'onEtEffectiveDateClicked'");
     target.etEffectiveDate = finder.castView(view, R.id.etEffectiveDate, "field 'etEffectiveDate'");
-    view.setOnClickListener(new EffectiveDateClickListener(this, target));
+    view.setOnClickListener(new FilterEffectiveDateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.etEndDate, "field 'etEndDate' and method 'onEtEndDateClicked'");
     target.etEndDate = finder.castView(view, R.id.etEndDate, "field 'etEndDate'");
-    view.setOnClickListener(new EndDateClickListener(this, target));
+    view.setOnClickListener(new FilterEndDateClickListener(this, target));
     view = finder.findRequiredView(source, R.id.llMainLayout, "field 'llMainLayout'");
     target.llMainLayout = finder.castView(view, R.id.llMainLayout, "field 'llMainLayout'");
     // closeButton has only a click handler and no field, so unbind has nothing to clear for it.

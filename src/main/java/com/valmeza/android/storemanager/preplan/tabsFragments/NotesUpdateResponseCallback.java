@@ -36,7 +36,7 @@ class NotesUpdateResponseCallback implements Callback<JsonObject> {
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // A false result from checkHttpRespCode is handled as success: the body is read and the
         // activity closes.
-        if (!RSMNetworkManager.checkHttpRespCode(notesFragment.adapter, response)) {
+        if (!RSMNetworkManager.checkHttpRespCode(notesFragment.getActivity(), response)) {
             String msg = RSMNetworkManager.getServerResponse(notesFragment.getActivity(), response.body().toString());
             if (!RSMStringManager.isStringNullOrEmpty(msg)){
                 // The first flag is true on this path and false on the error path below.

@@ -179,25 +179,13 @@ public class RSMAssignToFragment extends PagerFragment {
     }
 
     /**
-     * The callback rebuilds personIds from the selected entries only. For example, 3 of 10 ticked
-     * shows "3 " followed by the label.
+     * The callback rebuilds personIds from the chosen entries. For example, 3 of 10 ticked shows
+     * "3 " followed by the label.
      */
     @OnClick(R.id.et_assignTo)
     void OnCLickAssign(View view) {
         try {
-            new RSMMultiListDropDownCommons(getActivity(), et_assignTo, assignDropDownList, 0, new RSMMultiListDropDownCommons.DropDownValues() {
-                @Override
-                public void getDropDown(List<RSMMultiDropDownListModel> values) {
-                    personIds.clear();
-                    for (RSMMultiDropDownListModel l : values) {
-                        if (l.isSelected()) {
-                            personIds.add(Integer.parseInt(l.getCode()));
-                        }
-                    }
-                    selectedCount = values.size();
-                    et_assignTo.setText(String.valueOf(personIds.size() + " " + getString(R.string.R_1000000000785)));
-                }
-            }, false, 0);
+            new RSMMultiListDropDownCommons(getActivity(), et_assignTo, assignDropDownList, 0, new AssignToTaskCallback(this), false, 0);
         } catch (Exception ex) {
             ValmezaLogger.error(TAG, ex);
         }

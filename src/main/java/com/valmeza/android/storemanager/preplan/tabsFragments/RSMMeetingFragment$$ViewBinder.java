@@ -39,10 +39,10 @@ public class RSMMeetingFragment$$ViewBinder<T extends RSMMeetingFragment> implem
 		target.applicableDaysRV = (RecyclerView) finder.castView(view, R.id.applicableDaysRV, "field 'applicableDaysRV'");
 		view = (View) finder.findRequiredView(source, R.id.btn_delete, "field 'btn_delete' and method 'onDeleteButtonClick'");
 		target.btn_delete = (Button) finder.castView(view, R.id.btn_delete, "field 'btn_delete'");
-		view.setOnClickListener(new DeleteButtonClickListener(this, target));
+		view.setOnClickListener(new DeleteClickListener2(this, target));
 		// btn_next is bound for its click handler only and has no field on the fragment.
 		view = (View) finder.findRequiredView(source, R.id.btn_next, "method 'onNextButtonClick'");
-		view.setOnClickListener(new NextButtonClickListener(this, target));
+		view.setOnClickListener(new NextClickListener2(this, target));
 	}
 
 	/**

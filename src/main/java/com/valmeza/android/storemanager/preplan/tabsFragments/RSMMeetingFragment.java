@@ -103,7 +103,7 @@ public class RSMMeetingFragment extends PagerFragment {
             application = (RSMApplication) getActivity().getApplicationContext();
             // Keys are frequency ids and values carry the 0-based day indexes. Both
             // setupApplicableDays and setPostData read this map.
-            frequencyPatternMap = (Map<Integer, RSMFrequencyPatternModel>) RSMGlobalData.getInstance().get(new FrequencyPatternMapToken(this).getType(), "FREQUENCY_PATTERN_MAP");
+            frequencyPatternMap = (Map<Integer, RSMFrequencyPatternModel>) RSMGlobalData.getInstance().get(new FrequencyPatternMapType(this).getType(), "FREQUENCY_PATTERN_MAP");
 
             // The arguments must be read before inflateDetails, which branches on isAdd and
             // postModel.
@@ -224,9 +224,9 @@ public class RSMMeetingFragment extends PagerFragment {
             // When DATE_TIME_FORMAT is true, the 24-hour picker is used; otherwise the 12-hour
             // picker is.
             if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
-                new RSMTimePicker24HoursFormat_Tablet(getActivity(), et_startTime, 0, new StartTime24HourCallback(this));
+                new RSMTimePicker24HoursFormat_Tablet(getActivity(), et_startTime, 0, new StartTime24PickerCallback(this));
             } else {
-                new RSMTimePicker12HoursFormat_Tablet(getActivity(), et_startTime, 0, new StartTime12HourCallback(this));
+                new RSMTimePicker12HoursFormat_Tablet(getActivity(), et_startTime, 0, new StartTime12PickerCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -406,7 +406,7 @@ public class RSMMeetingFragment extends PagerFragment {
             // The adapter takes rows keyed by number; this screen uses a single row under key 1.
             MappedData.put(1, days);
 
-            ApplicableDaysLayoutManager layout = new ApplicableDaysLayoutManager(this, getActivity());
+            NonScrollingLayoutManager2 layout = new NonScrollingLayoutManager2(this, getActivity());
             applicableDaysRV.setLayoutManager(layout);
             adapter = new RSMRotationListAdapter(getActivity(), MappedData, null);
             // This is a static field, so the change applies to every RSMRotationListAdapter, not

@@ -115,6 +115,7 @@ public class MonthlyViewAdapter extends BaseAdapter implements RSMRequestCalenda
 
     // class to hold day to be displayed for a month
     class ViewHolder {
+        final MonthlyViewAdapter adapter = MonthlyViewAdapter.this;
 
         @Bind(R.id.monthlyDayView)
         LinearLayout monthlyDayView;

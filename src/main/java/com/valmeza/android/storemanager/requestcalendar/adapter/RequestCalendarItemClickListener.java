@@ -22,10 +22,10 @@ class RequestCalendarItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An empty or null list ignores the click, so get() is never called on an empty list.
-        if (!RSMStringManager.isListNullOrEmpty(holder.adapter.requests)) {
+        if (!RSMStringManager.isListNullOrEmpty(this.adapter.requests)) {
             // The position is read at click time so it follows changes made since binding.
-            RSMWeeklyRequestData weeklyRequestData = (RSMWeeklyRequestData) holder.adapter.requests.get(holder.getAdapterPosition());
-            holder.adapter.listener.onItemClicked(weeklyRequestData);
+            RSMWeeklyRequestData weeklyRequestData = (RSMWeeklyRequestData) this.adapter.requests.get(holder.getAdapterPosition());
+            this.adapter.listener.onItemClicked(weeklyRequestData);
         }
     }
 }

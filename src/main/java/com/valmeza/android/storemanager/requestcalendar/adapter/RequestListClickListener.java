@@ -25,13 +25,13 @@ class RequestListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The context comes from the holder's adapter, not from the adapter field.
-        Intent intent = new Intent(holder.adapter.context, RSMRequestListActivity.class);
+        // The context comes from the adapter that built the holder.
+        Intent intent = new Intent(this.adapter.context, RSMRequestListActivity.class);
         Bundle bundle = new Bundle();
         // The cast throws ClassCastException if the list is not Serializable. The receiving
         // activity must read the same key.
         bundle.putSerializable("requestList", (Serializable) requestList);
         intent.putExtras(bundle);
-        holder.adapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

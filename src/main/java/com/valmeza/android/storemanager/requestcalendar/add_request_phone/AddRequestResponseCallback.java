@@ -29,7 +29,7 @@ class AddRequestResponseCallback implements Callback<JsonObject> {
    public void onFailure(Call<JsonObject> call, Throwable t) {
       // Stopped first so no spinner is left running over a screen that is about to close.
       this.fragment.stopProgressBar("");
-      ValmezaLogger.warn(RSMAddRequestFragmentPhone.logTag, t.getMessage());
+      ValmezaLogger.warn(RSMAddRequestFragmentPhone.LOG_TAG, t.getMessage());
       EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
       // setResult must come before finish(), or the caller never receives it; -1 is
       // Activity.RESULT_OK.
@@ -61,7 +61,7 @@ class AddRequestResponseCallback implements Callback<JsonObject> {
       } catch (Exception e) {
          // On a parse error the activity is not finished, so the user stays on the form.
          this.fragment.stopProgressBar();
-         ValmezaLogger.error(RSMAddRequestFragmentPhone.logTag, e);
+         ValmezaLogger.error(RSMAddRequestFragmentPhone.LOG_TAG, e);
       }
 
    }

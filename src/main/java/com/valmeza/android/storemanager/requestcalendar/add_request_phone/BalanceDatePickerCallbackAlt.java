@@ -35,14 +35,14 @@ class BalanceDatePickerCallbackAlt
       fragment.et_EndDate.setText(displayDate);
       fragment.et_DateTimeOff.setText(displayDate);
       // Eight yyyyMMdd digits always fit in an int.
-      fragment.postData.setBalanceDate(Integer.valueOf(selectedDate));
-      fragment.refreshRequestData();
+      fragment.weeklyRequest.setBalanceDate(Integer.valueOf(selectedDate));
+      fragment.fetchAssociateRequestDetails();
       return;
     }
     catch (Exception e)
     {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMAddRequestFragmentPhone.TAG, e);
+      ValmezaLogger.error(RSMAddRequestFragmentPhone.LOG_TAG, e);
     }
   }
 }

@@ -18,7 +18,7 @@ class EndDatePickerCallback
   }
   
   /**
-   * selectedDate must be yyyyMMdd. Only the end date field changes here, and postData's balance
+   * selectedDate must be yyyyMMdd. Only the end date field changes here, and the request's balance
    * date is left as it was.
    */
   @Override
@@ -31,13 +31,13 @@ class EndDatePickerCallback
       // selectedDate now holds the display form, not yyyyMMdd. A parse failure skips the refresh.
       selectedDate = localSimpleDateFormat.format(inputFormat.parse(selectedDate));
       fragment.et_EndDate.setText(selectedDate);
-      fragment.refreshRequestData();
+      fragment.fetchAssociateRequestDetails();
       return;
     }
     catch (Exception e)
     {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMAddRequestFragmentPhone.TAG, e);
+      ValmezaLogger.error(RSMAddRequestFragmentPhone.LOG_TAG, e);
     }
   }
 }

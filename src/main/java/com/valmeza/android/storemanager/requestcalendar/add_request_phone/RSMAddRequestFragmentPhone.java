@@ -363,91 +363,28 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 	}
 
 	/**
-	 * The field text is cleared and then set before it is parsed, so the stored balance date
-	 * always follows the text. On a ParseException, dateString stays null and is passed on as
-	 * null.
+	 * The picked date fills every date field and becomes the balance date; the request details are
+	 * then fetched again for it.
 	 */
 	@OnClick(R.id.et_balanceDate)
 	public void onBalanceDateClick() {
 		try {
 			new RSMDatePickerPhoneFragment(context, et_balanceDate, RSMGlobalVariables.addReqDateHdrSDF, true,
-					lastAllowedDate, 0, new RSMDatePickerPhoneFragment.DatePickerCallback() {
-
-				private static final long serialVersionUID = 1L;
-
-				@Override
-				public void onDatePickerCallback(String label, String date, EditText editText) {
-					et_balanceDate.setText("");
-					try {
-						et_balanceDate.setText(date);
-						String strDate = et_balanceDate.getText().toString();
-						SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF,
-								Locale.getDefault());
-						Date dateString = null;
-						try {
-							dateString = sdf.parse(strDate);
-						} catch (ParseException e) {
-							ValmezaLogger.error(LOG_TAG, e);
-						}
-						weeklyRequest.setBalanceDate(RSMUtility.getFormattedDateInYmdFormat(dateString));
-					} catch (Exception e) {
-
-						ValmezaLogger.error(LOG_TAG, e);
-					}
-				}
-
-				@Override
-				public void onFragmentDetach(String tag) {
-
-				}
-
-			});
+					lastAllowedDate, 0, new BalanceDatePickerCallback(this));
 		} catch (Exception e) {
 			ValmezaLogger.error(LOG_TAG, e);
 		}
 	}
 
 	/**
-	 * Stores the new start key and then recomputes the span between the two dates. The end-date
-	 * picker below does the same for the end key.
+	 * Like the balance date picker, the picked start date fills every date field. The end-date
+	 * picker below changes only the end date before the details are fetched again.
 	 */
 	@OnClick(R.id.et_StartDate)
 	public void onStartDateClick() {
 		try {
 			new RSMDatePickerPhoneFragment(context, et_StartDate, RSMGlobalVariables.addReqDateHdrSDF, true,
-					lastAllowedDate, 0, new RSMDatePickerPhoneFragment.DatePickerCallback() {
-
-				private static final long serialVersionUID = 1L;
-
-				@Override
-				public void onDatePickerCallback(String label, String date, EditText editText) {
-					et_StartDate.setText("");
-					try {
-						et_StartDate.setText(date);
-						String strDate = et_StartDate.getText().toString();
-						SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF,
-								Locale.getDefault());
-						Date dateString = null;
-						try {
-							dateString = sdf.parse(strDate);
-						} catch (ParseException e) {
-							ValmezaLogger.error(LOG_TAG, e);
-						}
-						weeklyRequest.setStartDateSkey(RSMUtility.getFormattedDateInYmdFormat(dateString));
-						calculateDaysBetweenDates();
-					} catch (Exception e) {
-
-						ValmezaLogger.error(LOG_TAG, e);
-					}
-
-				}
-
-				@Override
-				public void onFragmentDetach(String tag) {
-
-				}
-
-			});
+					lastAllowedDate, 0, new AllDatesPickerCallback(this));
 
 		} catch (Exception e) {
 			ValmezaLogger.error(LOG_TAG, e);
@@ -460,38 +397,7 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 		try {
 
 			new RSMDatePickerPhoneFragment(context, et_EndDate, RSMGlobalVariables.addReqDateHdrSDF, true,
-					lastAllowedDate, 0, new RSMDatePickerPhoneFragment.DatePickerCallback() {
-
-				private static final long serialVersionUID = 1L;
-
-				@Override
-				public void onDatePickerCallback(String label, String date, EditText editText) {
-					et_EndDate.setText("");
-					try {
-						et_EndDate.setText(date);
-						String strDate = et_EndDate.getText().toString();
-						SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF,
-								Locale.getDefault());
-						Date dateString = null;
-						try {
-							dateString = sdf.parse(strDate);
-						} catch (ParseException e) {
-							ValmezaLogger.error(LOG_TAG, e);
-						}
-						weeklyRequest.setEndDateSkey(RSMUtility.getFormattedDateInYmdFormat(dateString));
-						calculateDaysBetweenDates();
-					} catch (Exception e) {
-
-						ValmezaLogger.error(LOG_TAG, e);
-					}
-				}
-
-				@Override
-				public void onFragmentDetach(String tag) {
-
-				}
-
-			});
+					lastAllowedDate, 0, new EndDatePickerCallback(this));
 		} catch (Exception e) {
 
 			ValmezaLogger.error(LOG_TAG, e);
@@ -500,39 +406,15 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 	}
 
 	/**
-	 * The time-off date is stored as the balance date on weeklyRequest. A parse failure skips that
-	 * update and is logged.
+	 * The time-off date is stored as the balance date on weeklyRequest, and fills the other date
+	 * fields too.
 	 */
 	@OnClick(R.id.et_DateTimeOff)
 	public void onDateTimeOffClick() {
 		try {
 
 			new RSMDatePickerPhoneFragment(context, et_DateTimeOff, RSMGlobalVariables.addReqDateHdrSDF, true,
-					lastAllowedDate, 0, new RSMDatePickerPhoneFragment.DatePickerCallback() {
-
-				private static final long serialVersionUID = 1L;
-
-				@Override
-				public void onDatePickerCallback(String label, String date, EditText editText) {
-					et_EndDate.setText("");
-					try {
-						et_DateTimeOff.setText(date);
-						String strDate = et_DateTimeOff.getText().toString();
-						SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF,
-								Locale.getDefault());
-						weeklyRequest.setBalanceDate(RSMUtility.getFormattedDateInYmdFormat(sdf.parse(strDate)));
-					} catch (Exception e) {
-
-						ValmezaLogger.error(LOG_TAG, e);
-					}
-				}
-
-				@Override
-				public void onFragmentDetach(String tag) {
-
-				}
-
-			});
+					lastAllowedDate, 0, new BalanceDatePickerCallbackAlt(this));
 
 		} catch (Exception e) {
 
@@ -862,7 +744,7 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 	}
 
 	// Applies the times chosen in the time picker and refreshes the request details.
-	private void setTimeRange(int startMinutes, int endMinutes) {
+	void setTimeRange(int startMinutes, int endMinutes) {
 		// The duration is end minus start; for example, 540 to 600 gives 60 minutes.
 		int durationMinutes = endMinutes - startMinutes;
 		try {

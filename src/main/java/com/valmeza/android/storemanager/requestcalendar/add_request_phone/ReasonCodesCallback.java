@@ -35,7 +35,7 @@ class ReasonCodesCallback
   @Override
   public void onFailure(Call<RSMRequestCalendarData> call, Throwable throwable)
   {
-    ValmezaLogger.warn(RSMAddRequestFragmentPhone.TAG, throwable.getMessage());
+    ValmezaLogger.warn(RSMAddRequestFragmentPhone.LOG_TAG, throwable.getMessage());
     fragment.stopProgressBar("");
   }
   
@@ -73,30 +73,30 @@ class ReasonCodesCallback
       // Each loader has its own try block, so a failure in one still lets the next run.
       try
       {
-        fragment.loadReasonCodes(data);
+        fragment.handleOtherRequests(data);
       }
       catch (Exception e)
       {
         fragment.stopProgressBar();
-        ValmezaLogger.error(RSMAddRequestFragmentPhone.TAG, e);
+        ValmezaLogger.error(RSMAddRequestFragmentPhone.LOG_TAG, e);
       }
       try
       {
-        fragment.loadRequestTypes(data);
+        fragment.handleConflicts(data);
       }
       catch (Exception e)
       {
         fragment.stopProgressBar();
-        ValmezaLogger.error(RSMAddRequestFragmentPhone.TAG, e);
+        ValmezaLogger.error(RSMAddRequestFragmentPhone.LOG_TAG, e);
       }
       try
       {
-        fragment.loadLeaveBalance(data);
+        fragment.handleLeaveBalances(data);
       }
       catch (Exception e)
       {
         fragment.stopProgressBar();
-        ValmezaLogger.error(RSMAddRequestFragmentPhone.TAG, e);
+        ValmezaLogger.error(RSMAddRequestFragmentPhone.LOG_TAG, e);
       }
       // getTotalLeaveDays() must be non-null. Zero or a negative value clears the field.
       if (data.getTotalLeaveDays().intValue() > 0) {

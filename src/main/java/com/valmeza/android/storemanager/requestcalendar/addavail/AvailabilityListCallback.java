@@ -31,14 +31,14 @@ class AvailabilityListCallback implements Callback<ArrayList<RSMAvailabilityData
 
   @Override
   public void onResponse(Call<ArrayList<RSMAvailabilityDataModel>> call, Response<ArrayList<RSMAvailabilityDataModel>> response) {
-                // The body is stored and passed to getPreviousAvailHours only when
+                // The body is stored and passed to setRotationData only when
                 // checkHttpRespCode reports no error.
                 if (!RSMNetworkManager.checkHttpRespCode(hoursFragment.context, response)) {
                     hoursFragment.availabilityModels = response.body();
-                    hoursFragment.getPreviousAvailHours(hoursFragment.availabilityModels);
+                    hoursFragment.setRotationData(hoursFragment.availabilityModels);
                 }
-                // The refresh and the spinner stop run whichever way the check goes.
-                hoursFragment.refreshAvailHoursView();
+                // The eligibility check and the spinner stop run whichever way the check goes.
+                hoursFragment.checkEligibility();
                 hoursFragment.stopProgressBar();
   }
 }

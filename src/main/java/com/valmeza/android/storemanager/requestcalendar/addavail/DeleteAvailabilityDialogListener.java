@@ -13,7 +13,7 @@ import retrofit2.Call;
 
 /**
  * Confirm handler for deleting an availability request. It sends a server delete and also calls
- * availabilityManager.
+ * availabilityServices.
  */
 class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListener {
   final RSMAddAvailHoursFragment hoursFragment;
@@ -35,7 +35,7 @@ class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListene
                 }
                 hoursFragment.showProgressBar(hoursFragment.getActivity());
                 // This inner try keeps a failure to build or enqueue the call from skipping the
-                // availabilityManager delete below.
+                // availabilityServices delete below.
                 try {
                     RSMAvailabilityDataServices availabilityService = RSMNetworkManager
                             .createStringService(RSMAvailabilityDataServices.class,
@@ -47,7 +47,7 @@ class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListene
                     hoursFragment.stopProgressBar();
                 }
                 // Runs right after the enqueue, without waiting for DeleteAvailabilityCallback.
-                hoursFragment.availabilityManager.deleteAvailability(rNo, hoursFragment);
+                hoursFragment.availabilityServices.deleteAvailability(rNo, hoursFragment);
             } catch (Exception e) {
                 ValmezaLogger.error(RSMAddAvailHoursFragment.TAG, e);
                 hoursFragment.stopProgressBar();

@@ -16,23 +16,23 @@ class DetailsEmployeeCallback implements RSMDropDownList.RSMEmpCallbackInterface
         try {
             int i = 0;
             // The loop does not stop at a match. With duplicate names, the last match becomes
-            // selectedUser and the listener fires once per match.
-            while (i < this.fragment.activeUsers.size()) {
-                if (this.fragment.activeUsers.get(i).getDisplayName().equals(empName)) {
-                    if (this.fragment.currentPersonId == this.fragment.activeUsers.get(i).getPersonId()) {
+            // selectedAssociate and the listener fires once per match.
+            while (i < this.fragment.associateList.size()) {
+                if (this.fragment.associateList.get(i).getDisplayName().equals(empName)) {
+                    if (this.fragment.loggedInPersonId == this.fragment.associateList.get(i).getPersonId()) {
                         this.fragment.employeeSelected = true;
-                        this.fragment.mAvailStatusTV.setText((CharSequence) this.fragment.statusLabels.get("R"));
+                        this.fragment.mAvailStatusTV.setText((CharSequence) this.fragment.statusMap.get("R"));
                     } else {
                         this.fragment.employeeSelected = true;
                         this.fragment.mAvailStatusTV.setText("");
                     }
-                    this.fragment.selectedUser = this.fragment.activeUsers.get(i);
-                    this.fragment.associateSelectionListener.onAssociateSelection(this.fragment.activeUsers.get(i).getPersonId());
+                    this.fragment.selectedAssociate = this.fragment.associateList.get(i);
+                    this.fragment.associateSelectListener.onAssociateSelection(this.fragment.associateList.get(i).getPersonId());
                 }
                 i++;
             }
-            // Runs even when nothing matched, using the previous selectedUser.
-            this.fragment.checkEligibility(this.fragment.selectedUser);
+            // Runs even when nothing matched, using the previous selectedAssociate.
+            this.fragment.checkEligibility(this.fragment.selectedAssociate);
         } catch (Exception ex) {
             this.fragment.stopProgressBar();
             ValmezaLogger.error(RSMAddAvailDetailsFragment.TAG, ex);

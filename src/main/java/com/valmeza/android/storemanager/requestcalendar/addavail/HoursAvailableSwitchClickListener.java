@@ -23,20 +23,20 @@ class HoursAvailableSwitchClickListener implements View.OnClickListener {
             if (this.fragment.mAllWeekAvailableSwitch.isChecked()) {
                 this.fragment.mAllWeekAvailableSwitch.setChecked(false);
             }
-            RSMAddAvailHoursFragment.access$3400(this.fragment, false);
-        } else if (this.fragment.availabilityLoaded && !this.fragment.mAllWeekAvailableSwitch.isChecked() && !this.fragment.mAllWeekUnavailableSwitch.isChecked()) {
-            if (this.fragment.initialLoad) {
-                RSMAddAvailHoursFragment.access$3400(this.fragment, false);
+            this.fragment.resetAvailability(false);
+        } else if (this.fragment.addAvail && !this.fragment.mAllWeekAvailableSwitch.isChecked() && !this.fragment.mAllWeekUnavailableSwitch.isChecked()) {
+            if (this.fragment.isFirstTime) {
+                this.fragment.resetAvailability(false);
             } else {
                 this.fragment.refreshDisplay();
             }
-        } else if (RSMStringManager.isEmpty(this.fragment.availabilityList) || this.fragment.availabilityList.get(0).getRequestNo().intValue() == 0) {
-            RSMAddAvailHoursFragment.access$5400(this.fragment, true);
+        } else if (RSMStringManager.isEmpty(this.fragment.availabilityModels) || this.fragment.availabilityModels.get(0).getRequestNo().intValue() == 0) {
+            this.fragment.setRotationData(this.fragment.createDefaultModels(true));
         } else {
-            RSMAddAvailHoursFragment.access$5600(this.fragment, this.fragment.availabilityList);
+            this.fragment.setRotationData(this.fragment.availabilityModels);
         }
         // These three steps run on every branch, so any click marks the data changed.
-        this.fragment.initialLoad = false;
+        this.fragment.isFirstTime = false;
         this.fragment.dataChanged = true;
         this.fragment.updateButtonVisibility();
     }

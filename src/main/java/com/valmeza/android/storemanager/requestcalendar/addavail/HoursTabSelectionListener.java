@@ -17,7 +17,7 @@ class HoursTabSelectionListener implements TabLayout.OnTabSelectedListener {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
         // Tab positions start at 0 and rotations at 1, so position 0 selects rotation 1.
-        this.fragment.selectedRotation = tab.getPosition() + 1;
+        this.fragment.rotationNumber = tab.getPosition() + 1;
         this.fragment.refreshDisplay();
     }
 

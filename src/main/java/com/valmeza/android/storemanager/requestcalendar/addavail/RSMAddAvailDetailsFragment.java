@@ -153,6 +153,10 @@ public class RSMAddAvailDetailsFragment extends PagerFragment {
      */
     boolean isOwnRequest;
     /**
+     * Set once an associate is picked from the drop-down.
+     */
+    boolean employeeSelected;
+    /**
      * The Is add allowed to user.
      */
     public boolean isAddAllowedToUser;
@@ -314,7 +318,7 @@ public class RSMAddAvailDetailsFragment extends PagerFragment {
             // The associate can be picked only when adding and when none came in the arguments.
             if (isAvailabilityAdd && !isAssociatePreselected)
                 new RSMDropDownList(getActivity(), mAddAvailName, associateNames,
-                        new AssociateDropDownCallback(this));
+                        new DetailsEmployeeCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }

@@ -94,13 +94,13 @@ public class RSMAddAvailHoursFragment$$ViewBinder<T extends RSMAddAvailHoursFrag
     view = (View) finder.findRequiredView(source, R.id.cbDay2, "field 'cbDay2' and method 'onViewClicked'");
     target.cbDay2 = (android.widget.CheckBox) finder.castView(view, R.id.cbDay2, "field 'cbDay2'");
     view.setOnClickListener(
-            new HoursViewClickListener5(this, target));
+            new HoursViewClickListener(this, target));
     target.tvDay2Base1 = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.tvDay2Base1, "field 'tvDay2Base1'"), R.id.tvDay2Base1, "field 'tvDay2Base1'");
     target.tvDay2Base2 = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.tvDay2Base2, "field 'tvDay2Base2'"), R.id.tvDay2Base2, "field 'tvDay2Base2'");
     view = (View) finder.findRequiredView(source, R.id.llDay2Base, "field 'llDay2Base' and method 'onAvailabilityClick'");
     target.llDay2Base = (android.widget.LinearLayout) finder.castView(view, R.id.llDay2Base, "field 'llDay2Base'");
     view.setOnClickListener(
-            new HoursAvailabilityClickListener12(this, target));
+            new HoursAvailabilityClickListener(this, target));
     target.tvDay2Preferred1 = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.tvDay2Preferred1, "field 'tvDay2Preferred1'"), R.id.tvDay2Preferred1, "field 'tvDay2Preferred1'");
     target.tvDay2Preferred2 = (android.widget.TextView) finder.castView(finder.findRequiredView(source, R.id.tvDay2Preferred2, "field 'tvDay2Preferred2'"), R.id.tvDay2Preferred2, "field 'tvDay2Preferred2'");
     view = (View) finder.findRequiredView(source, R.id.llDay2Preferred, "field 'llDay2Preferred' and method 'onAvailabilityClick'");

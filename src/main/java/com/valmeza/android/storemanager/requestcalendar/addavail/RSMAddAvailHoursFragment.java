@@ -755,9 +755,9 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
         commonDialog.setMessage(getString(R.string.R_1000000000598));
 
         commonDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000139),
-                new HoursDeleteAvailabilityDialogListener(this));
+                new DeleteAvailabilityDialogListener(this));
         commonDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000107),
-                new HoursCancelDialogListener(this));
+                new CancelDialogListener(this));
         commonDialog.show();
     }
 
@@ -1441,7 +1441,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
      * Clears every day of the current rotation, including its non-working flags. With setDefault,
      * base gets a single 0–1440 minute slot (24 × 60) and preferred and on-call stay empty.
      */
-    private void resetAvailability(boolean setDefault) {
+    void resetAvailability(boolean setDefault) {
         for (Map.Entry<Integer, List<RSMAvailabilityHelperModel>> model : helperModelsMap.get(rotationNumber).entrySet()) {
             for (RSMAvailabilityHelperModel helperModel : model.getValue()) {
                 helperModel.setNonWorkingDay(false);
@@ -1471,7 +1471,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
      * on-call, with every time at zero and no non-working days. The rotation value is not set
      * here.
      */
-    private ArrayList<RSMAvailabilityDataModel> createDefaultModels(boolean isAddMode) {
+    ArrayList<RSMAvailabilityDataModel> createDefaultModels(boolean isAddMode) {
         ArrayList<RSMAvailabilityDataModel> availabilityDataModels = new ArrayList<>();
         Boolean nonShiftingDay01 = false;
         Boolean nonShiftingDay02 = false;
@@ -1905,7 +1905,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
      * tabs and redraws. nonWorkingDaysMap is not cleared, so entries for rotations that no longer
      * exist remain.
      */
-    private void setRotationData(List<RSMAvailabilityDataModel> availableDataModel) {
+    void setRotationData(List<RSMAvailabilityDataModel> availableDataModel) {
         try {
             // Clearing first keeps populateHelperModel from appending to lists left over from an
             // earlier load.

@@ -44,7 +44,7 @@ class ApproverNoteLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
       // Runs on every layout pass, so a failure such as getActivity() returning null after detach
       // is logged rather than thrown.
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+      ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
     }
   }
 }

@@ -60,7 +60,7 @@ class AssociateTaskCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInter
                             return;
                         } catch (Exception e) {
                             this.fragment.stopProgressBar();
-                            ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                            ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
                             return;
                         }
                     } else {

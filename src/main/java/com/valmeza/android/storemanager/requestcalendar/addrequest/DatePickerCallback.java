@@ -71,7 +71,7 @@ class DatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallbackI
                 this.fragment.fetchAssociateDetails();
             } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
         }
         // The holiday-hours table is set from the final start and end text, after every adjustment

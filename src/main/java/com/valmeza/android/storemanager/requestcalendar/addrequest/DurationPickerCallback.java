@@ -35,7 +35,7 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
                 endTimeMin = this.fragment.getDurationMinutes();
             } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
             int convertedEndTimeMin = startTimeMin + endTimeMin;
             // Wraps past midnight, e.g. a start of 1380 plus 120 minutes gives 1500, stored as 60;
@@ -53,7 +53,7 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
                 this.fragment.mEndTime.setText(_convertedEndTime);
             } catch (Exception e2) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e2);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e2);
             }
         }
         // The refetch depends only on a duration being present and a nonzero personId, not on
@@ -67,7 +67,7 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
                     this.fragment.fetchAssociateDetails();
                 } catch (Exception e3) {
                     this.fragment.stopProgressBar();
-                    ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e3);
+                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e3);
                 }
             }
         }

@@ -47,7 +47,7 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
             // Errors such as a detached fragment with no activity are logged here instead of
             // escaping the layout pass.
             fragment.stopProgressBar();
-            ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+            ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
         }
 
 

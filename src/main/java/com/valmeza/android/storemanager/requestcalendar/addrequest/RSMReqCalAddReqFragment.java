@@ -1315,7 +1315,7 @@ public class RSMReqCalAddReqFragment extends PagerFragment implements RecyclerVi
      * day and 0 AVP conflicts give 3. Each key is removed when its list is empty, so data from an
      * earlier fetch does not remain.
      */
-    private void handleConflictCounts(final RSMRequestCalendarData response) throws Exception {
+    void handleConflictCounts(final RSMRequestCalendarData response) throws Exception {
         int conflictCount = 0;
 
         if (!RSMUtility.isEmpty(response.getShiftConflicts())) {

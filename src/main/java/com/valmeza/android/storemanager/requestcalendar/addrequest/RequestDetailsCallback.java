@@ -35,7 +35,7 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
     public void onFailure(Call<RSMRequestCalendarData> call, Throwable t) {
         // A network failure only logs the error and stops the progress bar; the form is left as it
         // was.
-        ValmezaLogger.warn(RSMReqCalAddReqFragment.logTag, t.getMessage());
+        ValmezaLogger.warn(RSMReqCalAddReqFragment.LOG_TAG, t.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -73,7 +73,7 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
                 // from an earlier response.
                 RSMGlobalData.getInstance().put(new ReasonCodeMapTypeToken(this).getType(), "ALL_REASON_CODE_MAP", requestMap);
 
-                RSMGlobalData.getInstance().put(new RequestTrendDataTypeToken(this).getType(), "REQUEST_TREND_DATA", data.getRequestTrendData());
+                RSMGlobalData.getInstance().put(new RequestTrendTypeToken(this).getType(), "REQUEST_TREND_DATA", data.getRequestTrendData());
 
                 // Fires the associate selection at most once, because attached is cleared after
                 // the first response.
@@ -87,21 +87,21 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
                     fragment.handleOtherRequests(data);
                 }catch (Exception e){
                     fragment.stopProgressBar();
-                    ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
                 }
                 try {
-                    fragment.handleConflictRequests(data);
+                    fragment.handleConflictCounts(data);
                 }catch (Exception e)
                 {
                     fragment.stopProgressBar();
-                    ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
                 }
                 try{
                     fragment.onLeaveBalancesLoaded(data);
                 }catch (Exception e)
                 {
                     fragment.stopProgressBar();
-                    ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
                 }
 
                 // Zero or a negative total clears the field rather than showing a zero count.
@@ -137,7 +137,7 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
                     }
                 } catch (Exception e)
                 {
-                    ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
                 }
                 // Reached even if the blocks above logged an error, so the progress bar always
                 // stops.

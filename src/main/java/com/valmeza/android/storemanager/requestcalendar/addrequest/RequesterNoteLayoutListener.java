@@ -44,7 +44,7 @@ class RequesterNoteLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
       // Runs on every layout pass, so a failure such as getActivity() returning null after detach
       // is logged rather than thrown.
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+      ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
     }
   }
 }

@@ -26,7 +26,7 @@ class SaveRequestCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         // Only the failure message is logged; the screen stays open so the user can retry.
-        ValmezaLogger.warn(RSMReqCalAddReqFragment.logTag, t.getMessage());
+        ValmezaLogger.warn(RSMReqCalAddReqFragment.LOG_TAG, t.getMessage());
         this.fragment.stopProgressBar("");
     }
 
@@ -47,7 +47,7 @@ class SaveRequestCallback implements Callback<JsonObject> {
             this.fragment.getActivity().finish();
         } catch (Exception e) {
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+            ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
         }
     }
 }

@@ -33,7 +33,7 @@ class TimePicker12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSM
                 endTimeMin = this.fragment.getDurationMinutes();
             } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
             int convertedEndTimeMin = startTimeMin + endTimeMin;
             // Wraps sums past one day, e.g. 1380 + 120 = 1500 becomes 60; a sum of exactly 1440 is
@@ -55,7 +55,7 @@ class TimePicker12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSM
                 this.fragment.fetchAssociateDetails();
             } catch (Exception e2) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e2);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e2);
             }
         }
     }

@@ -33,7 +33,7 @@ class TimePicker24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnT
                 endTimeMin = this.fragment.getDurationMinutes();
             } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
             int convertedEndTimeMin = startTimeMin + endTimeMin;
             // Minutes past midnight wrap into the next day, e.g. 1380 + 120 = 1500 becomes 60;
@@ -54,7 +54,7 @@ class TimePicker24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnT
                 this.fragment.fetchAssociateDetails();
             } catch (Exception e2) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.logTag, e2);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e2);
             }
         }
     }

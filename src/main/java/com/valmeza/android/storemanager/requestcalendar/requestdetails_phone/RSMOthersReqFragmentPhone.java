@@ -106,7 +106,7 @@ public class RSMOthersReqFragmentPhone extends PagerFragment implements RSMReque
         requestList.clear();
         // The type token and the "OTHER_REQUEST_DATA" key together select the cached entry. A null
         // result adds no rows.
-        List<RSMOthersReqData> othersRequestList = (List<RSMOthersReqData>) RSMGlobalData.getInstance().get(new OtherRequestDataListType(this).getType(), "OTHER_REQUEST_DATA");
+        List<RSMOthersReqData> othersRequestList = (List<RSMOthersReqData>) RSMGlobalData.getInstance().get(new OthersRequestDataType(this).getType(), "OTHER_REQUEST_DATA");
         if (othersRequestList != null) {
             for (RSMOthersReqData reqData : othersRequestList) {
                 addOtherReqDataToList(reqData);

@@ -143,7 +143,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
             RSMGlobalData.getInstance().setInt("CONFLICT_COUNT", 0);
             RSMGlobalData.getInstance().setInt("OTHERS_REQUEST_COUNT", 0);
             pageList = new ArrayList<PagerFragment>(0);
-            String loginContext = ((String) RSMGlobalData.getInstance().get(new SelectedDeptIdMapType(this).getType(), "LOGIN_CONTEXT_DATA"));
+            String loginContext = ((String) RSMGlobalData.getInstance().get(new StringTypeToken(this).getType(), "LOGIN_CONTEXT_DATA"));
             // userBasicDetails in this JSON supplies unitId and userId for the fetch, so a login
             // context without it makes the fetch fail.
             userDetailsJson = new JSONObject(loginContext);
@@ -161,7 +161,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
                 tv_title_request.setText(this.getResources().getString(R.string.R_1000000000050) + " " + getResources().getString(R.string.R_1000000000092));
                 RSMGlobalData.getInstance().setString("REQUEST_TYPE", "TO");
             }
-            Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new SelectedStaffIdMapType(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
+            Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new UserMapTypeToken(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
             // associateData is used below without a null check, so a person missing from the map
             // throws and skips the fetch.
             associateData = associateMap.get(requestData.getPersonId());
@@ -176,7 +176,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
                     // Only the first slash is removed, e.g. "/img/p.jpg" becomes "img/p.jpg",
                     // which is then joined to the server URL.
                     GlideUrl imageUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this), associateData.getProfileImageURL().replaceFirst("\\/", ""));
-                    Glide.with(this).load(imageUrl).asBitmap().centerCrop_2().into(new ProfileImageTarget(this, img_associate));
+                    Glide.with(this).load(imageUrl).asBitmap().centerCrop().into(new AssociateImageTarget(this, img_associate));
                 } else {
                     // "F" picks the female placeholder; "M" and every other code, including null,
                     // get the male one.
@@ -209,7 +209,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
             RSMFetchAssociateRequestDetailsPostData postData = new RSMFetchAssociateRequestDetailsPostData();
             String unitId = userDetailsJson.getJSONObject("userBasicDetails").getString("unitId");
             postData.setUnitId(unitId);
-            List tmOffReasonCodeList = (List) RSMGlobalData.getInstance().get(new ContextAuthFnMapType(this).getType(), "CATEGORY_ID_LIST");
+            List tmOffReasonCodeList = (List) RSMGlobalData.getInstance().get(new StringListTypeToken(this).getType(), "CATEGORY_ID_LIST");
 
             // Day-off requests cover whole days, so -1 is sent for both times. Time-off sends the
             // request's own times. Any other type sends no dates or times.
@@ -245,10 +245,10 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
 
             // Passes the saved calendar filters, so other requests are looked up with the same
             // filters as the calendar.
-            RSMFetchRequestCalendarFilterPostData savedFilters = (RSMFetchRequestCalendarFilterPostData) RSMGlobalData.getInstance().get(new AssociateMapTypeToken3(this).getType(), "REQUEST_FILTER_DATA_FOR_REPORTING_HIERARCHY");
+            RSMFetchRequestCalendarFilterPostData savedFilters = (RSMFetchRequestCalendarFilterPostData) RSMGlobalData.getInstance().get(new RequestFilterPostDataTypeToken(this).getType(), "REQUEST_FILTER_DATA_FOR_REPORTING_HIERARCHY");
             postData.setRequestsLookupFilter(savedFilters);
             RSMNetworkManager.createStringService(RSMRequestDataServices.class,
-                    RSMStringManager.getServerUrl(this), this).getAssociateDetailsCode(postData).enqueue(new DeclineCallback(this));
+                    RSMStringManager.getServerUrl(this), this).getAssociateDetailsCode(postData).enqueue(new ReasonCodesCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
             stopProgressBar("");
@@ -565,7 +565,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
         // from an earlier request.
         leaveBalanceList = (List) contentBO.getEmployeeAccrualBalanceBO();
         if (!RSMUtility.isEmpty(leaveBalanceList)) {
-            RSMGlobalData.getInstance().put((new ScheduleContextDataType(this)).getType(), "LEAVE_BALANCE_LIST", leaveBalanceList);
+            RSMGlobalData.getInstance().put((new LeaveBalanceListTypeToken(this)).getType(), "LEAVE_BALANCE_LIST", leaveBalanceList);
 
         } else {
             RSMGlobalData.getInstance().remove("LEAVE_BALANCE_LIST");
@@ -655,14 +655,14 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
         }
         if (!RSMUtility.isEmpty(contentBO.getSpecialDays())) {
             count += contentBO.getSpecialDays().size();
-            RSMGlobalData.getInstance().put((new SavedFiltersCallback(this)).getType(), "EVENT_CONFLICT_DATA", contentBO.getSpecialDays());
+            RSMGlobalData.getInstance().put((new StoreListTypeToken(this)).getType(), "EVENT_CONFLICT_DATA", contentBO.getSpecialDays());
 
         } else {
             RSMGlobalData.getInstance().remove("EVENT_CONFLICT_DATA");
         }
         if (!RSMUtility.isEmpty(contentBO.getAvpConflicts())) {
             count += contentBO.getAvpConflicts().size();
-            RSMGlobalData.getInstance().put((new SavedFilterNameComparator(this)).getType(), "AVP_CONFLICT_DATA", contentBO.getAvpConflicts());
+            RSMGlobalData.getInstance().put((new AvpConflictsListTypeToken(this)).getType(), "AVP_CONFLICT_DATA", contentBO.getAvpConflicts());
 
         } else {
             RSMGlobalData.getInstance().remove("AVP_CONFLICT_DATA");
@@ -746,7 +746,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
         stopProgressBar("");
     }
 
-    private void loadReasonCodes(RSMRequestCalendarData contentBO) throws Exception {
+    void loadReasonCodes(RSMRequestCalendarData contentBO) throws Exception {
         try {
             rwsReasonCodes = (List) contentBO.getRwsLeaveReasonCodes();
             rtaReasonCodes = (List) contentBO.getRtaLeaveReasonCodes();

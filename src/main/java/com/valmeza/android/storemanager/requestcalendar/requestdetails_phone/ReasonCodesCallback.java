@@ -71,7 +71,7 @@ class ReasonCodesCallback implements Callback<RSMRequestCalendarData> {
                     ValmezaLogger.error(RSMRequestDetailsTabActivityPhone.TAG, e);
                 }
                 try {
-                    RSMRequestDetailsTabActivityPhone.loadReasonCodes(phone, fetchRequestCalenderData);
+                    phone.loadReasonCodes(fetchRequestCalenderData);
                 } catch (Exception e) {
                     ValmezaLogger.error(RSMRequestDetailsTabActivityPhone.TAG, e);
                 }

@@ -5,19 +5,35 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click handler that forwards to onSavepressed; repeat taps are dropped.
+ * Debounced click handler; repeat taps are dropped. Bound by the tab activity it forwards to
+ * onSavepressed, bound by the details page to onSaveClick.
  */
 class SaveClickListener extends DebouncingOnClickListener {
     final RSMRequestDetailsTabActivityPhone$$ViewBinder binder;
     final RSMRequestDetailsTabActivityPhone activity;
+    final RSMRequestDetailsFragmentPhone$$ViewBinder fragmentBinder;
+    final RSMRequestDetailsFragmentPhone fragment;
 
     SaveClickListener(RSMRequestDetailsTabActivityPhone$$ViewBinder viewBinder, RSMRequestDetailsTabActivityPhone tabActivity) {
         this.binder = viewBinder;
         this.activity = tabActivity;
+        this.fragmentBinder = null;
+        this.fragment = null;
+    }
+
+    SaveClickListener(RSMRequestDetailsFragmentPhone$$ViewBinder viewBinder, RSMRequestDetailsFragmentPhone fragment) {
+        this.binder = null;
+        this.activity = null;
+        this.fragmentBinder = viewBinder;
+        this.fragment = fragment;
     }
 
     @Override
     public void doClick(View view) {
-        this.activity.onSavepressed();
+        if (fragment != null) {
+            fragment.onSaveClick();
+        } else {
+            this.activity.onSavepressed();
+        }
     }
 }

@@ -23,12 +23,12 @@ class RosterReleaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // selectedIndex must be a valid index into holders, or get throws before anything changes.
-        adapter.holders.get(adapter.selectedIndex).rowView
+        adapter.holders.get(adapter.selectedIndex).itemView
                 .setBackground(null);
         adapter.holders.get(adapter.selectedIndex).divider
                 .setVisibility(View.VISIBLE);
 
-        holder.rowView.setBackground(ContextCompat
+        holder.itemView.setBackground(ContextCompat
                 .getDrawable(adapter.fragment.getContext(), R.drawable.availability_side_nav_selection_bg));
 
         holder.divider.setVisibility(View.INVISIBLE);

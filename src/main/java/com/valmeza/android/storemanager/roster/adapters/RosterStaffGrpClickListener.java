@@ -25,9 +25,9 @@ class RosterStaffGrpClickListener implements View.OnClickListener {
 
         // selectedPosition must be a valid index into holders, or get throws before the new row is
         // marked.
-        adapter.holders.get(adapter.selectedPosition).rowView.setBackground(null);
+        adapter.holders.get(adapter.selectedPosition).itemView.setBackground(null);
         adapter.holders.get(adapter.selectedPosition).divider.setVisibility(View.VISIBLE);
-        holder.rowView.setBackground(
+        holder.itemView.setBackground(
                 ContextCompat.getDrawable(adapter.context,
                         R.drawable.availability_side_nav_selection_bg));
         holder.divider.setVisibility(View.INVISIBLE);

@@ -129,7 +129,7 @@ public class RSMRosterFilterPopupFragment extends RSMSuperDialogFragment {
 		rootView = initialiseZoomView(view);
 		ButterKnife.bind(this, view);
 		
-		Type loginContextDataTypeToken = new FilterContextTypeToken(this).getType();
+		Type loginContextDataTypeToken = new RosterFilterStringTypeToken(this).getType();
 
 		// The type token tells RSMGlobalData the stored type, and the result is cast to String.
 		loginContextData = (String) RSMGlobalData.getInstance().get(loginContextDataTypeToken,"LOGIN_CONTEXT_DATA");

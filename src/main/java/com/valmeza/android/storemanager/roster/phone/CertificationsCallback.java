@@ -23,17 +23,17 @@ class CertificationsCallback implements Callback<JsonObject> {
 
     public void onFailure(Call<JsonObject> call, Throwable th) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMRosterCertificationsFragment.TAG, th.getMessage());
+        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag66, th.getMessage());
     }
 
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        // The body is read, the success event posted and access$3400 run only when
+        // The body is read, the success event posted and loadCertifications run only when
         // checkHttpRespCode does not flag the response. The event goes out before the reload for
         // the selected user.
         if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
             String serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.body().toString());
             EventBus.getDefault().post(new RSMCertificationSuccessEvent(true, serverResponse));
-            RSMRosterCertificationsFragment.access$3400(this.fragment, this.fragment.selectedUser.getPersonId());
+            this.fragment.loadCertifications(this.fragment.selectedUser.getPersonId());
         }
         this.fragment.stopProgressBar();
     }

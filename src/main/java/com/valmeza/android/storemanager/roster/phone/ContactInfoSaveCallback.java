@@ -24,7 +24,7 @@ class ContactInfoSaveCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMContactInfoFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMContactInfoFragment.LOG_TAG, t.getMessage());
     }
 
     @Override

@@ -28,7 +28,7 @@ class EmergencyContactCallback implements Callback<JsonObject> {
         // A failed call only clears the progress bar and logs; edit mode and both save flags stay
         // as they were.
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMEmergencyContactFragment.logTag64, t.getMessage());
+        ValmezaLogger.warn(RSMEmergencyContactFragment.logTag, t.getMessage());
     }
 
     @Override

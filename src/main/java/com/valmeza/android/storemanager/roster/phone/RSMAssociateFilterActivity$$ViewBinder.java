@@ -23,14 +23,14 @@ public class RSMAssociateFilterActivity$$ViewBinder<T extends RSMAssociateFilter
         // reused for each clickable view.
         View view = (View) finder.findRequiredView(source, R.id.tv_filter_save, "field 'mSaveTv' and method 'onApplyFilter'");
         target.mSaveTv = finder.castView(view, R.id.tv_filter_save, "field 'mSaveTv'");
-        view.setOnClickListener(new ApplyFilterClickListener(this, target));
+        view.setOnClickListener(new RosterFilterApplyClickListener(this, target));
         view = (View) finder.findRequiredView(source, R.id.tv_filter_cancel, "field 'mCancelTv' and method 'onCancelFilter'");
         target.mCancelTv = finder.castView(view, R.id.tv_filter_cancel, "field 'mCancelTv'");
-        view.setOnClickListener(new CancelFilterClickListener(this, target));
+        view.setOnClickListener(new AssociateFilterCancelListener(this, target));
         target.mTitleTv = finder.castView((View) finder.findRequiredView(source, R.id.tv_filter_title, "field 'mTitleTv'"), R.id.tv_filter_title, "field 'mTitleTv'");
         view = (View) finder.findRequiredView(source, R.id.tv_reset_filter, "field 'mResetFilterTv' and method 'onResetClick'");
         target.mResetFilterTv = finder.castView(view, R.id.tv_reset_filter, "field 'mResetFilterTv'");
-        view.setOnClickListener(new ResetFilterClickListener(this, target));
+        view.setOnClickListener(new AssociateFilterResetListener(this, target));
     }
 
     /**

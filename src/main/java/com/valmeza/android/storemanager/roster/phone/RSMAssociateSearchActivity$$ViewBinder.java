@@ -13,7 +13,7 @@ public class RSMAssociateSearchActivity$$ViewBinder<T extends RSMAssociateSearch
     view = finder.findRequiredView(source, R.id.ib_back_btn, "field 'mBackBtn' and method 'onBackBtnClick'");
     target.mBackBtn = finder.castView(view, R.id.ib_back_btn, "field 'mBackBtn'");
     // Clicks are handled by separate listener objects that are given this binder and the target.
-    view.setOnClickListener(new AssociateSearchBackClickListener(this, target));
+    view.setOnClickListener(new AssociateSearchBackListener(this, target));
     view = finder.findRequiredView(source, R.id.edt_associate_search, "field 'mSearchAssociate' and method 'onEditTextClick'");
     target.mSearchAssociate = finder.castView(view, R.id.edt_associate_search, "field 'mSearchAssociate'");
     view.setOnClickListener(new AssociateSearchEditTextClickListener(this, target));

@@ -203,7 +203,7 @@ public class RSMAssociateSearchActivity extends RSMSuperActivity implements Text
                     Glide.with(context)
                             .load(profileUrl)
                             .asBitmap()
-                            .centerCrop_2()
+                            .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))

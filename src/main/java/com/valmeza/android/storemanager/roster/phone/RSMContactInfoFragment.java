@@ -701,7 +701,7 @@ public class RSMContactInfoFragment extends RSMSuperFragment {
 	/**
 	 * Populate the fields from associate contact info.
 	 */
-	private void populateFields(RSMAssociateContactInfo response) {
+	void populateFields(RSMAssociateContactInfo response) {
 		// Fills both the read-only lines and the edit fields from response. Stored codes become
 		// labels through inverted copies of the label-to-code maps.
 		try {
@@ -814,7 +814,7 @@ public class RSMContactInfoFragment extends RSMSuperFragment {
 	 * @param savedSuccessfully
 	 *            true for edit mode, false for display mode
 	 */
-	private void applyEditMode(boolean savedSuccessfully) {
+	void applyEditMode(boolean savedSuccessfully) {
 		try {
 			// In edit mode, each field is enabled and given the arrow drawable only if its EDIT
 			// flag is exactly "Y". Otherwise it is disabled and the drawable removed. The flags

@@ -169,7 +169,7 @@ public class RSMEmergencyContactFragment extends RSMSuperFragment {
 		} else {
 			// Reloads the "_ORG" entry rather than the working "ROSTER_ASSOCIATE_CONTACT_INFO"
 			// entry, so text typed since the last load is overwritten and edit mode ends.
-			contactInfo = (RSMAssociateContactInfo) RSMGlobalData.getInstance().get(new ContactInfoEmailClickListener(this).getType(), "ROSTER_ASSOCIATE_CONTACT_INFO_ORG");
+			contactInfo = (RSMAssociateContactInfo) RSMGlobalData.getInstance().get(new EmergencyContactInfoTypeTokenFour(this).getType(), "ROSTER_ASSOCIATE_CONTACT_INFO_ORG");
 			if (getString(R.string.R_1000000001150).equals(title)) {
 				populateEc1Fields(contactInfo);
 			} else if (getString(R.string.R_1000000001151).equals(title)) {

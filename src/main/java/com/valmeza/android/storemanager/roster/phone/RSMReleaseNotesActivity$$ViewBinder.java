@@ -18,10 +18,10 @@ public class RSMReleaseNotesActivity$$ViewBinder<T extends RSMReleaseNotesActivi
     target.mSaveBtn = finder.castView(view, R.id.btn_save, "field 'mSaveBtn'");
     // Save and cancel clicks go through listener objects that are given this binder and the
     // target.
-    view.setOnClickListener(new ReleaseNotesSaveClickListener(this, target));
+    view.setOnClickListener(new ReleaseNotesSaveListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'mCancelBtn' and method 'onCancelClick'");
     target.mCancelBtn = finder.castView(view, R.id.btn_cancel, "field 'mCancelBtn'");
-    view.setOnClickListener(new ReleaseNotesCancelClickListener(this, target));
+    view.setOnClickListener(new ReleaseNotesCancelListener(this, target));
   }
 
   /**

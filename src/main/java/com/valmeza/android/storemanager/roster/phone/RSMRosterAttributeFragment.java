@@ -572,7 +572,7 @@ public class RSMRosterAttributeFragment extends PagerFragment implements RSMRost
      * A non-empty list replaces the adapter with a new one each call. An empty list shows the
      * no-data text. The spinner stops in both cases.
      */
-    private void displayAttributes(final List<RSMAssociateAttributeData> attributes) {
+    void displayAttributes(final List<RSMAssociateAttributeData> attributes) {
         try {
             if (!RSMUtility.isEmpty(attributes)) {
                 mStatusErrTv.setVisibility(View.GONE);

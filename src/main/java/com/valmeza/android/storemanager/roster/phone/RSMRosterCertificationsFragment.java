@@ -425,7 +425,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				if (validateForm()) {
 					RSMRosterDataServices dataServices = RSMNetworkManager
 							.createStringService(RSMRosterDataServices.class,
-									RSMStringManager.getServerUrl(c), c);
+									RSMStringManager.getServerUrl(context), context);
 					int personId = selectedUser.getPersonId();
 					// fillCertificationInfo changes this object in place, so the list's own entry
 					// carries the form values from here on, before the server has answered.
@@ -438,7 +438,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			} else if (validateForm()) {
 				RSMRosterDataServices dataServices = RSMNetworkManager
 						.createStringService(RSMRosterDataServices.class,
-								RSMStringManager.getServerUrl(c), c);
+								RSMStringManager.getServerUrl(context), context);
 				String employeeId = selectedUser.getEmployeeId();
 				RSMCertificationsInfo certificationsInfo = new RSMCertificationsInfo();
 				certificationsInfo = fillCertificationInfo(certificationsInfo);
@@ -511,7 +511,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 		try {
 			RSMRosterDataServices dataServices = RSMNetworkManager
 					.createStringService(RSMRosterDataServices.class,
-							RSMStringManager.getServerUrl(c), c);
+							RSMStringManager.getServerUrl(context), context);
 			call = dataServices.deleteCertification(selectedUser.getPersonId(), selectedCertification
 							.getAwardNum(), selectedCertification.getAwardType());
 			showProgressBar();
@@ -530,7 +530,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 		try {
 			RSMRosterDataServices dataServices = RSMNetworkManager
 					.createStringService(RSMRosterDataServices.class,
-							RSMStringManager.getServerUrl(c), c);
+							RSMStringManager.getServerUrl(context), context);
 			certificationsInfo = fillCertificationInfo(certificationsInfo);
 			Call<JsonObject> editUserDetails = dataServices
 					.editCertification(internalAwardNO, certificationsInfo);
@@ -633,7 +633,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 	 * the text in mCertificationEdt. Dates go from the display pattern to yyyyMMdd, e.g. 5 March
 	 * 2024 becomes "20240305". If a step throws, the partly filled object is still returned.
 	 */
-	private RSMCertificationsInfo fillCertificationInfo(
+	RSMCertificationsInfo fillCertificationInfo(
 			RSMCertificationsInfo certificationsInfo) {
 		try {
 			certificationsInfo.setPersonId(selectedUser.getPersonId());
@@ -641,11 +641,11 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			certificationsInfo.setEffDate(RSMUtility.getFormattedDate(
 					"" + mStartDateEdt.getText().toString(),
 					RSMGlobalVariables.dateOfHireSDF, "yyyyMMdd",
-					c));
+					context));
 			certificationsInfo.setEndDate(RSMUtility.getFormattedDate(
 					"" + mEndDateEdt.getText().toString(),
 					RSMGlobalVariables.dateOfHireSDF, "yyyyMMdd",
-					c));
+					context));
 			certificationsInfo.setUserComments(mNotesEdt.getText().toString());
 		} catch (Exception e) {
 			ValmezaLogger.error(logTag66, e);
@@ -656,11 +656,11 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 	/**
 	 * Asynchronous; the result is handled by RosterCertificationsListCallback.
 	 */
-	private void loadCertifications(int personId) {
+	void loadCertifications(int personId) {
 		try {
 			RSMRosterDataServices dataServices = RSMNetworkManager
 					.createStringService(RSMRosterDataServices.class,
-							RSMStringManager.getServerUrl(c), c);
+							RSMStringManager.getServerUrl(context), context);
 			Call<List<RSMCertificationsInfo>> rostersCall = dataServices
 					.getCertifications(personId);
 			showProgressBar();
@@ -708,9 +708,9 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				// Shows "start - end", each converted from yyyyMMdd to the display pattern.
 				String date = RSMUtility.getFormattedDate(
 						certification.getEffDate() + "", "yyyyMMdd",
-				RSMGlobalVariables.dateOfHireSDF, c) + " - " + RSMUtility.getFormattedDate(
+				RSMGlobalVariables.dateOfHireSDF, context) + " - " + RSMUtility.getFormattedDate(
 						certification.getEndDate() + "", "yyyyMMdd",
-						RSMGlobalVariables.dateOfHireSDF, c);
+						RSMGlobalVariables.dateOfHireSDF, context);
 				holder.dateText.setText(date);
 			} catch (Exception e) {
 				ValmezaLogger.error(logTag66, e);

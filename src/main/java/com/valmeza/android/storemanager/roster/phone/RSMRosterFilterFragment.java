@@ -121,11 +121,11 @@ public class RSMRosterFilterFragment extends PagerFragment {
         // list, the status list and the checkboxes unset.
         try {
             //For Staff Group
-            List<RSMStaffGroupData> staffGroups = (List<RSMStaffGroupData>) RSMGlobalData.getInstance().get(new StaffGrpFilterTypeToken(this).getType(), "FILTER_STAFF_GRP_LIST");
+            List<RSMStaffGroupData> staffGroups = (List<RSMStaffGroupData>) RSMGlobalData.getInstance().get(new RosterFilterStaffGroupToken(this).getType(), "FILTER_STAFF_GRP_LIST");
             // A non-empty saved list already holds the "All" entry and its selection flags, so it
             // is used as it is.
             if (RfxCollectionUtils.isEmpty(staffGroups)) {
-                staffGroups = (List<RSMStaffGroupData>) RSMGlobalData.getInstance().get(new StaffGrpListTypeToken(this).getType(), "STAFF_GRP_LIST");
+                staffGroups = (List<RSMStaffGroupData>) RSMGlobalData.getInstance().get(new RosterFilterStaffGroupDataToken(this).getType(), "STAFF_GRP_LIST");
                 final RSMStaffGroupData staffGroupData = new RSMStaffGroupData();
                 // Sorting happens before "All" is inserted, so "All" ends up at index 0. The
                 // adapters rely on this through get(0).
@@ -146,11 +146,11 @@ public class RSMRosterFilterFragment extends PagerFragment {
             mStaffGrpListView.setAdapter(mStaffGrpAdapter);
 
             //For Department List
-            List<RSMDepartments> deptLists = (List<RSMDepartments>) RSMGlobalData.getInstance().get(new DeptFilterTypeToken(this).getType(), "FILTER_DEPT_LIST");
+            List<RSMDepartments> deptLists = (List<RSMDepartments>) RSMGlobalData.getInstance().get(new RosterFilterDepartmentsToken(this).getType(), "FILTER_DEPT_LIST");
             // Same pattern as staff groups: saved list first, otherwise the full list sorted by
             // deptName with "All" at index 0.
             if (RfxCollectionUtils.isEmpty(deptLists)) {
-                deptLists = (List<RSMDepartments>) RSMGlobalData.getInstance().get(new DeptListTypeToken(this).getType(), "DEPARTMENT_LIST");
+                deptLists = (List<RSMDepartments>) RSMGlobalData.getInstance().get(new RosterFilterDepartmentsListToken(this).getType(), "DEPARTMENT_LIST");
                 final RSMDepartments departmentall = new RSMDepartments();
                 RfxCollectionUtils.sort(deptLists, "deptName");
                 departmentall.setDeptId("");
@@ -167,7 +167,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
 
 
             //For Status list
-            List<RSMEmployeeStatus> statuses = (List<RSMEmployeeStatus>) RSMGlobalData.getInstance().get(new StatusFilterTypeToken(this).getType(), "FILTER_STATUS_LIST");
+            List<RSMEmployeeStatus> statuses = (List<RSMEmployeeStatus>) RSMGlobalData.getInstance().get(new RosterFilterEmployeeStatusToken(this).getType(), "FILTER_STATUS_LIST");
             // With nothing saved, the status list has exactly three entries in this order: All,
             // ACTIVE, INACTIVE. "All" has no code.
             if (RfxCollectionUtils.isEmpty(statuses)) {
@@ -299,7 +299,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
             mDeptTv.setText(null);
             // If no department selection was ever saved, this list is null. The loop then throws,
             // and the error is logged after the text and close icon have already been cleared.
-            List<RSMDepartments> deptLists = (List<RSMDepartments>) RSMGlobalData.getInstance().get(new DeptFilterClearTypeToken(this).getType(), "FILTER_DEPT_LIST");
+            List<RSMDepartments> deptLists = (List<RSMDepartments>) RSMGlobalData.getInstance().get(new RosterFilterDepartmentsTypeToken(this).getType(), "FILTER_DEPT_LIST");
             for (RSMDepartments department : deptLists) {
                 department.setSelected(false);
             }
@@ -362,7 +362,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
         try {
             mStaffGrpCloseImg.setVisibility(View.GONE);
             mStaffGrpTv.setText(null);
-            final List<RSMStaffGroupData> staffGroups = (List<RSMStaffGroupData>) RSMGlobalData.getInstance().get(new StaffGrpFilterClearTypeToken(this).getType(), "FILTER_STAFF_GRP_LIST");
+            final List<RSMStaffGroupData> staffGroups = (List<RSMStaffGroupData>) RSMGlobalData.getInstance().get(new RosterFilterStaffGroupTypeToken(this).getType(), "FILTER_STAFF_GRP_LIST");
             for (RSMStaffGroupData staffGroup : staffGroups) {
                 staffGroup.setSelected(false);
             }
@@ -401,7 +401,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
         try {
             mStatusCloseImg.setVisibility(View.GONE);
             mStatusTv.setText(null);
-            List<RSMEmployeeStatus> empStatusList = (List<RSMEmployeeStatus>) RSMGlobalData.getInstance().get(new StatusFilterClearTypeToken(this).getType(), "FILTER_STATUS_LIST");
+            List<RSMEmployeeStatus> empStatusList = (List<RSMEmployeeStatus>) RSMGlobalData.getInstance().get(new RosterFilterEmployeeStatusTypeToken(this).getType(), "FILTER_STATUS_LIST");
             for (RSMEmployeeStatus status : empStatusList) {
                 status.setSelected(false);
             }
@@ -499,7 +499,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
                 notifyDataSetChanged();
                 // Saving the list here is what setDefaultDataList reads back as the filter on the
                 // next creation.
-                RSMGlobalData.getInstance().put(new StaffGrpFilterSaveTypeToken(this).getType(), "FILTER_STAFF_GRP_LIST", staffGroups);
+                RSMGlobalData.getInstance().put(new StaffGroupListTypeToken(this).getType(), "FILTER_STAFF_GRP_LIST", staffGroups);
             }
         }
 
@@ -632,7 +632,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
                 }
                 notifyDataSetChanged();
                 // Saved under the key that setDefaultDataList and onDeptClose read.
-                RSMGlobalData.getInstance().put(new DeptFilterSaveTypeToken(this).getType(), "FILTER_DEPT_LIST", departments);
+                RSMGlobalData.getInstance().put(new DepartmentListTypeToken(this).getType(), "FILTER_DEPT_LIST", departments);
             }
         }
 
@@ -758,7 +758,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
                 }
                 notifyDataSetChanged();
                 // Saved under the key that setDefaultDataList and onStatusClose read.
-                RSMGlobalData.getInstance().put(new StatusFilterSaveTypeToken(this).getType(), "FILTER_STATUS_LIST", statuses);
+                RSMGlobalData.getInstance().put(new EmployeeStatusListTypeToken(this).getType(), "FILTER_STATUS_LIST", statuses);
             }
         }
 

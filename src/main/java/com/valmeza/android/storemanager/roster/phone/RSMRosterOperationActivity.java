@@ -387,7 +387,7 @@ public class RSMRosterOperationActivity extends RSMSuperActivity {
           Glide.with( this )
                .load( profileImageGlideUrl )
                .asBitmap()
-               .centerCrop_2()
+               .centerCrop()
                .diskCacheStrategy( DiskCacheStrategy.NONE )
                .skipMemoryCache( true )
                .signature( new StringSignature( String.valueOf( System.currentTimeMillis() ) ) )

@@ -340,7 +340,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
                     .getInstance().get(reasonsListType, "ROSTER_REASON_LIST");
 
             reasonsByCode =
-                    RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetData, "codeValue");
+                    (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetData, "codeValue");
 
         }
 
@@ -629,7 +629,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
             ButterKnife.bind(this, views);
             mDeleteBtn.setVisibility(View.GONE);
             Type mapType =
-                    new ActiveUsersTypeTokenHolder(this).getType();
+                    new ReleaseMapType(this).getType();
             Map<String, String> authMap =
                     (Map<String, String>) RSMGlobalData.getInstance().get(mapType, "CONTEXT_AUTHORIZATION_FN_MAP");
             // Each section stays visible only for an exact "Y"; a missing key or any other value
@@ -685,7 +685,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
             // Keyed by unitName, matching the text shown in mStoreTv. If that name is not in
             // ROSTER_STORES_LIST, the lookup below throws and the catch stops the progress bar.
             Map<String, RSMReleaseUnitsData> releaseUnitsById =
-                    RfxCollectionUtils.getHashMapFromListKeyedByProperty(units, "unitName");
+                    (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(units, "unitName");
 
             // The release is identified by unit, person and the two skeys of currentDetails.
             RSMNetworkManager.createStringService(RSMRosterDataServices.class,
@@ -1139,7 +1139,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
             showProgressBar();
 
             Type reasonsListType =
-                    new AddReleaseReasonListTypeToken(this).getType();
+                    new ReleaseCodeSetListTypeTokenTwo(this).getType();
             List<RSMCodeSetIdData> codeSetData = (List<RSMCodeSetIdData>) RSMGlobalData
                     .getInstance().get(reasonsListType, "ROSTER_REASON_LIST");
 
@@ -1147,7 +1147,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
             // it back into the code value for the request. An unknown description throws, and the
             // catch stops the progress bar.
             Map<String, RSMCodeSetIdData> reasonsByDescription =
-                    RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetData, "codeDescription");
+                    (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetData, "codeDescription");
             // Dates go from the dateOfHireSDF form to yyyyMMdd for the request.
             String fromDate = RSMUtility.getFormattedDate(startDate, RSMGlobalVariables.dateOfHireSDF, "yyyyMMdd",
                     getActivity());
@@ -1162,7 +1162,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
                     RSMStringManager.getServerUrl(getActivity()), getActivity())
                     .addNewRelease(selectedStore, selectedUser.getPersonId(), fromDate, tillDate,
                             mMultiReleaseToggle.isChecked() ? 1 : 0, release)
-                    .enqueue(new AddReleaseCallback(this));
+                    .enqueue(new ReleaseResponseCallbackSafe(this));
         } catch (Exception ex) {
             stopProgressBar();
             ValmezaLogger.error(TAG, ex);
@@ -1182,7 +1182,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
                     .getInstance().get(unitsListType, "ROSTER_STORES_LIST");
 
             Map<String, RSMReleaseUnitsData> releaseUnitsById =
-                    RfxCollectionUtils.getHashMapFromListKeyedByProperty(units, "unitName");
+                    (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(units, "unitName");
 
             Type cdList =
                     new ReleaseCodeSetListTypeToken(this).getType();
@@ -1190,7 +1190,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
                     .getInstance().get(cdList, "ROSTER_REASON_LIST");
 
             Map<String, RSMCodeSetIdData> rSenData =
-                    RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetData, "codeDescription");
+                    (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetData, "codeDescription");
             RSMReleasePostObj release = new RSMReleasePostObj();
             release.setFrequency(getFrequency());
             release.setReason(rSenData.get(mReasonsTv.getText().toString()).getCodeValue());
@@ -1325,7 +1325,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
      *
      * @param personData person to get associate releases for.
      */
-    private void loadAssociateReleases(RSMSchActiveUsersData personData) {
+    void loadAssociateReleases(RSMSchActiveUsersData personData) {
         try {
             showProgressBar();
             Call<List<RSMRosterReleaseDetails>> releaseList = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(getActivity())
@@ -1342,7 +1342,7 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
      *
      * @param releaseList contains all incoming release information.
      */
-    private void showReleaseList(List<RSMRosterReleaseDetails> releaseList) {
+    void showReleaseList(List<RSMRosterReleaseDetails> releaseList) {
         try {
             if (!RSMUtility.isEmpty(releaseList)) {
                 mStatusErrTv.setVisibility(View.GONE);

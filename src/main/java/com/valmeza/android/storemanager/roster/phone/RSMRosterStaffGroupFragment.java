@@ -418,7 +418,7 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
      * Fetches the staff group details for the person's home unit and person id. This method does
      * not assign the staffGroups field.
      */
-    private void loadStaffGroups(RSMSchActiveUsersData selectedPerson) {
+    void loadStaffGroups(RSMSchActiveUsersData selectedPerson) {
         try {
             Call<List<RSMStaffGroupDetails>> staffGroups = RSMNetworkManager.createStringService(
                     RSMRosterDataServices.class,

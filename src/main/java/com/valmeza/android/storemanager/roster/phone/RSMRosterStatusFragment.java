@@ -397,7 +397,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
     @OnClick(R.id.endDateTv)
     public void onEndDateClick() {
         try {
-            new RSMDatePickerPhoneFragment(getActivity(), mEndDateTv, RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new RosterStatusEndDateCallback(this));
+            new RSMDatePickerPhoneFragment(getActivity(), mEndDateTv, RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new RosterStatusDatePickerCallback2(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
@@ -557,7 +557,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
      * Requests the associate's statuses by home unit and person id. StatusResponseCallback
      * receives the response.
      */
-    private void loadAssociateStatuses(RSMSchActiveUsersData associateUser) {
+    void loadAssociateStatuses(RSMSchActiveUsersData associateUser) {
         try {
             RSMRosterDataServices rosterDataServices = RSMNetworkManager.createStringService(RSMRosterDataServices.class,
                     RSMStringManager.getServerUrl(getActivity()), getActivity());
@@ -612,7 +612,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
             // The map is keyed by codeDescription, so mTypeTv's display text finds its code. Text
             // that is not in the list gives null and throws below, and every field after it is
             // skipped.
-            Map<String, RSMCodeSetIdData> codeSetDataMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetIdDataList, "codeDescription");
+            Map<String, RSMCodeSetIdData> codeSetDataMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetIdDataList, "codeDescription");
 
             rsmAssociateStatusData.setPersonId(associateUser.getPersonId());
             rsmAssociateStatusData.setUnitId(associateUser.getHomeUnitId());

@@ -496,8 +496,8 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
             mCancelBtn.setVisibility(View.GONE);
             mInternalBackBtn.setVisibility(View.GONE);
             tabModels = new ArrayList<>();
-            associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get((new AssociateMapTypeToken(this)).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
-            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get((new AuthorizationMapTypeToken(this)).getType(),"CONTEXT_AUTHORIZATION_FN_MAP");
+            associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get((new ActivityActiveUsersMapType(this)).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
+            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get((new DetailsTabMapType(this)).getType(),"CONTEXT_AUTHORIZATION_FN_MAP");
             // SELECTED_PERSON_ID picks which associate this screen shows.
             bindAssociateHeader(associateMap.get(RSMGlobalData.getInstance().getInt("SELECTED_PERSON_ID")));
             loadTabs();
@@ -513,7 +513,7 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
     @SuppressWarnings("unchecked")
     private void loadTabs(){
         try{
-            Map<String,String> localAuthorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get((new TabAuthorizationMapTypeToken(this)).getType(),"CONTEXT_AUTHORIZATION_FN_MAP");
+            Map<String,String> localAuthorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get((new DetailsTabLookupMapType(this)).getType(),"CONTEXT_AUTHORIZATION_FN_MAP");
             tabModels.clear();
             if(!RSMUtility.isEmpty(localAuthorizationMap) && "Y".equals(localAuthorizationMap.get(getString(R.string.ALLOW_PROFILE_DETAILS_READ)))){
                 tabModels.add(new RSMShiftDetailTabModel(getString(R.string.R_1000000000021),PROFILE));
@@ -776,7 +776,7 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
             onTabSelected(mRosterTabLayout.getTabAt(0));
             mRosterViewPager.addItemChangedListener(new CurrentItemListener(this));
             // Keyed by each model's tabId property.
-            tabModelsById = RfxCollectionUtils.getHashMapFromListKeyedByProperty(this.tabModels, "tabId");
+            tabModelsById = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(this.tabModels, "tabId");
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -871,7 +871,7 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
         if (firstTabSelect) {
             firstTabSelect = false;
             mRosterViewPager.setCurrentItem(tab.getPosition());
-            new Handler().postDelayed(new TabSelectionRunnable(this),0);
+            new Handler().postDelayed(new RosterDetailsEnableRunnable(this),0);
         }
     }
 

@@ -7,6 +7,7 @@ import com.valmeza.android.storemanager.schedule.model.RSMReleaseUnitsData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -37,7 +38,7 @@ import retrofit2.Response;
                 RSMGlobalData.getInstance().put(new ReleaseStoresListType(this).getType(), "ROSTER_STORES_LIST", fragment.releaseUnits);
                 // Indexed by the unitId property. The index is built before loadAssociateReleases
                 // is called.
-                fragment.releaseUnitsById = RfxCollectionUtils.getHashMapFromListKeyedByProperty(fragment.releaseUnits, "unitId");
+                fragment.releaseUnitsById = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(fragment.releaseUnits, "unitId");
                 fragment.loadAssociateReleases(fragment.selectedUser);
             } catch (Exception e) {
                 ValmezaLogger.error(RSMRosterReleaseFragment.TAG, e);

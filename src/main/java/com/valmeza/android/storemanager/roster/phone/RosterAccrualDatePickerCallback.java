@@ -34,7 +34,7 @@ class RosterAccrualDatePickerCallback implements RSMDatePickerPhoneFragment.RSMD
             // On a parse or load failure the label keeps its old text, and the spinner is stopped
             // rather than left running.
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterAccrualFragment.logTag64, e);
+            ValmezaLogger.error(RSMRosterAccrualFragment.LOG_TAG, e);
         }
     }
 }

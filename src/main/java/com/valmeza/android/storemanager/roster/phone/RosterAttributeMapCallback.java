@@ -5,6 +5,7 @@ import com.valmeza.android.storemanager.roster.model.RSMAttributeMapData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,7 +35,7 @@ class RosterAttributeMapCallback implements Callback<List<RSMAttributeMapData>> 
             List<RSMAttributeMapData> attrMaps = response.body();
             // Keyed by each item's attributeId property, so lookups by attribute id replace
             // scanning the list.
-            fragment.attributeMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(attrMaps, "attributeId");
+            fragment.attributeMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(attrMaps, "attributeId");
             fragment.loadAssociateAttributes();
         } else {
             fragment.stopProgressBar();

@@ -10,9 +10,9 @@ class RosterRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     }
 
     public void onRefresh() {
-        // The pull indicator is cleared at once. The reload done by access$4100 for the selected
+        // The pull indicator is cleared at once. The reload done by loadAssociateReleases for the selected
         // user then runs without it showing.
         this.fragment.mSwipeRefreshLayout.setRefreshing(false);
-        RSMRosterReleaseFragment.access$4100(this.fragment, this.fragment.selectedUser);
+        this.fragment.loadAssociateReleases(this.fragment.selectedUser);
     }
 }

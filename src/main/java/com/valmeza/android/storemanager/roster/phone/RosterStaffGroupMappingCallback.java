@@ -38,7 +38,7 @@ class RosterStaffGroupMappingCallback implements Callback<TreeMap<String, List<R
             this.fragment.stopProgressBar();
         } catch (Exception e) {
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterStaffGroupFragment.logTag69, e);
+            ValmezaLogger.error(RSMRosterStaffGroupFragment.LOG_TAG, e);
         }
     }
 }

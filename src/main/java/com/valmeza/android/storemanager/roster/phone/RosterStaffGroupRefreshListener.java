@@ -21,6 +21,6 @@ class RosterStaffGroupRefreshListener implements SwipeRefreshLayout.OnRefreshLis
     public void onRefresh() {
         // Clears the swipe spinner before the reload starts.
         this.fragment.mSwipeRefreshLayout.setRefreshing(false);
-        this.fragment.refreshStaffGroups(this.data);
+        this.fragment.loadStaffGroups(this.data);
     }
 }

@@ -25,7 +25,7 @@ class RosterStatusCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMRosterStatusFragment.logTag70, t.getMessage());
+        ValmezaLogger.warn(RSMRosterStatusFragment.logTag, t.getMessage());
     }
 
     @Override
@@ -44,7 +44,7 @@ class RosterStatusCallback implements Callback<JsonObject> {
 
         } catch (Exception e) {
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterStatusFragment.logTag70, e);
+            ValmezaLogger.error(RSMRosterStatusFragment.logTag, e);
         }
     }
 

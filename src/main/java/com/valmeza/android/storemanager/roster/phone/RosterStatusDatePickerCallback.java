@@ -25,7 +25,7 @@ class RosterStatusDatePickerCallback implements RSMDatePickerPhoneFragment.RSMDa
       fragment.mStartDateTv.setText(dateStr);
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMRosterStatusFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterStatusFragment.logTag, e);
     }
   }
 }

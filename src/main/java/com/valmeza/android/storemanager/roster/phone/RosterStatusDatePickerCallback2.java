@@ -29,7 +29,7 @@ class RosterStatusDatePickerCallback2 implements RSMDatePickerPhoneFragment.RSMD
             fragment.mEndDateTv.setText(dateString);
         } catch (Exception e) {
             fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterStatusFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMRosterStatusFragment.logTag, e);
         }
     }
 }

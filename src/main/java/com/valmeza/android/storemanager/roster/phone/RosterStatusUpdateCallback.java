@@ -27,7 +27,7 @@ class RosterStatusUpdateCallback implements Callback<JsonObject> {
   @Override
   public void onFailure(final Call<JsonObject> call,final Throwable t) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMRosterStatusFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMRosterStatusFragment.logTag, t.getMessage());
   }
 
   @Override
@@ -56,7 +56,7 @@ class RosterStatusUpdateCallback implements Callback<JsonObject> {
       fragment.stopProgressBar();
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMRosterStatusFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterStatusFragment.logTag, e);
     }
   }
 }

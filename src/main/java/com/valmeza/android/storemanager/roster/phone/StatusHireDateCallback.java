@@ -30,7 +30,7 @@ class StatusHireDateCallback implements RSMDatePickerPhoneFragment.RSMDatePicker
       fragment.mDateOfHireTv.setText(curDateStr);
     } catch (Exception e) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.error(RSMRosterStatusFragment.LOG_TAG, e);
+        ValmezaLogger.error(RSMRosterStatusFragment.logTag, e);
     }
   }
 }

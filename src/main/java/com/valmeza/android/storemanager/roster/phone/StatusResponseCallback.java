@@ -27,7 +27,7 @@ class StatusResponseCallback implements Callback<List<RSMAssociateStatusData>> {
   @Override
   public void onFailure(Call<List<RSMAssociateStatusData>> call, Throwable throwable) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMRosterStatusFragment.LOG_TAG, throwable.getMessage());
+    ValmezaLogger.warn(RSMRosterStatusFragment.logTag, throwable.getMessage());
   }
 
   @Override
@@ -71,7 +71,7 @@ class StatusResponseCallback implements Callback<List<RSMAssociateStatusData>> {
     } catch (Exception e) {
         // Exceptions also stop the progress bar before logging.
         fragment.stopProgressBar();
-        ValmezaLogger.error(RSMRosterStatusFragment.LOG_TAG, e);
+        ValmezaLogger.error(RSMRosterStatusFragment.logTag, e);
     }
   }
 }

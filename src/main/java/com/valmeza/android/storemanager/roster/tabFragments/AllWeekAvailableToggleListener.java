@@ -26,16 +26,16 @@ class AllWeekAvailableToggleListener implements View.OnClickListener {
             if (this.fragment.mAllWeekAvailableSwitch.isChecked()) {
                 this.fragment.mAllWeekAvailableSwitch.setChecked(false);
             }
-            RSMRosterAvailabilityTabFragment.access$5900(this.fragment, false);
-        } else if (this.fragment.availabilityInfo == null
-                || RSMStringManager.isEmpty(this.fragment.availabilityInfo.getListOfAvailability())
-                || ((RSMAvailabilityData) this.fragment.availabilityInfo.getListOfAvailability().get(0)).getRequestNo() == 0) {
-            RSMRosterAvailabilityTabFragment.access$6100(this.fragment, true);
+            this.fragment.reloadAvailability(false);
+        } else if (this.fragment.selectedItem == null
+                || RSMStringManager.isEmpty(this.fragment.selectedItem.getListOfAvailability())
+                || ((RSMAvailabilityData) this.fragment.selectedItem.getListOfAvailability().get(0)).getRequestNo() == 0) {
+            this.fragment.reloadAvailability(true);
         } else {
-            RSMRosterAvailabilityTabFragment.access$6700(this.fragment, this.fragment.availabilityInfo.getListOfAvailability());
+            this.fragment.groupByRotation(this.fragment.selectedItem.getListOfAvailability());
         }
         // Marks the data as changed and redraws on every click.
-        this.fragment.dataChanged = true;
-        this.fragment.refreshViews();
+        this.fragment.editMode = true;
+        this.fragment.updateActionButtons();
     }
 }

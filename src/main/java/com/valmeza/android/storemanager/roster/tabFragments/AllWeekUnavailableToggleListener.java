@@ -25,16 +25,16 @@ class AllWeekUnavailableToggleListener implements View.OnClickListener {
             if (this.fragment.mAllWeekUnavailableSwitch.isChecked()) {
                 this.fragment.mAllWeekUnavailableSwitch.setChecked(false);
             }
-            RSMRosterAvailabilityTabFragment.access$5900(this.fragment, true);
-        } else if (this.fragment.availabilityInfo == null
-                || RSMStringManager.isEmpty(this.fragment.availabilityInfo.getListOfAvailability())
-                || ((RSMAvailabilityData) this.fragment.availabilityInfo.getListOfAvailability().get(0)).getRequestNo() == 0) {
-            RSMRosterAvailabilityTabFragment.access$6100(this.fragment, false);
+            this.fragment.reloadAvailability(true);
+        } else if (this.fragment.selectedItem == null
+                || RSMStringManager.isEmpty(this.fragment.selectedItem.getListOfAvailability())
+                || ((RSMAvailabilityData) this.fragment.selectedItem.getListOfAvailability().get(0)).getRequestNo() == 0) {
+            this.fragment.reloadAvailability(false);
         } else {
-            RSMRosterAvailabilityTabFragment.access$6700(this.fragment, this.fragment.availabilityInfo.getListOfAvailability());
+            this.fragment.groupByRotation(this.fragment.selectedItem.getListOfAvailability());
         }
         // Set on every click, whichever branch ran.
-        this.fragment.dataChanged = true;
-        this.fragment.refreshViews();
+        this.fragment.editMode = true;
+        this.fragment.updateActionButtons();
     }
 }

@@ -25,7 +25,7 @@ class AlternateLocationEffDateCallback implements RSMDatePickerFragment.RSMDateP
             // Snap the picked date to the start of its week
             this.location.et_effDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(date))));
         } catch (ParseException e) {
-            ValmezaLogger.error(RSMAddAlternateLocation.logTag71, e);
+            ValmezaLogger.error(RSMAddAlternateLocation.logTag, e);
         }
     }
 }

@@ -26,7 +26,7 @@ class AlternateLocationEndDateCallback implements RSMDatePickerFragment.RSMDateP
             // Snap the picked date to the end of its week
             this.location.et_endDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(date))));
         } catch (ParseException e) {
-            ValmezaLogger.error(RSMAddAlternateLocation.logTag71, e);
+            ValmezaLogger.error(RSMAddAlternateLocation.logTag, e);
         }
     }
 }

@@ -50,7 +50,7 @@ class AlternateLocationSaveCallback implements Callback<JsonObject> {
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, message, false));
                 }
             } catch (Exception e) {
-                ValmezaLogger.error(RSMAddAlternateLocation.logTag71, e);
+                ValmezaLogger.error(RSMAddAlternateLocation.logTag, e);
             }
         }
         // Stopped on both branches, and onFailure stops it too, so every outcome clears the

@@ -36,7 +36,7 @@ class AlternateWorkLocationEditCallback implements Callback<RSMAlternateWorkLoca
         this.fragment.no_data_tv.setVisibility(View.VISIBLE);
         // A new Exception is logged instead of t, so the trace points here rather than at the
         // network cause.
-        ValmezaLogger.error(RSMAlternateWorkLocationFragment.logTag72, new Exception());
+        ValmezaLogger.error(RSMAlternateWorkLocationFragment.logTag, new Exception());
     }
 
     @Override

@@ -32,7 +32,7 @@ class AvailabilityDeleteCallback implements  Callback<JsonObject> {
     @Override
     public void onFailure (final Call<JsonObject> call, final Throwable e) {
         this.deleteListener.fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.TAG, e.getMessage());
+        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.logTag, e.getMessage());
         EventBus.getDefault().post(
                 new RSMUpdateSchedule(false, this.deleteListener.fragment.getString(R.string.R_1000000000148), false));
     }
@@ -56,7 +56,7 @@ class AvailabilityDeleteCallback implements  Callback<JsonObject> {
         }
         catch (Exception ex) {
             this.deleteListener.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, ex);
+            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, ex);
         }
     }
 }

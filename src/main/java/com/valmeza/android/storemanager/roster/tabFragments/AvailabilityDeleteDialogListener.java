@@ -23,21 +23,21 @@ class AvailabilityDeleteDialogListener implements DialogInterface.OnClickListene
             // With null details or an empty list, the request number stays "" and no entry is
             // read.
             String string = "";
-            if (this.fragment.availabilityDetails != null && !RSMStringManager.isEmpty(this.fragment.availabilityDetails.getListOfAvailability())) {
-                string = String.valueOf(((RSMAvailabilityData) this.fragment.availabilityDetails.getListOfAvailability().get(0)).getRequestNo());
+            if (this.fragment.selectedItem != null && !RSMStringManager.isEmpty(this.fragment.selectedItem.getListOfAvailability())) {
+                string = String.valueOf(((RSMAvailabilityData) this.fragment.selectedItem.getListOfAvailability().get(0)).getRequestNo());
             }
             // The spinner starts before enqueueing. AvailabilityDeleteCallback stops it when the
             // reply or the failure arrives.
             this.fragment.showProgressBar(this.fragment.getActivity());
             try {
-                this.fragment.apiService.deleteAvailability(string).enqueue(new AvailabilityDeleteCallback(this));
+                this.fragment.rosterService.deleteAvailability(string).enqueue(new AvailabilityDeleteCallback(this));
             }
             catch (Exception ex) {
-                ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, ex);
+                ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, ex);
             }
         }
         catch (Exception ex2) {
-            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, ex2);
+            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, ex2);
         }
     }
 }

@@ -13,7 +13,7 @@ class AvailabilityListRunnable implements Runnable {
     @Override
     public void run() {
         // Null is tested first, so size() is never called on null.
-        if (this.fragment.availabilityList == null || this.fragment.availabilityList.size() <= 0) {
+        if (this.fragment.listItems == null || this.fragment.listItems.size() <= 0) {
             this.fragment.showNoAvailability();
         } else {
             this.fragment.getAvailabilityList();

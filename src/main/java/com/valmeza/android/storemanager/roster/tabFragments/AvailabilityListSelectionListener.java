@@ -15,9 +15,9 @@ class AvailabilityListSelectionListener implements RSMAvailabilitySideNavAdapter
     @Override
     public void onSelectionChange(RSMAvailabilityListDataModel model) {
         // Compares references, so choosing the already selected model does nothing.
-        if(this.fragment.selectedModel != model) {
-            this.fragment.selectedModel = model;
-            Iterator iterator = this.fragment.availabilityModels.iterator();
+        if(this.fragment.selectedItem != model) {
+            this.fragment.selectedItem = model;
+            Iterator iterator = this.fragment.listItems.iterator();
 
             while(iterator.hasNext()) {
                 RSMAvailabilityListDataModel item = (RSMAvailabilityListDataModel)iterator.next();

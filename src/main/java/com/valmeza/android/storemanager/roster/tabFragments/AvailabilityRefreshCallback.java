@@ -30,7 +30,7 @@ class AvailabilityRefreshCallback implements Callback<JsonObject> {
     @Override
     public void onFailure (final Call<JsonObject> call, final Throwable e) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.TAG, e.getMessage());
+        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.logTag, e.getMessage());
         EventBus.getDefault().post(
                 new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
     }
@@ -54,7 +54,7 @@ class AvailabilityRefreshCallback implements Callback<JsonObject> {
         }
         catch (Exception ex) {
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, ex);
+            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, ex);
         }
     }
 }

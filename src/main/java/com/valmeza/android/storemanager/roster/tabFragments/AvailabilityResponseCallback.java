@@ -25,7 +25,7 @@ class AvailabilityResponseCallback implements Callback<Map<String, ArrayList<RSM
      */
     @Override
     public void onFailure(Call<Map<String, ArrayList<RSMAvailabilityData>>> call, Throwable throwable) {
-        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.TAG, throwable.getMessage());
+        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.logTag, throwable.getMessage());
         this.fragment.stopProgressBar("");
     }
 
@@ -38,13 +38,13 @@ class AvailabilityResponseCallback implements Callback<Map<String, ArrayList<RSM
                 if (!RSMStringManager.isEmpty(response.body())) {
                     // Assigned before the load and refresh steps so they work from the new map.
                     // The steps run in this order.
-                    this.fragment.availabilityMap = response.body();
-                    this.fragment.loadCodeValues();
-                    this.fragment.loadReasons();
+                    this.fragment.availabilityByKey = response.body();
+                    this.fragment.buildStatusList();
+                    this.fragment.buildReasonList();
                     this.fragment.setupSideNav();
-                    this.fragment.loadAvailabilityMap();
+                    this.fragment.buildListItems();
                     this.fragment.refreshAvailabilityList();
-                    this.fragment.updateSummary();
+                    this.fragment.selectFirstItem();
                     // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the
                     // no-data text shows.
                     this.fragment.llMasterMain.setVisibility(0);
@@ -63,7 +63,7 @@ class AvailabilityResponseCallback implements Callback<Map<String, ArrayList<RSM
             // After an exception the view state may be half updated. Only the no-argument
             // stopProgressBar runs.
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, e);
         }
 
     }

@@ -23,7 +23,7 @@ class AvailabilityUpdateCallback implements Callback<Boolean> {
 
     @Override
     public void onFailure(Call<Boolean> call, Throwable t) {
-        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -40,7 +40,7 @@ class AvailabilityUpdateCallback implements Callback<Boolean> {
                     try {
                         fragment.alert(fragment.getActivity().getString(R.string.R_1000000000114), fragment.getString(R.string.R_1000000001164));
                     } catch (Exception e) {
-                        ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, e);
+                        ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, e);
                     }
                 }
             } else {
@@ -48,18 +48,18 @@ class AvailabilityUpdateCallback implements Callback<Boolean> {
                 try {
                     fragment.alert(fragment.getActivity().getString(R.string.R_1000000000114), fragment.getString(R.string.R_1000000001164));
                 } catch (Exception e) {
-                    ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, e);
+                    ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, e);
                 }
             }
             ((RSMRosterAssociateActivity) fragment.getActivity()).enableSideAddBtn(fragment.isAdding);
             // After the side add button is set from isAdding, views are rebuilt, updated and
             // reloaded in this order on every response that does not throw.
-            fragment.initViews();
-            fragment.updateAvailabilityViews();
-            fragment.loadAvailabilityData();
+            fragment.loadApprovalFlags();
+            fragment.updateButtons();
+            fragment.updateActionButtons();
         } catch (Exception e) {
             fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, e);
         }
     }
 }

@@ -42,8 +42,8 @@ class CertificationsCallback implements Callback<JsonObject> {
             this.fragment.stopProgressBar();
             int personId = this.fragment.associate.getPersonId();
             RSMCertificationsInfo info = (RSMCertificationsInfo)this.fragment.certifications.get(this.fragment.editIndex);
-            RSMRosterCertificationsTabFragment.revertCertification(this.fragment, info);
-            RSMRosterCertificationsTabFragment.editCertification(this.fragment, personId, info);
+            this.fragment.fillCertificationInfo(info);
+            this.fragment.editCertification(personId, info);
         }
 
     }
@@ -51,6 +51,6 @@ class CertificationsCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable e) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterCertificationsTabFragment.TAG, e.getMessage());
+        ValmezaLogger.warn(RSMRosterCertificationsTabFragment.logTag, e.getMessage());
     }
 }

@@ -54,7 +54,7 @@ class CertificationsListCallback implements Callback<List<RSMCertificationsInfo>
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterCertificationsTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterCertificationsTabFragment.logTag, e);
         }
         // Sits outside the try, so the progress bar stops after success, error codes and
         // exceptions alike.

@@ -37,7 +37,7 @@ class CertificationsSafeCallback implements Callback<JsonObject> {
             this.fragment.stopProgressBar();
         } catch (Exception e) {
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterCertificationsTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterCertificationsTabFragment.logTag, e);
         }
 
     }
@@ -45,6 +45,6 @@ class CertificationsSafeCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable e) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterCertificationsTabFragment.TAG, e.getMessage());
+        ValmezaLogger.warn(RSMRosterCertificationsTabFragment.logTag, e.getMessage());
     }
 }

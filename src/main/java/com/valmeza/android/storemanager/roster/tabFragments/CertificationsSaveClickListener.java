@@ -11,7 +11,7 @@ class CertificationsSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click goes straight to deleteCertification3, whatever the current edit state.
-        this.fragment.deleteCertification3();
+        // Every click goes straight to deleteCertification, whatever the current edit state.
+        this.fragment.deleteCertification();
     }
 }

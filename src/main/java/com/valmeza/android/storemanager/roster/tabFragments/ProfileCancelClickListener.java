@@ -14,6 +14,6 @@ class ProfileCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RSMRosterProfileTabFragment.setEditMode(this.fragment, false);
+        this.fragment.setEditMode(false);
     }
 }

@@ -26,10 +26,10 @@ class ProfileHierarchyCallback implements Callback<List<RSMSchActiveUsersData>> 
     @Override
     public void onFailure(Call<List<RSMSchActiveUsersData>> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMRosterProfileTabFragment.TAG, t.getMessage());
+            ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterProfileTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
         }
     }
 
@@ -38,21 +38,21 @@ class ProfileHierarchyCallback implements Callback<List<RSMSchActiveUsersData>> 
         try {
             // The cache is only touched when checkHttpRespCode returns false.
             if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
-                Map data = (Map) RSMGlobalData.getInstance().get(new ReportingHierarchyMapTypeToken(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
+                Map data = (Map) RSMGlobalData.getInstance().get(new AssociateMapTypeToken(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
                 // Only the first element is used. An empty or null body throws here, and the catch
                 // still stops the progress bar.
                 RSMSchActiveUsersData user = response.body().get(0);
                 // Entries are keyed by person ID, so a repeat fetch replaces the earlier entry
                 // instead of adding a second one.
                 data.put(this.fragment.associate.getPersonId(), user);
-                RSMGlobalData.getInstance().put(new ReportingHierarchyMapStoreTypeToken(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", data);
+                RSMGlobalData.getInstance().put(new AssociateIndexMapTypeToken(this).getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", data);
                 // The list entry is rebuilt from the map values so both cache keys stay in step.
-                RSMGlobalData.getInstance().put(new ReportingHierarchyListTypeToken(this).getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY", data.values());
+                RSMGlobalData.getInstance().put(new AssociateListTypeToken(this).getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY", data.values());
             }
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMRosterProfileTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
         }
     }
 }

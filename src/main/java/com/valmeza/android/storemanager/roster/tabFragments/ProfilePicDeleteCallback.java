@@ -30,7 +30,7 @@ class ProfilePicDeleteCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.listener.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterProfileTabFragment.LOG_TAG, t.getMessage());
+        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
     }
 
     @Override
@@ -38,7 +38,7 @@ class ProfilePicDeleteCallback implements Callback<JsonObject> {
         try {
             // The local update below runs only when checkHttpRespCode returns false.
             if (!RSMNetworkManager.checkHttpRespCode(this.listener.fragment.context, response)) {
-                RSMRosterProfileTabFragment.access$5600(this.listener.fragment, false);
+                this.listener.fragment.setEditMode(false);
                 // Any exception in this block, a null body included, is caught and logged.
                 String resMsg = RSMNetworkManager.getServerResponse(this.listener.fragment.getActivity(), response.body().toString());
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, resMsg, true));
@@ -47,10 +47,10 @@ class ProfilePicDeleteCallback implements Callback<JsonObject> {
                 this.listener.fragment.associate.setProfileImageURL(null);
                 this.listener.fragment.activityInterface.refreshAssociateSpinnerImage();
                 this.listener.fragment.populateFields();
-                RSMRosterProfileTabFragment.access$5900(this.listener.fragment, this.listener.fragment.personIds);
+                this.listener.fragment.loadCrossStoreDetails(this.listener.fragment.personIds);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterProfileTabFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
         }
         // Runs after the try on every response path, success or not.
         this.listener.fragment.stopProgressBar("");

@@ -28,7 +28,7 @@ class ProfilePicUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterProfileTabFragment.LOG_TAG, t.getMessage());
+        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
     }
 
     @Override
@@ -36,7 +36,7 @@ class ProfilePicUpdateCallback implements Callback<JsonObject> {
         try {
             // The update below runs only when checkHttpRespCode returns false.
             if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
-                RSMRosterProfileTabFragment.access$5600(this.fragment, false);
+                this.fragment.setEditMode(false);
                 String resMsg = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.body().toString());
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, resMsg, true));
                 // For example, personId 42 gives
@@ -44,10 +44,10 @@ class ProfilePicUpdateCallback implements Callback<JsonObject> {
                 this.fragment.associate.setProfileImageURL("/servlet/ViewAttachment?attachmentType=P&personId=" + this.fragment.associate.getPersonId());
                 this.fragment.activityInterface.refreshAssociateSpinnerImage();
                 this.fragment.populateFields();
-                RSMRosterProfileTabFragment.access$5900(this.fragment, this.fragment.personIds);
+                this.fragment.loadCrossStoreDetails(this.fragment.personIds);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterProfileTabFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
         }
     }
 }

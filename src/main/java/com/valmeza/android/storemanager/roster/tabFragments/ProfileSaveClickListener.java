@@ -67,12 +67,12 @@ class ProfileSaveClickListener implements View.OnClickListener {
                 postObject.firstName = this.fragment.firstNameET.getText().toString();
                 postObject.middleName = this.fragment.middleNameET.getText().toString();
                 postObject.displayName = this.fragment.displayNameET.getText().toString();
-                postObject.dateOfBirth = this.fragment.reverseDateFormat(this.fragment.formatDateToString(this.fragment.dobTV.getText().toString()));
+                postObject.dateOfBirth = this.fragment.toServerDate(this.fragment.formatDateToString(this.fragment.dobTV.getText().toString()));
                 // Position 0 sends "M" and "Y". Every other position sends "F" and "N".
                 postObject.genderCd = this.fragment.genderSpinner.getSelectedItemPosition() == 0 ? "M" : "F";
                 postObject.loginStatus = this.fragment.allowLoginSpinner.getSelectedItemPosition() == 0 ? "Y" : "N";
                 postObject.employeeId = this.fragment.userIdET.getText().toString();
-                postObject.dateOfHire = this.fragment.reverseDateFormat(this.fragment.formatDateToString(this.fragment.dohTV.getText().toString()));
+                postObject.dateOfHire = this.fragment.toServerDate(this.fragment.formatDateToString(this.fragment.dohTV.getText().toString()));
                 // An empty display sequence is sent as "99999", the same value
                 // ProfileUpdateCallback stores.
                 postObject.displaySequence = this.fragment.displaySeqET.getText().toString().equals("") ? "99999" : this.fragment.displaySeqET.getText().toString();
@@ -85,7 +85,7 @@ class ProfileSaveClickListener implements View.OnClickListener {
                 call.enqueue(new ProfileUpdateCallback(this));
             } catch (ParseException e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMRosterProfileTabFragment.TAG, e);
+                ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
             }
         }
     }

@@ -26,7 +26,7 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.listener.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterProfileTabFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
     }
 
     @Override
@@ -43,7 +43,7 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
             RSMRosterProfileTabFragment profileFragment = this.listener.fragment;
             // Uses the same formatDateToString and reverseDateFormat steps as the posted body. The
             // result is stored as an int, so it must be all digits.
-            associate.setDateOfBirth(Integer.parseInt(this.listener.fragment.reverseDateFormat(profileFragment.formatDateToString(profileFragment.dobTV.getText().toString()))));
+            associate.setDateOfBirth(Integer.parseInt(this.listener.fragment.toServerDate(profileFragment.formatDateToString(profileFragment.dobTV.getText().toString()))));
             // Spinner position 0 maps to M/MALE and any other position to F/FEMALE, matching the
             // genderCd that was posted.
             this.listener.fragment.associate.setGenderCd(this.listener.fragment.genderSpinner.getSelectedItemPosition() == 0 ? "M" : "F");
@@ -53,7 +53,7 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
             this.listener.fragment.associate.setEmployeeId(this.listener.fragment.userIdET.getText().toString());
             RSMSchActiveUsersData hireAssociate = this.listener.fragment.associate;
             RSMRosterProfileTabFragment hireFragment = this.listener.fragment;
-            hireAssociate.setDateOfHire(Integer.parseInt(this.listener.fragment.reverseDateFormat(hireFragment.formatDateToString(hireFragment.dohTV.getText().toString()))));
+            hireAssociate.setDateOfHire(Integer.parseInt(this.listener.fragment.toServerDate(hireFragment.formatDateToString(hireFragment.dohTV.getText().toString()))));
             // an empty field was sent as the default sequence
             String displaySequence = this.listener.fragment.displaySeqET.getText().toString();
             this.listener.fragment.associate.setDisplaySequence(Integer.parseInt(displaySequence.equals("") ? "99999" : displaySequence));

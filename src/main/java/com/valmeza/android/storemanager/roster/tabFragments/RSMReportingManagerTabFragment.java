@@ -243,8 +243,8 @@ public class RSMReportingManagerTabFragment extends PagerFragment implements RSM
             postData.setFetchReportingHierarchy(true);
             postData.setFetchUnitHierarchies(true);
             postData.setEmployeeId(associate.getEmployeeId());
-            postData.setEffectiveDate(RSMGlobalMethods.getYearStartDate(cal.get(Calendar.YEAR)));
-            postData.setEndDate(RSMGlobalMethods.getYearEndDate(cal.get(Calendar.YEAR)));
+            postData.setEffectiveDate(Integer.parseInt(RSMGlobalMethods.getYearStartDate(cal.get(Calendar.YEAR))));
+            postData.setEndDate(Integer.parseInt(RSMGlobalMethods.getYearEndDate(cal.get(Calendar.YEAR))));
 
             RSMRosterDataServices service = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(context), context);
             Call<RSMReportingManagerData> reportingManagerCall = service.fetchReportingManagerData(postData);

@@ -266,12 +266,12 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
      * on the item selected before the click.
      */
     final void setupSideNav() {
-        sideNavAdapter = new RSMAvailabilitySideNavAdapter(listItems, this.context, new RSMAvailabilitySideNavAdapter.AvailabilityRecyclerViewOnItemClickListener() {
+        sideNavAdapter = new RSMAvailabilitySideNavAdapter(listItems, this.context, new RSMAvailabilitySideNavAdapter.onSideListSectionChange() {
             @Override
-            public void onSideNavItemClick(View v, RSMAvailabilityListDataModel item) {
+            public void onSelectionChange(RSMAvailabilityListDataModel item) {
                 updateActionButtons();
                 // availDataJson is replaced only when it is non-empty.
-                if (!RSMUtility.isEmpty(availDataJson)) {
+                if (availDataJson != null && availDataJson.length() > 0) {
                     availDataJson = new JSONArray();
                 }
                 getActivity().invalidateOptionsMenu();
@@ -653,17 +653,21 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
     View rootView;
     private RSMRosterAssociateActivityInterface activityInterface;
     private RSMSchActiveUsersData associate;
-    private Context context;
+    Context context;
     private View contentView;
     /**
      * Holds one entry per side-list item. The first record of each list supplies the item's dates,
      * status and type.
      */
     Map<String, ArrayList<RSMAvailabilityData>> availabilityByKey;
-    ArrayList<RSMAvailabilityListDataModel> listItems;
+    ArrayList<RSMAvailabilityListDataModel> listItems = new ArrayList<>();
     private List<String> statusDescriptions;
     private List<String> reasonDescriptions;
     RSMAvailabilitySideNavAdapter sideNavAdapter;
+    /**
+     * Set from the eligibility reply: true when the associate may get a new availability added.
+     */
+    boolean isAdding;
     List<RSMCodeValueData> reasonList;
     private boolean canDelete;
     private boolean canEdit;
@@ -760,7 +764,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
             updateHeaderVisibility();
             showProgressBar();
             rosterService = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(context), context);
-            sideNavRecycleView.setLayoutManager(new LinearLayoutManager(pagerContext));
+            sideNavRecycleView.setLayoutManager(new LinearLayoutManager(context));
             reasonList = (List<RSMCodeValueData>) RSMGlobalData.getInstance().get(new TypeToken<List<RSMCodeValueData>>() {
             }.getType(), "AVAILABILITY_REASON_LIST");
             rosterContext = new JSONObject((String) RSMGlobalData.getInstance().get(new TypeToken<String>() {
@@ -844,6 +848,23 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
             }
         }
         Collections.sort(reasonDescriptions);
+    }
+
+    /**
+     * Redraws the side list after buildListItems refilled listItems in place.
+     */
+    final void refreshAvailabilityList() {
+        if (sideNavAdapter != null) {
+            sideNavAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Shown when there is no availability to list, as for an empty reply.
+     */
+    final void showNoAvailability() {
+        llMasterMain.setVisibility(View.GONE);
+        tvNoData.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1498,6 +1519,12 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
         updateActionButtons();
     }
 
+    /** The binder passes the tapped cell; every cell opens the same select-hours screen. */
+    void onAvailabilityClick(View view) {
+        onAvailabilityClick();
+    }
+
+
     @OnClick({R.id.llDay1Base, R.id.llDay2Base, R.id.llDay3Base, R.id.llDay4Base, R.id.llDay5Base, R.id.llDay6Base, R.id.llDay7Base,
             R.id.llDay1Preferred, R.id.llDay2Preferred, R.id.llDay3Preferred, R.id.llDay4Preferred, R.id.llDay5Preferred, R.id.llDay6Preferred, R.id.llDay7Preferred,
             R.id.llDay1OnCall, R.id.llDay2OnCall, R.id.llDay3OnCall, R.id.llDay4OnCall, R.id.llDay5OnCall, R.id.llDay6OnCall, R.id.llDay7OnCall})
@@ -1574,7 +1601,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
      * follows record order, so its indexes match base, preferred, on-call only when the records
      * arrive in that order, as createDefaultAvailabilities produces them.
      */
-    private void groupByRotation(ArrayList<RSMAvailabilityData> availDataList) {
+    void groupByRotation(ArrayList<RSMAvailabilityData> availDataList) {
         rotationMap.clear();
         Map<Integer, List<RSMAvailabilityData>> rotationArrayListMap = new HashMap<Integer, List<RSMAvailabilityData>>();
         for (RSMAvailabilityData availabilityData : availDataList) {
@@ -2075,7 +2102,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
     /**
      * true fills every day with the default slot; false marks every day unavailable.
      */
-    private void reloadAvailability(boolean allWeekAvailable) {
+    void reloadAvailability(boolean allWeekAvailable) {
         groupByRotation(createDefaultAvailabilities(allWeekAvailable));
     }
 

@@ -496,7 +496,7 @@ public class RSMRosterCertificationsTabFragment extends PagerFragment implements
             certificationSpinner.setOnItemSelectedListener(new CertificationsStateSpinnerListener(this));
             effDateTV.setOnClickListener(new CertificationsEffDateClickListener(this));
 
-            endDateTV.setOnClickListener(new CertificationsEndDateClickListener(this));
+            endDateTV.setOnClickListener(new EndDateClickListener3(this));
             saveBtn.setOnClickListener(new CertificationsEditClickListener(this));
             clearBtn.setOnClickListener(new CertificationsAddClickListener(this));
             deleteBtn.setOnClickListener(new CertificationsSaveClickListener(this));
@@ -592,7 +592,7 @@ public class RSMRosterCertificationsTabFragment extends PagerFragment implements
      * Method for edit section of certifications in popup
      */
 
-    private void editCertification(int position, RSMCertificationsInfo assocInfo) {
+    void editCertification(int position, RSMCertificationsInfo assocInfo) {
 
         RSMRosterDataServices stringService = RSMNetworkManager.createStringService(RSMRosterDataServices.class,
                 RSMStringManager.getServerUrl(context), context);

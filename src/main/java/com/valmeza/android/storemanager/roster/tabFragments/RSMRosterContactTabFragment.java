@@ -292,7 +292,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
             setTitle(bundle.getString("title"));
 
             // A key mapped to "Y" grants that right. Any other value, or a missing key, denies it.
-            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new ContextAuthMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new ContactMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
             // A saved associate replaces the map lookup, so the one shown before recreation comes
             // back. The remaining setup is then posted with no delay, so it runs on a later
             // main-loop turn, after this method has returned the view.
@@ -300,7 +300,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 associate = (RSMSchActiveUsersData) savedInstanceState.getSerializable("associate");
             }
 
-            (new Handler()).postDelayed(new DeferredSetupTask(this), 0L);
+            (new Handler()).postDelayed(new RosterContactRefreshRunnable(this), 0L);
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -325,7 +325,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
         // disabled on this tab. The edit button is enabled only when the map is non-empty and
         // ALLOW_CONTACT_EDIT maps to "Y".
         if (authorizationMap == null)
-            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new TabSelectAuthMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new RosterContactMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
 
         activityInterface.enableSideAddBtn(false);
         activityInterface.enableSideEditBtn(!RSMUtility.isEmpty(authorizationMap) && "Y".equals(authorizationMap.get(context.getString(R.string.ALLOW_CONTACT_EDIT))));
@@ -510,7 +510,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 // The context data is parsed from the stored string on each call, so the entries
                 // appended below never pile up across calls. A JSONException stops the remaining
                 // spinners, but loadContactInfo still runs.
-                JSONObject contextData = new JSONObject((String)RSMGlobalData.getInstance().get(new RosterContextTypeToken(this).getType(),
+                JSONObject contextData = new JSONObject((String)RSMGlobalData.getInstance().get(new RosterContactStringTypeToken(this).getType(),
                         "ROSTER_CONTEXT_DATA"));
 
                 // Localization spinner
@@ -521,7 +521,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 // 50dp converted to pixels for the current display density, e.g. 100px at density
                 // 2.0.
                 languageSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                languageSpinner.setOnTouchListener(new LanguageSpinnerTouchListener(this));
+                languageSpinner.setOnTouchListener(new ContactTabTouchListener(this));
 
                 // Preferred mode of delivery spinner
                 commPrefOptions = contextData.getJSONObject("codeValueMap").getJSONArray("ESS_MSG_PREF");
@@ -531,7 +531,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 commPrefOptions.put(new JSONObject("{\"codesetId\":\"ESS_MSG_PREF\",\"codeValue\":\"N\",\"codeDescription\":\"None\",\"sequenceNo\":1,\"globalizationKey\":\"ess_msg_pref.n\"}"));
                 populateSpinner(deliveryPreferenceSpinner, commPrefOptions);
                 deliveryPreferenceSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                deliveryPreferenceSpinner.setOnTouchListener(new DeliveryPreferenceSpinnerTouchListener(this));
+                deliveryPreferenceSpinner.setOnTouchListener(new ContactTabTouchListenerB(this));
 
                 // Mobile carrier spinner
                 mobileCarrierNames = contextData.getJSONObject("mobileCarrierOptions").names();
@@ -547,7 +547,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 mobileCarrierSpinner.setAdapter(new ArrayAdapter<>(context,
                         R.layout.support_simple_spinner_dropdown_item, carrierOptions));
                 mobileCarrierSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                mobileCarrierSpinner.setOnTouchListener(new MobileCarrierSpinnerTouchListener(this));
+                mobileCarrierSpinner.setOnTouchListener(new ContactTabTouchListenerC(this));
 
                 // State spinner
                 stateOptions = contextData.getJSONArray("stateCodes");
@@ -555,25 +555,25 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 // same state in every section.
                 populateSpinner(addressStateSpinner, stateOptions);
                 addressStateSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                addressStateSpinner.setOnTouchListener(new AddressStateSpinnerTouchListener(this));
+                addressStateSpinner.setOnTouchListener(new ContactTabTouchListenerD(this));
                 populateSpinner(ec1AddressStateSpinner, stateOptions);
                 ec1AddressStateSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                ec1AddressStateSpinner.setOnTouchListener(new Ec1AddressStateSpinnerTouchListener(this));
+                ec1AddressStateSpinner.setOnTouchListener(new ContactTabTouchListenerE(this));
                 populateSpinner(ec2AddressStateSpinner, stateOptions);
                 ec2AddressStateSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                ec2AddressStateSpinner.setOnTouchListener(new Ec2AddressStateSpinnerTouchListener(this));
+                ec2AddressStateSpinner.setOnTouchListener(new ContactTouchDismissListener(this));
 
                 // Country spinner
                 countryOptions = contextData.getJSONArray("countryCodes");
                 populateSpinner(addressCountrySpinner, countryOptions);
                 addressCountrySpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                addressCountrySpinner.setOnTouchListener(new AddressCountrySpinnerTouchListener(this));
+                addressCountrySpinner.setOnTouchListener(new ContactTouchHideListener(this));
                 populateSpinner(ec1AddressCountrySpinner, countryOptions);
                 ec1AddressCountrySpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                ec1AddressCountrySpinner.setOnTouchListener(new Ec1AddressCountrySpinnerTouchListener(this));
+                ec1AddressCountrySpinner.setOnTouchListener(new ContactTouchListener(this));
                 populateSpinner(ec2AddressCountrySpinner, countryOptions);
                 ec2AddressCountrySpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, getResources().getDisplayMetrics()));
-                ec2AddressCountrySpinner.setOnTouchListener(new Ec2AddressCountrySpinnerTouchListener(this));
+                ec2AddressCountrySpinner.setOnTouchListener(new RosterContactTouchListener(this));
             } catch (JSONException e) {
                 ValmezaLogger.error(TAG, e);
             }
@@ -583,8 +583,8 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
 
             // Apply and cancel are wired last. If any earlier step throws, the buttons keep no
             // listeners.
-            applyButton.setOnClickListener(new ApplyClickListener(this));
-            cancelButton.setOnClickListener(new CancelClickListener(this));
+            applyButton.setOnClickListener(new ContactSaveClickListener(this));
+            cancelButton.setOnClickListener(new ContactEditClickListener(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -878,7 +878,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
         fragment.setEditMode(isEdit);
     }
 
-    private void setEditMode(boolean isEdit) {
+    void setEditMode(boolean isEdit) {
         try {
             // editPermissionIds, texts and views are parallel arrays of 33 slots, 11 per section
             // in the same field order. Keep them aligned.
@@ -1160,7 +1160,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
      * Null or empty counts as valid, so the field stays optional. Otherwise the whole string must
      * match the platform Patterns.EMAIL_ADDRESS pattern.
      */
-    private boolean validateEmail(String s, String message) {
+    boolean validateEmail(String s, String message) {
         boolean valid;
         if (RSMStringManager.isStringNullOrEmpty(s))
             valid = true;

@@ -365,7 +365,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             // The server receives the JPEG as the multipart field "picture", under the timestamp
             // file name.
             MultipartBody.Part body = MultipartBody.Part.createFormData("picture", imgFile.getName(), requestFile);
-            RSMRosterDataServices rsmRequestCalendarServices = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(c), c);
+            RSMRosterDataServices rsmRequestCalendarServices = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(context), context);
             rsmRequestCalendarServices.uploadProfilePic(associate.getPersonId(), body).enqueue(new ProfilePicUpdateCallback(this));
         }
     }
@@ -429,7 +429,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
      * editing flags are still reset. With true, it copies the shown values into the editors and
      * swaps in each field whose edit permission is granted; red dots mark those fields.
      */
-    private void setEditMode(boolean enableEdit) {
+    void setEditMode(boolean enableEdit) {
         try {
             if (!enableEdit) {
                 editMode = false;
@@ -443,9 +443,9 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                     middleNameET.setVisibility(View.GONE);
                     displayNameET.setVisibility(View.GONE);
                     dohEditing = false;
-                    dobTV.setBackground(ContextCompat.getDrawable(c, R.drawable.grey_divider));
+                    dobTV.setBackground(ContextCompat.getDrawable(context, R.drawable.grey_divider));
                     dobEditing = false;
-                    dohTV.setBackground(ContextCompat.getDrawable(c, R.drawable.grey_divider));
+                    dohTV.setBackground(ContextCompat.getDrawable(context, R.drawable.grey_divider));
                     genderSpinner.setVisibility(View.GONE);
                     allowLoginSpinner.setVisibility(View.GONE);
                     userIdET.setVisibility(View.GONE);
@@ -516,12 +516,12 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_LAST_NAME_EDIT)))) {
                 lastNameTV.setVisibility(View.GONE);
                 lastNameET.setVisibility(View.VISIBLE);
-                lastNameMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+                lastNameMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             }
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_FIRST_NAME_EDIT)))) {
                 firstNameTV.setVisibility(View.GONE);
                 firstNameET.setVisibility(View.VISIBLE);
-                firstNameMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+                firstNameMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             }
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_MIDDLE_NAME_EDIT)))) {
                 middleNameTV.setVisibility(View.GONE);
@@ -530,12 +530,12 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_DISPLAY_NAME_EDIT)))) {
                 displayNameTV.setVisibility(View.GONE);
                 displayNameET.setVisibility(View.VISIBLE);
-                displayNameMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+                displayNameMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             }
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_DOB_EDIT)))) {
                 dobEditing = true;
-                dobTV.setBackground(ContextCompat.getDrawable(c, R.drawable.spinner_background_grey_divider));
-                dobMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+                dobTV.setBackground(ContextCompat.getDrawable(context, R.drawable.spinner_background_grey_divider));
+                dobMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             }
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_GENDER_EDIT)))) {
                 genderTV.setVisibility(View.GONE);
@@ -544,17 +544,17 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_ALLOW_LOGIN_EDIT)))) {
                 allowLoginTV.setVisibility(View.GONE);
                 allowLoginSpinner.setVisibility(View.VISIBLE);
-                allowLoginMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+                allowLoginMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             }
 
             // The user ID switches to its editor with no permission check.
             userIdTV.setVisibility(View.GONE);
             userIdET.setVisibility(View.VISIBLE);
-            userIDMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+            userIDMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_DOH_EDIT)))) {
                 dohEditing = true;
-                dohTV.setBackground(ContextCompat.getDrawable(c, R.drawable.spinner_background_grey_divider));
-                dohMM.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.dot_red));
+                dohTV.setBackground(ContextCompat.getDrawable(context, R.drawable.spinner_background_grey_divider));
+                dohMM.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.dot_red));
             }
             if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_PROFILE_DISPLAY_SEQUENCE_EDIT)))) {
                 displaySeqTV.setVisibility(View.GONE);
@@ -611,7 +611,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             displayNameTV.setText(associate.getDisplayName());
             // Dates are parsed as yyyyMMdd and shown in the dateOfHireSDF format. The + "" turns
             // the value into text first.
-            dobTV.setText(RSMUtility.getFormattedDate(associate.getDateOfBirth() + "", "yyyyMMdd", RSMGlobalVariables.dateOfHireSDF, c));
+            dobTV.setText(RSMUtility.getFormattedDate(associate.getDateOfBirth() + "", "yyyyMMdd", RSMGlobalVariables.dateOfHireSDF, context));
             if (!RSMStringManager.isStringNullOrEmpty(associate.getGender())) {
                 // Any non-empty gender other than "MALE" shows as Female. Likewise, any login
                 // status other than "Y" shows as No.
@@ -625,7 +625,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                 allowLoginTV.setText("");
             }
             userIdTV.setText(associate.getEmployeeId());
-            dohTV.setText(RSMUtility.getFormattedDate(associate.getDateOfHire() + "", "yyyyMMdd", RSMGlobalVariables.dateOfHireSDF, c));
+            dohTV.setText(RSMUtility.getFormattedDate(associate.getDateOfHire() + "", "yyyyMMdd", RSMGlobalVariables.dateOfHireSDF, context));
             // 99999 means no display sequence and shows as empty.
             displaySeqTV.setText(associate.getDisplaySequence() == 99999 ? "" : associate.getDisplaySequence() + "");
 
@@ -638,9 +638,9 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
 
                     // No disk cache, no memory cache and a timestamp signature make every load
                     // fetch the picture from the server again, so a new upload appears at once.
-                    Glide.with(this).load(glideUrl)
+                    Glide.with(getActivity()).load(glideUrl)
                             .asBitmap()
-                            .centerCrop_2()
+                            .centerCrop()
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
@@ -649,9 +649,9 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                     // Without a picture URL, only "FEMALE" gets the female placeholder. Null or
                     // any other gender gets the male one.
                     if (associate.getGender() != null && associate.getGender().equals("FEMALE")) {
-                            profileImage.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.rsm_default_profile_pic_female));
+                            profileImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rsm_default_profile_pic_female));
                             } else {
-                            profileImage.setImageDrawable(ContextCompat.getDrawable(c, R.drawable.rsm_default_profile_pic_male));
+                            profileImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.rsm_default_profile_pic_male));
                         }
                 }
             } else {
@@ -674,9 +674,9 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                 if (associate.getProfileImageURL() != null && associate.getProfileImageURL().length() > 0) {
                     imgSourceList.add(getString(R.string.R_1000000000084));
                 }
-                if (PermissionManager.getCameraPermission(c) &&
-                        PermissionManager.getExternalWritePermission(c) &&
-                        PermissionManager.getExternalReadPermission(c)) {
+                if (PermissionManager.getCameraPermission(context) &&
+                        PermissionManager.getExternalWritePermission(context) &&
+                        PermissionManager.getExternalReadPermission(context)) {
                     imgSourceList.add(getString(R.string.R_1000000000713));
                 }
                 if (getContext().checkCallingOrSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
@@ -730,7 +730,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
     final boolean validateInput() {
         AlertDialog alertDialog;
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(c);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(R.string.R_1000000000761);
         builder.setPositiveButton(R.string.R_1000000000527, null);
         if (RSMStringManager.isStringNullOrEmpty(lastNameET.getText().toString())) {
@@ -833,12 +833,12 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                 dobMM.setVisibility(View.GONE);
             }
             // This adapter order defines the spinner positions that setEditMode selects.
-            genderSpinner.setAdapter(new ArrayAdapter<>(c, R.layout.support_simple_spinner_dropdown_item, new String[]{"Male", "Female"}));
+            genderSpinner.setAdapter(new ArrayAdapter<>(context, R.layout.support_simple_spinner_dropdown_item, new String[]{"Male", "Female"}));
             // The drop-down opens 50 dp below the spinner's top.
             genderSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 50, this.getResources().getDisplayMetrics()));
             genderSpinner.setOnTouchListener(new ProfileTouchListener(this));
-            allowLoginSpinner.setAdapter(new ArrayAdapter<>(c, R.layout.support_simple_spinner_dropdown_item, new String[]{"Yes", "No"}));
+            allowLoginSpinner.setAdapter(new ArrayAdapter<>(context, R.layout.support_simple_spinner_dropdown_item, new String[]{"Yes", "No"}));
             allowLoginSpinner.setDropDownVerticalOffset((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 50, this.getResources()
                     .getDisplayMetrics()));
             allowLoginSpinner.setOnTouchListener(new ProfileHideKeyboardTouchListener(this));
@@ -884,15 +884,23 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
      * Expects a 10-character date with the month at 0-1, the day at 3-4 and the year at 6-9, such
      * as MM/dd/yyyy, and returns yyyyMMdd. Shorter input throws StringIndexOutOfBoundsException.
      */
-    private String toServerDate(String date) {
+    String toServerDate(String date) {
         return date.substring(6, 10)
                 + date.substring(0, 2) +
                 date.substring(3, 5);
     }
 
-    private void loadCrossStoreDetails(List<Integer> personId) {
+    /**
+     * Turns a date shown in the dateOfHireSDF pattern into the MM/dd/yyyy text that toServerDate
+     * reads.
+     */
+    String formatDateToString(String date) {
+        return RSMUtility.getFormattedDate(date, RSMGlobalVariables.dateOfHireSDF, "MM/dd/yyyy", context);
+    }
+
+    void loadCrossStoreDetails(List<Integer> personId) {
         try {
-            RSMRequestCalendarServices rsmRequestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(c), c);
+            RSMRequestCalendarServices rsmRequestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(context), context);
             rsmRequestCalendarServices.getCrossStoreAssociateDetails(startDate, endDate, personId).enqueue(new ProfileHierarchyCallback(this));
         } catch (Exception e) {
             // The progress bar is stopped here only when the call cannot be made. Otherwise

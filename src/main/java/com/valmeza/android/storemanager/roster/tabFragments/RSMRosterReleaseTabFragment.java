@@ -691,7 +691,7 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
             release.setReason(lockReasons.getJSONObject(selectedReasonIndex).getString("codeValue"));
             release.setNotes(notesEditText.getText().toString());
             // Groups are keyed by name, and only the first group under each name supplies the ids.
-            Map<String, List<RSMUnitStaffGrpDao>> groupsByName = RfxCollectionUtils.getHashMapFromListGroupedByProperty(unitStaffGroups, "STAFF_GRP_NAME");
+            Map<String, List<RSMUnitStaffGrpDao>> groupsByName = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(unitStaffGroups, "STAFF_GRP_NAME");
 
             release.setMinWeekHrs(mMinWeeklyHRsEdt.getText().toString());
             release.setMaxWeekHrs(mMaxWeeklyHRsEdt.getText().toString());
@@ -805,7 +805,7 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
     }
 
     // Toggles the Roster Release tab to/from the edit or add views. To switch to add view use param editing = true and adding = true.
-    private void setViewMode(boolean editing, boolean adding) {
+    void setViewMode(boolean editing, boolean adding) {
         try {
             noDataTv.setVisibility(View.GONE);
             releaseDetailsLayout.setVisibility(View.VISIBLE);
@@ -1004,7 +1004,7 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
             // Show the alert
         } else {
             try {
-                Map<String, List<RSMUnitStaffGrpDao>> groupsByName = RfxCollectionUtils.getHashMapFromListGroupedByProperty(unitStaffGroups, "STAFF_GRP_NAME");
+                Map<String, List<RSMUnitStaffGrpDao>> groupsByName = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(unitStaffGroups, "STAFF_GRP_NAME");
                 release.setReason(lockReasons.getJSONObject(selectedReasonIndex).getString("codeValue"));
                 release.setNotes(notesEditText.getText().toString());
                 release.setMinWeekHrs(mMinWeeklyHRsEdt.getText().toString());
@@ -1042,7 +1042,7 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
      * Returns the description of the first entry whose codeValue matches. Returns an empty string
      * when none matches or an entry cannot be read.
      */
-    private String findCodeDescription(JSONArray jsonArr, String codeValue) {
+    String findCodeDescription(JSONArray jsonArr, String codeValue) {
         try {
             for (int i = 0; i < jsonArr.length(); i++) {
                 if (jsonArr.getJSONObject(i).getString("codeValue").equals(codeValue)) {

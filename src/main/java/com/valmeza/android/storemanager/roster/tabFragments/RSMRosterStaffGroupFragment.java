@@ -32,6 +32,7 @@ import com.valmeza.android.storemanager.dataservices.RSMRosterDataServices;
 import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.roster.RSMRosterAssociateActivity;
 import com.valmeza.android.storemanager.roster.adapters.RSMRosterStaffGrpAdapter;
+import com.valmeza.android.storemanager.roster.model.RSMDeptStaffGrpMappingObj;
 import com.valmeza.android.storemanager.roster.model.RSMCodeObj;
 import com.valmeza.android.storemanager.roster.model.RSMLogicalStaffGroupDataModel;
 import com.valmeza.android.storemanager.roster.model.RSMRosterAssociateActivityInterface;
@@ -54,6 +55,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.TreeMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -465,7 +467,7 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
         String server = RSMStringManager.getServerUrl(context);
         RSMRosterDataServices dataService = RSMNetworkManager.createStringService(RSMRosterDataServices.class,server,context);
         // get map using API call
-        Call<Map<String, List<RSMCodeObj>>> mapCall = dataService.getUnitToStaffGrpDeptIdMap(unitIds);
+        Call<TreeMap<String, List<RSMDeptStaffGrpMappingObj>>> mapCall = dataService.getUnitToStaffGrpDeptIdMap(unitIds);
         mapCall.enqueue(new StaffGroupMappingCallback(this));
     }
 

@@ -20,7 +20,7 @@ class ReleaseDropDownCallback implements RSMDropDownList.RSMEmpCallbackInterface
         // leaves reasonIndex unchanged.
         for (int i = 0; i < this.clickListener.fragment.reasonDescriptions.size(); ++i) {
             if (selected.equals(this.clickListener.fragment.reasonDescriptions.get(i))) {
-                this.clickListener.fragment.reasonIndex = i;
+                this.clickListener.fragment.selectedReasonIndex = i;
                 this.clickListener.fragment.reasonEditText.setText(this.clickListener.fragment.reasonDescriptions.get(i));
             }
         }

@@ -17,6 +17,6 @@ class ReleaseResetClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.fragment.isEditing = false;
         this.fragment.activityInterface.enableSideAddBtn(true);
-        this.fragment.setSelectedRelease(this.fragment.selectedRelease);
+        this.fragment.setSelectedRelease(this.fragment.selectedReleaseIndex);
     }
 }

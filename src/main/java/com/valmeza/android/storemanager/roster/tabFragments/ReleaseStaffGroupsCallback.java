@@ -54,16 +54,16 @@ class ReleaseStaffGroupsCallback implements Callback<Map<String, List<RSMUnitSta
         if (!RfxCollectionUtils.isEmpty(response.body())) {
             // The staff groups under the first key are grouped by STAFF_GROUP_ID. Each id maps to
             // a list, and the first entry of that list supplies the name used below.
-            Map<String, List<RSMUnitStaffGrpDao>> staffGrpsListMapById = RfxCollectionUtils.getHashMapFromListGroupedByProperty(response.body().get(list.get(0)), "STAFF_GROUP_ID");
+            Map<String, List<RSMUnitStaffGrpDao>> staffGrpsListMapById = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(response.body().get(list.get(0)), "STAFF_GROUP_ID");
             // Date keys are yyyyMMdd numbers. Concatenating with "" turns them into strings before
             // parsing.
-            fragment.effWeekTv.setText(String.format("%s %s", fragment.getResources().getString(R.string.R_1000000000217), RSMUtility.getFormattedDate("" + fragment.releaseDetails[fragment.selectedIndex].getEffDateSkey(), "yyyyMMdd", RSMGlobalVariables.dateOfHireSDF, RSMApplication.getContext())));
+            fragment.effWeekTv.setText(String.format("%s %s", fragment.getResources().getString(R.string.R_1000000000217), RSMUtility.getFormattedDate("" + fragment.releaseDetails[fragment.selectedReleaseIndex].getEffDateSkey(), "yyyyMMdd", RSMGlobalVariables.dateOfHireSDF, RSMApplication.getContext())));
 
             Calendar c = Calendar.getInstance();
             try {
                 // If parsing fails, the calendar keeps the current time, so the end label counts
                 // back from now instead.
-                long timeInMillis = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse("" + fragment.releaseDetails[fragment.selectedIndex].getEndDateSkey()).getTime();
+                long timeInMillis = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse("" + fragment.releaseDetails[fragment.selectedReleaseIndex].getEndDateSkey()).getTime();
                 c.setTimeInMillis(timeInMillis);
             } catch (ParseException e) {
                 ValmezaLogger.error("", e);
@@ -74,14 +74,14 @@ class ReleaseStaffGroupsCallback implements Callback<Map<String, List<RSMUnitSta
             // End date minus six days gives the first day of the seven-day span that ends on the
             // end date.
             fragment.endWeekTv.setText(String.format("%s %s", fragment.getResources().getString(R.string.R_1000000000217), new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF).format(new Date(c.getTimeInMillis()))));
-            fragment.setFrequencyDays(fragment.releaseDetails[fragment.selectedIndex].getFreq());
+            fragment.setFrequencyDays(fragment.releaseDetails[fragment.selectedReleaseIndex].getFreq());
             // The unit name is the default label. Each matching entry in units overwrites it with
             // "id - name", so the last match wins.
-            fragment.releasedToTv.setText(RSMScheduleContextCommons.getUnitName(fragment.releaseDetails[fragment.selectedIndex].getUnitId()));
+            fragment.releasedToTv.setText(RSMScheduleContextCommons.getUnitName(fragment.releaseDetails[fragment.selectedReleaseIndex].getUnitId()));
             if (fragment.units != null) {
                 for (int i = 0; i < fragment.units.length(); i++) {
                     try {
-                        if (fragment.releaseDetails[fragment.selectedIndex].getUnitId().equals(fragment.units.getJSONObject(i).getString("unitId"))) {
+                        if (fragment.releaseDetails[fragment.selectedReleaseIndex].getUnitId().equals(fragment.units.getJSONObject(i).getString("unitId"))) {
                             fragment.releasedToTv.setText(fragment.units.getJSONObject(i).getString("unitId").concat(" - ").concat(fragment.units.getJSONObject(i).getString("unitName")));
                         }
                     } catch (JSONException e) {
@@ -95,24 +95,24 @@ class ReleaseStaffGroupsCallback implements Callback<Map<String, List<RSMUnitSta
                 // The reason code is translated through the RWS_LOCK_REASON list. On a JSON error,
                 // the reason label keeps its previous text.
                 fragment.reasonTv.setText(fragment.findCodeDescription(fragment.contextData.getJSONObject("codeValueMap").getJSONArray("RWS_LOCK_REASON"),
-                        fragment.releaseDetails[fragment.selectedIndex].getReason()));
+                        fragment.releaseDetails[fragment.selectedReleaseIndex].getReason()));
             } catch (JSONException e) {
                 ValmezaLogger.warn("", e.getMessage());
             }
-            fragment.mMinWeeklyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedIndex].getMinWeeklyHrs()));
-            fragment.mMaxWeeklyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedIndex].getMaxWeeklyHrs()));
-            fragment.mMinDailyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedIndex].getMinDailyHrs()));
-            fragment.mMaxDailyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedIndex].getMaxDailyHrs()));
-            fragment.notesTv.setText(fragment.releaseDetails[fragment.selectedIndex].getNotes());
+            fragment.mMinWeeklyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedReleaseIndex].getMinWeeklyHrs()));
+            fragment.mMaxWeeklyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedReleaseIndex].getMaxWeeklyHrs()));
+            fragment.mMinDailyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedReleaseIndex].getMinDailyHrs()));
+            fragment.mMaxDailyHRsEdt.setText(String.valueOf(fragment.releaseDetails[fragment.selectedReleaseIndex].getMaxDailyHrs()));
+            fragment.notesTv.setText(fragment.releaseDetails[fragment.selectedReleaseIndex].getNotes());
             // The toggle is on only when the lock status equals "R". The status must be non-null.
-            fragment.lockStatusToggle.setChecked(fragment.releaseDetails[fragment.selectedIndex].getLockStatus().equals("R"));
+            fragment.lockStatusToggle.setChecked(fragment.releaseDetails[fragment.selectedReleaseIndex].getLockStatus().equals("R"));
             // References are split on ':' and the second part is the map key, so "a:12" looks up
             // "12". A reference without ':', or an id absent from the map, throws.
-            String[] primaryStaffGrp = fragment.releaseDetails[fragment.selectedIndex].getPrimaryStaffGroup().split(":");
+            String[] primaryStaffGrp = fragment.releaseDetails[fragment.selectedReleaseIndex].getPrimaryStaffGroup().split(":");
             fragment.mPrimaryStaffGrpTv.setText(staffGrpsListMapById.get(primaryStaffGrp[1]).get(0).getSTAFF_GRP_NAME());
             List<String> secGroup = new ArrayList<>();
             // Secondary group names keep their source order and are joined with ", ".
-            for (String s : fragment.releaseDetails[fragment.selectedIndex].getSecondaryStaffGroups()) {
+            for (String s : fragment.releaseDetails[fragment.selectedReleaseIndex].getSecondaryStaffGroups()) {
                 String[] secStaffGrpSplit = s.split(":");
                 secGroup.add(staffGrpsListMapById.get(secStaffGrpSplit[1]).get(0).getSTAFF_GRP_NAME());
             }

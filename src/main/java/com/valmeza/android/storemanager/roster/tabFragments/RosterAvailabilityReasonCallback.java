@@ -15,15 +15,15 @@ class RosterAvailabilityReasonCallback implements RSMDropDownList.RSMEmpCallback
 
   @Override
   public void onEmpCallback(String value) {
-    fragment.changed = true;
-    fragment.refreshDisplay();
-    fragment.reasonDisplay.setDisplayReason(value);
+    fragment.editMode = true;
+    fragment.updateActionButtons();
+    fragment.selectedItem.setDisplayReason(value);
     fragment.availabilityReasonEt.setText(value);
     // Matching is by description. The last match wins on duplicates, and reasonCode keeps its old
     // value when nothing matches.
-    for (RSMCodeValueData codeValueData : fragment.reasonCodes) {
+    for (RSMCodeValueData codeValueData : fragment.reasonList) {
       if (codeValueData.getCodeDescription().equals(value)) {
-        fragment.reasonCode = codeValueData.getCodeValue();
+        fragment.reasonFilterCode = codeValueData.getCodeValue();
       }
     }
   }

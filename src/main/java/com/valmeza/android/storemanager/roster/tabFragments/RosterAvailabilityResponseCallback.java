@@ -38,14 +38,14 @@ class RosterAvailabilityResponseCallback implements Callback<JsonObject> {
       fragment.stopProgressBar();
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMRosterAvailabilityTabFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterAvailabilityTabFragment.logTag, e);
     }
   }
 
   @Override
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMRosterAvailabilityTabFragment.logTag, t.getMessage());
     // On network failure the host activity is finished first, then a message event is posted with
     // both flags false.
     fragment.getActivity().finish();

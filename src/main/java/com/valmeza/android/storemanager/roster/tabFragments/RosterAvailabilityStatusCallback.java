@@ -19,12 +19,12 @@ class RosterAvailabilityStatusCallback implements RSMDropDownList.RSMEmpCallback
     fragment.availabilityStatusEd.setText(value);
     // Reverse lookup by display value. The last match in iteration order wins, and statusCode is
     // unchanged when nothing matches.
-    for (Map.Entry statusEntry : fragment.statusMap.entrySet()) {
+    for (Map.Entry statusEntry : fragment.requestStatusMap.entrySet()) {
       if (((String) statusEntry.getValue()).equals(value)) {
-        fragment.statusCode = (String) statusEntry.getKey();
+        fragment.statusFilterCode = (String) statusEntry.getKey();
       }
     }
-    fragment.changed = true;
-    fragment.refreshDisplay();
+    fragment.editMode = true;
+    fragment.updateActionButtons();
   }
 }

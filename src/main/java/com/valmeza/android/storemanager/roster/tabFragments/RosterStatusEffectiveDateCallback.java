@@ -42,7 +42,7 @@ class RosterStatusEffectiveDateCallback implements RSMDatePickerFragment.RSMDate
         fragment.currentStatus.setEndDate(end.getTimeInMillis());
       }
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMRosterStatusTabFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterStatusTabFragment.LOG_TAG, e);
     }
   }
 }

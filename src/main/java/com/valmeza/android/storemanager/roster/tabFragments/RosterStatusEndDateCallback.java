@@ -28,7 +28,7 @@ class RosterStatusEndDateCallback implements RSMDatePickerFragment.RSMDatePicker
       long millis = dateTime.getTime();
       fragment.currentStatus.setEndDate(millis);
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMRosterStatusTabFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterStatusTabFragment.LOG_TAG, e);
     }
   }
 }

@@ -28,7 +28,7 @@ class RosterStatusHireDateCallback implements RSMDatePickerFragment.RSMDatePicke
       long millis = dateTime.getTime();
       fragment.currentStatus.setDateOfHire(millis);
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMRosterStatusTabFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterStatusTabFragment.LOG_TAG, e);
     }
   }
 }

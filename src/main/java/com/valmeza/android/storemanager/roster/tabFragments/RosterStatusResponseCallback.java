@@ -45,7 +45,7 @@ class RosterStatusResponseCallback implements Callback<JsonObject> {
       fragment.stopProgressBar();
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMRosterStatusTabFragment.TAG, e);
+      ValmezaLogger.error(RSMRosterStatusTabFragment.LOG_TAG, e);
     }
   }
 
@@ -53,6 +53,6 @@ class RosterStatusResponseCallback implements Callback<JsonObject> {
   public void onFailure(Call<JsonObject> call, Throwable t) {
     // A network failure only stops the progress bar and logs.
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMRosterStatusTabFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMRosterStatusTabFragment.LOG_TAG, t.getMessage());
   }
 }

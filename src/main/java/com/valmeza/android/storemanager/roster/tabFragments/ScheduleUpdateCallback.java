@@ -37,7 +37,7 @@ class ScheduleUpdateCallback implements Callback<JsonObject> {
             String msg = RSMNetworkManager.getServerResponse(this.owner.fragment.getActivity(), response.body().toString());
             EventBus.getDefault().post(new RSMUpdateSchedule(true, msg, true));
             this.owner.fragment.showContactDetails();
-            RSMRosterContactTabFragment.access$6300(owner.fragment, false);
+            owner.fragment.setEditMode(false);
         }
         // Progress stops whether or not the response code passed.
         owner.fragment.stopProgressBar("");

@@ -26,7 +26,7 @@ class StatusListCallback implements Callback<List<RSMAssociateStatusData>> {
     public void onFailure(Call<List<RSMAssociateStatusData>> call, Throwable t) {
         fragment.stopProgressBar("");
         // t.getMessage() can be null for some throwables.
-        ValmezaLogger.warn(RSMRosterStatusTabFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMRosterStatusTabFragment.LOG_TAG, t.getMessage());
     }
 
     @Override
@@ -46,7 +46,7 @@ class StatusListCallback implements Callback<List<RSMAssociateStatusData>> {
             fragment.stopProgressBar();
         } catch (Exception e) {
             fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterStatusTabFragment.TAG, e);
+            ValmezaLogger.error(RSMRosterStatusTabFragment.LOG_TAG, e);
         }
     }
 }

@@ -27,7 +27,7 @@ class StatusUpdateCallback implements Callback<JsonObject> {
     public void onFailure (final Call<JsonObject> call, final Throwable e) {
         // A network failure posts no event; it only stops the spinner and logs the message.
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterStatusTabFragment.TAG, e.getMessage());
+        ValmezaLogger.warn(RSMRosterStatusTabFragment.LOG_TAG, e.getMessage());
     }
 
     @Override
@@ -50,7 +50,7 @@ class StatusUpdateCallback implements Callback<JsonObject> {
         }
         catch (Exception ex) {
             this.fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterStatusTabFragment.TAG, ex);
+            ValmezaLogger.error(RSMRosterStatusTabFragment.LOG_TAG, ex);
         }
     }
 }

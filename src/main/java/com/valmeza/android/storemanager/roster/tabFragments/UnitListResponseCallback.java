@@ -43,20 +43,20 @@ class UnitListResponseCallback implements Callback<ResponseBody> {
             try {
                 // The raw array is kept on the fragment. body().string() consumes the stream once
                 // and can throw IOException.
-                this.fragment.unitsJsonArray = new JSONArray(response.body().string());
+                this.fragment.units = new JSONArray(response.body().string());
                 final Gson gson = new Gson();
-                final List<RSMUnitBasicDetails> list = gson.fromJson(this.fragment.unitsJsonArray.toString(), new UnitListTypeToken(this).getType());
+                final List<RSMUnitBasicDetails> list = gson.fromJson(this.fragment.units.toString(), new UnitListTypeToken(this).getType());
                 final List<String> list2 = new ArrayList<String>();
-                this.fragment.unitNames = new ArrayList<String>();
+                this.fragment.staffGroupLabels = new ArrayList<String>();
                 final String string = RSMGlobalData.getInstance().getString("HOME_UNIT_NAME");
                 // every unit except the home unit is offered; the home unit's position is remembered
-                for (int i = 0; i < this.fragment.unitsJsonArray.length(); ++i) {
-                    final String string2 = this.fragment.unitsJsonArray.getJSONObject(i).getString("unitName");
-                    final String string3 = this.fragment.unitsJsonArray.getJSONObject(i).getString("unitId");
+                for (int i = 0; i < this.fragment.units.length(); ++i) {
+                    final String string2 = this.fragment.units.getJSONObject(i).getString("unitName");
+                    final String string3 = this.fragment.units.getJSONObject(i).getString("unitId");
                     if (!string.equals(string2)) {
                         // Display text is the id, a dash, then the name. For example, id 12 and
                         // name North give "12 - North".
-                        this.fragment.unitNames.add(string3 + " - " + string2);
+                        this.fragment.staffGroupLabels.add(string3 + " - " + string2);
                         list2.add(string3);
                     }
                     else {
@@ -65,8 +65,8 @@ class UnitListResponseCallback implements Callback<ResponseBody> {
                         this.fragment.selectedFrequencyIndex = i;
                     }
                 }
-                if (!RSMUtility.isEmpty(this.fragment.unitNames)) {
-                    this.fragment.releasedToEditText.setText(this.fragment.unitNames.get(0));
+                if (!RSMUtility.isEmpty(this.fragment.staffGroupLabels)) {
+                    this.fragment.releasedToEditText.setText(this.fragment.staffGroupLabels.get(0));
                 }
                 // When selectedFrequencyIndex is 0, selectedUnitIndex becomes 1; any other value
                 // gives 0.

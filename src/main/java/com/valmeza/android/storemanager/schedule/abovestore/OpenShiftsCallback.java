@@ -29,10 +29,10 @@ class OpenShiftsCallback implements Callback<List<RSMOpenShiftsData>> {
     @Override
     public void onFailure(Call<List<RSMOpenShiftsData>> call, Throwable t) {
         // Count this request as finished; once every unit has answered, show the result
-        activity.selectedIndex++;
+        activity.responseCount++;
         // Only the final answer for unitIds reaches this block. Earlier ones leave the list
         // hidden.
-        if (activity.selectedIndex >= activity.unitIds.size()) {
+        if (activity.responseCount >= activity.unitIds.size()) {
             activity.outerRecyclerForWeek.setVisibility(View.VISIBLE);
             // No unit returned usable data, so the prompt text is shown instead of an empty list.
             if (RSMUtility.isEmpty(activity.openShiftsByUnit)) {
@@ -64,8 +64,8 @@ class OpenShiftsCallback implements Callback<List<RSMOpenShiftsData>> {
                 activity.storesAdapter.notifyDataSetChanged();
             }
         }
-        activity.selectedIndex++;
-        if (activity.selectedIndex >= activity.unitIds.size()) {
+        activity.responseCount++;
+        if (activity.responseCount >= activity.unitIds.size()) {
             activity.outerRecyclerForWeek.setVisibility(View.VISIBLE);
             if (RSMUtility.isEmpty(activity.openShiftsByUnit)) {
                 activity.outerRecyclerForWeek.setVisibility(View.VISIBLE);

@@ -871,7 +871,7 @@ public class RSMAboveStoreDisplayPreferenceFragment extends RSMSuperDialogFragme
      * comparator treats as equal become one entry. TreeMap keeps the first key inserted and the
      * last value put.
      */
-    private Map<String, RSMDisplayPrefData> sortDisplayPrefs(Map<String, RSMDisplayPrefData> result) {
+    Map<String, RSMDisplayPrefData> sortDisplayPrefs(Map<String, RSMDisplayPrefData> result) {
         Map<String, RSMDisplayPrefData> sortedMap = new TreeMap<String, RSMDisplayPrefData>(new CaseInsensitiveComparator(this));
 
         for (String id : result.keySet()) {
@@ -976,6 +976,8 @@ public class RSMAboveStoreDisplayPreferenceFragment extends RSMSuperDialogFragme
      * map's key order at construction.
      */
     class RSMDisplaySavedPrefListAdapter extends RecyclerView.Adapter<RSMDisplaySavedPrefListAdapter.RSMViewHolder> {
+
+        final RSMAboveStoreDisplayPreferenceFragment fragment = RSMAboveStoreDisplayPreferenceFragment.this;
 
         Map<String, RSMDisplayPrefData> displayPrefsByName;
         List<String> displayPrefNames = new ArrayList<String>();

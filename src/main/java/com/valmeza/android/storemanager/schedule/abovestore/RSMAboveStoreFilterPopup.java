@@ -365,7 +365,7 @@ public class RSMAboveStoreFilterPopup extends RSMSuperDialogFragment {
     }
 
     //Store the saved filters in a map sorted by the comparator
-    private void storeSavedFilters(Map<String, RSMSavedFiltersData> data) {
+    void storeSavedFilters(Map<String, RSMSavedFiltersData> data) {
         // data must be non-null. TreeMap keeps names in comp's order; keys that comp treats as
         // equal collapse into one entry, which keeps the first key and the last value.
         CaseInsensitiveComparator2 comp = new CaseInsensitiveComparator2(this);
@@ -792,6 +792,7 @@ public class RSMAboveStoreFilterPopup extends RSMSuperDialogFragment {
      * later changes to the map are not shown.
      */
     class RSMSaveFiltersListAdapter extends RecyclerView.Adapter<RSMSaveFiltersListAdapter.RSMViewHolder> {
+        final RSMAboveStoreFilterPopup popup = RSMAboveStoreFilterPopup.this;
         List<String> filterNames = new ArrayList<>();
         Map<String, RSMSavedFiltersData> savedFilters;
         RSMSavedFiltersData selectedFilter;

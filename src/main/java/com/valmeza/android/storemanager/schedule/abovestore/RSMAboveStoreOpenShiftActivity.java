@@ -554,7 +554,7 @@ public class RSMAboveStoreOpenShiftActivity extends RSMSuperActivity implements 
     /**
      * Orders the stores so that the unpublished ones come first, followed by the published ones.
      */
-    private Map<String, Map<Integer, List<RSMOpenShiftsData>>> sortStoresByPinned(Map<String, Map<Integer, List<RSMOpenShiftsData>>> temp) {
+    Map<String, Map<Integer, List<RSMOpenShiftsData>>> sortStoresByPinned(Map<String, Map<Integer, List<RSMOpenShiftsData>>> temp) {
         // Every unit id gets a key, even without data, in which case the value is null. The first
         // group precedes the second, but order within each group follows HashMap iteration and is
         // not fixed.
@@ -580,7 +580,7 @@ public class RSMAboveStoreOpenShiftActivity extends RSMSuperActivity implements 
     }
 
 
-    private Map<Integer, List<RSMOpenShiftsData>> groupByStartDate(List<RSMOpenShiftsData> list) {
+    Map<Integer, List<RSMOpenShiftsData>> groupByStartDate(List<RSMOpenShiftsData> list) {
         // The TreeMap keeps start dates ascending, and each list keeps input order. A date seen
         // again rebuilds the same list. An empty list gives an empty map, and a null list is
         // logged and also gives an empty map.

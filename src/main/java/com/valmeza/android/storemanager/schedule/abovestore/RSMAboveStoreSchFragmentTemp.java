@@ -95,7 +95,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * events and are patched into the existing rows; only publishing, week changes and store selection
  * trigger a full reload.
  */
-public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RSMAboveStoreOnSuccessTemp, RSMAboveStoreSchAdapter.RSMAboveStoreWeeklySchListener, RSMSelectStoreFragment.RSMSelectStoreListener, RSMAboveStoreDatePickerFragment.RSMSelectedDateInterface {
+public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RSMAboveStoreOnSuccessTemp, RSMAboveStoreSchAdapter.RSMAboveStoreWeeklySchListener, RSMSelectStoreFragment.SelectStoreListener, RSMAboveStoreDatePickerFragment.RSMSelectedDateInterface {
 
     private static final String logTag79 = "$"+RSMAboveStoreSchFragmentTemp.class.getSimpleName()+"$";
 
@@ -401,7 +401,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 if (!RSMUtility.isEmpty(scheduledUnitIds)) {
                     reloadForUnits(scheduledUnitIds);
                 } else {
-                    RSMGlobalData.getInstance().put(new ActiveUsersTypeTokenApply(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
+                    RSMGlobalData.getInstance().put(new FirstActiveUsersTypeToken(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
                     modelRows = new ArrayList<>();
                     showProgressBar();
                     scheduleService.getWeeklyScheduleContext(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), RSMAboveStoreSchFragmentTemp.this);
@@ -969,7 +969,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             mWeekDatesLL.removeAllViews();
             buildWeekDateHeaders();
             currentUnitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
-            RSMGlobalData.getInstance().put(new ActiveUsersTypeTokenWeek(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
+            RSMGlobalData.getInstance().put(new SecondActiveUsersTypeToken(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
             modelRows = new ArrayList<>();
             if (!RSMUtility.isEmpty(selectedStores)) {
                 selectedStores.clear();
@@ -979,7 +979,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             mCalBtn.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(start));
             showProgressBar();
             modelRows = new ArrayList<>();
-            RSMGlobalData.getInstance().put(new ActiveUsersTypeTokenWeekReload(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
+            RSMGlobalData.getInstance().put(new ThirdActiveUsersTypeToken(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
             if (!RSMUtility.isEmpty(selectedStores)) {
                 selectedStores.clear();
             }
@@ -1239,7 +1239,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 selectedStores.clear();
                 updateOpenShiftBadge(0);
                 modelRows = new ArrayList<>();
-                RSMGlobalData.getInstance().put(new ActiveUsersTypeTokenReset(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
+                RSMGlobalData.getInstance().put(new FourthActiveUsersTypeToken(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
                 RSMGlobalData.getInstance().remove("SAVED_STORE_SELECTION_LIST");
                 if (!RSMUtility.isEmpty(selectedChildUnitIds))
                     selectedChildUnitIds.clear();
@@ -1864,7 +1864,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     private void reloadForUnits(List<String> unitIds) {
         try {
             showProgressBar();
-            RSMGlobalData.getInstance().put(new ActiveUsersTypeTokenReload(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
+            RSMGlobalData.getInstance().put(new FifthActiveUsersTypeToken(this).getType(),"ASSOCIATE_LIST", new ArrayList<RSMSchActiveUsersData>());
             modelRows = new ArrayList<>();
             if (!RSMUtility.isEmpty(selectedChildUnitIds))
                 selectedChildUnitIds.clear();
@@ -1927,7 +1927,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             }else if (filterPrefs.getBoolean("isSortNone", false)) {
                 // One group per display name. No headers are added because grouping by unit is
                 // off.
-                groupAssociateMap = RfxCollectionUtils.getHashMapFromListGroupedByProperty(allAssociates, "displayName");
+                groupAssociateMap = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(allAssociates, "displayName");
             }
             List<String> groupByKey = new ArrayList<>(groupAssociateMap.keySet());
             for (int k = 0, n = groupByKey.size(); k < n; k++) {

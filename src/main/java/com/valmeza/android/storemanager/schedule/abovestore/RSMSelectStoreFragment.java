@@ -341,7 +341,7 @@ public class RSMSelectStoreFragment extends RSMSuperDialogFragment implements RS
     }
 
     public void sortListByUnitId(List<RSMSelectStoreModel> list) {
-        Collections.sort(list, new StoreUnitIdComparator(this));
+        Collections.sort(list, new UnitIdComparator(this));
     }
 
     /**

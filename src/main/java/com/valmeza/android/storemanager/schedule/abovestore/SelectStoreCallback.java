@@ -53,8 +53,8 @@ class SelectStoreCallback implements Callback<Map<String, RSMSelectStoreModel>> 
             fragment.sortListByUnitId(fragment.storeList);
             fragment.storeList = fragment.buildGroupedList(fragment.storeList);
             List<RSMSelectStoreModel> setLastEmptyItemList = fragment.storeList;
-            fragment.setLastEmptyItem(setLastEmptyItemList);
-            // storeList is reset to the same list that was handed to setLastEmptyItem.
+            fragment.restoreSelections(setLastEmptyItemList);
+            // storeList is reset to the same list that was handed to restoreSelections.
             fragment.storeList = setLastEmptyItemList;
             // The adapter is built on the final list and assigned before updateSelectAllStates and
             // the listener setup run.

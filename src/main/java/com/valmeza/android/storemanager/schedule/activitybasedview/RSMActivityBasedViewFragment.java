@@ -261,7 +261,7 @@ public class RSMActivityBasedViewFragment extends RSMSuperFragment {
         } else if (preferences.getBoolean("isGroupByDept", false)) {
             Collections.sort(activityBasedModels, new DepartmentIdComparator());
             displayNames = (Map<String, String>) RSMGlobalData.getInstance().get(
-                    new FragmentStringMapTokenC(this).getType(), "DEPT_MAP");
+                    new FragmentSecondStringMapToken(this).getType(), "DEPT_MAP");
             compareWith = 1;
         } else if (preferences.getBoolean("isSortNone", false)) {
             // Returns the name-sorted rows with no headers.

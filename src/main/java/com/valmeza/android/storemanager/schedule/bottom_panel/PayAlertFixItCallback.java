@@ -21,7 +21,7 @@ class PayAlertFixItCallback implements Callback<List<RSMTimecardFixItActionSetDa
 
     @Override
     public void onFailure(Call<List<RSMTimecardFixItActionSetData>> call, Throwable t) {
-        ValmezaLogger.warn(RSMPayAlertsFragment.logTag83, t.getMessage());
+        ValmezaLogger.warn(RSMPayAlertsFragment.logTag, t.getMessage());
         // On failure the error is only logged and the progress bar cleared. applyFixIt is not run.
         fragment.stopProgressBar();
     }

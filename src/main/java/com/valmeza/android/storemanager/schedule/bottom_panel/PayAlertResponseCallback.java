@@ -32,7 +32,7 @@ class PayAlertResponseCallback implements Callback<JsonObject> {
         // On failure the activity is finished, an RSMUpdateSchedule with false flags is posted,
         // and the associate's timecard details screen is opened.
         fragment.getActivity().finish();
-        ValmezaLogger.warn(RSMPayAlertsFragment.logTag83, t.getMessage());
+        ValmezaLogger.warn(RSMPayAlertsFragment.logTag, t.getMessage());
         fragment.stopProgressBar();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000149), false));
         Intent timecardItemDetails = new Intent(fragment.getActivity(), RSMTimecardAssociateDetailsActivity.class);
@@ -72,7 +72,7 @@ class PayAlertResponseCallback implements Callback<JsonObject> {
             fragment.getActivity().finish();
         } catch (Exception e) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMPayAlertsFragment.logTag83, e);
+            ValmezaLogger.error(RSMPayAlertsFragment.logTag, e);
         }
     }
 }

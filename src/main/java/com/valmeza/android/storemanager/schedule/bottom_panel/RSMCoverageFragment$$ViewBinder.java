@@ -33,11 +33,10 @@ public class RSMCoverageFragment$$ViewBinder<T extends RSMCoverageFragment> impl
       // listener. The layout element must therefore be a RadioButton or a subclass of it.
       target.scheduleDemandRB = (RadioButton)finder.castView(view, R.id.scheduleDemandRB, "field \'scheduleDemandRB\'");
       ((CompoundButton)view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-         // This fires on both check and uncheck, so setCheckGroupBy receives false as well as
-         // true. buttonView is not passed on, so the argument alone does not say which of the
-         // three buttons changed.
+         // This fires on both check and uncheck; setCheckGroupBy reads the state and the id from
+         // the button it gets.
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            target.setCheckGroupBy(isChecked);
+            target.setCheckGroupBy((RadioButton) buttonView);
          }
       });
       // Same wiring as scheduleDemandRB. All three radio buttons call the one method
@@ -46,7 +45,7 @@ public class RSMCoverageFragment$$ViewBinder<T extends RSMCoverageFragment> impl
       target.overShortsRB = (RadioButton)finder.castView(view1, R.id.overShortsRB, "field \'overShortsRB\'");
       ((CompoundButton)view1).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            target.setCheckGroupBy(isChecked);
+            target.setCheckGroupBy((RadioButton) buttonView);
          }
       });
       // Third button of the group. Another group-by option would need its own lookup, cast and
@@ -55,7 +54,7 @@ public class RSMCoverageFragment$$ViewBinder<T extends RSMCoverageFragment> impl
       target.allGraphRB = (RadioButton)finder.castView(view2, R.id.allGraphRB, "field \'allGraphRB\'");
       ((CompoundButton)view2).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            target.setCheckGroupBy(isChecked);
+            target.setCheckGroupBy((RadioButton) buttonView);
          }
       });
       // The bindings from here on are plain fields with no listeners: one required lookup and one

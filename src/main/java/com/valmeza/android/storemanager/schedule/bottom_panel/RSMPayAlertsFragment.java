@@ -131,7 +131,7 @@ public class RSMPayAlertsFragment extends PagerFragment implements RSMPayAlertsS
         payAlertServices = new RSMPayAlertServices(getActivity());
 
         // The raw Map cast relies on the stored value matching the active-users type token.
-        associateMap = (Map) RSMGlobalData.getInstance().get(new RSMActiveUsersMapTypeToken(this).getType(), "ASSOCIATE_MAP");
+        associateMap = (Map) RSMGlobalData.getInstance().get(new ActiveUsersMapTypeToken(this).getType(), "ASSOCIATE_MAP");
 
         return base;
     }

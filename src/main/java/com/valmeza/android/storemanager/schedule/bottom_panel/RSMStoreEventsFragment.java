@@ -327,7 +327,7 @@ public class RSMStoreEventsFragment extends PagerFragment {
      * For each day, blackout takes precedence over hours. Both visibilities are set in every
      * branch, so a day that changes state between binds shows only one of the two views.
      */
-    private void bindStoreHours(Map<String, BlackoutCategory> blackoutData) {
+    void bindStoreHours(Map<String, BlackoutCategory> blackoutData) {
         try {
             // With no store events no view changes, but the progress bar is still stopped below.
             if (!RSMUtility.isEmpty(storeEvents)) {

@@ -32,7 +32,7 @@ class StoreEventsResponseCallback implements Callback<RSMStoreEventsData> {
     @Override
     public void onFailure(Call<RSMStoreEventsData> call, Throwable t) {
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMStoreEventsFragment.logTag84, t.getMessage());
+        ValmezaLogger.warn(RSMStoreEventsFragment.logTag, t.getMessage());
     }
 
     @Override
@@ -43,7 +43,7 @@ class StoreEventsResponseCallback implements Callback<RSMStoreEventsData> {
             List<RSMBlackoutData> BlackoutDates;
             // When there are no blackout dates, bindStoreHours still runs with an empty map.
             if (!RSMUtility.isEmpty(response.body().getBlackoutDates())) {
-                fragment.blackoutData = RfxCollectionUtils.getHashMapFromListKeyedByProperties(response.body().getBlackoutDates(), "category");
+                fragment.blackoutData = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperties(response.body().getBlackoutDates(), "category");
                 BlackoutDates = response.body().getBlackoutDates();
                 for (RSMBlackoutData store : BlackoutDates) {
                     // The numeric skey is written out as digits and parsed as yyyyMMdd; the
@@ -63,7 +63,7 @@ class StoreEventsResponseCallback implements Callback<RSMStoreEventsData> {
             }
             fragment.bindStoreHours(flagMapping);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMStoreEventsFragment.logTag84, e);
+            ValmezaLogger.error(RSMStoreEventsFragment.logTag, e);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks on the first day cell to the shared onViewClicked, which receives the
- * clicked view.
+ * Forwards debounced clicks on any of the seven day cells to the shared onViewClicked, which
+ * receives the clicked view.
  */
 class Day1ClickListener extends DebouncingOnClickListener {
   final RSMWeeklySchedulePhoneFragment$$ViewBinder binder;

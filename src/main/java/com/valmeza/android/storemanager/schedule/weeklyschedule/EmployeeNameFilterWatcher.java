@@ -33,7 +33,7 @@ class EmployeeNameFilterWatcher implements TextWatcher {
         // Empty text skips filtering and restores the full list through reloadScheduleList.
         if (s.toString().length() > 0) {
             this.fragment.dailyScheduleData.clear();
-            Iterator iterator = this.fragment.allScheduleData.iterator();
+            Iterator iterator = this.fragment.scheduleListItems.iterator();
             // A row without associate data is a section header; it is added before the first match that follows it.
             RSMDailyScheduleData rsmDailyScheduleData = null;
             while (iterator.hasNext()) {
@@ -55,7 +55,7 @@ class EmployeeNameFilterWatcher implements TextWatcher {
                 try {
                     this.fragment.showScheduleList(this.fragment.dailyScheduleData);
                 } catch (Exception e) {
-                    ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.logTag102, e);
+                    ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e);
                 }
                 // This runs even if showScheduleList threw, so the adapter sees whatever
                 // dailyScheduleData holds.
@@ -69,7 +69,7 @@ class EmployeeNameFilterWatcher implements TextWatcher {
             try {
                 this.fragment.reloadScheduleList();
             } catch (Exception e2) {
-                ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.logTag102, e2);
+                ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e2);
             }
             this.fragment.scheduleListAdapter.notifyDataSetChanged();
         }

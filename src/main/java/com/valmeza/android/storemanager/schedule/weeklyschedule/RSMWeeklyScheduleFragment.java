@@ -880,8 +880,8 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                         }
                     }
                 }
-                RSMGlobalData.getInstance().put(new ShiftDataPutTypeToken(this).getType(), "SHIFT_DATA", shiftData);
-                RSMGlobalData.getInstance().put(new AssociateDataPutTypeToken(this).getType(), "ASSOCIATE_DATA", associateData);
+                RSMGlobalData.getInstance().put(new FragmentShiftsTokenType(this).getType(), "SHIFT_DATA", shiftData);
+                RSMGlobalData.getInstance().put(new FragmentActiveUserDataType(this).getType(), "ASSOCIATE_DATA", associateData);
             }
         } catch (Exception e) {
             ValmezaLogger.error(logTag101, e);
@@ -1247,8 +1247,8 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
     private List<RSMWeeklyScheduleData> filterByQuery(List<RSMWeeklyScheduleData> oldSchData, String searchQuery) {
         searchQuery = searchQuery.toLowerCase();
         int searchQueryLength = searchQuery.length();
-        Map<String, String> staffGroupMap = RSMGlobalData.getInstance().get(new StaffGroupMapTypeToken(this).getType(), "STAFF_GROUP_MAP");
-        Map<String, RSMStaffGroupData> staffGroupMapWithDept = RSMGlobalData.getInstance().get(new StaffGroupMapWithDeptTypeToken(this).getType(), "STAFF_GROUP_MAP_WITH_DEPT");
+        Map<String, String> staffGroupMap = RSMGlobalData.getInstance().get(new StringMapTypeToken(this).getType(), "STAFF_GROUP_MAP");
+        Map<String, RSMStaffGroupData> staffGroupMapWithDept = RSMGlobalData.getInstance().get(new StaffGroupMapTypeToken(this).getType(), "STAFF_GROUP_MAP_WITH_DEPT");
         RSMWeeklyScheduleData scheduleData;
         RSMSchActiveUsersData associateData;
         RSMStaffGroupData staffGroupData = null;
@@ -1399,7 +1399,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
         return isWorkable;
     }
 
-    private void openDailySchedule(String date) {
+    void openDailySchedule(String date) {
         Fragment newFragment = new RSMScheduleFragment();
         RSMGlobalData.getInstance().setBoolean("IS_WEEKLY", false);
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();

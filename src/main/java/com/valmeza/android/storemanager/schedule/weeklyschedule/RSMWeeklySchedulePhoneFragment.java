@@ -1080,7 +1080,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             if (RSMUtility.isStringNullOrEmpty(this.scheduleContext.getLatestGenShiftId()) || this.scheduleContext.getLatestGenShiftId().equals("-1")) {
                 return;
             }
-            new ProgressBarTask(getActivity()).execute(null);
+            new ProgressBarTask(getActivity()).execute((Void[]) null);
             switch (view.getId()) {
                 // ll_day1 to ll_day7 map to weekDays indexes 0 to 6. The initial 0 covers ll_day1.
                 case R.id.ll_day1:
@@ -1158,7 +1158,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     RSMGlobalData.getInstance().put(new PhoneBooleanMapType(this).getType(), "SCHEDULE_PUBLISH_INFO", scheduleContextData.getSchedulePublishStatusMap());
                     RSMGlobalData.getInstance().setString("GEN_SHIFT_ID", scheduleContextData.getLatestGenShiftId());
                     RSMGlobalData.getInstance().put(new PhoneActiveUsersListType(this).getType(), "ASSOCIATE_LIST", scheduleContextData.getAssociateAdvDetails());
-                    this.associateMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(scheduleContextData.getAssociateAdvDetails(), "personId");
+                    this.associateMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(scheduleContextData.getAssociateAdvDetails(), "personId");
                     RSMGlobalData.getInstance().put(new PhoneActiveUsersMapType(this).getType(), "ASSOCIATE_MAP", this.associateMap);
                     RSMGlobalData.getInstance().put(new PhoneNearByStoreMapType(this).getType(), "NEARBY_STORE_ASSOCIATE_DATA", scheduleContextData.getNearbyAssociates());
                     if (!RSMUtility.isEmpty(scheduleContextData.getNewlocalTasks())) {
@@ -1598,7 +1598,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
     }
 
     // Collects the selected day's shifts keyed by assigned person id
-    private Map<String, List<RSMScheduleShiftsData>> groupShiftsByAssociate(Map<Integer, Map<Integer, RSMScheduleShiftsData>> shiftSequenceMap2) {
+    Map<String, List<RSMScheduleShiftsData>> groupShiftsByAssociate(Map<Integer, Map<Integer, RSMScheduleShiftsData>> shiftSequenceMap2) {
         // Only shifts that start on the global SELECTED_DATE are kept. Set that value before
         // calling this, or the grouping shows the previous day.
         Map<Integer, Map<Integer, RSMScheduleShiftsData>> map = shiftSequenceMap2;

@@ -27,7 +27,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
     @Override
     public void onSwipeLeft() {
         try {
-            new ProgressBarTask(this.fragment.getActivity()).execute(null);
+            new ProgressBarTask(this.fragment.getActivity()).execute((Void[]) null);
             // This runs before SELECTED_DATE is overwritten, so the old day's header is the one
             // that gets un-highlighted.
             this.fragment.highlightDateHeader(RSMGlobalData.getInstance().getString("SELECTED_DATE"), false);
@@ -50,7 +50,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
                 // In the same week, the header, calendar button and day labels are left as they
                 // are.
                 this.fragment.shiftSequenceMap = (Map) RSMGlobalData.getInstance().get(new SwipeLeftShiftSequenceType(this).getType(), "SHIFT_SEQUENCE_MAP");
-                this.fragment.shiftsByAssociate = this.fragment.buildShiftsByAssociate(this.fragment.shiftSequenceMap);
+                this.fragment.shiftsByAssociate = this.fragment.groupShiftsByAssociate(this.fragment.shiftSequenceMap);
                 this.fragment.refreshScheduleView();
                 return;
             }
@@ -69,7 +69,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
     @Override
     public void onSwipeRight() {
         try {
-            new ProgressBarTask(this.fragment.getActivity()).execute(null);
+            new ProgressBarTask(this.fragment.getActivity()).execute((Void[]) null);
             this.fragment.highlightDateHeader(RSMGlobalData.getInstance().getString("SELECTED_DATE"), false);
             Date previousDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
             this.fragment.calendar.setTime(previousDate);
@@ -85,7 +85,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             // Same week: rebuild from the cached shifts; otherwise load the new week
             if (RSMGlobalMethods.getWkStartDate(previousDate).equals(RSMGlobalMethods.getWkStartDate(this.fragment.currentDate))) {
                 this.fragment.shiftSequenceMap = (Map) RSMGlobalData.getInstance().get(new SwipeRightShiftSequenceType(this).getType(), "SHIFT_SEQUENCE_MAP");
-                this.fragment.shiftsByAssociate = this.fragment.buildShiftsByAssociate(this.fragment.shiftSequenceMap);
+                this.fragment.shiftsByAssociate = this.fragment.groupShiftsByAssociate(this.fragment.shiftSequenceMap);
                 this.fragment.refreshScheduleView();
                 return;
             }

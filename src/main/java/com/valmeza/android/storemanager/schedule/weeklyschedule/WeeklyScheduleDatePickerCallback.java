@@ -42,7 +42,7 @@ class WeeklyScheduleDatePickerCallback implements RSMDatePickerPhoneFragment.RSM
             }
             this.fragment.scheduleServices.getMobileWeeklyScheduleContext(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(this.fragment.currentDate), "NONE", this.fragment.fromWorkPattern, this.fragment);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.logTag102, e);
+            ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e);
         }
     }
 }

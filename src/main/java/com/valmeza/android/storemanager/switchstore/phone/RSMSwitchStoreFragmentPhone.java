@@ -414,7 +414,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                     switchToHomeUnit();
                 } else {
                     userProfiles = RSMScheduleContextCommons.getUserProfileList(loginContextData);
-                    Map<Object, RSMUserRoleProfileMappingData> userRoleProfileMap = RfxCollectionUtils
+                    Map<Object, RSMUserRoleProfileMappingData> userRoleProfileMap = (Map<Object, RSMUserRoleProfileMappingData>) RfxCollectionUtils
                             .getHashMapFromListKeyedByProperty(userProfiles, "profileId");
                     // currentProfile stays unset when the context holds no profiles.
                     if (!RSMUtility.isEmpty(userRoleProfileMap))
@@ -543,7 +543,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
         try {
             profileNames = new ArrayList<>();
             userProfiles = RSMScheduleContextCommons.getUserProfileList(loginContextData);
-            Map<Object, List<RSMUserRoleProfileMappingData>> userRoleProfileMap = RfxCollectionUtils.getHashMapFromListGroupedByProperty(userProfiles, "profileLevel");
+            Map<Object, List<RSMUserRoleProfileMappingData>> userRoleProfileMap = (Map<Object, List<RSMUserRoleProfileMappingData>>) RfxCollectionUtils.getHashMapFromListGroupedByProperty(userProfiles, "profileLevel");
             List<RSMUserRoleProfileMappingData> profilesToDisplay = userRoleProfileMap.get(store.getUnitOrgLevel());
             if (!RSMUtility.isEmpty(profilesToDisplay))
                 for (RSMUserRoleProfileMappingData profile : profilesToDisplay) {
@@ -652,6 +652,20 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
             stopProgressBar();
             ValmezaLogger.error(LOG_TAG, e);
         }
+    }
+
+    /**
+     * A switch to another store succeeded: reloads the context for that store.
+     */
+    static void handleSuccessResponse(RSMSwitchStoreFragmentPhone fragment, boolean isStoreSwitched) {
+        fragment.loadMobileContext(isStoreSwitched);
+    }
+
+    /**
+     * The switch back to the home unit succeeded: reloads the context for it.
+     */
+    final void handleSwitchStoreResult(boolean isStoreSwitched) {
+        loadMobileContext(isStoreSwitched);
     }
 
     /**
@@ -824,7 +838,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                 .getType(), "JOB_CODE_DESC_MAP", RSMScheduleContextCommons.getJobCodeDesc(contextdata));
         RSMGlobalData.getInstance().put(new SwitchStoreValueMapType(this)
                 .getType(), "ACCEPTANCE_MODE_DESC_MAP", RSMScheduleContextCommons.getAcceptanceModeDescMap(contextdata));
-        RSMGlobalData.getInstance().put(new EntryModeMapTypeToken(this)
+        RSMGlobalData.getInstance().put(new PhoneStringMapTypeTokenI(this)
                 .getType(), "ENTRY_MODE_DESC_MAP", RSMScheduleContextCommons.getEntryModeDescMap(contextdata));
         RSMGlobalData.getInstance().put(new PhoneStringMapTypeTokenB(this)
                 .getType(), "TIMECARD_WARNING_REVIEW_STATUS_DESC_MAP", RSMScheduleContextCommons.getWarningStatusType(contextdata));

@@ -25,7 +25,7 @@ class SwitchStoreCallback implements Callback<String> {
 
     @Override
     public void onFailure(Call<String> call, Throwable t) {
-        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.LOG_TAG, t.getMessage());
         this.phone.stopProgressBar();
     }
 
@@ -45,7 +45,7 @@ class SwitchStoreCallback implements Callback<String> {
             this.phone.startActivity(intent);
         } catch (Exception e) {
             // Any exception leaves the user on this screen and only stops the progress bar.
-            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.TAG, e);
+            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.LOG_TAG, e);
             this.phone.stopProgressBar();
         }
     }

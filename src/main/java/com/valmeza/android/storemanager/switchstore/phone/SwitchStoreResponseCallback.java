@@ -21,7 +21,7 @@ class SwitchStoreResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.LOG_TAG, t.getMessage());
         this.phone.stopProgressBar();
     }
 
@@ -48,7 +48,7 @@ class SwitchStoreResponseCallback implements Callback<JsonObject> {
             // Here progress is stopped only on exceptions; onFailure does the same for transport
             // errors.
             this.phone.stopProgressBar();
-            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.TAG, e);
+            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.LOG_TAG, e);
         }
     }
 }

@@ -46,14 +46,14 @@ class SwitchStoreResponseCallback2 implements Callback<JsonObject> {
             }
         } catch (Exception e) {
             // The progress bar is stopped only here and in onFailure.
-            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.logTag, e);
+            ValmezaLogger.error(RSMSwitchStoreFragmentPhone.LOG_TAG, e);
             this.phone.stopProgressBar();
         }
     }
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.logTag, t.getMessage());
+        ValmezaLogger.warn(RSMSwitchStoreFragmentPhone.LOG_TAG, t.getMessage());
         this.phone.stopProgressBar();
     }
 }

@@ -171,7 +171,7 @@ public class RSMTimecardPayrollAdapter extends
                                 Glide.with(activity)
                                         .load(glideUrl)
                                         .asBitmap().centerCrop()
-                                        .into(new ImageTarget(this, holder.profileImageView, holder));
+                                        .into(new PayrollImageTarget(this, holder.profileImageView, holder));
                             } else {
                                 // Any gender code other than "F", including null, gets the male
                                 // default picture.
@@ -249,7 +249,7 @@ public class RSMTimecardPayrollAdapter extends
                             holder.otherSignImageView.setVisibility(View.GONE);
                         }
 
-                        holder.timecardAssociateLayout.setOnClickListener(new AssociateClickListener(this, holder));
+                        holder.timecardAssociateLayout.setOnClickListener(new PayrollAssociateClickListener(this, holder));
                         // This break leaves the switch after a full bind; the outer break is
                         // reached only when payrollData is null.
                         break;

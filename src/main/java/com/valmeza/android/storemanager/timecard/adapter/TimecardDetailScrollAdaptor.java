@@ -81,11 +81,11 @@ public class TimecardDetailScrollAdaptor extends RecyclerView.Adapter<TimecardDe
             // The type tokens pass the full generic map types to RSMGlobalData. Any exception in
             // this block is only logged, so every field assigned after the failing step stays
             // null, unitNames included, and later lookups fail inside onBindViewHolder.
-            Type type = new PunchReasonCodeTypeToken(this).getType();
+            Type type = new DetailScrollStringMapToken(this).getType();
             punchReasonCodes = (Map<String, String>) RSMGlobalData.getInstance().get(type, "PUNCH_REASON_CODE_DESC");
-            Type type1 = new ActivityCodeTypeToken(this).getType();
+            Type type1 = new DetailScrollActivityCodeMapToken(this).getType();
             activityCodes = (Map<String, RSMActivityCodeModel>) RSMGlobalData.getInstance().get(type1, "ACTIVITY_CODE_DESC");
-            Type type2 = new DepartmentMapTypeToken(this).getType();
+            Type type2 = new DetailScrollHashMapToken(this).getType();
             departmentNames = (HashMap<String, String>) RSMGlobalData.getInstance().get(type2, "DEPT_MAP");
             this.unitNames = unitNames;
         } catch (Exception e) {

@@ -505,7 +505,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
             ButterKnife.bind(this, view);
             // This map decides below whether the cost is shown. If it is null, the lookup throws
             // and the outer handler logs it.
-            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new StartWeekLayoutClickListener(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+            authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new SummaryByDayStringMapToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
             hoursList = new ArrayList<>();
             costList = new ArrayList<>();
 
@@ -525,7 +525,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
                     punchSummaryMap = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) plainTextExceptionPassedData.getSerializable("timecardSummary");
                 }
                 else {
-                    punchSummaryMap = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) RSMGlobalData.getInstance().get(new ApproverNoteClickListener(this).getType(), "EXCEPTION_MGMT_SUMMARY_MAP");
+                    punchSummaryMap = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) RSMGlobalData.getInstance().get(new SummaryByDayPunchMapToken(this).getType(), "EXCEPTION_MGMT_SUMMARY_MAP");
                     String dateFormat = "yyyyMMdd";
                     Date date = new SimpleDateFormat(dateFormat, Locale.getDefault()).parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
                     Date weekStartDate = RSMGlobalMethods.getWkStartDate(date);

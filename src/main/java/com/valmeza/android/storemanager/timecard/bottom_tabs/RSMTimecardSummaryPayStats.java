@@ -411,7 +411,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 			payTypeNames = new ArrayList<>();
 			payTypeDescriptions = new HashMap<>();
 
-			authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new AuthorizationMapTypeToken(RSMTimecardSummaryPayStats.this).getType(),
+			authorizationMap = (Map<String, String>) RSMGlobalData.getInstance().get(new PayStatsStringMapToken(RSMTimecardSummaryPayStats.this).getType(),
 					"CONTEXT_AUTHORIZATION_FN_MAP");
 
 			punchSummaries = new HashMap<>();
@@ -425,12 +425,12 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 						this.punchSummaries = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) timecardSummaryBundle.getSerializable("timecardSummary");
 					} else {
 						this.punchSummaries = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) RSMGlobalData.getInstance().get(
-								new PunchMapTypeToken(RSMTimecardSummaryPayStats.this).getType(), "EXCEPTION_MGMT_SUMMARY_MAP");
+								new PayStatsPunchMapToken(RSMTimecardSummaryPayStats.this).getType(), "EXCEPTION_MGMT_SUMMARY_MAP");
 					}
 					LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(getActivity());
 					legendList.setLayoutManager(mLinearLayoutManager);
 					payTypeDescriptions = (Map<String, String>) RSMGlobalData.getInstance().get(
-							new StringMapTypeTokenAlt(RSMTimecardSummaryPayStats.this).getType(), "PAY_TYPE_DESC_MAP");
+							new PayStatsStringMapTokenAlt(RSMTimecardSummaryPayStats.this).getType(), "PAY_TYPE_DESC_MAP");
 					for (Map.Entry<String, String> payTypeMap : payTypeDescriptions.entrySet()) {
 						payTypeNames.add(String.valueOf(payTypeMap.getKey()));
 					}

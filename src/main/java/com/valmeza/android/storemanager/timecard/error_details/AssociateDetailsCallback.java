@@ -37,12 +37,12 @@ class AssociateDetailsCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         try {
             fragment.stopProgressBar();
-            ValmezaLogger.warn(RSMManagerSummaryErrorDetailsActionsFragment.TAG, t.getMessage());
+            ValmezaLogger.warn(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, t.getMessage());
             // A failure is reported by posting an RSMUpdateSchedule event on the default EventBus,
             // in addition to logging.
             EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.TAG, e);
+            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, e);
         }
     }
 
@@ -97,7 +97,7 @@ class AssociateDetailsCallback implements Callback<JsonObject> {
 
         } catch (Exception error) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.TAG, error);
+            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, error);
         }
     }
 

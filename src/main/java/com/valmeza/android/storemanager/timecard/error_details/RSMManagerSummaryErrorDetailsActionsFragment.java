@@ -135,7 +135,7 @@ public class RSMManagerSummaryErrorDetailsActionsFragment extends PagerFragment 
     final void applyFixIt(RSMTimecardFixItActionSetData data) {
         try {
             showProgressBar(getActivity());
-            String seqNo = errorData.getSeqNo();
+            int seqNo = errorData.getSeqNo();
             timecardService.timecardFitIt(
                     timecardDetails.getTimecardId(), seqNo, data.getActionSetCode())
                     .enqueue(new AssociateDetailsCallback(this));

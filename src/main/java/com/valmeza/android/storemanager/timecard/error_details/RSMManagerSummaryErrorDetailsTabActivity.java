@@ -157,7 +157,7 @@ public class RSMManagerSummaryErrorDetailsTabActivity extends RSMSuperActivity
                     // "img/a.png", relative to the server URL.
                     String imageurl = associateData.getProfileImageURL().replaceFirst("\\/", "");
                     GlideUrl url = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(RSMManagerSummaryErrorDetailsTabActivity.this), imageurl);
-                    Glide.with(this).load(url).asBitmap().centerCrop_2()
+                    Glide.with(this).load(url).asBitmap().centerCrop()
                             .into(new CircularProfileImageTarget(this, ass_profile_img));
 
                 } else {

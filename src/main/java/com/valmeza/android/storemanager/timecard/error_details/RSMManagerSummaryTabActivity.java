@@ -219,7 +219,7 @@ public class RSMManagerSummaryTabActivity extends RSMSuperActivity implements
             if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
                 if (!RSMStringManager.isStringNullOrEmpty(associateDetails.getProfileImageURL())) {
                     GlideUrl url = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(RSMManagerSummaryTabActivity.this), associateDetails.getProfileImageURL().replaceFirst("\\/", ""));
-                    Glide.with(this).load(url).asBitmap().centerCrop_2().into(new AvatarImageViewTarget(this, mAssProfileImg));
+                    Glide.with(this).load(url).asBitmap().centerCrop().into(new CircularAvatarImageTarget(this, mAssProfileImg));
                 } else {
                     if ("F".equals(associateDetails.getGenderCd())) {
                         // setBackground exists only from API 16 (JELLY_BEAN). Older devices need
@@ -416,25 +416,25 @@ public class RSMManagerSummaryTabActivity extends RSMSuperActivity implements
      */
     final void  setupSummaryAdapters() {
         try{ if(getResources().getBoolean(R.bool.isTab)){
-            RSMSummaryAdapter sunSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter sunSumAdapter = new ManagerSummaryAdapterOne(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     sundayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mSunSummaryList.setAdapter(sunSumAdapter);
-            RSMSummaryAdapter monSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter monSumAdapter = new ManagerSummaryAdapterTwo(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     mondayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mMonSummaryList.setAdapter(monSumAdapter);
-            RSMSummaryAdapter tueSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter tueSumAdapter = new ManagerSummaryAdapterThree(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     tuesdayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mTueSummaryList.setAdapter(tueSumAdapter);
-            RSMSummaryAdapter wedSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter wedSumAdapter = new ManagerSummaryAdapterFour(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     wednesdayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mWedSummaryList.setAdapter(wedSumAdapter);
-            RSMSummaryAdapter thuSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter thuSumAdapter = new ManagerSummaryAdapterFive(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     thursdayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mThuSummaryList.setAdapter(thuSumAdapter);
-            RSMSummaryAdapter friSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter friSumAdapter = new TabSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     fridayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mFriSummaryList.setAdapter(friSumAdapter);
-            RSMSummaryAdapter satSumAdapter = new RSMSummaryAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
+            RSMSummaryAdapter satSumAdapter = new SummaryActivityRequestAdapter(RSMManagerSummaryTabActivity.this, RSMManagerSummaryTabActivity.this,
                     saturdayErrors, RSMManagerSummaryTabActivity.this, mAssociateName.getText().toString(), associateDetails, weekStartDate, weekEndDate,summaryType);
             mSatSummaryList.setAdapter(satSumAdapter);
         }
@@ -601,14 +601,14 @@ public class RSMManagerSummaryTabActivity extends RSMSuperActivity implements
             RSMTimecardDataService timecardDataService = RSMNetworkManager.createStringService(RSMTimecardDataService.class,
                     RSMStringManager.getServerUrl(this), this);
 
-            Call<List<RSMTimecardDailyActualsData>>listCall=timecardDataService.getAssociateActualAndScheduleForDay(associateDetails.getPersonId(),Integer.parseInt(date));
-            listCall.enqueue(new Callback<List<RSMTimecardDailyActualsData>>() {
+            Call<String>listCall=timecardDataService.getAssociateActualAndScheduleForDay(associateDetails.getPersonId(),Integer.parseInt(date));
+            listCall.enqueue(new Callback<String>() {
                 @Override
-                public void onResponse(Call<List<RSMTimecardDailyActualsData>> call, Response<List<RSMTimecardDailyActualsData>> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                 }
 
                 @Override
-                public void onFailure(Call<List<RSMTimecardDailyActualsData>> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
 
                 }
             });

@@ -31,7 +31,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
   public void onFailure(Call<List<RSMSchActiveUsersData>> call, Throwable throwable) {
     // Only logs the message and hides the progress bar; the cached list and map are left
     // unchanged.
-    ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.TAG, throwable.getMessage());
+    ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, throwable.getMessage());
     fragment.stopProgressBar();
   }
 
@@ -45,7 +45,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
       // The merge runs only when checkHttpRespCode returns false for this response.
       if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
         // Keyed by personId, so a later entry with the same id overwrites an earlier one.
-        hashMapFromListKeyedByProperty = RfxCollectionUtils.getHashMapFromListKeyedByProperty(response.body(),
+        hashMapFromListKeyedByProperty = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(response.body(),
             "personId");
         list = (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance()
                 .get(new ActiveUsersListTypeToken(this).getType(),
@@ -74,7 +74,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
       }
     } catch (Exception e) {
       fragment.showProgressBar();
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.TAG, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
     }
   }
 }

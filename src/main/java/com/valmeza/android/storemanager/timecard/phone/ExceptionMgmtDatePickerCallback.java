@@ -50,7 +50,7 @@ class ExceptionMgmtDatePickerCallback implements RSMDatePickerPhoneFragment.RSMD
                     + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(fragment.weekStartDate));
             fragment.loadWeeklyPunchSummary();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardExceptionMgmtPhoneFragment.TAG, e);
+            ValmezaLogger.error(RSMTimecardExceptionMgmtPhoneFragment.logTag, e);
         }
 
     }

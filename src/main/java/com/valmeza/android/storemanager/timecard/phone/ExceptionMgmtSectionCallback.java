@@ -25,34 +25,34 @@ class ExceptionMgmtSectionCallback implements RecyclerItemDecoration.ListSection
     public boolean isSection(int position) {
         // The flag order is department, staff group, job code, then department by default.
         // isSection, getSectionHeader and bindHeaderData must all follow the same order.
-        if (RSMUtility.isEmpty(fragment.timecardList)) {
+        if (RSMUtility.isEmpty(fragment.timeCardList)) {
             return false;
         } else if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_DEPARTMENT")) {
-            return position == 0 || !fragment.timecardList.get(position).getHomeDeptId().equals(fragment.timecardList.get(position - 1).getHomeDeptId());
+            return position == 0 || !fragment.timeCardList.get(position).getHomeDeptId().equals(fragment.timeCardList.get(position - 1).getHomeDeptId());
         } else if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_STAFF_GROUP")) {
-            return position == 0 || !fragment.timecardList.get(position).getPrimaryStaffGroupId().equals(fragment.timecardList.get(position - 1).getPrimaryStaffGroupId());
+            return position == 0 || !fragment.timeCardList.get(position).getPrimaryStaffGroupId().equals(fragment.timeCardList.get(position - 1).getPrimaryStaffGroupId());
         } else if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE")) {
-            return position == 0 || !fragment.timecardList.get(position).getJobCode().equals(fragment.timecardList.get(position - 1).getJobCode());
+            return position == 0 || !fragment.timeCardList.get(position).getJobCode().equals(fragment.timeCardList.get(position - 1).getJobCode());
         } else {
-            return position == 0 || !fragment.timecardList.get(position).getHomeDeptId().equals(fragment.timecardList.get(position - 1).getHomeDeptId());
+            return position == 0 || !fragment.timeCardList.get(position).getHomeDeptId().equals(fragment.timeCardList.get(position - 1).getHomeDeptId());
         }
     }
 
     @Override
     public CharSequence getSectionHeader(int position) {
-        if (RSMUtility.isEmpty(fragment.timecardList)) {
+        if (RSMUtility.isEmpty(fragment.timeCardList)) {
             return "";
         }
         if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_DEPARTMENT")) {
-            return fragment.timecardList.get(position).getHomeDeptId();
+            return fragment.timeCardList.get(position).getHomeDeptId();
         }
         if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_STAFF_GROUP")) {
-            return fragment.timecardList.get(position).getPrimaryStaffGroupId();
+            return fragment.timeCardList.get(position).getPrimaryStaffGroupId();
         }
         if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE")) {
-            return fragment.timecardList.get(position).getJobCode();
+            return fragment.timeCardList.get(position).getJobCode();
         }
-        return fragment.timecardList.get(position).getHomeDeptId();
+        return fragment.timeCardList.get(position).getHomeDeptId();
     }
 
     @Override
@@ -62,7 +62,7 @@ class ExceptionMgmtSectionCallback implements RecyclerItemDecoration.ListSection
 
     @Override
     public void bindHeaderData(View header, int position) {
-        if (!RSMUtility.isEmpty(fragment.timecardList)) {
+        if (!RSMUtility.isEmpty(fragment.timeCardList)) {
             TextView tvViolationCountTotal = (TextView) header.findViewById(R.id.tvTotalViolationCount);
             TextView tvReviewWarningCountTotal = (TextView) header.findViewById(R.id.tvTotalReviewWarningCount);
             TextView tvErrorsCountTotal = (TextView) header.findViewById(R.id.tvTotalErrorsCount);
@@ -71,15 +71,15 @@ class ExceptionMgmtSectionCallback implements RecyclerItemDecoration.ListSection
             TextView tvCostHoursTotal = (TextView) header.findViewById(R.id.tvTotalHoursCost);
 
             // The key is chosen with the same order so it matches the keys used in
-            // fragment.headerDataMap.
+            // fragment.headerMap.
             String groupKey = RSMGlobalData.getInstance().getBoolean("GROUP_BY_DEPARTMENT")
-                    ? fragment.timecardList.get(position).getHomeDeptId()
+                    ? fragment.timeCardList.get(position).getHomeDeptId()
                     : RSMGlobalData.getInstance().getBoolean("GROUP_BY_STAFF_GROUP")
-                            ? fragment.timecardList.get(position).getPrimaryStaffGroupId()
+                            ? fragment.timeCardList.get(position).getPrimaryStaffGroupId()
                             : RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE")
-                                    ? fragment.timecardList.get(position).getJobCode()
-                                    : fragment.timecardList.get(position).getHomeDeptId();
-            ExceptionMgmtHeaderData exceptionMgmtHeaderData = (ExceptionMgmtHeaderData) fragment.headerDataMap.get(groupKey);
+                                    ? fragment.timeCardList.get(position).getJobCode()
+                                    : fragment.timeCardList.get(position).getHomeDeptId();
+            ExceptionMgmtHeaderData exceptionMgmtHeaderData = (ExceptionMgmtHeaderData) fragment.headerMap.get(groupKey);
 
             tvViolationCountTotal.setText(String.valueOf(exceptionMgmtHeaderData.getViolationCount()));
             tvReviewWarningCountTotal.setText(String.valueOf(exceptionMgmtHeaderData.getReviewWaringCount()));
@@ -88,7 +88,7 @@ class ExceptionMgmtSectionCallback implements RecyclerItemDecoration.ListSection
             tvUnSchWorkCountTotal.setText(String.valueOf(exceptionMgmtHeaderData.getUnSchWorkCount()));
             tvCostHoursTotal.setBackgroundColor(fragment.getResources().getColor(R.color.rsm_lightest_grey));
             // The cost is shown next to the hours only with the grand summary wage permission
-            if ("Y".equals(fragment.permissionMap.get(fragment.getResources().getString(R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND)))) {
+            if ("Y".equals(fragment.authorizationMap.get(fragment.getResources().getString(R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND)))) {
                 // Rounds the total to cents. For example, 12.345 becomes 1234.5, rounds to 1235,
                 // and ends as 12.35.
                 double totalAmt = (double) Math.round(exceptionMgmtHeaderData.getTotalAmount() * 100.0d);

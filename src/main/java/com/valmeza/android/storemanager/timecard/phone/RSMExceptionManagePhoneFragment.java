@@ -462,7 +462,7 @@ public class RSMExceptionManagePhoneFragment extends PagerFragment implements
         try {
             List<RSMTimeCardListModel> tempTimeCardList = new ArrayList<>();
             if (RSMGlobalData.getInstance().getBoolean("IS_FILTER_APPLIED")) {
-                List<RSMSchActiveUsersData> associateList = RSMGlobalData.getInstance().get(new ExceptionManageActiveUsersToken(this).getType(), "ASSOCIATE_LIST");
+                List<RSMSchActiveUsersData> associateList = RSMGlobalData.getInstance().get(new AssociateListType2(this).getType(), "ASSOCIATE_LIST");
                 final List<RSMStaffGroupData> staffGroupList = RSMGlobalData.getInstance().get(new StaffGroupListType(this).getType(), "FILTER_STAFF_GRP_LIST");
                 final List<RSMDepartments> departmentsList = RSMGlobalData.getInstance().get(new DepartmentListType(this).getType(), "FILTER_DEPT_LIST");
                 final List<RSMEmployeeStatus> employeeStatusList = RSMGlobalData.getInstance().get(new EmployeeStatusListType(this).getType(), "FILTER_JOB_CODE_LIST");

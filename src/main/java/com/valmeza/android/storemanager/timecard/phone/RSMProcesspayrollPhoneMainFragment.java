@@ -711,7 +711,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
     final void fetchPayrollRelease() {
         showProgressBar(getActivity());
         RSMNetworkManager.createStringService(RSMTimecardDataService.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).
-                getPayrollRelease(filterModel.getUnitId(), weekEndText).enqueue(new PayrollReleaseCallback(this));
+                getPayrollRelease(filterModel.getUnitId(), weekEndText).enqueue(new ScheduleUpdateResponseCallback(this));
         stopProgressBar("");
     }
     /**

@@ -140,7 +140,7 @@ public class RSMTimeCardMoreTabsActivity extends RSMSuperActivity {
                 weekOfTv.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(weekStartDate));
             }
             tvTitle.setText(tabTitle);
-            Type personMapType = new TimeCardActiveUserMapType(this).getType();
+            Type personMapType = new MoreTabsActiveUserMapType(this).getType();
             Map<Integer, RSMSchActiveUsersData> activeUsersData = (Map<Integer, RSMSchActiveUsersData>) globalData.get(personMapType, "ASSOCIATE_MAP");
             // With no SELECTED_PERSON_ID the key is -1. A missing user leaves the name label
             // unchanged.

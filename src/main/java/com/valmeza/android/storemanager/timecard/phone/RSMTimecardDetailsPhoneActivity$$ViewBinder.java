@@ -72,7 +72,7 @@ public class RSMTimecardDetailsPhoneActivity$$ViewBinder<T extends com.valmeza.a
     activity.llDayAll = ((LinearLayout)finder.castView(view, R.id.ll_dayAll, "field 'llDayAll'"));
     // The description strings route all eight day cells to onViewClicked, which tells them apart
     // by view id.
-    view.setOnClickListener(new TimecardDetailsViewClickListener6(this, activity));
+    view.setOnClickListener(new TimecardDetailsViewClickListener(this, activity));
     activity.tvDay1 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_day1, "field 'tvDay1'"), R.id.tv_day1, "field 'tvDay1'"));
     activity.tvDate1 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_date1, "field 'tvDate1'"), R.id.tv_date1, "field 'tvDate1'"));
     view = (View)finder.findRequiredView(source, R.id.ll_day1, "field 'llDay1' and method 'onViewClicked'");
@@ -102,12 +102,12 @@ public class RSMTimecardDetailsPhoneActivity$$ViewBinder<T extends com.valmeza.a
     activity.tvDate6 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_date6, "field 'tvDate6'"), R.id.tv_date6, "field 'tvDate6'"));
     view = (View)finder.findRequiredView(source, R.id.ll_day6, "field 'llDay6' and method 'onViewClicked'");
     activity.llDay6 = ((LinearLayout)finder.castView(view, R.id.ll_day6, "field 'llDay6'"));
-    view.setOnClickListener(new TimecardDetailsDay6ClickListener(this, activity));
+    view.setOnClickListener(new TimecardDetailsViewClickListener(this, activity));
     activity.tvDay7 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_day7, "field 'tvDay7'"), R.id.tv_day7, "field 'tvDay7'"));
     activity.tvDate7 = ((TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_date7, "field 'tvDate7'"), R.id.tv_date7, "field 'tvDate7'"));
     view = (View)finder.findRequiredView(source, R.id.ll_day7, "field 'llDay7' and method 'onViewClicked'");
     activity.llDay7 = ((LinearLayout)finder.castView(view, R.id.ll_day7, "field 'llDay7'"));
-    view.setOnClickListener(new TimecardDetailsDay7ClickListener(this, activity));
+    view.setOnClickListener(new TimecardDetailsViewClickListener(this, activity));
     activity.llWeeklyHeader = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.ll_weekly_header, "field 'llWeeklyHeader'"), R.id.ll_weekly_header, "field 'llWeeklyHeader'"));
     activity.tabs = ((TabLayout)finder.castView((View)finder.findRequiredView(source, R.id.tabs, "field 'tabs'"), R.id.tabs, "field 'tabs'"));
     activity.alertsContainer = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.alerts_container, "field 'alertsContainer'"), R.id.alerts_container, "field 'alertsContainer'"));

@@ -301,6 +301,10 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
     RSMSchActiveUsersData currentAssociate;
 
     List<RSMPayrollReleaseTotalsData> payrollTotals;
+    /**
+     * Payroll lock time of the current associate from payrollTotals, 0 when none matches.
+     */
+    long lastRefreshTime = 0L;
 
     /**
      * Ids before the selected person in associateMap key order. pop() returns the nearest previous
@@ -969,7 +973,7 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
      */
     private void updateSelectedAssociate() {
         currentAssociate = associateMap.get(selectedPersonId);
-        RSMGlobalData.getInstance().put(new SelectedAssociateTypeToken(this).getType(),
+        RSMGlobalData.getInstance().put(new ActiveUserTypeToken(this).getType(),
                 "SELECTED_ASSOCIATE", currentAssociate);
         tvAssociateName.setText(currentAssociate.getDisplayName());
         filterModel.setUnitId(currentAssociate.getHomeUnitId());
@@ -1184,7 +1188,7 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
      * cell. Deselecting gives that cell its unselected drawable and clears day cells to no
      * background.
      */
-    private void highlightDateHeader(String id, boolean highlight) {
+    void highlightDateHeader(String id, boolean highlight) {
         TextView currentDateView = null;
         if (id.equals(DATE_ALL)) {
             currentDateView = tvDateAll;
@@ -1233,10 +1237,10 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
         }
     }
 
-    private void onDayViewClicked(View view) {
+    void onDayViewClicked(View view) {
 
         try {
-            new ProgressBarTask(this).execute(null);
+            new ProgressBarTask(this).execute((Void) null);
             int index = -1;
             // Cells map to dayDates indices 0..6, and the "all days" cell maps to -1.
             switch (view.getId()) {

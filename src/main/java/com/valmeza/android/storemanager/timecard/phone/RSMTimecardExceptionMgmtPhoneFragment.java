@@ -188,7 +188,7 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
     @OnClick(R.id.btn_cal_date)
     public void onCalButtonClicked() {
         try {
-            new RSMDatePickerPhoneFragment(context, btnCalDate, true, 0, 0, new DatePickerCallback(this));
+            new RSMDatePickerPhoneFragment(context, btnCalDate, true, 0, 0, new ExceptionMgmtDatePickerCallback(this));
         } catch (Exception ex) {
             ValmezaLogger.error(logTag, ex);
         }
@@ -459,7 +459,7 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
     public void onViewClicked() {
         try {
             if (!RSMUtility.isEmpty(dropDownItems)) {
-                new RSMDropDownPopUp(context, tvTitleRequest, "", dropDownItems, new DropdownListener(this));
+                new RSMDropDownPopUp(context, tvTitleRequest, "", dropDownItems, new ExceptionMgmtDropdownListener(this));
             }
         } catch (Exception ex) {
             ValmezaLogger.error(logTag, ex);

@@ -32,16 +32,16 @@ class TimecardGroupSectionCallback implements RecyclerItemDecoration.ListSection
     public boolean isSection(int position) {
         // The list must be sorted by the active grouping key. A section starts at position 0 and
         // wherever the key differs from the row above.
-        if (RSMUtility.isEmpty(fragment.timecardList)) {
+        if (RSMUtility.isEmpty(fragment.timeCardList)) {
             return false;
         } else if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_DEPARTMENT")) {
-            return position == 0 || !fragment.timecardList.get(position).getHomeDeptId().equals(fragment.timecardList.get(position - 1).getHomeDeptId());
+            return position == 0 || !fragment.timeCardList.get(position).getHomeDeptId().equals(fragment.timeCardList.get(position - 1).getHomeDeptId());
         } else if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_STAFF_GROUP")) {
-            return position == 0 || !fragment.timecardList.get(position).getPrimaryStaffGroupId().equals(fragment.timecardList.get(position - 1).getPrimaryStaffGroupId());
+            return position == 0 || !fragment.timeCardList.get(position).getPrimaryStaffGroupId().equals(fragment.timeCardList.get(position - 1).getPrimaryStaffGroupId());
         } else if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE")) {
-            return position == 0 || !fragment.timecardList.get(position).getJobCode().equals(fragment.timecardList.get(position - 1).getJobCode());
+            return position == 0 || !fragment.timeCardList.get(position).getJobCode().equals(fragment.timeCardList.get(position - 1).getJobCode());
         } else {
-            return position == 0 || !fragment.timecardList.get(position).getHomeDeptId().equals(fragment.timecardList.get(position - 1).getHomeDeptId());
+            return position == 0 || !fragment.timeCardList.get(position).getHomeDeptId().equals(fragment.timeCardList.get(position - 1).getHomeDeptId());
         }
     }
 
@@ -50,19 +50,19 @@ class TimecardGroupSectionCallback implements RecyclerItemDecoration.ListSection
      */
     @Override
     public CharSequence getSectionHeader(int position) {
-        if (RSMUtility.isEmpty(fragment.timecardList)) {
+        if (RSMUtility.isEmpty(fragment.timeCardList)) {
             return "";
         }
         if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_DEPARTMENT")) {
-            return fragment.timecardList.get(position).getHomeDeptId();
+            return fragment.timeCardList.get(position).getHomeDeptId();
         }
         if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_STAFF_GROUP")) {
-            return fragment.timecardList.get(position).getPrimaryStaffGroupId();
+            return fragment.timeCardList.get(position).getPrimaryStaffGroupId();
         }
         if (RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE")) {
-            return fragment.timecardList.get(position).getJobCode();
+            return fragment.timeCardList.get(position).getJobCode();
         }
-        return fragment.timecardList.get(position).getHomeDeptId();
+        return fragment.timeCardList.get(position).getHomeDeptId();
     }
 
     @Override
@@ -72,8 +72,8 @@ class TimecardGroupSectionCallback implements RecyclerItemDecoration.ListSection
 
     @Override
     public void bindHeaderData(View header, int position) {
-        if (!RSMUtility.isEmpty(fragment.timecardList)) {
-            RSMTimeCardBaseModel timeCardListModel = (RSMTimeCardListModel) fragment.timecardList.get(position);
+        if (!RSMUtility.isEmpty(fragment.timeCardList)) {
+            RSMTimeCardBaseModel timeCardListModel = (RSMTimeCardListModel) fragment.timeCardList.get(position);
             TextView sectionHeader = (TextView) header.findViewById(R.id.textViewHeader);
             // Department headers show the looked-up department name, staff groups the name from
             // staffGroupMap, and job codes the raw code.

@@ -32,7 +32,7 @@ class TimecardSummaryResponseCallback implements Callback<Map<Integer, RSMAssoci
      */
     @Override
     public void onFailure(Call<Map<Integer, RSMAssociateWeeklyPunchSummaryData>> call, Throwable t) {
-        ValmezaLogger.warn(RSMTimecardSummaryFragmentPhone.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMTimecardSummaryFragmentPhone.logTag, t.getMessage());
         this.fragment.stopProgressBar("");
     }
 
@@ -96,7 +96,7 @@ class TimecardSummaryResponseCallback implements Callback<Map<Integer, RSMAssoci
         } catch (Exception e) {
             // If the code above throws, the spinner still stops here.
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardSummaryFragmentPhone.TAG, e);
+            ValmezaLogger.error(RSMTimecardSummaryFragmentPhone.logTag, e);
         }
     }
 }

@@ -27,12 +27,12 @@ class AccrualBalanceCallback implements Callback<RSMAccrualData> {
         // UI calls run inside try, so an exception here is logged and not thrown from the Retrofit
         // callback.
         try {
-            ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.LOG_TAG, t.getMessage());
+            ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.TAG, t.getMessage());
             // On failure the balance row is hidden instead of showing an old value.
             this.fragment.mLeaveBalanceLL.setVisibility(View.GONE);
             this.fragment.stopProgressBar();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
         }
     }
 

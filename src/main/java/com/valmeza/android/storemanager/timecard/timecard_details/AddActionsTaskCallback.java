@@ -15,6 +15,6 @@ class AddActionsTaskCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInte
 
     @Override
     public void onTaskCallback(String selectedTask, RSMTaskListData taskListData) {
-        activity.setSelectedTask(selectedTask);
+        activity.applyBreakReason(selectedTask);
     }
 }

@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Rebuilds activity.departmentNames from the departments response.
+ * Rebuilds activity.departmentNameList from the departments response.
  */
 class DepartmentsCallback2 implements Callback<List<RSMDepartments>> {
     final RSMTimecardAddActionsActivity activity;
@@ -36,14 +36,14 @@ class DepartmentsCallback2 implements Callback<List<RSMDepartments>> {
         if (!RSMNetworkManager.checkHttpRespCode(activity, response)) {
             activity.departmentList = response.body();
             // Names are cleared so a repeat load replaces them. An empty list leaves no names.
-            activity.departmentNames.clear();
+            activity.departmentNameList.clear();
             if (activity.departmentList.size() > 0) {
                 for (int i = 0; i < activity.departmentList.size(); i++) {
                     // Labels read "deptId - deptName" and are sorted as plain strings, so the id
                     // text sets the order.
-                    activity.departmentNames.add(activity.departmentList.get(i).getDeptId() + " - " + activity.departmentList.get(i).getDeptName());
+                    activity.departmentNameList.add(activity.departmentList.get(i).getDeptId() + " - " + activity.departmentList.get(i).getDeptName());
                 }
-                Collections.sort(activity.departmentNames);
+                Collections.sort(activity.departmentNameList);
             }
             // Every path stops the progress bar, and the return only skips the second stop below.
             activity.stopProgressBar("");

@@ -38,10 +38,10 @@ class DetailsDataCallback implements Callback<Map<String, String>> {
     @Override
     public void onFailure(Call<Map<String, String>> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMTimecardDetailsFragment.LogTag, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardDetailsFragment.logTag, t.getMessage());
             fragment.stopProgressBar();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardDetailsFragment.LogTag, e);
+            ValmezaLogger.error(RSMTimecardDetailsFragment.logTag, e);
         }
     }
 
@@ -79,7 +79,7 @@ class DetailsDataCallback implements Callback<Map<String, String>> {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardDetailsFragment.LogTag, e);
+            ValmezaLogger.error(RSMTimecardDetailsFragment.logTag, e);
 
         } finally {
             // The progress bar is stopped on every path, including a failed status check and an

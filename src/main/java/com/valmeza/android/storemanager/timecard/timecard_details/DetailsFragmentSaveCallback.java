@@ -29,10 +29,10 @@ class DetailsFragmentSaveCallback implements Callback<JsonObject> {
         // On failure, the progress bar is stopped and a failure RSMUpdateSchedule event is posted.
         try {
             fragment.stopProgressBar();
-            ValmezaLogger.warn(RSMTimecardDetailsFragment.LogTag, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardDetailsFragment.logTag, t.getMessage());
             EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardDetailsFragment.LogTag, e);
+            ValmezaLogger.error(RSMTimecardDetailsFragment.logTag, e);
         }
     }
 
@@ -51,7 +51,7 @@ class DetailsFragmentSaveCallback implements Callback<JsonObject> {
             fragment.stopProgressBar();
         } catch (Exception e) {
             fragment.stopProgressBar();
-            ValmezaLogger.error(RSMTimecardDetailsFragment.LogTag, e);
+            ValmezaLogger.error(RSMTimecardDetailsFragment.logTag, e);
         }
     }
 }

@@ -16,6 +16,6 @@ class EditPunchTaskCallback2 implements RSMShiftTaskDropDown.RSMTaskCallbackInte
 
     @Override
     public void onTaskCallback(String pickedData, RSMTaskListData tastListData) {
-        this.owner.owner.owner.fragment.onLocationSelected(pickedData);
+        this.owner.owner.owner.fragment.setLocationData(pickedData);
     }
 }

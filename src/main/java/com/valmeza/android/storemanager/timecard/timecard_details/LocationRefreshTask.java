@@ -20,7 +20,7 @@ class LocationRefreshTask extends TimerTask {
     try {
       this.owner.fragment.getLocationList();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+      ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
     }
 
   }

@@ -6,9 +6,9 @@ import java.util.TimerTask;
 
 class LocationSearchTask3 extends TimerTask {
 
-   final StartEventSelectCallback owner;
+   final PayCodeSearchWatcher owner;
 
-   LocationSearchTask3(StartEventSelectCallback owner) {
+   LocationSearchTask3(PayCodeSearchWatcher owner) {
       this.owner = owner;
    }
 

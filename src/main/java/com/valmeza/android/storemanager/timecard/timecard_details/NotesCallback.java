@@ -24,7 +24,7 @@ class NotesCallback implements Callback<Map<String, String>> {
 
     @Override
     public void onFailure(Call<Map<String, String>> call, Throwable t) {
-        ValmezaLogger.warn(RSMTimecardNotesFragment.LOG_TAG, t.getMessage());
+        ValmezaLogger.warn(RSMTimecardNotesFragment.logTag, t.getMessage());
         // On failure the existing rows are still shown, with null passed in place of the server
         // map.
         if (!RSMUtility.isEmpty(fragment.noteRows)) {

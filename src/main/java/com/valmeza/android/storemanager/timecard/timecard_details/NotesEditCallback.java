@@ -28,13 +28,13 @@ class NotesEditCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         try {
             fragment.getActivity().finish();
-            ValmezaLogger.warn(RSMTimecardNotesDetailsEditFragment.LOG_TAG, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardNotesDetailsEditFragment.logTag, t.getMessage());
             fragment.stopProgressBar();
             // The failure event, which carries a string resource message, is posted after finish()
             // so subscribers still hear of it once this screen is closing.
             EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardNotesDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMTimecardNotesDetailsEditFragment.logTag, e);
         }
     }
 
@@ -56,7 +56,7 @@ class NotesEditCallback implements Callback<JsonObject> {
             fragment.getActivity().finish();
         } catch (Exception e) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardNotesDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMTimecardNotesDetailsEditFragment.logTag, e);
         }
     }
 }

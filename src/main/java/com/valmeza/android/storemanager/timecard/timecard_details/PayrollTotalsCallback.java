@@ -24,7 +24,7 @@ class PayrollTotalsCallback implements Callback<ArrayList<RSMPayrollReleaseTotal
     public void onFailure(Call<ArrayList<RSMPayrollReleaseTotalsData>> call, Throwable t) {
         try {
             ValmezaLogger.warn(RSMTimecardAssociateDetailsActivity.TAG, t.getMessage());
-            this.activity.onPayrollTotalsLoaded();
+            this.activity.loadTimecardDetails();
         } catch (Exception e) {
             ValmezaLogger.error(RSMTimecardAssociateDetailsActivity.TAG, e);
         }
@@ -32,14 +32,14 @@ class PayrollTotalsCallback implements Callback<ArrayList<RSMPayrollReleaseTotal
 
     @Override
     public void onResponse(Call<ArrayList<RSMPayrollReleaseTotalsData>> call, Response<ArrayList<RSMPayrollReleaseTotalsData>> response) {
-        // Stored before any status check, so an error response leaves payrollReleaseTotals null.
+        // Stored before any status check, so an error response leaves payrollTotals null.
         // If getAssociateWarning throws, the exception is logged and loading still completes.
-        this.activity.payrollReleaseTotals = response.body();
+        this.activity.payrollTotals = response.body();
         try {
             this.activity.getAssociateWarning();
         } catch (Exception e) {
             ValmezaLogger.error(RSMTimecardAssociateDetailsActivity.TAG, e);
         }
-        this.activity.onPayrollTotalsLoaded();
+        this.activity.loadTimecardDetails();
     }
 }

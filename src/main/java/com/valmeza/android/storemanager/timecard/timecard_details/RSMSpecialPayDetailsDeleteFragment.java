@@ -195,20 +195,7 @@ public class RSMSpecialPayDetailsDeleteFragment extends PagerFragment {
     @OnClick(R.id.tv_add_special_pay_reason)
     void selectAddSpecialPayReason(View v) {
         try {
-            reasonDropDown = new RSMShiftTaskDropDown(v, getActivity(), mAddSpecialPayReasonTV, reasonDescriptions, 0, new RSMShiftTaskDropDown.ShiftTaskCallback() {
-                public void init() {
-                }
-
-
-                @Override
-                public void getResponse(String task) {
-                    selectReason(task);
-                }
-
-                @Override
-                public void getResponse(String taskCode, String task, String reasonCode) {
-                }
-            });
+            reasonDropDown = new RSMShiftTaskDropDown(v, getActivity(), mAddSpecialPayReasonTV, reasonDescriptions, 0, new SpecialPayTaskCallback2(this));
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
         }
@@ -218,7 +205,7 @@ public class RSMSpecialPayDetailsDeleteFragment extends PagerFragment {
      * Reverse lookup from description to code. If descriptions repeat, the first match in
      * iteration order wins. If nothing matches, the previous selectedReasonCode is kept.
      */
-    private void selectReason(String reason) {
+    void selectReason(String reason) {
         mAddSpecialPayReasonTV.setText(reason);
         for (Map.Entry<String,String> entry : reasonCodeDescMap.entrySet()) {
             if(reason.equals(entry.getValue())) {
@@ -236,8 +223,8 @@ public class RSMSpecialPayDetailsDeleteFragment extends PagerFragment {
         try {
             showProgressBar(getActivity());
             Date weeklydate = new Date();
-            // The outcome is handled by DeleteSpecialPayCallback, not here.
-            timecardDataService.deleteSpecialPayForAnAssociate(associate.getPersonId(),Integer.parseInt(weekStartDate), specialPayAddData).enqueue(new DeleteSpecialPayCallback(this));
+            // The outcome is handled by SpecialPayUpdateCallback3, not here.
+            timecardDataService.deleteSpecialPayForAnAssociate(associate.getPersonId(),Integer.parseInt(weekStartDate), specialPayAddData).enqueue(new SpecialPayUpdateCallback3(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(LOG_TAG, e);

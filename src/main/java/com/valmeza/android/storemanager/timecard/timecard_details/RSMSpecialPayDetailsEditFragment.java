@@ -198,7 +198,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 			
 			Type listTeamType = new TypeToken<ArrayList<RSMSchActiveUsersData>>(){}.getType();
 			List<RSMSchActiveUsersData> teams = RSMGlobalData.getInstance().get(listTeamType, "ASSOCIATE_LIST");
-			Map<String, RSMSchActiveUsersData> associateMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(teams, "personId");
+			Map<String, RSMSchActiveUsersData> associateMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(teams, "personId");
 			
 			timecardService = RSMNetworkManager.createStringService(RSMTimecardDataService.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
 			
@@ -668,7 +668,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 		tpd.show();
 	}
 
-	private void selectLocation(String items) {
+	void selectLocation(String items) {
 		selectedLocation = items;
 		mSpecialPLocation.setText(items);
 		for (RSMCurrentUnitData unitData : currentUnits) {
@@ -682,7 +682,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 		}
 	}	
 	
-	private void selectDepartment(String items) {
+	void selectDepartment(String items) {
 		selectedDepartment = items;
 		mSpecialPDepartment.setText(items);
 		for (RSMDepartments department : departments) {

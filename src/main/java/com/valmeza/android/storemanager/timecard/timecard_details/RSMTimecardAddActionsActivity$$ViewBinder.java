@@ -200,7 +200,7 @@ public class RSMTimecardAddActionsActivity$$ViewBinder<T extends RSMTimecardAddA
         ((CompoundButton) view).setOnCheckedChangeListener(new NoteTypeCheckedListener(this, target, finder));
         view = (View) finder.findRequiredView(source, R.id.rbWeeklyNotes, "field 'rbWeeklyNotes' and method 'noteTypeRadioCheck'");
         target.rbWeeklyNotes = (RadioButton) finder.castView(view, R.id.rbWeeklyNotes, "field 'rbWeeklyNotes'");
-        ((CompoundButton) view).setOnCheckedChangeListener(new WeeklyNoteTypeCheckedListener(this, target, finder));
+        ((CompoundButton) view).setOnCheckedChangeListener(new NoteTypeCheckedListener2(this, target, finder));
         // Stored as a plain View with no cast, so any widget type in the layout is accepted for
         // this id.
         target.viewAboveNoteDateLL = finder.findRequiredView(source, R.id.viewAboveNoteDateLL, "field 'viewAboveNoteDateLL'");

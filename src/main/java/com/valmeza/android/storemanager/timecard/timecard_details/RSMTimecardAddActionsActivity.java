@@ -1544,17 +1544,19 @@ public class RSMTimecardAddActionsActivity extends RSMSuperActivity {
     // description is also filed under one of two categories.
     public void setPayCodeList(List<RSMPayCodeData> payCodes) {
         try {
-            payCodeMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(payCodes, "payCode");
+            payCodeMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(payCodes, "payCode");
             String currentProfileId = RSMGlobalData.getInstance().getString("CURRENT_PROFILE_ID");
             List<String> payCodeAssociateList = Arrays.asList(timecardDetails.getPayCodes());
 
             for (Map.Entry<String, RSMPayCodeData> entry : payCodeMap.entrySet()) {
                 if (payCodeAssociateList.contains(entry.getKey())) {
-                    if (entry.getValue().getProfilePermissions() != null && entry.getValue().getProfilePermissions().
+                    // Gson reads the permissions object as a map of profile id to permission.
+                    Map<String, Object> profilePermissions = (Map<String, Object>) entry.getValue().getProfilePermissions();
+                    if (profilePermissions != null && profilePermissions.
                             containsKey(RSMGlobalData.getInstance().getString("CURRENT_PROFILE_ID"))) {
-                        if ("A".equals(entry.getValue().getProfilePermissions().get(RSMGlobalData.getInstance()
-                                .getString("CURRENT_PROFILE_ID"))) || "E".equals(entry.getValue().
-                                getProfilePermissions().get(RSMGlobalData.getInstance().getString
+                        if ("A".equals(profilePermissions.get(RSMGlobalData.getInstance()
+                                .getString("CURRENT_PROFILE_ID"))) || "E".equals(
+                                profilePermissions.get(RSMGlobalData.getInstance().getString
                                         ("CURRENT_PROFILE_ID")))) {
                             payCodeList.add(entry.getValue().getDescription());
 
@@ -2233,7 +2235,7 @@ public class RSMTimecardAddActionsActivity extends RSMSuperActivity {
         }
     }
 
-    private void applyClockReason(String item) {
+    final void applyClockReason(String item) {
         mAddClockReasonTV.setText(item);
         for (Map.Entry<String, String> entry : punchReasonCodes.entrySet()) {
             if (item.equals(entry.getValue())) {

@@ -177,6 +177,10 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
     int loggedInPersonId = 0;
     long timestamp = 0L;
     /**
+     * Payroll lock time of the selected associate from the release totals, 0 when none matches.
+     */
+    long payrollLockTime = 0L;
+    /**
      * Fallback positions, filled by getAssociateWarning. The warning-step handlers use them when
      * the current associate is not in warningAssociates.
      */
@@ -843,7 +847,7 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
                 Glide.with(RSMTimecardAssociateDetailsActivity.this)
                         .load(profileImageUrl)
                         .asBitmap()
-                        .centerCrop_2()
+                        .centerCrop()
                         .into(new RoundedProfileImageTarget(this, ass_profile_img));
             } else {
                 if ("F".equals(associate.getGenderCd())) {

@@ -80,7 +80,7 @@ public class RSMTimecardAuditFragment extends PagerFragment {
             // Grouping uses the auditDate property set by the loop above, so that loop must run
             // first. Numeric order of yyyyMMdd keys is calendar order, so descendingMap yields the
             // newest day first.
-            NavigableMap<Integer, List<RSMTimecardAuditData>> mapAuditByDate = new TreeMap<>(RfxCollectionUtils.getHashMapFromListGroupedByProperty(timecardDetails.getAudit(), "auditDate"));
+            NavigableMap<Integer, List<RSMTimecardAuditData>> mapAuditByDate = new TreeMap<>((Map<Integer, List<RSMTimecardAuditData>>) RfxCollectionUtils.getHashMapFromListGroupedByProperty(timecardDetails.getAudit(), "auditDate"));
             mapAuditByDate = mapAuditByDate.descendingMap();
             ArrayList<RSMTimecardAuditDetailData> mDataList = new ArrayList<>();
             boolean isAllDatesSelected = RSMGlobalData.getInstance().getBoolean("DATE_BAR_ALL_SELECTED");

@@ -268,14 +268,14 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
     public void onTimeCardPhoneItemClicked(RSMTimecardPunchData punch) {
         // The edit screen gets the punch, the associate, the whole timecard and the week start as
         // extras.
-        Intent intent = new Intent(c, RSMTimecardEditDetailsTabActivity.class);
+        Intent intent = new Intent(context, RSMTimecardEditDetailsTabActivity.class);
         Bundle extras = new Bundle();
         extras.putSerializable("PunchData", punch);
         extras.putSerializable("AssociateDetails", selectedAssociate);
         extras.putSerializable("TimecardDetails", timecardDetails);
         extras.putString("weekStartDate", weekStartDate);
         intent.putExtras(extras);
-        c.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                     // Required for displaying the shift no.
                     shiftPunchList.get(0).setFirstShiftDate(true);
                     // On tablets the punches come before the subtotal row
-                    if (c.getResources().getBoolean(R.bool.isTab))
+                    if (context.getResources().getBoolean(R.bool.isTab))
                         timecardPunchList.addAll(shiftPunchList);
                     int totalTimeForCurrentDay = 0;
                     for (RSMTimecardPunchData punchData : shiftPunchList) {
@@ -467,7 +467,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                     punchDataSubTotal.setShiftDate(shiftDate);
                     punchDataSubTotal.setFooter(true);
                     timecardPunchList.add(punchDataSubTotal);
-                    if (!c.getResources().getBoolean(R.bool.isTab))
+                    if (!context.getResources().getBoolean(R.bool.isTab))
                         timecardPunchList.addAll(shiftPunchList);
                 }
                 // Total for the week
@@ -512,42 +512,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                     RSMStringManager.getServerUrl(getActivity()), getActivity())
                     .deletePunchForAssociate(selectedAssociate.getPersonId(),
                             Integer.parseInt(weekStartDate), addData)
-                    .enqueue(new Callback<RSMTimecardDetailsData>() {
-
-                        @Override
-                        public void onResponse(Call<RSMTimecardDetailsData> call,
-                                               Response<RSMTimecardDetailsData> response) {
-
-                            hideProgressBar();
-
-                            // Visibility is set both ways, since an earlier response may have
-                            // hidden the headers. A failed response only logs, and the current
-                            // rows stay.
-                            if (response.isSuccessful() && response.body() != null) {
-                                timecardDetails = response.body();
-                                if (RSMUtility.isEmpty(timecardDetails.getShifts())) {
-                                    emptyView.setVisibility(View.VISIBLE);
-                                    timecard_header.setVisibility(View.GONE);
-                                    timecard_date_header.setVisibility(View.GONE);
-                                } else {
-                                    emptyView.setVisibility(View.GONE);
-                                    timecard_header.setVisibility(View.VISIBLE);
-                                    timecard_date_header.setVisibility(View.VISIBLE);
-                                    buildRows();
-                                }
-                            } else {
-                                ValmezaLogger.error(logTag, "Failed to delete punch: " + response.message());
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(Call<RSMTimecardDetailsData> call,
-                                              Throwable t) {
-                            hideProgressBar();
-                            ValmezaLogger.error(
-                                    logTag, "Failed to delete punch: " + t);
-                        }
-                    });
+                    .enqueue(new DetailsFragmentSaveCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
@@ -615,50 +580,12 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
 
     // This method fetches unit names from unit Ids
     private void loadUnitNames(List<String> unitIds, List<RSMTimecardPunchData> timecardPunchList) {
-        // Both frames get their adapters only in this callback. A null body or a failed call
-        // leaves the previous adapters in place.
+        // Both frames get their adapters only in the callback. A failed call leaves the previous
+        // adapters in place.
         RSMNetworkManager.createStringService(RSMRequestCalendarServices.class,
                 RSMStringManager.getServerUrl(getActivity()), getActivity())
                 .getUnitIdToName(RfxCollectionUtils.getSetToList(unitIds))
-                .enqueue(new Callback<Map<String, String>>() {
-
-                    @Override
-                    public void onResponse(Call<Map<String, String>> call,
-                                           Response<Map<String, String>> response) {
-                        unitNames = response.body();
-                        if (unitNames != null) {
-                            Iterator unitNamesIterator = unitNames.entrySet().iterator();
-                            while (unitNamesIterator.hasNext()) {
-                                Map.Entry<String, String> currentUnit = (Map.Entry) unitNamesIterator.next();
-                                for (RSMTimecardPunchData punchData : timecardPunchList) {
-                                    // Footer rows have no unit, so they are skipped.
-                                    if (punchData.getUnitId() != null && !punchData.isFooter()) {
-                                        if (punchData.getUnitId().equals(currentUnit.getKey())) {
-                                            punchData.setUnitName(currentUnit.getValue());
-                                        }
-                                    }
-                                }
-                            }
-                            // Both adapters share one list, so row positions match between the
-                            // fixed frame and the scroll frame. This keeps the mirrored scrolling
-                            // aligned.
-                            RSMTimeCardDetailsPhoneAdapter timeCardDetailsPhoneAdapter =
-                                    new RSMTimeCardDetailsPhoneAdapter(timecardPunchList,
-                                            RSMTimecardDetailsFragment.this);
-                            fixed_recycler_view.setAdapter(timeCardDetailsPhoneAdapter);
-                            RSMTimeCardDetailsPhoneAdapter timeCardDetailsPhoneAdapter2 =
-                                    new RSMTimeCardDetailsPhoneAdapter(timecardPunchList,
-                                            RSMTimecardDetailsFragment.this, RSMTimeCardDetailsPhoneAdapter.FRAME_SCROLL);
-                            scroll_recycler_view.setAdapter(timeCardDetailsPhoneAdapter2);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<Map<String, String>> call, Throwable t) {
-                        ValmezaLogger.error(
-                                logTag, "Failed to load unit names: " + t);
-                    }
-                });
+                .enqueue(new DetailsDataCallback(this, timecardPunchList));
 
     }
 

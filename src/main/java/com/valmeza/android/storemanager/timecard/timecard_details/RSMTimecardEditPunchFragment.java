@@ -699,7 +699,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
         tv_edit_punch_location.addTextChangedListener(new LocationTextWatcher(this));
     }
 
-    private void setDepartmentData(String selectedItem) {
+    void setDepartmentData(String selectedItem) {
         selectedDepartment = selectedItem;
         // Update deptId
         for (RSMDepartments dept : departmentList) {
@@ -714,7 +714,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
         }
     }
 
-    private void setLocationData(String selectedItem) {
+    void setLocationData(String selectedItem) {
         selectedLocation = selectedItem;
         tv_edit_punch_location.setText(selectedItem);
         for (RSMCurrentUnitData currentUnit : unitList) {

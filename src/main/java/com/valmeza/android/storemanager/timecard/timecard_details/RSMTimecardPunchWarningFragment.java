@@ -30,7 +30,6 @@ import com.valmeza.android.storemanager.commons.DividerItemDecoration;
 import com.valmeza.android.storemanager.commons.PagerFragment;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-import com.valmeza.android.storemanager.dataservices.RSMRetrofitCallback;
 import com.valmeza.android.storemanager.dataservices.RSMTimecardDataService;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.timecard.adapter.RSMTimecardWarningFixedAdapter;
@@ -53,8 +52,6 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import retrofit.RetrofitError;
-import retrofit.client.Response;
 
 public class RSMTimecardPunchWarningFragment extends PagerFragment implements RSMWarningPhoneAdapter.OnItemClickListener {
     /**
@@ -462,43 +459,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
         // queued, and the exception is logged.
         try {
             showProgressBar(getActivity());
-            timecardDataService.timecardReviewWarning(associateDetails.getPersonId(), Integer.parseInt(weekStartDate), RequestBody.create(MediaType.parse("application/json"), finalJsonObject.toString())).enqueue(new RSMRetrofitCallback<JsonElement>(this) {
-                @Override
-                public void success(JsonElement jsonObject, Response response) {
-                    super.success(jsonObject, response);
-                    // A JSON null body means success: the user is told, the host activity is
-                    // notified and the screen closes. An object with a non-zero errorSource or an
-                    // errorCode, or no body at all, shows an error alert.
-                    if (jsonObject != null) {
-                        if (!jsonObject.isJsonNull()) {
-                            RSMTimecardReviewWarningsData error = new Gson().fromJson(jsonObject, RSMTimecardReviewWarningsData.class);
-                            if (error.getErrorSource() != 0 || !RSMStringManager.isStringNullOrEmpty(error.getErrorCode())) {
-                                alert(getActivity().getResources().getString(R.string.R_1000000000571), getActivity().getResources().getString(R.string.R_1000000000575));
-                                if (getActivity() != null)
-                                    hideProgressBar();
-                            }
-                        } else {
-                            if (getActivity() != null)
-                                hideProgressBar();
-                            alert(getActivity().getResources().getString(R.string.R_1000000000575), getActivity().getResources().getString(R.string.R_10000000593));
-                            ((RSMMyTimecardDetailsActivity) getActivity()).onReviewStatusChangeCallback();
-                            onBackPressed();
-                        }
-                    } else {
-                        if (getActivity() != null)
-                            hideProgressBar();
-                        alert(getActivity().getResources().getString(R.string.R_1000000000571), getActivity().getResources().getString(R.string.R_1000000000575));
-                    }
-                }
-
-                @Override
-                public void failure(RetrofitError error) {
-                    super.failure(error);
-                    if (getActivity() != null)
-                        hideProgressBar();
-                    alert(R.string.R_1000000000562, R.string.R_1000000000575);
-                }
-            });
+            timecardDataService.timecardReviewWarning(associateDetails.getPersonId(), Integer.parseInt(weekStartDate), RequestBody.create(MediaType.parse("application/json"), finalJsonObject.toString())).enqueue(new PunchWarningRetrofitCallback(this));
         } catch (Exception exception) {
             ValmezaLogger.error(logTag127, exception);
         }

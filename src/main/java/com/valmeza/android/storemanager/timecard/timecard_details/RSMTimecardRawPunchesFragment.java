@@ -199,46 +199,6 @@ public class RSMTimecardRawPunchesFragment extends PagerFragment {
         return rawPunchesList;
     }
 
-    /**
-     * A header starts at position 0 and wherever punchDate differs from the previous row. For
-     * dates A, A, B, headers appear at 0 and 2. The list must be ordered by date so each date
-     * forms one run.
-     */
-    private RecyclerItemDecoration.ListSectionCallback createSectionCallback(final List<RSMTimecardRawPunchesData> rawPunchesDataList) {
-        return new RecyclerItemDecoration.ListSectionCallback() {
-            @Override
-            public boolean isSection(int position) {
-                // equals compares the boxed punch date values, not references.
-                return position == 0
-                        || !rawPunchesDataList.get(position).getPunchDate().equals(rawPunchesDataList.get(position - 1).getPunchDate());
-            }
-
-            @Override
-            public boolean isSectionHeaderPinned(int position) {
-                return position == 0
-                        || !rawPunchesDataList.get(position).getPunchDate().equals(rawPunchesDataList.get(position - 1).getPunchDate());
-            }
-
-            @Override
-            public CharSequence getSectionHeaderName(int position) {
-                // Punch dates are yyyyMMdd integers, shown as "EEE, MMM d" in the default locale.
-                // If parsing fails, the header is an empty string.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
-                Date startDate;
-                String day_month_date = "";
-                try {
-                    startDate = sdf.parse(String.valueOf(rawPunchesDataList.get(position).getPunchDate()));
-
-                    Calendar weekStartDateCal = Calendar.getInstance();
-                    weekStartDateCal.setTime(startDate);
-                    day_month_date = new SimpleDateFormat("EEE, MMM d").format(weekStartDateCal.getTime());
-                } catch (Exception e) {
-                    ValmezaLogger.error(TAG,e);
-                }
-                return day_month_date;
-            }
-        };
-    }
 
     /**
      * Loads punches off the main thread, showing the progress bar until the list is built.
@@ -303,7 +263,7 @@ public class RSMTimecardRawPunchesFragment extends PagerFragment {
                         String selectedDate = RSMGlobalData.getInstance().getString("SELECTED_DATE");
 
                         List<RSMTimecardRawPunchesData> rawPunchesData = new ArrayList<>();
-                        Map<Integer, List<RSMTimecardRawPunchesData>> map = RfxCollectionUtils.getHashMapFromListGroupedByProperty(rawPunchesDatas, "punchDate");
+                        Map<Integer, List<RSMTimecardRawPunchesData>> map = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(rawPunchesDatas, "punchDate");
                         // Re-sorted by date, because the section headers need same-date rows to be
                         // adjacent.
                         Map<Integer, List<RSMTimecardRawPunchesData>> map2 = new TreeMap<>(map);
@@ -334,7 +294,7 @@ public class RSMTimecardRawPunchesFragment extends PagerFragment {
                             phone_recycler_view.setLayoutManager(layoutManager);
                             phone_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
                             phone_recycler_view.addItemDecoration(new RecyclerItemDecoration((int) getResources().getDimension(R.dimen.rsm_list_header_height),
-                                    true, createSectionCallback(rawPunchesData)));
+                                    true, new RawPunchesSectionCallback(RSMTimecardRawPunchesFragment.this, rawPunchesData)));
                             phone_recycler_view.setAdapter(new RSMRawPunchesPhoneAdapter(context, rawPunchesData, timecardDetailsData));
                             emptyView.setVisibility(View.GONE);
                             mainLL.setVisibility(View.GONE);

@@ -219,44 +219,21 @@ public class RSMTimecardSpecialPayFragment extends PagerFragment implements RSMT
         alertDialog.setTitle(getString(R.string.R_1000000000084));
         alertDialog.setMessage(getString(R.string.R_1000000000383));
         alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000084),
-                new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-
-                        // Only the department number and segment number identify the pay. Every
-                        // other field is null or false.
-                        RSMTimecardAddMealData timecardAddMealData = new RSMTimecardAddMealData(oldRec.getDeptNum(),
-                                null, oldRec.getSegmentNumber(), false,
-                                null, null, null, null,
-                                null, null, null);
-
-                        deleteSpecialPay(timecardAddMealData, oldRec.getSegmentDate());
-
-
-                        alertDialog.dismiss();
-                    }
-
-
-                });
+                new SpecialPayConfirmListener(this, oldRec, alertDialog));
         alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000107),
-                new DialogInterface.OnClickListener() {
-                    @Override
-                    public void onClick(DialogInterface dialog, int which) {
-                        alertDialog.dismiss();
-                    }
-                });
+                new SpecialPayDismissListener(this, alertDialog));
     }
 
     /**
-     * The segment date and the parsed weekStartDate go in the request along with the body. A
-     * non-numeric weekStartDate throws before any call and is caught below.
+     * The associate's person id and the parsed weekStartDate go in the request along with the
+     * body. A non-numeric weekStartDate throws before any call and is caught below.
      */
-    final void deleteSpecialPay(RSMTimecardAddMealData timecardAddMealData, int date) {
+    final void deleteSpecialPay(RSMTimecardAddMealData timecardAddMealData, int personId) {
         try {
             showProgressBar();
             RSMTimecardDataService service = RSMNetworkManager.createStringService(RSMTimecardDataService.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
 
-            Call<JsonObject> specialPayCall = service.deleteSpecialPayForAnAssociate(date, Integer.parseInt(weekStartDate), timecardAddMealData);
+            Call<JsonObject> specialPayCall = service.deleteSpecialPayForAnAssociate(personId, Integer.parseInt(weekStartDate), timecardAddMealData);
 
             specialPayCall.enqueue(new Callback<JsonObject>() {
                 @Override

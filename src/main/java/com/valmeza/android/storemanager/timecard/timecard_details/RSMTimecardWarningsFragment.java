@@ -297,7 +297,7 @@ public class RSMTimecardWarningsFragment extends PagerFragment implements RSMWar
                         // Headers are worked out from the list as filtered here. A header appears
                         // wherever the error date changes, so rows with equal dates must be
                         // adjacent to share one header.
-                        phone_recycler_view.addItemDecoration(new RecyclerItemDecoration(HEADER_OFFSET, true, buildSectionCallback(warnings)));
+                        phone_recycler_view.addItemDecoration(new RecyclerItemDecoration(HEADER_OFFSET, true, new WarningsSectionCallback(this, warnings)));
                         phoneAdapter = new RSMWarningPhoneAdapter(warnings, selectedAssociate, timecardDetails, this, canReview);
                         phone_recycler_view.setAdapter(phoneAdapter);
                     } else {
@@ -474,44 +474,6 @@ public class RSMTimecardWarningsFragment extends PagerFragment implements RSMWar
     }
 
     /**
-     * Builds header rules over the given list, which must be the list the phone adapter displays
-     * so that positions line up.
-     */
-    private RecyclerItemDecoration.ListSectionCallback buildSectionCallback(final List<RSMTimecardWarningsData> warningData){
-        return new RecyclerItemDecoration.ListSectionCallback() {
-
-            @Override
-            public boolean isSection(int position) {
-                // Position 0 always starts a section; any other row starts one when its error date
-                // differs from the row above.
-                return position == 0 || warningData.get(position).getErrorDate() != warningData.get(position - 1).getErrorDate();
-            }
-
-            @Override
-            public boolean isReviewSection(int position) {
-                // These three checks search the text returned by getTitle, which is the formatted
-                // error date.
-                return getTitle(position).toString().contains("reviewed");
-            }
-
-            @Override
-            public boolean isActionSetSection(int position) {
-                return getTitle(position).toString().contains("Action Set");
-            }
-
-            @Override
-            public boolean isReviewReasonSection(int position) {
-                return getTitle(position).toString().contains("Review Reason");
-            }
-
-            @Override
-            public CharSequence getTitle(int position) {
-
-                return RSMUtility.formatDate(warningData.get(position).getErrorDate(), Locale.getDefault());
-            }
-        };
-    }
-    /**
      * Replaces the fragment's list with a fresh copy of the timecard's warnings and returns it.
      */
     private List<RSMTimecardWarningsData> reloadWarnings(){
@@ -592,18 +554,18 @@ public class RSMTimecardWarningsFragment extends PagerFragment implements RSMWar
             String json = jsonObject.toString();
             // A weekStartDate that is not an int makes parseInt throw. The catch below then stops
             // the progress bar and logs.
-            Call<String> reviewWarnings = timecardService.timecardReviewWarning(selectedAssociate.getPersonId(),
+            Call<JsonObject> reviewWarnings = timecardService.timecardReviewWarning(selectedAssociate.getPersonId(),
                     Integer.parseInt(weekStartDate),
                     RequestBody.create(MediaType.parse("application/json"), json));
-            reviewWarnings.enqueue(new Callback<String>() {
+            reviewWarnings.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     stopProgressBar("");
                     onResetClick();
                 }
 
                 @Override
-                public void onFailure(Call<String> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     stopProgressBar("");
                 }
             });

@@ -38,7 +38,7 @@ class RawPunchesSectionCallback implements RecyclerItemDecoration.ListSectionCal
       Date punchDate = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).parse(String.valueOf(data.getPunchDate()));
       headerView.setText((new SimpleDateFormat(RSMGlobalVariables.schDetailsPhoneSDF, Locale.getDefault())).format(punchDate));
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMTimecardRawPunchesFragment.LOG_TAG, e);
+      ValmezaLogger.error(RSMTimecardRawPunchesFragment.TAG, e);
     }
 
   }

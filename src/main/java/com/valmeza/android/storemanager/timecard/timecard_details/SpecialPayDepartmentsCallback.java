@@ -21,7 +21,7 @@ class SpecialPayDepartmentsCallback implements Callback<List<RSMDepartments>> {
 
     @Override
     public void onFailure(Call<List<RSMDepartments>> call, Throwable t) {
-        ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.logTag, t.getMessage());
+        ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.TAG, t.getMessage());
         this.fragment.stopProgressBar();
     }
 

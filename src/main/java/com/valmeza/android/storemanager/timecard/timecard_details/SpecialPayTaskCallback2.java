@@ -19,7 +19,7 @@ class SpecialPayTaskCallback2 implements RSMShiftTaskDropDown.RSMTaskCallbackInt
 
   @Override
   public void onTaskCallback(String selected, RSMTaskListData data) {
-    RSMSpecialPayDetailsDeleteFragment.selectReason(this.fragment, selected);
+    this.fragment.selectReason(selected);
     Iterator iterator = this.fragment.reasonCodeDescMap.entrySet().iterator();
 
     // Look up the reason code whose description matches the selection.

@@ -28,7 +28,7 @@ class SpecialPayUnitsCallback implements Callback<List<RSMCurrentUnitData>> {
     public void onFailure(Call<List<RSMCurrentUnitData>> call, Throwable t) {
         // A failure only logs and stops the progress bar. The current units and names are left as
         // they were.
-        ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.LOG_TAG, t.getMessage());
+        ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.TAG, t.getMessage());
         fragment.stopProgressBar();
     }
 
@@ -60,7 +60,7 @@ class SpecialPayUnitsCallback implements Callback<List<RSMCurrentUnitData>> {
             fragment.stopProgressBar("");
         } catch (Exception e) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
         }
     }
 }

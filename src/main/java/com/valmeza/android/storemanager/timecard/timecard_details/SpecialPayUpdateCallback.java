@@ -30,10 +30,10 @@ class SpecialPayUpdateCallback implements Callback<JsonObject> {
             // failure message.
             this.fragment.stopProgressBar("");
             this.fragment.getActivity().finish();
-            ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.LOG_TAG, t.getMessage());
+            ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.TAG, t.getMessage());
             EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
         }
     }
 
@@ -55,7 +55,7 @@ class SpecialPayUpdateCallback implements Callback<JsonObject> {
             // On an exception, for example a null body, the progress stops but the activity stays
             // open.
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
         }
     }
 }

@@ -42,7 +42,7 @@ class SpecialPayUpdateCallback2 implements Callback<JsonObject> {
             // If anything above throws, the activity stays open and only the progress bar is
             // stopped.
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
         }
     }
 
@@ -51,11 +51,11 @@ class SpecialPayUpdateCallback2 implements Callback<JsonObject> {
         try {
             this.fragment.stopProgressBar("");
             this.fragment.getActivity().finish();
-            ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.LOG_TAG, t.getMessage());
+            ValmezaLogger.warn(RSMSpecialPayDetailsEditFragment.TAG, t.getMessage());
             // The failure event carries a fixed string resource instead of a server message.
             EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMSpecialPayDetailsEditFragment.TAG, e);
         }
     }
 }

@@ -27,12 +27,12 @@ class WarningsUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMTimecardWarningsFragment.logTag, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardWarningsFragment.LOG_TAG, t.getMessage());
             this.fragment.getActivity().finish();
             this.fragment.stopProgressBar();
             EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardWarningsFragment.logTag, e);
+            ValmezaLogger.error(RSMTimecardWarningsFragment.LOG_TAG, e);
         }
     }
 
@@ -48,7 +48,7 @@ class WarningsUpdateCallback implements Callback<JsonObject> {
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardWarningsFragment.logTag, e);
+            ValmezaLogger.error(RSMTimecardWarningsFragment.LOG_TAG, e);
         }
     }
 }

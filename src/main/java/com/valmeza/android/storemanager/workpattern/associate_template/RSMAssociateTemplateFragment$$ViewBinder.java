@@ -29,7 +29,7 @@ public class RSMAssociateTemplateFragment$$ViewBinder<T extends RSMAssociateTemp
     view.setOnClickListener(new CancelSearchClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.btn_search, "field 'mbtn_search' and method 'onSearchClick'");
     target.mbtn_search = (ImageButton) finder.castView(view, R.id.btn_search, "field 'mbtn_search'");
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new AssociateTemplateSearchClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.btn_filter, "field 'mbtn_filter'");
     target.mbtn_filter = (ImageButton) finder.castView(view, R.id.btn_filter, "field 'mbtn_filter'");
     view = (View) finder.findRequiredView(source, R.id.mainAssociateListRV, "field 'mainAssociateListRV'");
@@ -42,14 +42,14 @@ public class RSMAssociateTemplateFragment$$ViewBinder<T extends RSMAssociateTemp
     target.errorMsgTV = (TextView) finder.castView(view, R.id.errorMsgTV, "field 'errorMsgTV'");
     view = (View) finder.findRequiredView(source, R.id.btn_add, "field 'btn_add' and method 'onClickAdd'");
     target.btn_add = (ImageButton) finder.castView(view, R.id.btn_add, "field 'btn_add'");
-    view.setOnClickListener(new AddClickListener(this, target));
+    view.setOnClickListener(new AssociateTemplateAddClickListener(this, target));
     // These three ids only get click handlers. No field keeps a reference to them.
     view = (View) finder.findRequiredView(source, R.id.btn_legend, "method 'onLegendClick'");
-    view.setOnClickListener(new LegendClickListener(this, target));
+    view.setOnClickListener(new AssociateTemplateLegendClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.ib_nav_lines, "method 'onNavigationClick'");
-    view.setOnClickListener(new NavigationClickListener(this, target));
+    view.setOnClickListener(new AssociateTemplateNavigationClickListener(this, target));
     view = (View) finder.findRequiredView(source, R.id.tv_fuctions, "method 'onClick'");
-    view.setOnClickListener(new FunctionsClickListener(this, target));
+    view.setOnClickListener(new AssociateTemplateClickListener(this, target));
   }
 
   /**

@@ -440,7 +440,7 @@ public class RSMAssociateTemplateFragment extends RSMSuperFragment implements RS
      * staff group. It relies on filterTemplates passing only linked templates. The list passed in
      * is sorted in place.
      */
-    private void displayTemplates(List<RSMAssociateTemplateData> filterTemplates) throws Exception {
+    void displayTemplates(List<RSMAssociateTemplateData> filterTemplates) throws Exception {
         staffGroupTemplates = new TreeMap<>();
         //refresh the list
         listItems.clear();
@@ -495,7 +495,7 @@ public class RSMAssociateTemplateFragment extends RSMSuperFragment implements RS
      * Case-insensitive substring match on display name. An empty query keeps every linked
      * template, and unlinked ones never match.
      */
-    private List<RSMAssociateTemplateData> filterTemplates(String query) throws Exception {
+    List<RSMAssociateTemplateData> filterTemplates(String query) throws Exception {
         List<RSMAssociateTemplateData> filterlist = new ArrayList<>();
         for (RSMAssociateTemplateData data : templates) {
             if (data.getmSchAdvData() != null)

@@ -141,7 +141,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
             // it back.
             RSMGlobalData.getInstance().setInt("START_DAY_OF_WEEK", RSMScheduleContextCommons.getFiscalCalStartDay());
 
-            RSMManagerWebViews managerWebviewData = (RSMManagerWebViews) RSMGlobalData.getInstance().get(new ManagerWebViewsTypeToken(RSMTemplateCalendarFragment.this).getType(), "MANAGER_WEBVIEWS");
+            RSMManagerWebViews managerWebviewData = (RSMManagerWebViews) RSMGlobalData.getInstance().get(new WebViewsTypeToken(RSMTemplateCalendarFragment.this).getType(), "MANAGER_WEBVIEWS");
             // Native mode needs the MANAGER_WEBVIEWS data to be present and isFixedShifts() to be
             // true. Missing data falls through to the web page.
             if (managerWebviewData != null && managerWebviewData.isFixedShifts()) {
@@ -168,7 +168,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
                     tv_store_id.setText(storeId);
                 } else {
                     application = (RSMApplication) getActivity().getApplicationContext();
-                    loginContext = (String) RSMGlobalData.getInstance().get(new LoginContextTypeToken(RSMTemplateCalendarFragment.this).getType(), "LOGIN_CONTEXT_DATA");
+                    loginContext = (String) RSMGlobalData.getInstance().get(new StringTypeToken(RSMTemplateCalendarFragment.this).getType(), "LOGIN_CONTEXT_DATA");
                     loginContextJson = new JSONObject(loginContext);
                     calendarItems.clear();
                     // Takes the start of the current week, formats it as eight digits (yyyyMMdd)
@@ -203,7 +203,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
                 nativeLL.setVisibility(View.GONE);
                 btn_legend.setVisibility(View.GONE);
                 application = (RSMApplication) getActivity().getApplicationContext();
-                loginContext = (String) RSMGlobalData.getInstance().get(new LoginContextTypeTokenAlt(RSMTemplateCalendarFragment.this).getType(), "LOGIN_CONTEXT_DATA");
+                loginContext = (String) RSMGlobalData.getInstance().get(new SecondStringTypeToken(RSMTemplateCalendarFragment.this).getType(), "LOGIN_CONTEXT_DATA");
                 // The "_" parameter carries the current time in milliseconds, so every load
                 // requests a distinct URL. The auth token travels in the query string.
                 calendarUrl = RSMStringManager.getServerUrl(getActivity()) + "rws/schedule/template_calendar.jsp?isCorp=N&_=" + Calendar.getInstance().getTimeInMillis() + "&authToken=" + RSMGlobalData.getInstance().getString("AUTH_TOKEN");
@@ -227,7 +227,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
                 CookieManager.getInstance().setCookie(calendarUrl, RSMGlobalData.getInstance().getString("JSESSIONID"));
                 //Loads the url with the above mentioned headers.
                 workPatternWebview.loadUrl(calendarUrl, extraHeadersForReferrer);
-                workPatternWebview.setWebViewClient(new CalendarWebViewClient(this));
+                workPatternWebview.setWebViewClient(new WorkPatternWebViewClient(this));
                 workPatternWebview.getSettings().setJavaScriptEnabled(true);
             }
         } catch (Exception e) {
@@ -379,7 +379,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
             (RSMUtility.checkForVersionNameAndUseNewService(getContext())
                     ? workPatternServices.getChildUnitData(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"))
                     : workPatternServices.getChildUnitDataOldService(RSMGlobalData.getInstance().getString("PARENT_UNIT_ID")))
-                    .enqueue(new ChildUnitCallback(this));
+                    .enqueue(new CurrentUnitDataCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
             stopProgressBar("");
@@ -391,7 +391,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
         try {
             RSMWorkPatternServices workPatternServices = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(context), context);
             workPatternServices.getGenShiftId(fiscalYear, RSMGlobalData.getInstance().getString("HOME_UNIT_ID"))
-                    .enqueue(new GenShiftIdCallback(this, fiscalYear));
+                    .enqueue(new ShiftIdMapCallback(this, fiscalYear));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(logTag, e);
@@ -402,7 +402,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
     public void getYearList(int fiscalYear) throws Exception {
         try {
             RSMWorkPatternServices workPatternServices = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(context), context);
-            workPatternServices.getFiscalYearList().enqueue(new FiscalYearCallback(this, fiscalYear));
+            workPatternServices.getFiscalYearList().enqueue(new WeekStartDatesCallback(this, fiscalYear));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(logTag, e);
@@ -414,7 +414,7 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
         try {
             RSMWorkPatternServices workPatternServices = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(context), context);
             workPatternServices.getYearlyData(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), year)
-                    .enqueue(new YearlyDataCallback(this));
+                    .enqueue(new CalendarDataCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
             stopProgressBar("");

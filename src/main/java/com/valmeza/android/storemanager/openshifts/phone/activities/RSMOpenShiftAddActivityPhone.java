@@ -147,7 +147,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
         breakRuleOptions.add(getString(R.string.R_1000000000056));
         // onClick reads the tapped position from breakRuleOptions, so the sheet's rows must follow
         // this list's order.
-        actionSheet = new BreakRuleActionSheet(this, this, this);
+        actionSheet = new StaffListActionSheet(this, this, this);
     }
 
     /**
@@ -231,7 +231,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
 
             RSMOpenShiftDataServices openShiftDataServices = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class, RSMStringManager.getServerUrl(this), this);
             openShiftDataServices.addOpenShift(unitId, RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), addOpenShiftPostData)
-                    .enqueue(new AddOpenShiftCallback(this));
+                    .enqueue(new ShiftCreateCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(TAG, e);
@@ -337,9 +337,9 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
             Calendar cal = Calendar.getInstance();
 
             mainLinearLayout.setVisibility(View.VISIBLE);
-            loginContextData = RSMGlobalData.getInstance().get(new LoginContextType(this).getType(), "LOGIN_CONTEXT_DATA");
-            staffGroupMap = RSMGlobalData.getInstance().get(new StaffGroupMapType(this).getType(), "STAFF_GROUP_MAP");
-            List<String> aboveStoreStfGrpIds = RSMGlobalData.getInstance().get(new AboveStoreStaffGroupIdsType(this).getType(), "ABOVE_STORE_STAFF_GRP_IDS");
+            loginContextData = RSMGlobalData.getInstance().get(new StringTypeToken(this).getType(), "LOGIN_CONTEXT_DATA");
+            staffGroupMap = RSMGlobalData.getInstance().get(new StringMapTypeToken(this).getType(), "STAFF_GROUP_MAP");
+            List<String> aboveStoreStfGrpIds = RSMGlobalData.getInstance().get(new StringListTypeToken(this).getType(), "ABOVE_STORE_STAFF_GRP_IDS");
             // Above-store staff groups are dropped so they cannot be picked here. Ids are gathered
             // in a separate map first, because removing from staffGroupMap while looping over its
             // entrySet would throw ConcurrentModificationException.
@@ -403,8 +403,8 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
             // loadEditShift sets editMode, so the empty task row below is only created for a new
             // shift, or when loading fails before editMode is set.
             if (intent.getBooleanExtra("EDIT_SHIFT_CALL", false)) {
-                String shiftKey = ((RSMOpenShiftsData) RSMGlobalData.getInstance().get(new SelectedOpenShiftType(this).getType(), "SELECTED_OPEN_SHIFT")).getShiftSeqNo();
-                openShift = ((Map<String, RSMOpenShiftsData>) RSMGlobalData.getInstance().get(new OpenShiftMapType(this).getType(), "OPEN_SHIFT_MAP")).get(shiftKey);
+                int shiftKey = ((RSMOpenShiftsData) RSMGlobalData.getInstance().get(new OpenShiftDataTypeToken(this).getType(), "SELECTED_OPEN_SHIFT")).getShiftSeqNo();
+                openShift = ((Map<Integer, RSMOpenShiftsData>) RSMGlobalData.getInstance().get(new ShiftMapTypeToken(this).getType(), "OPEN_SHIFT_MAP")).get(shiftKey);
                 loadEditShift();
             }
             if (!editMode) {
@@ -416,7 +416,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
         }
 
         // Outside the try, so the tutorial is set up even if loading above failed.
-        RSMTutorialHandler.tutorialInstructionInterface = new AddShiftTutorialInstruction(this);
+        RSMTutorialHandler.tutorialInstructionInterface = new TutorialStartInstruction(this);
         RSMTutorialHandler.call(this);
     }
 
@@ -425,7 +425,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
         try {
             // The picker is bounded by lastAllowedDate and weekEndDate, both yyyyMMdd ints.
             if (!editMode) {
-                new RSMDatePickerPhoneFragment(this, etCalDate, RSMGlobalVariables.dailyschCalHdr, true, lastAllowedDate, Integer.valueOf(weekEndDate), new DateSelectionListener(this));
+                new RSMDatePickerPhoneFragment(this, etCalDate, RSMGlobalVariables.dailyschCalHdr, true, lastAllowedDate, Integer.valueOf(weekEndDate), new OpenShiftDatePickerCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -507,8 +507,8 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
      */
     public void tempShiftList() {
         try {
-            Map<String, String> taskMap = RSMGlobalData.getInstance().get(new TaskMapType(this).getType(), "TASK_MAP");
-            Map<String, String> secondaryTaskMap = RSMGlobalData.getInstance().get(new SecondaryTaskMapType(this).getType(), "SECONDARY_TASK_MAP");
+            Map<String, String> taskMap = RSMGlobalData.getInstance().get(new StringMapAltTypeToken(this).getType(), "TASK_MAP");
+            Map<String, String> secondaryTaskMap = RSMGlobalData.getInstance().get(new StringMapPutTypeToken(this).getType(), "SECONDARY_TASK_MAP");
             shiftTasks = new ArrayList<>();
             for (int i = 0; i < openShift.getmSchTaskData().size(); i++) {
                 RSMAddShiftData shiftTask = new RSMAddShiftData();
@@ -556,7 +556,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
             openShiftDataServices.updateOpenShift(unitId,
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),
 
-                    openShift.getShiftSeqNo(), editShiftPostData).enqueue(new UpdateOpenShiftCallback(this));
+                    openShift.getShiftSeqNo(), editShiftPostData).enqueue(new ShiftUpdateCallback(this));
 
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -754,7 +754,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
                 int taskId = adapter.getTaskList().get(i).getTaskId();
                 // Above-store login without a task id: look the task up by its description
                 if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN") && taskId == 0) {
-                    Map<String, List<RSMTaskListData>> taskListDataListMap = RSMGlobalData.getInstance().get(new LocalTaskListMapType(this).getType(), "ALL_LOCAL_TASK_LIST_DM");
+                    Map<String, List<RSMTaskListData>> taskListDataListMap = RSMGlobalData.getInstance().get(new TaskListMapTypeToken(this).getType(), "ALL_LOCAL_TASK_LIST_DM");
                     if (!RSMUtility.isEmpty(taskListDataListMap)) {
                         // The first local task whose description equals the row's activity type
                         // supplies the id. With no match, 0 is sent.

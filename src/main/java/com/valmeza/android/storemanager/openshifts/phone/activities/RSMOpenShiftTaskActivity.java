@@ -100,7 +100,7 @@ public class RSMOpenShiftTaskActivity  extends RSMSuperActivity implements RSMTa
 
             }
             populateTaskList();
-            mSearchEditText.addTextChangedListener(new SearchTextWatcher(this));
+            mSearchEditText.addTextChangedListener(new TaskSearchTextWatcher(this));
         } catch (Exception exp) {
             ValmezaLogger.error(TAG, exp);
         }
@@ -135,9 +135,9 @@ public class RSMOpenShiftTaskActivity  extends RSMSuperActivity implements RSMTa
     }
 
     private void populateTaskList(){
-        List<RSMTaskListData> standardTasks = (List<RSMTaskListData>) RSMGlobalData.getInstance().get(new StandardTaskListType(
+        List<RSMTaskListData> standardTasks = (List<RSMTaskListData>) RSMGlobalData.getInstance().get(new TaskListTypeToken(
                 this).getType(), "STANDARD_TASK_LIST");
-        List<RSMTaskListData> allTaskList = (List<RSMTaskListData>) RSMGlobalData.getInstance().get(new AllTaskListType(
+        List<RSMTaskListData> allTaskList = (List<RSMTaskListData>) RSMGlobalData.getInstance().get(new TaskListJsonTypeToken(
                 this).getType(), "ALL_TASK_LIST");
         List<RSMTaskListData> activityTasks = new ArrayList<>();
         // Only entries whose activity type is "T" count as activity tasks. A null activity type

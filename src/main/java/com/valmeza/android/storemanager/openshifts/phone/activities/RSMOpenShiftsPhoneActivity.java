@@ -144,7 +144,7 @@ public class RSMOpenShiftsPhoneActivity extends RSMSuperActivity implements RSMO
             if (!RSMUtility.isEmpty(openShiftMap)) {
                 openShifts = new ArrayList<>(openShiftMap.values());
                 listItems = new ArrayList<>();
-                Map<Integer, List<RSMOpenShiftsData>> openShiftGroupByDate = RfxCollectionUtils.getHashMapFromListGroupedByProperty(openShifts, "startDate");
+                Map<Integer, List<RSMOpenShiftsData>> openShiftGroupByDate = (Map<Integer, List<RSMOpenShiftsData>>) RfxCollectionUtils.getHashMapFromListGroupedByProperty(openShifts, "startDate");
 
                 // Day keys are yyyyMMdd integers, so their numeric order is the same as calendar
                 // order.

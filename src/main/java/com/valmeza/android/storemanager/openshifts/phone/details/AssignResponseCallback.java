@@ -37,7 +37,7 @@ class AssignResponseCallback implements Callback<JsonObject> {
                     Map<Integer, RSMOpenShiftsData> dataMap = (Map) RSMGlobalData.getInstance().get(new OpenShiftMapRemoveToken(this).getType(), "OPEN_SHIFT_MAP");
                     // The key is the fragment's own shiftData sequence number, not a value read
                     // from the response.
-                    dataMap.remove(Integer.valueOf(this.fragment.shiftData.getShiftSeqNo()));
+                    dataMap.remove(Integer.valueOf(this.fragment.openShiftData.getShiftSeqNo()));
                     RSMGlobalData.getInstance().put(new OpenShiftMapSaveToken2(this).getType(), "OPEN_SHIFT_MAP", dataMap);
                     EventBus.getDefault().post(new RSMUpdateSchedule(true, res, false));
                     this.fragment.getActivity().setResult(-1);

@@ -29,7 +29,7 @@ class AssignShiftListener implements RSMOpenShiftAssignAdapterPhone.RSMAssignShi
             this.fragment.hideSoftKeyboard();
             // The start date is stored as a yyyyMMdd number, so parsing it gives local midnight of
             // that day.
-            Date shiftStartDt = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(String.valueOf(this.fragment.shift.getStartDate()));
+            Date shiftStartDt = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(String.valueOf(this.fragment.openShiftData.getStartDate()));
             // A shift counts as current when it starts after now or falls on today's zero-time
             // date. The action sheet appears only then, and only when isShowDecline is set.
             if (data.isShowDecline() && (shiftStartDt.after(new Date()) || RSMUtility.getZeroTimeDate(new Date()).equals(shiftStartDt))) {

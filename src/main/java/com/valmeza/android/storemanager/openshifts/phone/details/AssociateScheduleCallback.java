@@ -30,7 +30,7 @@ class AssociateScheduleCallback implements Callback<List<RSMAssociateDetailsSche
 	@Override
 	public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable t) {
 		fragment.stopProgressBar();
-		ValmezaLogger.warn(RSMOpenShiftMovePhoneFragment.logTag34, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftMovePhoneFragment.logTag, t.getMessage());
 		// On failure the week buttons are rebound from the open shift alone, so they still render
 		// without schedule data.
 		fragment.bindWeekButtons(fragment.openShift);

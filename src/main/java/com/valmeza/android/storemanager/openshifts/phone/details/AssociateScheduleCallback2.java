@@ -29,7 +29,7 @@ class AssociateScheduleCallback2 implements Callback<List<RSMAssociateDetailsSch
     @Override
     public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable th) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMOpenShiftCopyPhoneFragment.logTag32, th.getMessage());
+        ValmezaLogger.warn(RSMOpenShiftCopyPhoneFragment.logTag, th.getMessage());
         // On failure the week days are still bound from the open shift, and the error text is
         // posted as a plain String event.
         this.fragment.bindWeekDays(this.fragment.openShift);

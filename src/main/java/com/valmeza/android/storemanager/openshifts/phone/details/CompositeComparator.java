@@ -1,6 +1,6 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
-import com.valmeza.android.storemanager.requestcalendar.model.RSMAdvShiftAssignData;
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMReassignCustomData;
 
 import java.util.Comparator;
 
@@ -8,7 +8,7 @@ import java.util.Comparator;
  * Applies each comparator in array order and returns the first nonzero result. It returns 0 when
  * all tie or the array is empty.
  */
-final class CompositeComparator implements Comparator<RSMAdvShiftAssignData> {
+final class CompositeComparator implements Comparator<RSMReassignCustomData> {
     final RSMOpenShiftAssignFragmentPhone.ShiftComparator[] comparators;
 
     CompositeComparator(RSMOpenShiftAssignFragmentPhone.ShiftComparator[] comparators) {
@@ -16,7 +16,7 @@ final class CompositeComparator implements Comparator<RSMAdvShiftAssignData> {
     }
 
     @Override
-    public int compare(RSMAdvShiftAssignData o1, RSMAdvShiftAssignData o2) {
+    public int compare(RSMReassignCustomData o1, RSMReassignCustomData o2) {
         RSMOpenShiftAssignFragmentPhone.ShiftComparator[] shiftComparatorArr = this.comparators;
         int length = shiftComparatorArr.length;
         for (int i = 0; i < length; i++) {

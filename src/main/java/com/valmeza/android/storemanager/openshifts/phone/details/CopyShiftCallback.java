@@ -34,7 +34,7 @@ class CopyShiftCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable th) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMOpenShiftCopyPhoneFragment.logTag32, th.getMessage());
+        ValmezaLogger.warn(RSMOpenShiftCopyPhoneFragment.logTag, th.getMessage());
         // On network failure the screen closes before the failure event is posted.
         this.fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMEditOpenShiftEvent(false, this.fragment.getString(R.string.R_1000000000148), false));
@@ -75,7 +75,7 @@ class CopyShiftCallback implements Callback<JsonObject> {
             this.fragment.getActivity().finish();
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMOpenShiftCopyPhoneFragment.logTag32, e);
+            ValmezaLogger.error(RSMOpenShiftCopyPhoneFragment.logTag, e);
         }
     }
 }

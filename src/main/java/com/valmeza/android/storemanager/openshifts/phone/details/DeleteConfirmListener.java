@@ -24,7 +24,7 @@ class DeleteConfirmListener implements RSMCustomAlertDialog.OnClickListener {
       fragment.deleteOpenShift();
       dialog.dismiss();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMOpenShiftDetailsFragment.logTag33, e);
+      ValmezaLogger.error(RSMOpenShiftDetailsFragment.TAG, e);
     }
   }
 }

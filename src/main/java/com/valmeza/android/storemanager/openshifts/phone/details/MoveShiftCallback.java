@@ -36,7 +36,7 @@ class MoveShiftCallback implements Callback<JsonObject> {
         // On a network failure the screen closes and the update event is posted with false, so the
         // cache is left unchanged.
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMOpenShiftMovePhoneFragment.logTag34, throwable.getMessage());
+        ValmezaLogger.warn(RSMOpenShiftMovePhoneFragment.logTag, throwable.getMessage());
         fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
     }
@@ -85,7 +85,7 @@ class MoveShiftCallback implements Callback<JsonObject> {
         } catch(Exception exception) {
             // On an exception the activity stays open and no update event is posted.
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMOpenShiftMovePhoneFragment.logTag34, exception);
+            ValmezaLogger.error(RSMOpenShiftMovePhoneFragment.logTag, exception);
         }
     }
 }

@@ -28,7 +28,7 @@ class NoteDeleteConfirmListener implements RSMCustomAlertDialog.OnClickListener 
             this.fragment.deleteShiftNote(this.data.getNoteId());
             this.dialog.dismiss();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag35, e);
+            ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag, e);
         }
     }
 }

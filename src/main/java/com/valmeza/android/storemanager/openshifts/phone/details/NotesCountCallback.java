@@ -33,7 +33,7 @@ class NotesCountCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable th) {
-        ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag35, th.getMessage());
+        ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag, th.getMessage());
         this.fragment.stopProgressBar("");
         // A failed call posts an unsuccessful EDIT event with a note count of 0.
         EventBus.getDefault().post(new RSMNotesOperationEvent(false, this.fragment.getString(R.string.R_1000000000148), RSMNotesOperationEvent.EDIT, 0));
@@ -66,7 +66,7 @@ class NotesCountCallback implements Callback<JsonObject> {
         } catch (Exception e) {
             // Any lookup or parse failure still stops the progress bar.
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag35, e);
+            ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag, e);
         }
     }
 }

@@ -19,7 +19,7 @@ class NotesShiftDetailsCallback implements Callback<List<RSMSchDetailsNotesData>
 
 	@Override
 	public void onFailure(Call<List<RSMSchDetailsNotesData>> call, Throwable t) {
-		ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag35, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag, t.getMessage());
 		this.fragment.stopProgressBar("");
 	}
 
@@ -32,7 +32,7 @@ class NotesShiftDetailsCallback implements Callback<List<RSMSchDetailsNotesData>
 				this.fragment.setShiftDetailsNotes();
 			} catch (Exception e) {
 				this.fragment.stopProgressBar("");
-				ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag35, e);
+				ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag, e);
 			}
 		} else {
 			this.fragment.stopProgressBar("");

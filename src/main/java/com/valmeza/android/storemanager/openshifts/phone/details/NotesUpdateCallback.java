@@ -28,7 +28,7 @@ class NotesUpdateCallback implements Callback<JsonObject> {
 	@Override
 	public void onFailure(Call<JsonObject> call, Throwable t) {
 		this.fragment.stopProgressBar("");
-		ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag35, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag, t.getMessage());
 		// Result code 0 is RESULT_CANCELED, which the caller receives as the activity closes.
 		this.fragment.getActivity().setResult(0);
 		this.fragment.getActivity().finish();
@@ -59,7 +59,7 @@ class NotesUpdateCallback implements Callback<JsonObject> {
 			this.fragment.getShiftDetailsNotesList();
 		} catch (Exception e) {
 			this.fragment.stopProgressBar("");
-			ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag35, e);
+			ValmezaLogger.error(RSMOpenShiftNotesPhoneFragment.logTag, e);
 		}
 	}
 }

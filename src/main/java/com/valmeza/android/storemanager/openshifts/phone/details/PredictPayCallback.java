@@ -25,7 +25,7 @@ class PredictPayCallback implements Callback<Boolean> {
             // A true body opens RSMPredictPayPhoneActivity. A false body assigns the shift at
             // once, with an empty string.
             if (response.body().booleanValue()) {
-                RSMPredictPayPhoneActivity.call(this.target, 2, this.phoneFragment.associate.getPersonName(), "");
+                RSMPredictPayPhoneActivity.call(this.target, 2, this.phoneFragment.selectedAssociate.getPersonName(), "");
                 this.phoneFragment.stopProgressBar();
             } else {
                 this.phoneFragment.assignShiftToAssociate("");

@@ -549,7 +549,7 @@ public class RSMOpenShiftCopyPhoneFragment extends PagerFragment implements RSMA
      * @param associateShift shifts already assigned to the associate
      * @param associateData  selected associate
      */
-    private void markAvailableDates(List<RSMAssociateDetailsScheduleData> associateShift, RSMSchActiveUsersData associateData) {
+    void markAvailableDates(List<RSMAssociateDetailsScheduleData> associateShift, RSMSchActiveUsersData associateData) {
         try {
             // An empty or null shift list leaves every day button in its current state.
             if (!RSMUtility.isEmpty(associateShift)) {

@@ -102,12 +102,12 @@ public class RSMOpenShiftDetailsFragment extends PagerFragment {
             Map<String, RSMOpenShiftsData> openShiftMap = RSMGlobalData.getInstance().get(new DetailsShiftMapTypeToken(this).getType(), "OPEN_SHIFT_MAP");
 
             RSMOpenShiftsData selectedShiftData = RSMGlobalData.getInstance().get(new ShiftDataTypeToken(this).getType(), "SELECTED_OPEN_SHIFT");
-            authorizationMap = RSMGlobalData.getInstance().get(new AuthorizationMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+            authorizationMap = RSMGlobalData.getInstance().get(new DetailsStringMapTypeTokenV(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
             // If the selected seq no has no entry in the map, selectedShift is null. The loop
             // below then throws into the catch, and the view is returned without a task list.
             selectedShift = openShiftMap.get(selectedShiftData.getShiftSeqNo());
-            Map<String, String> secondaryTaskMap = RSMGlobalData.getInstance().get(new SecondaryTaskMapTypeToken(this).getType(), "SECONDARY_TASK_MAP");
-            Map<String, String> taskMap = RSMGlobalData.getInstance().get(new TaskMapTypeToken(this).getType(), "TASK_MAP");
+            Map<String, String> secondaryTaskMap = RSMGlobalData.getInstance().get(new DetailsStringMapTypeTokenW(this).getType(), "SECONDARY_TASK_MAP");
+            Map<String, String> taskMap = RSMGlobalData.getInstance().get(new DetailsStringMapTypeTokenX(this).getType(), "TASK_MAP");
             List<RSMOpenShiftTaskPostData> taskPostData = new ArrayList<>();
             // Each task becomes one row. Type "T" takes its name from TASK_MAP, keyed by the task
             // id as a string. Any other type takes it from SECONDARY_TASK_MAP, keyed by the type
@@ -134,7 +134,7 @@ public class RSMOpenShiftDetailsFragment extends PagerFragment {
             Date managerDate = dateFormat.parse(String.valueOf(selectedShift.getStartDate()));
             temp.setActivityType(getString(R.string.R_1000000000529));
             taskPostData.add(temp);
-            Map<String, String> staffGroupMap = RSMGlobalData.getInstance().get(new StaffGroupMapTypeToken(this).getType(), "STAFF_GROUP_MAP");
+            Map<String, String> staffGroupMap = RSMGlobalData.getInstance().get(new DetailsStringMapTypeTokenY(this).getType(), "STAFF_GROUP_MAP");
             tvStaffGrp.setText(staffGroupMap.get(selectedShift.getStaffGroupId()));
             // Delete is offered only when three things hold: the shift is today or later,
             // IS_SCH_EDIT is set, and the delete authorization is "Y". after(new Date()) is false
@@ -154,7 +154,7 @@ public class RSMOpenShiftDetailsFragment extends PagerFragment {
     }
 
     /**
-     * Confirm leads to DeleteConfirmListener and cancel to CancelDeleteListener; both receive the
+     * Confirm leads to DeleteConfirmListener and cancel to DismissDialogListener2; both receive the
      * dialog.
      */
     @OnClick(R.id.btn_delete_shift)
@@ -164,7 +164,7 @@ public class RSMOpenShiftDetailsFragment extends PagerFragment {
         mRSMCustomAlertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000139),
                 new DeleteConfirmListener(this, mRSMCustomAlertDialog));
         mRSMCustomAlertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000107),
-                new CancelDeleteListener(this, mRSMCustomAlertDialog));
+                new DismissDialogListener2(this, mRSMCustomAlertDialog));
     }
 
     private void setupTaskList(List<RSMOpenShiftTaskPostData> taskPostData) throws Exception {

@@ -259,7 +259,7 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
         }
     }
 
-    private RSMOpenShiftsData openShift;
+    RSMOpenShiftsData openShift;
     private ArrayList<String> selectedDates = new ArrayList<>();
 
     /**
@@ -509,7 +509,7 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
      * on DAYOFF, or already has a shift starting that day. Otherwise it is enabled. An empty or
      * null shift list changes nothing.
      */
-    private void markAvailableDates(List<RSMAssociateDetailsScheduleData> assoccShiftList, RSMSchActiveUsersData model) {
+    void markAvailableDates(List<RSMAssociateDetailsScheduleData> assoccShiftList, RSMSchActiveUsersData model) {
         try {
             if (!RSMStringManager.isListNullOrEmpty(assoccShiftList)) {
                 List<RSMAssociateDetailsScheduleData> scheduleDataList = new ArrayList<>(assoccShiftList);

@@ -149,37 +149,7 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
            Call<JsonObject> call = dataServices.addShiftDetailsNotes(positionId,
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),
                     requestBody);
-           call.enqueue( new Callback<JsonObject>() {
-                @Override
-                public void onResponse(Call<JsonObject> call, Response<JsonObject> responseObject) {
-                    if (responseObject != null && responseObject.isSuccessful()) {
-                        // reload the notes so the saved one shows in the list
-                        getShiftDetailsNotesList();
-
-                        stopProgressBar("");
-                        // Only the tab host's header buttons are hidden here. onSaveButtonClick
-                        // has already reset both hosts' headers before the request was sent.
-                        if (getActivity() instanceof RSMOpenShiftTabActivityPhone) {
-                            ((RSMOpenShiftTabActivityPhone) getActivity()).btnSave.setVisibility(View.GONE);
-                            ((RSMOpenShiftTabActivityPhone) getActivity()).btnCancel.setVisibility(View.GONE);
-                        }
-
-                    } else {
-                        alert("", responseObject.message());
-                        stopProgressBar("");
-                    }
-
-
-                }
-
-                @Override
-                public void onFailure(Call<JsonObject> call, Throwable t) {
-                    // Reached on transport errors only. HTTP error codes arrive in onResponse
-                    // instead.
-                    handleNetworkFailure(t);
-                    stopProgressBar("");
-                }
-            });
+           call.enqueue(new NotesCountCallback(this, requestBody));
 
 
         } catch (Exception e) {
@@ -204,51 +174,11 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
             RSMOpenShiftDataServices dataServices =  RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class,
                     RSMStringManager.getServerUrl(context), context);
 
-            Call<JsonObject> call = dataServices.getOpenShiftsNotes(positionId,
+            Call<List<RSMSchDetailsNotesData>> call = dataServices.getOpenShiftsNotes(positionId,
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),
                     openShift.getShiftSeqNo());
 
-            call.enqueue(new Callback<JsonObject>() {
-                @Override
-                public void onResponse(Call<JsonObject> call, Response<JsonObject> responseObject) {
-                    if (responseObject != null && responseObject.isSuccessful()) {
-                        stopProgressBar("");
-                        JsonObject responseRsm = responseObject.body();
-
-                        // A successful response with no body is treated as an empty object.
-                        if (responseRsm == null) {
-                            responseRsm = new JsonObject();
-                        }
-                        Gson gsonObj = new Gson();
-                        // The notes array sits under RSMShiftDetailsRetrieveResponse,
-                        // RSMShiftDetailsList, RSMShiftDetailsListItems, RSMShiftDetailsItem,
-                        // Notes and then Note. Each step but the last uses getAsJsonObject, so
-                        // every one of those levels must be a JSON object.
-                        notes = gsonObj.<ArrayList<RSMSchDetailsNotesData>>fromJson(responseRsm.get("RSMShiftDetailsRetrieveResponse").getAsJsonObject().get("RSMShiftDetailsList").getAsJsonObject().get("RSMShiftDetailsListItems").getAsJsonObject().get("RSMShiftDetailsItem").getAsJsonObject().get("Notes").getAsJsonObject().get("Note"), new TypeToken<ArrayList<RSMSchDetailsNotesData>>() {
-
-                        }.getType());
-
-                        if (!RSMUtility.isEmpty(notes)) {
-                            // Compares view indicators ignoring case, so "s" and "S" are equal.
-                            // Collections.sort is stable, so notes with equal indicators keep the
-                            // server's order.
-                            Collections.sort(notes, (o1, o2) -> o1.getViewInd().compareToIgnoreCase(o2.getViewInd()));
-                        }
-
-                        // Runs even when notes is empty or null, so the empty-state text replaces
-                        // any earlier list.
-                        setShiftDetailsNotes();
-                    } else {
-                        alert("", responseObject.message());
-                        stopProgressBar("");
-                    }
-                }
-                @Override
-                public void onFailure(Call<JsonObject> call, Throwable t) {
-                    handleNetworkFailure(t);
-                    stopProgressBar("");
-                }
-            });
+            call.enqueue(new NotesShiftDetailsCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(logTag, e);
@@ -497,32 +427,11 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
             RSMShiftDetailsDataServices dataServices =  RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class,
                     RSMStringManager.getServerUrl(getActivity()), getActivity());
 
-            Call<Void> call = dataServices.deleteShiftDetailsNotes(positionId,
+            Call<JsonObject> call = dataServices.deleteShiftDetailsNotes(positionId,
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),
                     noteSeqId);
 
-            call.enqueue(new Callback<Void>() {
-                @Override
-                public void onResponse(Call<Void> call, Response<Void> responseObject) {
-                    if (responseObject != null && responseObject.isSuccessful()) {
-                        getShiftDetailsNotesList();
-                        if (getActivity() instanceof RSMOpenShiftTabActivityPhone) {
-                            ((RSMOpenShiftTabActivityPhone) getActivity()).btnSave.setVisibility(View.GONE);
-                            ((RSMOpenShiftTabActivityPhone) getActivity()).btnCancel.setVisibility(View.GONE);
-                        }
-                        stopProgressBar("");
-                    } else {
-                        alert("", responseObject.message());
-                        stopProgressBar("");
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<Void> call, Throwable t) {
-                    handleNetworkFailure(t);
-                    stopProgressBar("");
-                }
-            });
+            call.enqueue(new NotesUpdateCallback(this));
 
         } catch (Exception e) {
             stopProgressBar("");
@@ -538,14 +447,9 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
         alertDialog.setTitle(getString(R.string.R_1000000000139));
         alertDialog.setMessage(getString(R.string.R_1000000000143));
         // The delete runs only from the positive button.
-        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521), (dialog, which) -> {
-            deleteShiftNote(data.getNoteId());
-            dialog.dismiss();
-        });
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new NoteDeleteConfirmListener(this, data, alertDialog));
 
-        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), (dialog, which) -> {
-            dialog.dismiss();
-        });
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new DismissDialogListener(this, alertDialog));
     }
 
     @Override

@@ -73,7 +73,7 @@ class AllWeekAvailableSwitchListener implements View.OnClickListener {
                 } else {
                     try {
                         // This passes true, where the unavailable switch passes false.
-                        activity.resetWeekAvailability(true);
+                        activity.loadDefaultAvailability(true);
                     } catch (Exception e) {
                         ValmezaLogger.error(RSMAddAvailActivityPhone.TAG, e);
                     }

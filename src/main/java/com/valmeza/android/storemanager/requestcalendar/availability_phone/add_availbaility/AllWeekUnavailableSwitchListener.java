@@ -73,7 +73,7 @@ class AllWeekUnavailableSwitchListener implements View.OnClickListener {
                 } else {
                     try {
                         // This passes false, where the available switch passes true.
-                        activity.resetWeekAvailability(false);
+                        activity.loadDefaultAvailability(false);
                     } catch (Exception e) {
                         ValmezaLogger.error(RSMAddAvailActivityPhone.TAG, e);
                     }

@@ -33,10 +33,10 @@ class AvailabilitySaveCallback implements Callback<Boolean> {
 			// shown as for a false body.
 			if (RSMNetworkManager.checkHttpRespCode(this.activity, response)) {
 				this.activity.hasEditPermission = false;
-				// When opened from the roster, the static showAlert is used. Otherwise the
+				// When opened from the roster, showAlert is used. Otherwise the
 				// activity's own alert is used.
 				if (this.activity.fromRoster) {
-					RSMAddAvailActivityPhone.showAlert(this.activity, this.activity.getString(R.string.R_1000000000114),
+					this.activity.showAlert(this.activity.getString(R.string.R_1000000000114),
 							this.activity.getString(R.string.R_1000000001164));
 				} else {
 					this.activity.alert(this.activity.getString(R.string.R_1000000000114), this.activity.getString(R.string.R_1000000001164));
@@ -47,7 +47,7 @@ class AvailabilitySaveCallback implements Callback<Boolean> {
 			} else {
 				this.activity.hasEditPermission = false;
 				if (this.activity.fromRoster) {
-					RSMAddAvailActivityPhone.showAlert(this.activity, this.activity.getString(R.string.R_1000000000114),
+					this.activity.showAlert(this.activity.getString(R.string.R_1000000000114),
 							this.activity.getString(R.string.R_1000000001164));
 				} else {
 					this.activity.alert(this.activity.getString(R.string.R_1000000000114), this.activity.getString(R.string.R_1000000001164));

@@ -37,9 +37,9 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          // Here p0 is the end-week edit field. The LL_end_week layout reaches the same handler
-          // with itself as p0.
-          target.onEndWeekClick(p0);
+          // The end-week edit field and the LL_end_week layout reach the same handler, which
+          // takes no argument.
+          target.onEndWeekClick();
         }
       });
     view = finder.findRequiredView(source, R.id.edtAvailAssociate, "field 'mAddAvailName' and method 'onEditAssociateClicked'");
@@ -49,7 +49,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          // Unlike the other handlers, onEditAssociateClicked takes no argument, so the clicked
+          // onEditAssociateClicked takes no argument, so the clicked
           // view is discarded.
           target.onEditAssociateClicked();
         }
@@ -97,7 +97,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onReasonClicked(p0);
+          target.onReasonClicked();
         }
       });
     // Like the start week, LL_end_week and edtAvailEndWeek share onEndWeekClick with different p0
@@ -109,7 +109,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onEndWeekClick(p0);
+          target.onEndWeekClick();
         }
       });
     // r_perm and r_temp both call setCheckGroupBy, which tells them apart only through the
@@ -182,7 +182,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay1Preferred1, "field 'tvDay1Preferred1'");
@@ -196,7 +196,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay1OnCall1, "field 'tvDay1OnCall1'");
@@ -210,7 +210,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     // The day container is bound without a click handler. Only its rows and checkbox react to
@@ -240,7 +240,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay2Preferred1, "field 'tvDay2Preferred1'");
@@ -254,7 +254,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay2OnCall1, "field 'tvDay2OnCall1'");
@@ -268,7 +268,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.llDay2, "field 'llDay2'");
@@ -296,7 +296,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay3Preferred1, "field 'tvDay3Preferred1'");
@@ -310,7 +310,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay3OnCall1, "field 'tvDay3OnCall1'");
@@ -324,7 +324,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.llDay3, "field 'llDay3'");
@@ -352,7 +352,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay4Preferred1, "field 'tvDay4Preferred1'");
@@ -366,7 +366,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay4OnCall1, "field 'tvDay4OnCall1'");
@@ -380,7 +380,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.llDay4, "field 'llDay4'");
@@ -408,7 +408,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay5Preferred1, "field 'tvDay5Preferred1'");
@@ -422,7 +422,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay5OnCall1, "field 'tvDay5OnCall1'");
@@ -436,7 +436,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.llDay5, "field 'llDay5'");
@@ -464,7 +464,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay6Preferred1, "field 'tvDay6Preferred1'");
@@ -478,7 +478,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay6OnCall1, "field 'tvDay6OnCall1'");
@@ -492,7 +492,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.llDay6, "field 'llDay6'");
@@ -520,7 +520,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay7Preferred1, "field 'tvDay7Preferred1'");
@@ -534,7 +534,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.tvDay7OnCall1, "field 'tvDay7OnCall1'");
@@ -548,7 +548,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onAvailabilityClick(p0);
+          target.onAvailabilityClick();
         }
       });
     view = finder.findRequiredView(source, R.id.llDay7, "field 'llDay7'");
@@ -561,7 +561,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onDeleteClicked(p0);
+          target.onDeleteClicked();
         }
       });
     view = finder.findRequiredView(source, R.id.btn_clear, "field 'btn_clear' and method 'onClearClicked'");
@@ -571,7 +571,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onClearClicked(p0);
+          target.onClearClicked();
         }
       });
     view = finder.findRequiredView(source, R.id.btn_decline, "field 'btn_decline' and method 'onDeclineClicked'");
@@ -581,7 +581,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onDeclineClicked(p0);
+          target.onDeclineClicked();
         }
       });
     view = finder.findRequiredView(source, R.id.btn_approve, "field 'btn_approve' and method 'onApproveClicked'");
@@ -591,7 +591,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onApproveClicked(p0);
+          target.onApproveClicked();
         }
       });
     view = finder.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onSubmitClicked'");
@@ -601,7 +601,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onSubmitClicked(p0);
+          target.onSubmitClicked();
         }
       });
     // The field is ibEditRequest while the id is ib_edit_button. The description strings use the
@@ -613,7 +613,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onEditRequestCall(p0);
+          target.onEditRequestCall();
         }
       });
     view = finder.findRequiredView(source, R.id.mainLL, "field 'mainLL'");
@@ -627,7 +627,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onRotationsClicked(p0);
+          target.onRotationsClicked();
         }
       });
     view = finder.findRequiredView(source, R.id.rotationLL, "field 'rotationLL'");
@@ -735,7 +735,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onSubmitClicked(p0);
+          target.onSubmitClicked();
         }
       });
     // btn_Cancel is bound to a method only, with no field, so unbind has nothing to clear for it.
@@ -746,7 +746,7 @@ public class RSMAddAvailActivityPhone$$ViewBinder<T extends com.valmeza.android.
         @Override public void doClick(
           android.view.View p0
         ) {
-          target.onCancelClick(p0);
+          target.onCancelClick();
         }
       });
   }

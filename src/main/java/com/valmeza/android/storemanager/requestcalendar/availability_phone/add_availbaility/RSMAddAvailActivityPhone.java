@@ -542,7 +542,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
                                 dialog.setTitle("Remove rotation(s) details");
                                 dialog.setMessage("Remove extra rotation(s) details ?");
                                 dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new ResetAvailabilityDialogListener(this, prevRotation));
-                                dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new NoOpRotationDialogListener(this));
+                                dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new NoOpAddAvailDialogListenerFa(this));
                                 dialog.show();
                             } else {
                                 updateRotationButtons();
@@ -585,7 +585,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
             showProgressBar(this);
             try {
                 RSMAvailabilityDataServices service = RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(this), this);
-                Call<String> call = service.approveAvailabilityNew(requestNo);
+                Call<JsonObject> call = service.approveAvailabilityNew(requestNo);
                 call.enqueue(new ActivityResponseCallback(this));
             } catch (Exception e) {
                 ValmezaLogger.error(TAG, e);
@@ -790,7 +790,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
             showProgressBar(this);
             try {
                 RSMAvailabilityDataServices service = RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(this), this);
-                Call<String> call = service.declineAvailabilityNew(requestNo);
+                Call<JsonObject> call = service.declineAvailabilityNew(requestNo);
                 call.enqueue(new ActivityCallback(this));
             } catch (Exception e) {
                 ValmezaLogger.error(TAG, e);
@@ -1009,7 +1009,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
                     if (mSelectedReqData != null) {
                         try {
                             RSMAvailabilityDataServices service = RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(this), this);
-                            Call<String> call = service.editAvailability(String.valueOf(selectedAssociateId), unitId, postData);
+                            Call<JsonObject> call = service.editAvailability(String.valueOf(selectedAssociateId), unitId, postData);
                             call.enqueue(new ScheduleUpdateCallback(this));
                         } catch (Exception e) {
                             ValmezaLogger.error(TAG, e);
@@ -1018,7 +1018,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
                     } else {
                         try {
                             RSMAvailabilityDataServices service = RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(this), this);
-                            Call<String> call = service.addAvailabilityNew(String.valueOf(selectedAssociateId), unitId, postData);
+                            Call<JsonObject> call = service.addAvailabilityNew(String.valueOf(selectedAssociateId), unitId, postData);
                             call.enqueue(new RosterUpdateCallback(this));
                         } catch (Exception e) {
                             ValmezaLogger.error(TAG, e);
@@ -1770,7 +1770,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
         availabilityModels = new ArrayList<>();
         try {
             RSMAvailabilityDataServices service = RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(this), this);
-            Call<String> call = service.fetchAvailabilityDetailsNew(mSelectedReqData.getRequestNo());
+            Call<ArrayList<RSMAvailabilityDataModel>> call = service.fetchAvailabilityDetailsNew(mSelectedReqData.getRequestNo());
             call.enqueue(new AvailabilityCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -1808,7 +1808,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
             if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
                 if (!RSMUtility.isStringNullOrEmpty(userData.getProfileImageURL())) {
                     GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this), userData.getProfileImageURL().replaceFirst("\\/", ""));
-                    Glide.with(this).load(glideUrl).asBitmap().centerCrop_2().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).signature(new StringSignature(String.valueOf(System.currentTimeMillis()))).into(new ProfilePicImageTarget(this, mProfilePic));
+                    Glide.with(this).load(glideUrl).asBitmap().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).signature(new StringSignature(String.valueOf(System.currentTimeMillis()))).into(new ProfilePicImageTarget(this, mProfilePic));
                 } else {
                     if ("F".equals(userData.getGenderCd())) {
                         mProfilePic.setImageResource(R.drawable.rsm_default_profile_pic_female);
@@ -1923,7 +1923,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
         loadRotationsFromList(createAvailabilityModels(fullDay));
     }
 
-    private void checkAvailabilityEligibility(String startWeek, RSMSchActiveUsersData associateData) {
+    void checkAvailabilityEligibility(String startWeek, RSMSchActiveUsersData associateData) {
         try {
             showProgressBar();
             String endWeek = startWeek;
@@ -1937,19 +1937,19 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
             JSONObject basicDetails = o.getJSONObject("userBasicDetails");
             value = basicDetails.getString("userId");
             RSMAvailabilityDataServices service = RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(this), this);
-            Call<String> call = service.getAvailbilityEligibility(employeeId, value, startWeek, endWeek);
+            Call<Boolean> call = service.getAvailbilityEligibility(employeeId, value, startWeek, endWeek);
             call.enqueue(new AvailabilitySaveCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
     }
 
-    private void showAlert(String title, String msg) {
+    void showAlert(String title, String msg) {
         if (getResources().getBoolean(R.bool.isTab)) {
             AlertDialog dialog = new AlertDialog.Builder(this).create();
             dialog.setTitle(title);
             dialog.setMessage(msg);
-            dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000527), new NoOpAlertDialogListener(this));
+            dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000527), new NoOpAddAvailDialogListenerIa(this));
             dialog.show();
         } else {
             RSMCustomAlertDialog dialog = new RSMCustomAlertDialog(this);
@@ -1960,7 +1960,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
     }
 
 
-    private void loadRotationsFromList(ArrayList<RSMAvailabilityDataModel> availabilities) throws Exception {
+    void loadRotationsFromList(ArrayList<RSMAvailabilityDataModel> availabilities) throws Exception {
         HashMap<Integer, List<RSMAvailabilityDataModel>> availabilityMap = (HashMap<Integer, List<RSMAvailabilityDataModel>>) RfxCollectionUtils.getHashMapFromListGroupedByProperty(availabilities, "rotationValue");
         for (Integer rotationValue : availabilityMap.keySet()) {
             currentDayMap = new TreeMap<>();

@@ -118,7 +118,7 @@ public class RSMAddAvailStatusActivityPhone extends RSMSuperActivity {
                 // This is a copy, so search can narrow filteredStatusList while statusList keeps
                 // every status for clear to restore.
                 filteredStatusList = new ArrayList<>(statusList);
-                statusAdapter = new RSMStatusAdapterPhone(filteredStatusList,selectedStatus,this,new StatusItemClickListener(this));
+                statusAdapter = new RSMStatusAdapterPhone(filteredStatusList,selectedStatus,this,new SaveClickListener(this));
                 reasonRecyclerView.setAdapter(statusAdapter);
             }else{
                 searchLL.setVisibility(View.GONE);

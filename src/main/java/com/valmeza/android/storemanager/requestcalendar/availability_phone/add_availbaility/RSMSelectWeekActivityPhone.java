@@ -92,7 +92,7 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
             // shared field.
             weekStartText = new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(new Date()));
 
-            LinkedHashMap wkCalMap = (LinkedHashMap) RSMGlobalData.getInstance().get(new WeekCalendarTypeToken(this).getType(), "AVAILABILITY_WEEK_CALENDAR");
+            LinkedHashMap wkCalMap = (LinkedHashMap) RSMGlobalData.getInstance().get(new RosterWeekMapTypeToken(this).getType(), "AVAILABILITY_WEEK_CALENDAR");
             wkCalMap = RSMScheduleContextCommons.getWeekCalendarMapForRequest(wkCalMap);
             // TreeMap sorts the String year keys in ascending text order, so indexes 0, 1 and 2
             // feed the three year headers in order. For four-digit years this matches numeric
@@ -136,12 +136,12 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
                 nextToNextYearTextView.setText("" + (currentYear + 2));
             }
 
-            currentYearTextView.setOnClickListener(new CurrentYearClickListener(this));
-            nextYearTextView.setOnClickListener(new NextYearClickListener(this));
-            nextToNextYearTextView.setOnClickListener(new NextToNextYearClickListener(this));
-            weekListView.setOnItemClickListener(new WeekItemClickListener(this));
+            currentYearTextView.setOnClickListener(new SelectWeekFirstTabClickListener(this));
+            nextYearTextView.setOnClickListener(new SelectWeekSecondTabClickListener(this));
+            nextToNextYearTextView.setOnClickListener(new SelectWeekThirdTabClickListener(this));
+            weekListView.setOnItemClickListener(new SelectWeekItemClickListener(this));
 
-            backButton.setOnClickListener(new HomeClickListener(this));
+            backButton.setOnClickListener(new SelectWeekBackClickListener(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -166,7 +166,7 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
 
             // Login context is stored as a JSON string. If reading or parsing it throws, init
             // never runs and the exception is only logged.
-            Object obj = RSMGlobalData.getInstance().get(new LoginContextTypeToken(this).getType(), "LOGIN_CONTEXT_DATA");
+            Object obj = RSMGlobalData.getInstance().get(new SelectWeekStringTypeToken(this).getType(), "LOGIN_CONTEXT_DATA");
             loginData = new JSONObject((String) obj);
             init();
         } catch (Exception e) {

@@ -153,7 +153,7 @@ public class RSMShiftRequestActivity extends RSMSuperActivity implements RSMShif
     void buildRequestList(){
         try {
             // Grouping gives no fixed order, so the LinkedHashMap below sets the display order.
-            Map<String, List<RSMWeeklyRequestData>> reqMap = RfxCollectionUtils.getHashMapFromListGroupedByProperty(requests, "requestType");
+            Map<String, List<RSMWeeklyRequestData>> reqMap = (Map<String, List<RSMWeeklyRequestData>>) (Map<?, ?>) RfxCollectionUtils.getHashMapFromListGroupedByProperty(requests, "requestType");
             Map<String, List<RSMWeeklyRequestData>> reqLinkMap = new LinkedHashMap<>();
             List<RSMWeeklyRequestData> tempReq = new ArrayList<>();
             if (reqMap.containsKey("SW")) {

@@ -2,6 +2,8 @@ package com.valmeza.android.storemanager.requests.shiftrequestphone.details;
 
 import android.view.View;
 
+import com.valmeza.android.R;
+
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 

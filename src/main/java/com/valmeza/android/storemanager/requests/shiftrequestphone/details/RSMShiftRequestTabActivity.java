@@ -263,7 +263,7 @@ public class RSMShiftRequestTabActivity extends RSMSuperActivity implements TabL
 							// time, so each opening fetches the image again.
 							Glide.with(this).load(glideUrl)
 									.asBitmap()
-									.centerCrop_2()
+									.centerCrop()
 									.diskCacheStrategy(DiskCacheStrategy.NONE)
 									.skipMemoryCache(true)
 									.signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
@@ -345,7 +345,7 @@ public class RSMShiftRequestTabActivity extends RSMSuperActivity implements TabL
 	 */
 	final void loadRequestDetails() {
 		RSMRequestDataServices service = RSMNetworkManager.createStringService(RSMRequestDataServices.class, RSMStringManager.getServerUrl(this), this);
-		Call<RSMOpenShiftDetailsData> requestDetails = service.getShiftRequestsDetails(shiftRequest.getRequestNo());
+		Call<RSMWeeklyRequestData> requestDetails = service.getShiftRequestsDetails(shiftRequest.getRequestNo());
 		requestDetails.enqueue(new RequestDetailsCallback(this));
 	}
 

@@ -316,7 +316,7 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 					// No disk cache, no memory cache and a timestamp signature make every load
 					// fetch the current image from the server, so uploads and deletes show up
 					// immediately.
-					Glide.with(getActivity()).load(profileImageUrl).asBitmap().centerCrop_2().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).signature(new StringSignature(String.valueOf(System.currentTimeMillis()))).into(new ProfileImageTarget(this, mProfileImage));
+					Glide.with(getActivity()).load(profileImageUrl).asBitmap().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).signature(new StringSignature(String.valueOf(System.currentTimeMillis()))).into(new ProfileImageTarget(this, mProfileImage));
 
 				} else {
 					// Only "F" gets the female placeholder. Every other code, including null, gets
@@ -400,7 +400,7 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 	 * of read rights. Leaving edit mode restores indicators and disables editing but does not hide
 	 * rows again.
 	 */
-	private void setEditMode(boolean isEditable) {
+	void setEditMode(boolean isEditable) {
 		try {
 			if (isEditable) {
 				Map<String, String> privileges = RSMGlobalData.getInstance().get(new StringPairsTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");

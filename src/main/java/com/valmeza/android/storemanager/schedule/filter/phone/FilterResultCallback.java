@@ -53,7 +53,7 @@ class FilterResultCallback implements Callback<JsonArray> {
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMScheduleFilterPhoneFragment.logTag, e);
+            ValmezaLogger.error(RSMScheduleFilterPhoneFragment.TAG, e);
         }
     }
 
@@ -64,7 +64,7 @@ class FilterResultCallback implements Callback<JsonArray> {
     @Override
     public void onFailure(Call<JsonArray> call, Throwable e) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMScheduleFilterPhoneFragment.logTag, e.getMessage());
+        ValmezaLogger.warn(RSMScheduleFilterPhoneFragment.TAG, e.getMessage());
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getActivity().getString(R.string.R_1000000000148), false));
     }
 }

@@ -1328,7 +1328,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
      * tasks and employee types are left as they were. The lists are cleared in place, so
      * getSelectedList must have run first.
      */
-    private void applySavedFilter(String savedFilter) {
+    void applySavedFilter(String savedFilter) {
         mSavedFilterDropdownTV.setText(savedFilter);
         savedFilterText = savedFilter;
 

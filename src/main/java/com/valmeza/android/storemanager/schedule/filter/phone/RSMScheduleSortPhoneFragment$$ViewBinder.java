@@ -46,7 +46,7 @@ public class RSMScheduleSortPhoneFragment$$ViewBinder<T extends RSMScheduleSortP
     target.mSortByList = finder.castView(view, R.id.sort_by_list, "field 'mSortByList'");
     view = finder.findRequiredView(source, R.id.saved_sort_drop_down_tv, "field 'mSavedPreferenceDropdownTV' and method 'onSavedFilterClick'");
     target.mSavedPreferenceDropdownTV = finder.castView(view, R.id.saved_sort_drop_down_tv, "field 'mSavedPreferenceDropdownTV'");
-    view.setOnClickListener(new SavedFilterClickListener(this, target));
+    view.setOnClickListener(new SortSavedFilterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.saved_preference_list, "field 'savedPreferenceRV'");
     target.savedPreferenceRV = finder.castView(view, R.id.saved_preference_list, "field 'savedPreferenceRV'");
     view = finder.findRequiredView(source, R.id.preferenceSV, "field 'preferenceSV'");

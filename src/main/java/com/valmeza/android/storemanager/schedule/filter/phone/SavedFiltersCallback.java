@@ -59,7 +59,7 @@ class SavedFiltersCallback implements Callback<Map<String, RSMSavedFiltersData>>
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMScheduleFilterPhoneFragment.logTag, e);
+            ValmezaLogger.error(RSMScheduleFilterPhoneFragment.TAG, e);
         }
     }
 
@@ -68,7 +68,7 @@ class SavedFiltersCallback implements Callback<Map<String, RSMSavedFiltersData>>
      */
     @Override
     public void onFailure(Call<Map<String, RSMSavedFiltersData>> call, Throwable e) {
-        ValmezaLogger.warn(RSMScheduleFilterPhoneFragment.logTag, e.getMessage());
+        ValmezaLogger.warn(RSMScheduleFilterPhoneFragment.TAG, e.getMessage());
         this.fragment.stopProgressBar("");
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getActivity().getString(R.string.R_1000000000148), false));
     }

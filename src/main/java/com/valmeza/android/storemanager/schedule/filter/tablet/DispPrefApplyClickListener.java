@@ -18,14 +18,14 @@ class DispPrefApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Map keys are unique, so at most one key matches this row; with no match, selectedPref
         // keeps its earlier value.
-        for (String str : this.adapter.savedPrefMap.keySet()) {
-            if (((String) this.adapter.prefKeys.get(this.position)).equals(str)) {
-                this.adapter.selectedPref = (RSMDisplayPrefData) this.adapter.savedPrefMap.get(str);
+        for (String str : this.adapter.savedPrefsMap.keySet()) {
+            if (((String) this.adapter.savedNames.get(this.position)).equals(str)) {
+                this.adapter.selectedPref = (RSMDisplayPrefData) this.adapter.savedPrefsMap.get(str);
             }
         }
-        // The key is read from prefKeys by position, so position must be a valid index.
-        this.adapter.fragment.applyDisplayPref((String) this.adapter.prefKeys.get(this.position), this.adapter.selectedPref);
-        RSMGlobalData.getInstance().setString("IS_DISPLAY_PREF_APPLIED", (String) this.adapter.prefKeys.get(this.position));
+        // The key is read from savedNames by position, so position must be a valid index.
+        this.adapter.fragment.applyDisplayPref((String) this.adapter.savedNames.get(this.position), this.adapter.selectedPref);
+        RSMGlobalData.getInstance().setString("IS_DISPLAY_PREF_APPLIED", (String) this.adapter.savedNames.get(this.position));
         this.adapter.fragment.onApplyBtnClick();
     }
 }

@@ -27,7 +27,7 @@ class DisplayPrefApplyCallback implements Callback<JsonObject> {
   @Override
   public void onFailure(Call<JsonObject> call, Throwable t) {
     // The failure is logged first. Then the progress bar stops and the event is posted.
-    ValmezaLogger.warn(RSMScheduleDisplayPreferenceFragment.LOG_TAG, t.getMessage());
+    ValmezaLogger.warn(RSMScheduleDisplayPreferenceFragment.logTag, t.getMessage());
     outer.stopProgressBar("");
     EventBus.getDefault().post(new RSMUpdateSchedule(false, outer.getActivity().getString(R.string.R_1000000000148), false));
   }
@@ -39,10 +39,10 @@ class DisplayPrefApplyCallback implements Callback<JsonObject> {
         String errorMessage = RSMNetworkManager.getServerResponse(outer.getActivity(), response.body().toString());
         if (!RSMStringManager.isStringNullOrEmpty(errorMessage)) {
           outer.showAlert(outer.getString(R.string.R_1000000000435), errorMessage);
-          // Order on a server message: prefs are updated, then the target fragment gets
+          // Order on a server message: prefs are reset to defaults, then the target fragment gets
           // onActivityResult with result code 9999 and the activity's intent, and the dialog
           // closes last.
-          outer.updateDisplayPrefs();
+          outer.resetToDefaults();
           Intent i = outer.getActivity().getIntent();
           // A null target fragment throws here, and the catch still stops the progress bar.
           outer.getTargetFragment().onActivityResult(outer.getTargetRequestCode(), 9999, i);
@@ -52,7 +52,7 @@ class DisplayPrefApplyCallback implements Callback<JsonObject> {
       outer.stopProgressBar("");
     } catch (Exception e) {
       outer.stopProgressBar("");
-      ValmezaLogger.error(RSMScheduleDisplayPreferenceFragment.LOG_TAG, e);
+      ValmezaLogger.error(RSMScheduleDisplayPreferenceFragment.logTag, e);
     }
   }
   /**

@@ -33,7 +33,7 @@ class DisplayPrefFetchCallback implements Callback<Map<String, RSMDisplayPrefDat
     // On failure the dialog is dismissed first. Then both progress indicators stop and the error
     // event is posted.
     outer.dismissAllowingStateLoss();
-    ValmezaLogger.warn(RSMScheduleDisplayPreferenceFragment.LOG_TAG, t.getMessage());
+    ValmezaLogger.warn(RSMScheduleDisplayPreferenceFragment.logTag, t.getMessage());
     outer.stopProgressBar("");
     outer.progressBar.setVisibility(View.GONE);
     EventBus.getDefault().post(new RSMUpdateSchedule(false, outer.getActivity().getString(R.string.R_1000000000148), false));
@@ -55,9 +55,9 @@ class DisplayPrefFetchCallback implements Callback<Map<String, RSMDisplayPrefDat
           if (response.body().size() != 0) {
             outer.mDisplayPrefSavedLL.setVisibility(View.VISIBLE);
             outer.mDisplayPrefLL.setVisibility(View.GONE);
-            Map<String, RSMDisplayPrefData> names = outer.buildSavedPrefMap(response.body());
+            Map<String, RSMDisplayPrefData> names = outer.sortByName(response.body());
             // The raw map is cached under "DISPLAY_PREF", typed by the token. The adapter gets the
-            // map returned by buildSavedPrefMap instead.
+            // map returned by sortByName instead.
             RSMGlobalData.getInstance().put(new DisplayPrefListToken(this).getType(), "DISPLAY_PREF", response.body());
             LinearLayoutManager layoutManager = new LinearLayoutManager(outer.getActivity());
             outer.mDisplaySavedPrefList.setLayoutManager(layoutManager);
@@ -74,7 +74,7 @@ class DisplayPrefFetchCallback implements Callback<Map<String, RSMDisplayPrefDat
       outer.stopProgressBar("");
     } catch (Exception e) {
       outer.stopProgressBar("");
-      ValmezaLogger.error(RSMScheduleDisplayPreferenceFragment.LOG_TAG, e);
+      ValmezaLogger.error(RSMScheduleDisplayPreferenceFragment.logTag, e);
     }
   }
 

@@ -46,7 +46,7 @@ class DisplayPrefSaveCallback implements Callback<JsonObject> {
       fragment.stopProgressBar("");
     } catch (Exception e) {
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMScheduleDisplayPreferenceFragment.LOG_TAG, e);
+      ValmezaLogger.error(RSMScheduleDisplayPreferenceFragment.logTag, e);
     }
   }
 

@@ -765,7 +765,7 @@ public class RSMScheduleDisplayPreferenceFragment extends RSMSuperDialogFragment
      * Copies into a TreeMap ordered by the given comparator. Keys the comparator treats as equal
      * collapse into one entry, and the later value wins.
      */
-    private Map<String, RSMDisplayPrefData> sortByName(Map<String, RSMDisplayPrefData> savedMap) {
+    Map<String, RSMDisplayPrefData> sortByName(Map<String, RSMDisplayPrefData> savedMap) {
         CaseInsensitiveComparator comparator = new CaseInsensitiveComparator(this);
         Map<String, RSMDisplayPrefData> treeMap = new TreeMap<>(comparator);
         for (String key : savedMap.keySet()) {
@@ -883,6 +883,8 @@ public class RSMScheduleDisplayPreferenceFragment extends RSMSuperDialogFragment
      * Lists saved display-preference names; each row shows its description when one exists.
      */
     public class RSMDispSavedPrefListAdapter extends RecyclerView.Adapter<RSMDispSavedPrefListAdapter.RSMViewHolder> {
+
+        final RSMScheduleDisplayPreferenceFragment fragment = RSMScheduleDisplayPreferenceFragment.this;
 
         RSMDisplayPrefData selectedPref;
         List<String> savedNames = new ArrayList<>();

@@ -130,7 +130,7 @@ public class RSMScheduleFilterPopup$$ViewBinder<T extends RSMScheduleFilterPopup
 				target,finder));
 		view = finder.findRequiredView(source, R.id.chkBoxJobAssigned, "field 'mJobAssignedChkBox' and method 'onJobEligibilitySelected'");
 		target.mJobAssignedChkBox = finder.castView(view, R.id.chkBoxJobAssigned, "field 'mJobAssignedChkBox'");
-		((CompoundButton) view).setOnCheckedChangeListener(new FilterPopupJobEligibilityListener2(this,
+		((CompoundButton) view).setOnCheckedChangeListener(new FilterPopupJobEligibilityListener(this,
 				target,finder));
 		// Both task checkboxes name onTaskEligibilitySelected but are wired to separate listener
 		// classes. The view must be a CompoundButton for the cast below.
@@ -140,7 +140,7 @@ public class RSMScheduleFilterPopup$$ViewBinder<T extends RSMScheduleFilterPopup
 				target,finder));
 		view = finder.findRequiredView(source, R.id.chkBoxTaskAssigned, "field 'mTaskAssignedChkBox' and method 'onTaskEligibilitySelected'");
 		target.mTaskAssignedChkBox = finder.castView(view, R.id.chkBoxTaskAssigned, "field 'mTaskAssignedChkBox'");
-		((CompoundButton) view).setOnCheckedChangeListener(new FilterPopupTaskEligibilityListener2(this,
+		((CompoundButton) view).setOnCheckedChangeListener(new FilterPopupTaskEligibilityListener(this,
 				target,finder));
 		// Add and delete buttons come in three pairs: incoming, outgoing and available. Each of
 		// the six has its own listener class, so adding another pair needs two more.

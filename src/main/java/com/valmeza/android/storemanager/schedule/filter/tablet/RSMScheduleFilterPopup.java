@@ -839,6 +839,7 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
      * key itself when that entry is missing or empty.
      */
     public class RSMSaveFiltersListAdapter extends RecyclerView.Adapter<RSMSaveFiltersListAdapter.RSMViewHolder> {
+        final RSMScheduleFilterPopup outer = RSMScheduleFilterPopup.this;
         RSMSavedFiltersData currentFilter;
         List<String> filterKeys = new ArrayList<>();
         Map<String, RSMSavedFiltersData> savedFilterMap;
@@ -1418,7 +1419,7 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
      * The TreeMap orders keys with FilterPopupStringComparator. Keys that it reports as equal
      * collapse into one entry holding the later value.
      */
-    private void sortSavedFilters(Map<String, RSMSavedFiltersData> savedFilters) {
+    void sortSavedFilters(Map<String, RSMSavedFiltersData> savedFilters) {
         FilterPopupStringComparator filterPopupStringComparator = new FilterPopupStringComparator(this);
         sortedSavedFilters = new TreeMap<>(filterPopupStringComparator);
         for(String key : savedFilters.keySet()){
@@ -1448,7 +1449,7 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
      * Concatenates in argument order and keeps duplicates: [a, b] and [b, c] give [a, b, b, c]. A
      * null argument throws.
      */
-    private JsonArray mergeArrays(JsonArray... jsonArrays) throws JSONException {
+    JsonArray mergeArrays(JsonArray... jsonArrays) throws JSONException {
         JsonArray mergedJsonArray = new JsonArray();
         for (JsonArray jsonArray : jsonArrays) {
             for (int i = 0; i < jsonArray.size(); i++) {
@@ -1480,7 +1481,7 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
      * so anything already selected stays selected. Delete is enabled because a named filter is now
      * loaded. applicableTasks, staffGroups, departments and colleagueTypes must be non-null.
      */
-    private void applySavedFilter(String keyName, RSMSavedFiltersData savedFilter) {
+    void applySavedFilter(String keyName, RSMSavedFiltersData savedFilter) {
         mFilterNameEdt.setText(keyName);
         mDeleteFilter.setEnabled(true);
         mDeleteFilter.setClickable(true);

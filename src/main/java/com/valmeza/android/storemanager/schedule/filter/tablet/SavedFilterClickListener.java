@@ -17,18 +17,18 @@ class SavedFilterClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // The loop has no break, so selectedFilter ends as the value for the key that matches. If no
-    // key matches, selectedFilter keeps its earlier value.
+    // The loop has no break, so currentFilter ends as the value for the key that matches. If no
+    // key matches, currentFilter keeps its earlier value.
     for (String key : adapter.savedFilterMap.keySet()) {
-      if (adapter.filterNames.get(position).equals(key)) {
-        adapter.selectedFilter = adapter.savedFilterMap.get(key);
+      if (adapter.filterKeys.get(position).equals(key)) {
+        adapter.currentFilter = adapter.savedFilterMap.get(key);
       }
     }
     // The name is stored before the filter is applied, the reverse of the sort-pref listener.
     // Readers of this value must use the key spelled exactly as here.
-    RSMGlobalData.getInstance().setString("IS_SAVED_FILER_APPLIED", adapter.filterNames.get(position));
-    adapter.outer.applySavedFilter(adapter.filterNames.get(position),
-      adapter.selectedFilter);
+    RSMGlobalData.getInstance().setString("IS_SAVED_FILER_APPLIED", adapter.filterKeys.get(position));
+    adapter.outer.applySavedFilter(adapter.filterKeys.get(position),
+      adapter.currentFilter);
     adapter.outer.onApplyClick();
   }
 

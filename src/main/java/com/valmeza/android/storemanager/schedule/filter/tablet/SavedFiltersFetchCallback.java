@@ -53,7 +53,7 @@ class SavedFiltersFetchCallback
           popup.mSavedFilterErrTV.setVisibility(8);
           RSMGlobalData.getInstance().put(new SavedFiltersMapTypeToken(this).getType(), "SAVED_FILTERS", response.body());
           // The adapter is built from sortedSavedFilters, so this call must come before it.
-          RSMScheduleFilterPopup.sortSavedFilters(popup, response.body());
+          popup.sortSavedFilters(response.body());
           popup.saveFiltersAdapter = popup.new RSMSaveFiltersListAdapter(popup.sortedSavedFilters);
           popup.mSavedFilterList.setAdapter(popup.saveFiltersAdapter);
         }

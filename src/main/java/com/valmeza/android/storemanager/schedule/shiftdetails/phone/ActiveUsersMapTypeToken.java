@@ -12,7 +12,7 @@ class ActiveUsersMapTypeToken extends TypeToken<Map<Integer, RSMSchActiveUsersDa
     final RSMShiftDetailsMovePhoneFragment moveFragment;
 
     ActiveUsersMapTypeToken(RSMShiftDetailsMovePhoneFragment fragment) {
-        this.moveFragment = fragment;
         super();
+        this.moveFragment = fragment;
     }
 }

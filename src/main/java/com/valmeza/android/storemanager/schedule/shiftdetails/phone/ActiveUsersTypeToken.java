@@ -11,7 +11,7 @@ class ActiveUsersTypeToken extends TypeToken<RSMSchActiveUsersData> {
     final RSMShiftDetailsMovePhoneFragment moveFragment;
 
     ActiveUsersTypeToken(RSMShiftDetailsMovePhoneFragment fragment) {
-        moveFragment = fragment;
         super();
+        moveFragment = fragment;
     }
 }

@@ -10,7 +10,7 @@ class ActiveUsersTypeTokenCopy extends TypeToken<RSMSchActiveUsersData> {
     final RSMShiftDetailsMovePhoneFragment moveFragment;
 
     ActiveUsersTypeTokenCopy(RSMShiftDetailsMovePhoneFragment fragment) {
-        moveFragment = fragment;
         super();
+        moveFragment = fragment;
     }
 }

@@ -24,7 +24,7 @@ class AssociateSearchWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (charSequence.toString().length() > 0) {
-            fragment.dailyScheduleRows.clear();
+            fragment.scheduleDataList.clear();
             RSMDailyScheduleData headeritem = null;
             for (Object item : fragment.dailyScheduleList) {
                 // Every element of dailyScheduleList must be RSMDailyScheduleData, or this cast
@@ -40,10 +40,10 @@ class AssociateSearchWatcher implements TextWatcher {
                         // once, just before its first matching row. Headers with no matches are
                         // dropped.
                         if (headeritem != null) {
-                            fragment.dailyScheduleRows.add(headeritem);
+                            fragment.scheduleDataList.add(headeritem);
                             headeritem = null;
                         }
-                        fragment.dailyScheduleRows.add(dsItem);
+                        fragment.scheduleDataList.add(dsItem);
                     }
                 } else {
                     headeritem = dsItem;
@@ -51,7 +51,7 @@ class AssociateSearchWatcher implements TextWatcher {
                 // The list is redrawn inside the loop, once per item, rather than once after it.
                 if (fragment.scheduleAdapter != null) {
                     try {
-                        fragment.showScheduleList(fragment.dailyScheduleRows);
+                        fragment.showScheduleList(fragment.scheduleDataList);
                     } catch (Exception e) {
                         ValmezaLogger.error(RSMShiftDetailsAddPhoneFragment.TAG, e);
                     }
@@ -61,7 +61,7 @@ class AssociateSearchWatcher implements TextWatcher {
         } else {
             // Empty text clears the filtered rows and reloads the full schedule. This is skipped
             // while the adapter is null.
-            fragment.dailyScheduleRows.clear();
+            fragment.scheduleDataList.clear();
             if (fragment.scheduleAdapter != null) {
                 try {
                     fragment.reloadSchedule();

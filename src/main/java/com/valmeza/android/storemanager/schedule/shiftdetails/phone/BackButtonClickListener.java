@@ -13,9 +13,9 @@ class BackButtonClickListener extends DebouncingOnClickListener {
     final RSMShiftDetailTabsPhoneActivity activity;
 
     BackButtonClickListener(RSMShiftDetailTabsPhoneActivity$$ViewBinder viewBinder, RSMShiftDetailTabsPhoneActivity tabsActivity) {
+        super();
         binder = viewBinder;
         activity = tabsActivity;
-        super();
     }
 
     @Override

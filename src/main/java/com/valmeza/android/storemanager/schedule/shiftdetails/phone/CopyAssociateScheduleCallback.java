@@ -27,7 +27,7 @@ class CopyAssociateScheduleCallback implements Callback<List<RSMAssociateDetails
     // Both branches stop the progress bar; the schedule data is set only when checkHttpRespCode
     // returns false.
     if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
-      this.fragment.setAssociateScheduleData(response.body());
+      this.fragment.markAvailableDates(response.body());
       this.fragment.stopProgressBar("");
     } else
       this.fragment.stopProgressBar("");
@@ -35,11 +35,11 @@ class CopyAssociateScheduleCallback implements Callback<List<RSMAssociateDetails
 
   @Override
   public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable throwable) {
-    // On failure the shift details are shown again from fragment.shiftData, and the plain error
+    // On failure the day buttons are set up again from fragment.shiftData, and the plain error
     // string itself is posted to the EventBus rather than an event object.
-    ValmezaLogger.warn(RSMShiftDetailsCopyPhoneFragment.TAG, throwable.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsCopyPhoneFragment.logTag, throwable.getMessage());
     this.fragment.stopProgressBar("");
-    RSMShiftDetailsCopyPhoneFragment.showShiftDetails(this.fragment, this.fragment.shiftData);
+    this.fragment.initDateButtons(this.fragment.shiftData);
     EventBus.getDefault().post(this.fragment.getString(R.string.R_1000000000148));
   }
 }

@@ -52,10 +52,10 @@ class CopyMoveSplitCallback implements Callback<JsonObject> {
   public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
     try {
-      if (!RSMNetworkManager.checkHttpRespCode(fragment.mContext, response)) {
+      if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
 
         // The server message is resolved with the activity as context, while the HTTP check uses
-        // mContext.
+        // the fragment's context.
         String serverResponse =
             RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
 

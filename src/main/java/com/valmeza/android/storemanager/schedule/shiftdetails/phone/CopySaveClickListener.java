@@ -13,9 +13,9 @@ class CopySaveClickListener extends DebouncingOnClickListener {
     final RSMShiftDetailsCopyPhoneFragment copyFragment;
 
     CopySaveClickListener(RSMShiftDetailsCopyPhoneFragment$$ViewBinder viewBinder, RSMShiftDetailsCopyPhoneFragment fragment) {
+        super();
         binder = viewBinder;
         copyFragment = fragment;
-        super();
     }
 
     @Override

@@ -72,13 +72,13 @@ class CopyShiftCallback implements Callback<JsonObject> {
       this.fragment.getActivity().finish();
     } catch (Exception e) {
       this.fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMShiftDetailsCopyPhoneFragment.TAG, e);
+      ValmezaLogger.error(RSMShiftDetailsCopyPhoneFragment.logTag, e);
     }
   }
 
   @Override
   public void onFailure(Call<JsonObject> call, Throwable throwable) {
-    ValmezaLogger.warn(RSMShiftDetailsCopyPhoneFragment.TAG, throwable.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsCopyPhoneFragment.logTag, throwable.getMessage());
     this.fragment.stopProgressBar("");
     // 0 is RESULT_CANCELED; the failure event with the error string resource is posted after
     // finish().

@@ -13,9 +13,9 @@ class EditTaskClickListener extends DebouncingOnClickListener {
     final RSMShiftDetailTabsPhoneActivity activity;
 
     EditTaskClickListener(RSMShiftDetailTabsPhoneActivity$$ViewBinder viewBinder, RSMShiftDetailTabsPhoneActivity tabsActivity) {
+        super();
         binder = viewBinder;
         activity = tabsActivity;
-        super();
     }
 
     @Override

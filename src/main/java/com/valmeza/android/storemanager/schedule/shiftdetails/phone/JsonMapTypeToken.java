@@ -12,7 +12,7 @@ class JsonMapTypeToken extends TypeToken<HashMap<String, JsonObject>> {
     final MoveShiftCallback holder;
 
     JsonMapTypeToken(MoveShiftCallback moveShiftCallback) {
-        holder = moveShiftCallback;
         super();
+        holder = moveShiftCallback;
     }
 }

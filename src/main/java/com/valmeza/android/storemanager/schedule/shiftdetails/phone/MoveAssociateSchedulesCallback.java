@@ -14,8 +14,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads associate schedules for the move screen. A failure puts back the schedules shown before
- * the request.
+ * Loads associate schedules for the move screen. A failure sets the day buttons up again from the
+ * shift.
  */
 class MoveAssociateSchedulesCallback implements Callback<List<RSMAssociateDetailsScheduleData>> {
   final RSMShiftDetailsMovePhoneFragment fragment;
@@ -27,10 +27,10 @@ class MoveAssociateSchedulesCallback implements Callback<List<RSMAssociateDetail
   @Override
   public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable t) {
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMShiftDetailsMovePhoneFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsMovePhoneFragment.logTag, t.getMessage());
 
     // The error string is posted as a bare String event, so only String subscribers receive it.
-    fragment.restoreSchedules(fragment.previousSchedules);
+    fragment.setupDateButtons(fragment.shiftData);
     EventBus.getDefault().post(fragment.getString(R.string.R_1000000000148));
   }
 
@@ -39,8 +39,8 @@ class MoveAssociateSchedulesCallback implements Callback<List<RSMAssociateDetail
                          Response<List<RSMAssociateDetailsScheduleData>> response) {
     // Progress stops on both branches. A response that fails the HTTP check leaves the current
     // schedules untouched.
-    if (!RSMNetworkManager.checkHttpRespCode(fragment.mContext, response)) {
-        fragment.updateAssociateSchedules(response.body());
+    if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
+        fragment.markAvailableDates(response.body());
         fragment.stopProgressBar("");
       } else {
       fragment.stopProgressBar("");

@@ -40,7 +40,7 @@ class MoveShiftCallback implements Callback<JsonObject> {
   @Override
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMShiftDetailsMovePhoneFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsMovePhoneFragment.logTag, t.getMessage());
 
     // On a network failure the activity closes with RESULT_CANCELED before the error event is
     // posted.
@@ -55,9 +55,9 @@ class MoveShiftCallback implements Callback<JsonObject> {
 
     try {
       // The body is parsed only when checkHttpRespCode returns false.
-      if (!RSMNetworkManager.checkHttpRespCode(fragment.mContext, response)) {
+      if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
 
-        String serverResponse = RSMNetworkManager.getServerResponse(fragment.mContext, response.body().toString());
+        String serverResponse = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
 
         if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
 
@@ -117,7 +117,7 @@ class MoveShiftCallback implements Callback<JsonObject> {
     } catch (Exception e) {
       // An exception only stops the progress bar. The activity stays open and nothing is posted.
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMShiftDetailsMovePhoneFragment.TAG, e);
+      ValmezaLogger.error(RSMShiftDetailsMovePhoneFragment.logTag, e);
     }
   }
 }

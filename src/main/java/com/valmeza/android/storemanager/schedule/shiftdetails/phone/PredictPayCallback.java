@@ -36,7 +36,7 @@ class PredictPayCallback implements Callback<Boolean> {
             // true opens RSMPredictPayPhoneActivity with the selected associate's name and stops
             // the progress bar here. false goes straight to updateShift with the held shift data.
             if (response.body().booleanValue()) {
-                RSMPredictPayPhoneActivity.call(this.hostActivity, this.requestCode, this.addEditActivity.selectedAssociate.getDisplayName(), "");
+                RSMPredictPayPhoneActivity.call(this.hostActivity, this.requestCode, this.addEditActivity.profileDetails.getDisplayName(), "");
                 this.addEditActivity.stopProgressBar();
                 return;
             }

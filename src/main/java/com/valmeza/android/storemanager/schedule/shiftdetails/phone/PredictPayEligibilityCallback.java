@@ -29,7 +29,7 @@ class PredictPayEligibilityCallback implements Callback<RSMPredictabilityPayElig
       // once with both names empty.
       if (predictabilityPayEligibleResult.isSrcEmpEligible() || predictabilityPayEligibleResult.isTargetEmpEligible()) {
         String associate1Name = predictabilityPayEligibleResult.isSrcEmpEligible() ? this.fragment.
-                sourceAssociate.getDisplayName() : "";
+                activeUser.getDisplayName() : "";
         String associate2Name = predictabilityPayEligibleResult.isTargetEmpEligible() ? this.shiftData.getName() : "";
         RSMPredictPayPhoneActivity.call(this.swapFragment, 2, associate1Name, associate2Name);
         this.fragment.stopProgressBar();

@@ -13,7 +13,7 @@ class PredictPayListTypeToken extends TypeToken<List<RSMPredictPayData>> {
     final RSMPredictPayPhoneActivity activity;
 
     PredictPayListTypeToken(RSMPredictPayPhoneActivity payActivity) {
-        activity = payActivity;
         super();
+        activity = payActivity;
     }
 }

@@ -23,13 +23,13 @@ class PredictabilityEligibilityCallback implements Callback<RSMPredictabilityPay
             // If either associate is eligible, the predict-pay screen opens, and the side that is
             // not eligible gets an empty name. If neither is, the move is saved directly.
             if (result.isSrcEmpEligible() || result.isTargetEmpEligible()) {
-                String srcEmpName = result.isSrcEmpEligible() ? sourceFragment.sourceAssociate.getDisplayName() : "";
+                String srcEmpName = result.isSrcEmpEligible() ? sourceFragment.associateData.getDisplayName() : "";
                 String targetEmpName = result.isTargetEmpEligible() ? sourceFragment.mSelectEmp.getText().toString() : "";
                 RSMPredictPayPhoneActivity.call(targetFragment, 2, srcEmpName, targetEmpName);
                 sourceFragment.stopProgressBar();
             } else {
                 // Neither associate is eligible, so the move goes ahead without reason codes
-                sourceFragment.saveMoveShift("", "");
+                sourceFragment.moveShift("", "");
             }
         }
         // Reached on every response, including a failed HTTP check, so the progress bar is stopped

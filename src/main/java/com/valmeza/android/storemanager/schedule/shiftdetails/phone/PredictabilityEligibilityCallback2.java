@@ -44,17 +44,17 @@ class PredictabilityEligibilityCallback2 implements Callback<RSMPredictabilityPa
                 // The source name stays empty unless the source associate is eligible.
                 String fromFName = "";
                 if (result.isSrcEmpEligible()) {
-                    fromFName = fragment.sourceAssociate.getDisplayName();
+                    fromFName = fragment.associateData.getDisplayName();
 
                 }
-                // Clears targetName on the fragment itself, so the change lasts beyond this
+                // Clears selectedPersonName on the fragment itself, so the change lasts beyond this
                 // callback.
                 if (!result.isTargetEmpEligible()) {
-                    fragment.targetName = "";
+                    fragment.selectedPersonName = "";
                 }
                 RSMPredictPayPhoneActivity.call(callerFragment,
                         2, fromFName,
-                        fragment.targetName);
+                        fragment.selectedPersonName);
 
                 fragment.stopProgressBar();
 

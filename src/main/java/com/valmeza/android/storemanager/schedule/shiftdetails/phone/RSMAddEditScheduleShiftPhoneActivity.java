@@ -168,7 +168,7 @@ public class RSMAddEditScheduleShiftPhoneActivity extends RSMSuperActivity imple
                     Glide.with(this)
                             .load(glideUrl)
                             .asBitmap()
-                            .centerCrop_2().diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(true)
                             .signature(new StringSignature(String.valueOf(System.currentTimeMillis())))
                             .into((new ProfileImageTarget(this, profileImage)));
@@ -329,7 +329,7 @@ public class RSMAddEditScheduleShiftPhoneActivity extends RSMSuperActivity imple
                 // key "" in ALL_LOCAL_TASK_LIST_DM. The entry whose description equals the row's
                 // activity type is used, and the first match wins. With no match, the id stays 0.
                 if(RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN") && taskIdGetter == 0){
-                    Map<String, List<RSMTaskListData>> taskAllMap = RSMGlobalData.getInstance().get(new ApproverNoteClickListener(this).getType(), "ALL_LOCAL_TASK_LIST_DM");
+                    Map<String, List<RSMTaskListData>> taskAllMap = RSMGlobalData.getInstance().get(new TaskListMapType(this).getType(), "ALL_LOCAL_TASK_LIST_DM");
                     if (!RSMUtility.isEmpty(taskAllMap)) {
                         List<RSMTaskListData> taskList1 = taskAllMap.get("");
                         if (!RSMUtility.isEmpty(taskList1)) {

@@ -296,7 +296,7 @@ public class RSMShiftDetailTabsPhoneActivity extends
 						// No disk cache, no memory cache and a signature that changes every call:
 						// the profile image is fetched again each time the screen opens.
 						Glide.with(this).load(glideUrl).
-								asBitmap().centerCrop_2().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).
+								asBitmap().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).
 								signature(new StringSignature(String.valueOf(System.currentTimeMillis()))).
 								into(new CircularAvatarTarget(this, mAssociateImage));
 

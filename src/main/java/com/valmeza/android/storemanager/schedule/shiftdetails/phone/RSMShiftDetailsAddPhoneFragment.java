@@ -449,7 +449,7 @@ public class RSMShiftDetailsAddPhoneFragment extends RSMSuperFragment implements
                 weekStartDate = RSMGlobalMethods.getWkStartDate(currentDate);
                 weekEndDate = RSMGlobalMethods.getWkEndDate(currentDate);
                 this.selectedDate = new java.text.SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(currentDate);
-                new ProgressBarTask(getActivity(), 1000L).execute(null);
+                new ProgressBarTask(getActivity(), 1000L).execute((Void[]) null);
                 mCalDateBtn.setText(getString(R.string.R_1000000000217) + " " + new java.text.SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(weekStartDate));
                 updateWeekHeaders();
                 // Hidden until showScheduleList finds rows. If there are none, it stays hidden and

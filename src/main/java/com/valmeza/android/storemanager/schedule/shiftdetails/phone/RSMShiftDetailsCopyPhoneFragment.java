@@ -407,7 +407,7 @@ public class RSMShiftDetailsCopyPhoneFragment extends PagerFragment implements R
         shiftData = RSMGlobalData.getInstance()
                 .get(new CopyShiftsDataTypeToken(this).getType(), "SHIFT_DATA");
         loggedInAssociate = RSMGlobalData.getInstance().get(
-                new CopyAssociateDataTypeToken(this).getType(), "ASSOCIATE_DATA");
+                new ActiveUsersTypeToken2(this).getType(), "ASSOCIATE_DATA");
         try {
             associateMap = RSMGlobalData.getInstance().get(new CopyAssociateMapTypeToken(this)
                             .getType(),
@@ -423,7 +423,7 @@ public class RSMShiftDetailsCopyPhoneFragment extends PagerFragment implements R
      * order as the dates. Position i fills button i starting at Sunday. Entries past index 6 are
      * ignored. Every button starts disabled until markAvailableDates enables it.
      */
-    private void initDateButtons(RSMScheduleShiftsData shiftData) {
+    void initDateButtons(RSMScheduleShiftsData shiftData) {
         try {
             Date today = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd",
@@ -654,7 +654,7 @@ public class RSMShiftDetailsCopyPhoneFragment extends PagerFragment implements R
      * selected day. Reason codes are empty strings when no predictability-pay reason was chosen.
      * On a local failure the progress bar is stopped.
      */
-    private void copyShift(String reasonCode, String targetEmpReasonCd) {
+    void copyShift(String reasonCode, String targetEmpReasonCd) {
         try {
             int length = selectedDates.size();
             copyPostData = new RSMCopyShiftPostData();

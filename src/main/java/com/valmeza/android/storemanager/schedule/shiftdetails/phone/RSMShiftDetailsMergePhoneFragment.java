@@ -330,7 +330,7 @@ public class RSMShiftDetailsMergePhoneFragment extends PagerFragment implements
 		}
 		
 		// Sorts shifts that end where the current one starts or start where it ends into open and assigned lists
-		private void categorizeShifts(List<RSMMergeAllShiftsData> availableShifts ) throws Exception{
+		void categorizeShifts(List<RSMMergeAllShiftsData> availableShifts ) throws Exception{
 			// All four lists are rebuilt on every call, so earlier results are replaced rather
 			// than merged.
 			assignedShiftsBefore = new ArrayList<RSMMergeAllShiftsData>();

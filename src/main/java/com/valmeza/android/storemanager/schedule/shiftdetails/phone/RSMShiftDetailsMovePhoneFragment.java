@@ -179,6 +179,11 @@ public class RSMShiftDetailsMovePhoneFragment extends PagerFragment implements R
 	}
 	@OnClick(R.id.btn_save)
 	void onCopySaveBtnClick() {
+		onSaveButtonClick();
+	}
+	@Override
+	public void onCancelButtonClick() {
+		onCopyCancelBtnClick();
 	}
 	@Override
 	public void onSaveButtonClick() {
@@ -399,7 +404,7 @@ public class RSMShiftDetailsMovePhoneFragment extends PagerFragment implements R
 					.enqueue(new PredictabilityEligibilityCallback(this, this));
 		} catch (Exception exception) { stopProgressBar(""); ValmezaLogger.error(logTag, exception); }
 	}
-	private void moveShift(String reasonCd, String reasonCdTarget) {
+	void moveShift(String reasonCd, String reasonCdTarget) {
 		try {
 			postData = new RSMCopyShiftPostData();
 			for (int i = 0; i < selectedDates.size(); i++) {
@@ -449,7 +454,7 @@ public class RSMShiftDetailsMovePhoneFragment extends PagerFragment implements R
 			}
 		}catch (Exception exception) { ValmezaLogger.error(logTag, exception); }
 	}
-	private void setupDateButtons(RSMScheduleShiftsData shiftData) {
+	void setupDateButtons(RSMScheduleShiftsData shiftData) {
 		try{
 			// Today's key uses the same yyyyMMdd pattern as days, so markAvailableDates can
 			// compare them as strings.

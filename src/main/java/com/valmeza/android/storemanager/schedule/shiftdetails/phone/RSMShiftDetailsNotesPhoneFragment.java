@@ -19,6 +19,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.DividerItemDecoration;
@@ -108,10 +109,10 @@ public class RSMShiftDetailsNotesPhoneFragment extends PagerFragment implements 
             RSMShiftDetailsDataServices provider = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
             // The shift id comes from the global data store under "GEN_SHIFT_ID", not from
             // shiftData; only the unit id is taken from shiftData.
-            Call<Void> addShiftDetailsNotesCall = provider.addShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), list);
-            addShiftDetailsNotesCall.enqueue(new Callback<Void>() {
+            Call<JsonObject> addShiftDetailsNotesCall = provider.addShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), list);
+            addShiftDetailsNotesCall.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<Void> call, Response<Void> result) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> result) {
                     try {
                         // Retrofit calls onResponse for any HTTP status, so the list is reloaded
                         // even when the save was rejected. The reload shows the progress bar
@@ -125,7 +126,7 @@ public class RSMShiftDetailsNotesPhoneFragment extends PagerFragment implements 
                 }
 
                 @Override
-                public void onFailure(Call<Void> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     RSMNetworkManager.handleNetworkError(getActivity(), t, LOG_TAG, getParentFragmentManager());
                 }
             });
@@ -277,17 +278,17 @@ public class RSMShiftDetailsNotesPhoneFragment extends PagerFragment implements 
         mRsmCustomAlertDialog.setTitle(getString(R.string.R_1000000000139));
         mRsmCustomAlertDialog.setMessage(getString(R.string.R_1000000000143));
         mRsmCustomAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521),
-                new DialogInterface.OnClickListener() {
+                new RSMCustomAlertDialog.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(int which) {
                         deleteNote(notesData.getNoteId());
                         mRsmCustomAlertDialog.dismiss();
                     }
                 });
         mRsmCustomAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718),
-                new DialogInterface.OnClickListener() {
+                new RSMCustomAlertDialog.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(int which) {
                         mRsmCustomAlertDialog.dismiss();
                     }
                 });
@@ -439,16 +440,16 @@ public class RSMShiftDetailsNotesPhoneFragment extends PagerFragment implements 
         try {
 
             RSMShiftDetailsDataServices provider = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
-            Call<Void> deleteShiftNoteCall = provider.deleteShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData),
+            Call<JsonObject> deleteShiftNoteCall = provider.deleteShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData),
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), noteId);
-            deleteShiftNoteCall.enqueue(new Callback<Void>() {
+            deleteShiftNoteCall.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<Void> call, Response<Void> result) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> result) {
                     getShiftDetailsNotesList();
                 }
 
                 @Override
-                public void onFailure(Call<Void> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     RSMNetworkManager.handleNetworkError(getActivity(), t, LOG_TAG, getParentFragmentManager());
                 }
             });

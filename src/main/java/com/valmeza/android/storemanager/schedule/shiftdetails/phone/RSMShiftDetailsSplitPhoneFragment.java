@@ -256,17 +256,9 @@ public class RSMShiftDetailsSplitPhoneFragment extends PagerFragment {
 			}
 			showShiftTimes(shift);
 
-			durationSplitter.setUpdateListener(new DurationSplitterClock.DurationSplitterUpdateListener() {
-				@Override
-				public void onDurationSplit(int splitTime) {
-					// Both labels are rebuilt from the shift on every clock move, so they always
-					// share the current split time.
-					int shiftStart = shift.getStartTime();
-					int shiftEnd = shift.getStartTime() + shift.getDuration();
-					mFirstShiftTimeTV.setText(RSMUtility.getConvertedTime(shiftStart, getActivity()) + " - "+ RSMUtility.getConvertedTime(splitTime, getActivity()));
-					mSecShiftTimeTV.setText(RSMUtility.getConvertedTime(splitTime, getActivity()) + " - " + RSMUtility.getConvertedTime(shiftEnd, getActivity()));
-				}
-			});
+			// Both labels are rebuilt from the shift on every clock move, so they always share the
+			// current split time.
+			durationSplitter.setUpdateListener(new SplitTimeUpdateListener(this, shift));
 			//initialize at mid-point
 			int shiftEnd = toSlotIndex(shift.getStartTime() + shift.getDuration());
 			int shiftStart = toSlotIndex(shift.getStartTime());

@@ -117,7 +117,7 @@ public class RSMShiftDetailsUnAllocatePhoneFragment extends PagerFragment {
      * GEN_SHIFT_ID, and the shift's start date is sent. The result goes to
      * UnallocateEligibilityCallback.
      */
-    private void requestUnallocateEligibility(int shiftId) {
+    void requestUnallocateEligibility(int shiftId) {
         RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class,
                 RSMStringManager.getServerUrl(this.getContext()), this.getContext()).getEligibilityOfPredictabilityPayForUnallocateShift(
                 RSMScheduleContextCommons.getUnitId(shiftData),

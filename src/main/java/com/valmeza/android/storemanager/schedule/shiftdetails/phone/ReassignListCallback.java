@@ -40,7 +40,7 @@ class ReassignListCallback implements Callback<Map<String, Map<String, List<Stri
                 fragment.setReassignList(response.body());
             } catch (Exception e) {
                 fragment.stopProgressBar("");
-                ValmezaLogger.error(RSMShiftDetailsReassignPhoneFragment.TAG, e);
+                ValmezaLogger.error(RSMShiftDetailsReassignPhoneFragment.logTag, e);
             }
         } else {
             fragment.stopProgressBar("");

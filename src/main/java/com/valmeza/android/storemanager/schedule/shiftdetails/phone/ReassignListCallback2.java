@@ -34,7 +34,7 @@ class ReassignListCallback2 implements Callback<Map<String, Map<String, List<Str
             fragment.stopProgressBar("");
         } catch (Exception e) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsReassignPhoneFragment.TAG, e);
+            ValmezaLogger.error(RSMShiftDetailsReassignPhoneFragment.logTag, e);
         }
     }
 

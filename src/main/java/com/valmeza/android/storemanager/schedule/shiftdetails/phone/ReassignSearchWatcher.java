@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMReassignCustomData;
 
 /**
- * Rebuilds filteredReassignList from reassignDataList each time the search text changes.
+ * Rebuilds displayList from reassignList each time the search text changes.
  */
 class ReassignSearchWatcher implements TextWatcher {
     final RSMShiftDetailsReassignPhoneFragment fragment;
@@ -25,22 +25,22 @@ class ReassignSearchWatcher implements TextWatcher {
         // Keeps items whose person, first or last name starts with the text, ignoring case.
         // Because of the else-if chain, an item is added at most once.
         if (s.length() != 0) {
-            fragment.filteredReassignList.clear();
-            for (RSMReassignCustomData item : fragment.reassignDataList) {
+            fragment.displayList.clear();
+            for (RSMReassignCustomData item : fragment.reassignList) {
                 // For example, "jo" matches "John Smith" by person name and "Ann Jones" by last
                 // name. A null name throws.
                 if (item.getPersonName().toLowerCase().startsWith(s.toString().toLowerCase()))
-                    fragment.filteredReassignList.add(item);
+                    fragment.displayList.add(item);
                 else if (item.getFirstName().toLowerCase().startsWith(s.toString().toLowerCase()))
-                    fragment.filteredReassignList.add(item);
+                    fragment.displayList.add(item);
                 else if (item.getLastName().toLowerCase().startsWith(s.toString().toLowerCase()))
-                    fragment.filteredReassignList.add(item);
+                    fragment.displayList.add(item);
 
             }
         } else {
             // Empty text restores the full list.
-            fragment.filteredReassignList.clear();
-            fragment.filteredReassignList.addAll(fragment.reassignDataList);
+            fragment.displayList.clear();
+            fragment.displayList.addAll(fragment.reassignList);
 
         }
         // The adapter may not exist yet when text changes early.

@@ -13,9 +13,9 @@ class RightAssignClickListener extends DebouncingOnClickListener {
     final RSMShiftDetailsSplitPhoneFragment splitFragment;
 
     RightAssignClickListener(RSMShiftDetailsSplitPhoneFragment$$ViewBinder viewBinder, RSMShiftDetailsSplitPhoneFragment fragment) {
+        super();
         binder = viewBinder;
         splitFragment = fragment;
-        super();
     }
 
     @Override

@@ -13,9 +13,9 @@ class SaveButtonClickListener extends DebouncingOnClickListener {
     final RSMPredictPayPhoneActivity activity;
 
     SaveButtonClickListener(RSMPredictPayPhoneActivity$$ViewBinder viewBinder, RSMPredictPayPhoneActivity payActivity) {
+        super();
         binder = viewBinder;
         activity = payActivity;
-        super();
     }
 
     @Override

@@ -11,7 +11,7 @@ class ScheduleShiftsTypeToken extends TypeToken<RSMScheduleShiftsData> {
     final RSMShiftDetailsMovePhoneFragment moveFragment;
 
     ScheduleShiftsTypeToken(RSMShiftDetailsMovePhoneFragment fragment) {
-        moveFragment = fragment;
         super();
+        moveFragment = fragment;
     }
 }

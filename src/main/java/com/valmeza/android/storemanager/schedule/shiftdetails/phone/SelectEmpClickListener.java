@@ -13,9 +13,9 @@ class SelectEmpClickListener extends DebouncingOnClickListener {
     final RSMShiftDetailsCopyPhoneFragment copyFragment;
 
     SelectEmpClickListener(RSMShiftDetailsCopyPhoneFragment$$ViewBinder viewBinder, RSMShiftDetailsCopyPhoneFragment fragment) {
+        super();
         binder = viewBinder;
         copyFragment = fragment;
-        super();
     }
 
     @Override

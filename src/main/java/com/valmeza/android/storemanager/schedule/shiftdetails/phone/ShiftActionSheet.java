@@ -8,7 +8,7 @@ import com.valmeza.android.storemanager.commons.RSMActionSheet;
 import java.util.List;
 
 /**
- * Action sheet that lists the activity's actionLabels, followed by one extra dismiss button.
+ * Action sheet that lists the activity's breakRuleOptions, followed by one extra dismiss button.
  */
 class ShiftActionSheet extends RSMActionSheet {
     final RSMAddEditScheduleShiftPhoneActivity activity;
@@ -24,9 +24,9 @@ class ShiftActionSheet extends RSMActionSheet {
     public void instantiateActionButtons(List<RSMActionButton> actionButtons) {
         // Each label's index becomes its position, so the listener receives 0 to n-1. The trailing
         // button uses -1 and only dismisses.
-        for (int i = 0; i < activity.actionLabels.size(); i++) {
-            // Every element of actionLabels must be a String, or this cast throws.
-            actionButtons.add(new RSMActionButton(activity, (String) activity.actionLabels.get(i), i, true, listener));
+        for (int i = 0; i < activity.breakRuleOptions.size(); i++) {
+            // Every element of breakRuleOptions is a String.
+            actionButtons.add(new RSMActionButton(activity, (String) activity.breakRuleOptions.get(i), i, true, listener));
         }
         actionButtons.add(new RSMActionButton(activity, activity.getString(R.string.R_1000000000107), -1, false, new ActionSheetDismissListener(this)));
     }

@@ -12,10 +12,10 @@ class SplitRadioButtonClickListener extends DebouncingOnClickListener {
     final ButterKnife.Finder finder;
 
     SplitRadioButtonClickListener(RSMShiftDetailsSplitPhoneFragment$$ViewBinder viewBinder, RSMShiftDetailsSplitPhoneFragment fragment, ButterKnife.Finder finder) {
+        super();
         binder = viewBinder;
         splitFragment = fragment;
         this.finder = finder;
-        super();
     }
 
     @Override

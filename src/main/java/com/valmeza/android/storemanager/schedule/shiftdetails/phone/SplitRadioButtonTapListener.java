@@ -16,10 +16,10 @@ class SplitRadioButtonTapListener extends DebouncingOnClickListener {
     final ButterKnife.Finder finder;
 
     SplitRadioButtonTapListener(RSMShiftDetailsSplitPhoneFragment$$ViewBinder viewBinder, RSMShiftDetailsSplitPhoneFragment fragment, ButterKnife.Finder finder) {
+        super();
         this.binder = viewBinder;
         this.splitFragment = fragment;
         this.finder = finder;
-        super();
     }
 
     @Override

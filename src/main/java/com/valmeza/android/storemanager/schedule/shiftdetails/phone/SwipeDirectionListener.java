@@ -58,7 +58,7 @@ class SwipeDirectionListener implements RSMSwipeLinearLayout.OnSwipeListener {
                 mDrawerFragment.weekEndDate = RSMGlobalMethods.getWkEndDate(mDrawerFragment.currentDate);
                 mDrawerFragment.selectedDate = new SimpleDateFormat("yyyyMMdd",
                         Locale.getDefault()).format(mDrawerFragment.currentDate);
-                new ProgressBarTask(mDrawerFragment.getActivity(), 1000L).execute((Integer[]) null);
+                new ProgressBarTask(mDrawerFragment.getActivity(), 1000L).execute((Void[]) null);
                 // The header label uses weekStartDate, so it must come after the week bounds are
                 // recomputed.
                 mDrawerFragment.mCalDateBtn.setText(mDrawerFragment.getString(R.string.R_1000000000217) + " " +
@@ -106,7 +106,7 @@ class SwipeDirectionListener implements RSMSwipeLinearLayout.OnSwipeListener {
                 mDrawerFragment.weekEndDate = RSMGlobalMethods.getWkEndDate(mDrawerFragment.currentDate);
                 mDrawerFragment.selectedDate = new SimpleDateFormat("yyyyMMdd",
                         Locale.getDefault()).format(mDrawerFragment.currentDate);
-                new ProgressBarTask(mDrawerFragment.getActivity(), 1000L).execute((Integer[]) null);
+                new ProgressBarTask(mDrawerFragment.getActivity(), 1000L).execute((Void[]) null);
                 mDrawerFragment.mCalDateBtn.setText(mDrawerFragment.getString(R.string.R_1000000000217) + " " +
                         new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault())
                                 .format(mDrawerFragment.weekStartDate));

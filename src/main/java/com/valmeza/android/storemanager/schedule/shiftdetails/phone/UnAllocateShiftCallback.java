@@ -32,7 +32,7 @@ class UnAllocateShiftCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsUnAllocatePhoneFragment.TAG, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsUnAllocatePhoneFragment.logTag91, t.getMessage());
         // Failure ends with RESULT_CANCELED and posts a failure RSMUpdateSchedule before
         // finishing.
         fragment.getActivity().setResult(Activity.RESULT_CANCELED);
@@ -62,7 +62,7 @@ class UnAllocateShiftCallback implements Callback<JsonObject> {
         } catch (Exception e) {
             // On an exception only the progress bar stops, and the activity stays open.
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsUnAllocatePhoneFragment.TAG, e);
+            ValmezaLogger.error(RSMShiftDetailsUnAllocatePhoneFragment.logTag91, e);
         }
     }
 }

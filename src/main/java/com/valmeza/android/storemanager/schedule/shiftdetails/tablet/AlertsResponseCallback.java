@@ -23,7 +23,7 @@ class AlertsResponseCallback implements Callback<List<RSMAssociateAlertsData>> {
 
     @Override
     public void onFailure(Call<List<RSMAssociateAlertsData>> call, Throwable t) {
-        ValmezaLogger.warn(RSMShiftDetailsAlertsFragment.logTag92, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsAlertsFragment.TAG, t.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -37,7 +37,7 @@ class AlertsResponseCallback implements Callback<List<RSMAssociateAlertsData>> {
                 fragment.setShiftDetailsAlerts(list);
             } catch (Exception e) {//NOSONAR
                 fragment.stopProgressBar("");
-                ValmezaLogger.error(RSMShiftDetailsAlertsFragment.logTag92, e);
+                ValmezaLogger.error(RSMShiftDetailsAlertsFragment.TAG, e);
             }
         } else {
             fragment.stopProgressBar("");

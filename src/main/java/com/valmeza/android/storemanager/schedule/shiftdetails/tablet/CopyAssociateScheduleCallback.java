@@ -29,9 +29,9 @@ class CopyAssociateScheduleCallback implements Callback<List<RSMAssociateDetails
      */
     @Override
     public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable t) {
-        ValmezaLogger.warn(RSMShiftDetailsCopyFragment.LOG_TAG, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsCopyFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
-        RSMShiftDetailsCopyFragment.setupWeekDates(fragment,fragment.shiftData);
+        fragment.setupWeekDates(fragment.shiftData);
         EventBus.getDefault().post(fragment.getString(R.string.R_1000000000148));
     }
 

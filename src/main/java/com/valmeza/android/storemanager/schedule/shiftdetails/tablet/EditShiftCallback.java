@@ -46,7 +46,7 @@ class EditShiftCallback implements Callback<JsonObject> {
                     RSMScheduleShiftsData shiftResponse;
                     if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
                         shiftResponse = new GsonBuilder().create().fromJson(response.body().get("metaInfo").getAsJsonObject().get("updatedShift").getAsJsonObject(), RSMScheduleShiftsData.class);
-                        EventBus.getDefault().post(new RSMUpdateShiftEvent(true, message, this.fragment.position, shiftResponse, false, true));
+                        EventBus.getDefault().post(new RSMUpdateShiftEvent(true, message, this.fragment.getPosition(), shiftResponse, false, true));
                     } else {
                         EventBus.getDefault().post(new RSMUpdateSchedule(true, message, false));
                     }

@@ -15,7 +15,8 @@ class LeftAssignCallback implements RSMAssociateDropDown.RSMDropDownCallback {
     }
 
     /**
-     * Puts the chosen associate's display name in the left field and keeps its person id.
+     * Puts the chosen associate's display name in the left field, keeps its person id and checks
+     * the left assign radio.
      */
     @Override
     public void onAssociateCallback(int position) {
@@ -25,6 +26,9 @@ class LeftAssignCallback implements RSMAssociateDropDown.RSMDropDownCallback {
             RSMSchActiveUsersData activeUsersData = fragment.associateMap.get(position);
             fragment.mLeftAssign.setText(activeUsersData.getDisplayName());
             fragment.leftAssignId = activeUsersData.getPersonId();
+            fragment.mLeftAssignRB.setChecked(true);
+            fragment.mLeftAssign.setEnabled(true);
+            fragment.mLeftAssign.setClickable(true);
         } catch (Exception e) {
             ValmezaLogger.error(RSMShiftDetailsSplitFragment.TAG,e);
         }

@@ -31,7 +31,7 @@ class MergeShiftCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable throwable) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsMergeFragment.LOG_TAG, throwable.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsMergeFragment.logTag, throwable.getMessage());
         fragment.getActivity().finish();
         // Posts a failed update that carries a fixed string resource. The throwable's message goes
         // to the log, not into the event.
@@ -63,7 +63,7 @@ class MergeShiftCallback implements Callback<JsonObject> {
             fragment.getActivity().finish();
         } catch (Exception e) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsMergeFragment.LOG_TAG, e);
+            ValmezaLogger.error(RSMShiftDetailsMergeFragment.logTag, e);
         }
     }
 }

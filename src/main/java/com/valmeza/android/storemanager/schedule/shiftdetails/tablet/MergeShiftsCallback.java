@@ -23,7 +23,7 @@ class MergeShiftsCallback implements Callback<List<RSMMergeAllShiftsData>> {
 
     @Override
     public void onFailure(Call<List<RSMMergeAllShiftsData>> call, Throwable t) {
-        ValmezaLogger.warn(RSMShiftDetailsMergeFragment.logTag95, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsMergeFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -39,7 +39,7 @@ class MergeShiftsCallback implements Callback<List<RSMMergeAllShiftsData>> {
             fragment.stopProgressBar("");
         } catch (Exception e) {//NOSONAR
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsMergeFragment.logTag95, e);
+            ValmezaLogger.error(RSMShiftDetailsMergeFragment.logTag, e);
         }
     }
 }

@@ -31,7 +31,7 @@ class MoveAssociateScheduleCallback implements Callback<List<RSMAssociateDetails
     public void onFailure(Call<List<RSMAssociateDetailsScheduleData>> call, Throwable t) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsMoveFragment.LOG_TAG, t.getMessage());
-        RSMShiftDetailsMoveFragment.bindWeekDays(fragment,fragment.shiftData);
+        fragment.bindWeekDays(fragment.shiftData);
         EventBus.getDefault().post(fragment.getString(R.string.R_1000000000148));
     }
 

@@ -175,7 +175,7 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
 
 
             RSMShiftDetailsDataServices dataServices = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(context), context);
-            AddShiftCallback addShiftCallback = new AddShiftCallback(this);
+            ShiftDetailsAddCreateCallback addShiftCallback = new ShiftDetailsAddCreateCallback(this);
             dataServices.addShift(unitId, RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), postData).enqueue(addShiftCallback);
 
         } catch (Exception e) {
@@ -472,8 +472,8 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
                     AlertDialog alertDialog = aDialog.create();
                     alertDialog.setTitle(getString(R.string.R_1000000000139));
                     alertDialog.setMessage(getString(R.string.R_1000000000141));
-                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new ConfirmSaveListener(this));
-                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new CancelSaveListener(this));
+                    alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new AddDialogClickListener(this));
+                    alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new ShiftAddFragmentDialogListener(this));
                     alertDialog.show();
                     break;
                 case 1:
@@ -545,7 +545,7 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
     private void loadSelectStoreList() {
         try {
             RSMScheduleDataServices dataServices = RSMNetworkManager.createStringService(RSMScheduleDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
-            SelectStoreCallback selectStoreCallback = new SelectStoreCallback(this);
+            ShiftAddStoreMapCallback selectStoreCallback = new ShiftAddStoreMapCallback(this);
             dataServices.getSelectStoreList(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID")).enqueue(selectStoreCallback);
         } catch (Exception e) {
             stopProgressBar("");
@@ -573,7 +573,7 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
         return true;
     }
 
-    private void submitShift(boolean isApplyBreakRule, String breakRuleMessage) {
+    void submitShift(boolean isApplyBreakRule, String breakRuleMessage) {
         try {
             String shiftDate;
             new JSONObject((String) RSMGlobalData.getInstance().get(new TypeToken<String>() {
@@ -667,7 +667,7 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
                 unitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
             }
 
-            PredictabilityCallback callback = new PredictabilityCallback(this, dropDownModelList, this, postData);
+            ShiftAddPredictabilityCallback callback = new ShiftAddPredictabilityCallback(this, dropDownModelList, this, postData);
             RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(context), context).getEligibilityOfPredictabilityPayForAddOrEdit(unitId, RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), postData.getAssignedTo(), selectedDate, postData).enqueue(callback);
         } catch (Exception e) {
             stopProgressBar("");

@@ -543,7 +543,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
      * A null shiftData or unparsable start key is logged, which leaves the buttons unlabelled and
      * weekDays null.
      */
-    private void setupWeekDates(RSMScheduleShiftsData shiftData) {
+    void setupWeekDates(RSMScheduleShiftsData shiftData) {
         try {
             Date todayDate = new Date();
             todayKey = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(todayDate);

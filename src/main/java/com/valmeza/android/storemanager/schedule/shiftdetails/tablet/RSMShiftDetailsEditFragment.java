@@ -161,9 +161,9 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
             }
 
             shiftData = (RSMScheduleShiftsData) RSMGlobalData.getInstance().get(
-                new ShiftDataTypeToken(this).getType(), "SHIFT_DATA");
+                new EditScheduleShiftsTypeToken(this).getType(), "SHIFT_DATA");
             associateData = (RSMSchActiveUsersData) RSMGlobalData.getInstance().get(
-                new AssociateDataTypeToken(this).getType(), "ASSOCIATE_DATA");
+                new EditActiveUsersTypeToken(this).getType(), "ASSOCIATE_DATA");
 
             tempShiftList();
 
@@ -345,7 +345,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                                 "ALL_LOCAL_TASK_LIST");
                         Map preAssignMapTask = (Map) RSMGlobalData.getInstance()
                             .get(
-                                new PreAssignmentTaskMapTypeToken(this).getType(),
+                                new ShiftEditTaskMapTypeToken(this).getType(),
                                 "PRE_ASSIGNMENT_TASK");
                         if (!RSMUtility.isEmpty(localTaskList)) {
                             for (RSMTaskListData taskListModel1 : (List<RSMTaskListData>) localTaskList) {
@@ -426,7 +426,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
      * Builds the edit payload from the adapter's current rows and then posts it, either directly
      * or after the predictability-pay check.
      */
-    private void submitShift(boolean applyBreakRule, String breakRuleAction) {
+    void submitShift(boolean applyBreakRule, String breakRuleAction) {
         try {
             showProgressBar();
             List<RSMTaskPostData> taskPostDataList = new ArrayList<>();
@@ -504,7 +504,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                     RSMShiftDetailsDataServices.class,
                     RSMStringManager.getServerUrl(context), context);
             String genShiftId = RSMGlobalData.getInstance().getString("GEN_SHIFT_ID");
-            String associateId = shiftPostData.getAssignedTo();
+            int associateId = shiftPostData.getAssignedTo();
             String startDate = String.valueOf(shiftPostData.getStartDate());
             shiftService.getEligibilityOfPredictabilityPayForAddOrEdit(
                 unitId, genShiftId, associateId, startDate, shiftPostData)

@@ -309,7 +309,7 @@ public class RSMShiftDetailsMergeFragment extends PagerFragment implements RSMEm
 
     // Splits the neighbouring shifts into the four merge candidate lists:
     // shifts ending where this one starts and shifts starting where this one ends, open (unassigned) or scheduled.
-    private void categorizeShifts(List<RSMMergeAllShiftsData> allShift) throws Exception {
+    void categorizeShifts(List<RSMMergeAllShiftsData> allShift) throws Exception {
         schShiftStartCandidates = new ArrayList<>();
         schShiftEndCandidates = new ArrayList<>();
         openShiftStartCandidates = new ArrayList<>();

@@ -22,10 +22,10 @@ public class RSMShiftDetailsMoveFragment$$ViewBinder<T extends RSMShiftDetailsMo
     // so the field and its handler refer to the same view.
     view = finder.findRequiredView(source, R.id.btn_save, "field 'mCopySaveBtn' and method 'onCopySaveBtnClick'");
     target.mCopySaveBtn = finder.castView(view, R.id.btn_save, "field 'mCopySaveBtn'");
-    view.setOnClickListener(new MoveSaveClickListener(this, target));
+    view.setOnClickListener(new CopySaveClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.btn_cancel, "field 'mCopyCancelBtn' and method 'onCopyCancelBtnClick'");
     target.mCopyCancelBtn = finder.castView(view, R.id.btn_cancel, "field 'mCopyCancelBtn'");
-    view.setOnClickListener(new MoveCancelClickListener(this, target));
+    view.setOnClickListener(new CopyCancelClickListener2(this, target));
     target.mCopyEmpLL = finder.castView(finder.findRequiredView(source, R.id.copy_emp_ll, "field 'mCopyEmpLL'"), R.id.copy_emp_ll, "field 'mCopyEmpLL'");
     view = finder.findRequiredView(source, R.id.et_select_emp, "field 'mSelectEmp' and method 'onSelectEmpClick'");
     target.mSelectEmp = finder.castView(view, R.id.et_select_emp, "field 'mSelectEmp'");

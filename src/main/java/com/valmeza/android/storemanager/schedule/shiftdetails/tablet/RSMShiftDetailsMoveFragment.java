@@ -474,7 +474,7 @@ public class RSMShiftDetailsMoveFragment extends PagerFragment implements RSMAss
         try {
             shiftData = (RSMScheduleShiftsData) RSMGlobalData.getInstance().get(new MoveShiftsTypeToken(this).getType(), "SHIFT_DATA");
             associateData = (RSMSchActiveUsersData) RSMGlobalData.getInstance().get(new MoveActiveUsersTypeToken(this).getType(), "ASSOCIATE_DATA");
-            associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new MoveAssociateMapTypeToken(this).getType(), "ASSOCIATE_MAP");
+            associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new MoveActiveUsersTypeToken2(this).getType(), "ASSOCIATE_MAP");
             if (associateData != null) {
                 mSelectEmp.setText(associateData.getDisplayName());
                 onAssociateCallback(associateData.getPersonId());
@@ -490,7 +490,7 @@ public class RSMShiftDetailsMoveFragment extends PagerFragment implements RSMAss
      * button as "EEE dd". Position 0 feeds the Sunday button and position 6 the Saturday button.
      * todayDateKey is captured here once, from the device clock in the default locale.
      */
-    private void bindWeekDays(RSMScheduleShiftsData shiftsData) {
+    void bindWeekDays(RSMScheduleShiftsData shiftsData) {
         try {
             Date date = new Date();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.DividerItemDecoration;
@@ -108,7 +109,7 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
                 @Override
                 public void onFailure(Call<List<RSMSchDetailsNotesData>> call, Throwable t) {
                     stopProgressBar();
-                    ValmezaLogger.error(logTag96, t);
+                    ValmezaLogger.warn(logTag96, t.getMessage());
                 }
             });
 
@@ -266,29 +267,29 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
         try{
             RSMShiftDetailsDataServices service =
                     (RSMShiftDetailsDataServices) RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
-            Call<String> notesDeleteRespJson = service.deleteShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData),
+            Call<JsonObject> notesDeleteRespJson = service.deleteShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData),
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),noteId);
-            notesDeleteRespJson.enqueue(new Callback<String>() {
+            notesDeleteRespJson.enqueue(new Callback<JsonObject>() {
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
-                        String shDetailRespMDOJsonStr = response.body();
-                        // A null body shows a fixed message; otherwise the server's text is shown
-                        // as is.
+                        String shDetailRespMDOJsonStr = response.body() == null ? null : response.body().toString();
+                        // A null body shows a fixed message; otherwise the message in the
+                        // server's reply is shown.
                         if (shDetailRespMDOJsonStr==null) {
                             Toast.makeText(getActivity(), getString(R.string.R_1000000000458), Toast.LENGTH_LONG).show();
                         } else {
                             RSMUtility.showMsgInToast(getActivity(), shDetailRespMDOJsonStr);
                         }
-                        Type authDataType = new TypeToken<Map<String,String>>(){}.getType();
-                        Map<String, String> fnAuthMap = (Map<String,String>) RSMGlobalData.getInstance().get(authDataType, "CONTEXT_AUTHORIZATION_FN_MAP");
-                        // Rebuilds the pager adapter from fresh global data so every page reloads
-                        // after the delete, then selects tab index 2. This relies on the static
-                        // viewPager and page list held by RSMShiftDetailsActivityTab.
-                        RSMShiftDetailsPageAdapter shiftPagerAdapter = new RSMShiftDetailsPageAdapter(RSMShiftDetailsActivityTab.shiftDetailsPageFragments, (RSMScheduleShiftsData)RSMGlobalData.getInstance().get(RSMScheduleShiftsData.class, "SHIFT_DATA"),fnAuthMap);
-                        RSMShiftDetailsActivityTab.viewPager.setAdapter(shiftPagerAdapter);
-                        shiftPagerAdapter.notifyDataSetChanged();
-                        RSMUtility.setCurrentTabFragment(getActivity(), RSMShiftDetailsActivityTab.viewPager, RSMShiftDetailsActivityTab.shiftDetailsPageFragments, 2);
+                        // Reopens the tab activity so every page reloads from fresh global data
+                        // after the delete, on the notes tab (index 1).
+                        Intent intent = new Intent(getActivity(), RSMShiftDetailsTabActivity.class);
+                        Bundle bundle = new Bundle();
+                        bundle.putBoolean("IS_DETAILS_EDITABLE", detailsEditable);
+                        bundle.putInt("SEL_POS", 1);
+                        intent.putExtras(bundle);
+                        getActivity().finish();
+                        startActivity(intent);
                     } catch (Exception e) {
                     stopProgressBar("");
                     ValmezaLogger.error(logTag96, e);
@@ -296,9 +297,9 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
                 }
 
                 @Override
-                public void onFailure(Call<String> call, Throwable t) {
+                public void onFailure(Call<JsonObject> call, Throwable t) {
                     stopProgressBar("");
-                    ValmezaLogger.error(logTag96, t);
+                    ValmezaLogger.warn(logTag96, t.getMessage());
                 }
             });
         }

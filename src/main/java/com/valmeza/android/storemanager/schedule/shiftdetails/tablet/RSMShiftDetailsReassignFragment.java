@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
 
+import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMPredictabilityPayEligibleResult;
+import com.google.gson.JsonObject;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -115,7 +117,7 @@ public class RSMShiftDetailsReassignFragment extends PagerFragment implements RS
             RSMShiftDetailsDataServices reassignService = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class,
                     RSMStringManager.getServerUrl(context), context);
             String genShiftId = RSMGlobalData.getInstance().getString("GEN_SHIFT_ID");
-            Call<String> associatesListCall = reassignService.getReassignList(genShiftId, RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN"));
+            Call<Map<String,Map<String,List<String>>>> associatesListCall = reassignService.getReassignList(genShiftId, RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN"));
 
             associatesListCall.enqueue(new ReassignResponseCallback(this));
         } catch (Exception e) {
@@ -131,7 +133,7 @@ public class RSMShiftDetailsReassignFragment extends PagerFragment implements RS
             String genShiftId = RSMGlobalData.getInstance().getString("GEN_SHIFT_ID");
             // Unlike the own-store list, the last argument is always false here, whatever the
             // login level.
-            Call<String> associatesListCall = reassignService.getReassignListForNearByStore(genShiftId, RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), false);
+            Call<Map<String,Map<String,List<String>>>> associatesListCall = reassignService.getReassignListForNearByStore(genShiftId, RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), false);
             associatesListCall.enqueue(new ReassignFilteredResponseCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
@@ -315,7 +317,7 @@ public class RSMShiftDetailsReassignFragment extends PagerFragment implements RS
             RSMShiftDetailsDataServices reassignService = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class,
                     RSMStringManager.getServerUrl(context), context);
             // the shift is reassigned for the whole day: minutes 0 to 1440
-            Call<String> reassignShiftCall = reassignService.reassignShiftWithReasonCode(RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), shiftData.getUnitId(), associateId, String.valueOf(shiftData.getStartDateSkey()), 0, 1440, predictabilityPayReasonCodesPostData);
+            Call<JsonObject> reassignShiftCall = reassignService.reassignShiftWithReasonCode(RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), shiftData.getUnitId(), associateId, String.valueOf(shiftData.getStartDateSkey()), 0, 1440, predictabilityPayReasonCodesPostData);
             reassignShiftCall.enqueue(new ReassignShiftCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
@@ -456,7 +458,7 @@ public class RSMShiftDetailsReassignFragment extends PagerFragment implements RS
             RSMShiftDetailsDataServices reassignService = RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class,
                     RSMStringManager.getServerUrl(context), context);
             String genShiftId = RSMGlobalData.getInstance().getString("GEN_SHIFT_ID");
-            Call<String> eligibilityCall = reassignService.getEligibilityOfPredictabilityPayForReassign(genShiftId, RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), associateData.getHomeUnitId(), associateId, String.valueOf(shiftData.getStartDateSkey()));
+            Call<RSMPredictabilityPayEligibleResult> eligibilityCall = reassignService.getEligibilityOfPredictabilityPayForReassign(genShiftId, RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), associateData.getHomeUnitId(), associateId, String.valueOf(shiftData.getStartDateSkey()));
             eligibilityCall.enqueue(new ReassignEligibilityCallback(this, storeDropDownItems, this, associateId));
         } catch (Exception e) {
             stopProgressBar("");

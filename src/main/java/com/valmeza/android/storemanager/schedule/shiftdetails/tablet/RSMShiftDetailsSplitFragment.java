@@ -203,29 +203,13 @@ public class RSMShiftDetailsSplitFragment extends PagerFragment implements RSMPr
     @OnClick(R.id.et_left_assign)
     void onEtLeftAssignClick(View v)
     {
-        new RSMAssociateDropDown(getActivity(),mLeftAssign,associates, new RSMAssociateDropDown.DropDownCallback() {
-            @Override
-            public void setData(int associateId) {
-                leftAssignId = associateId;
-                mLeftAssignRB.setChecked(true);
-                mLeftAssign.setEnabled(true);
-                mLeftAssign.setClickable(true);
-            }
-        });
+        new RSMAssociateDropDown(getActivity(),mLeftAssign,associates, new LeftAssignCallback(this));
     }
 
     @OnClick(R.id.et_right_assign)
     void onEtRightAssignClick(View v)
     {
-        new RSMAssociateDropDown(getActivity(),mRightAssign,associates, new RSMAssociateDropDown.DropDownCallback() {
-            @Override
-            public void setData(int associateId) {
-                rightAssignId = associateId;
-                mRightAssignRB.setChecked(true);
-                mRightAssign.setEnabled(true);
-                mRightAssign.setClickable(true);
-            }
-        });
+        new RSMAssociateDropDown(getActivity(),mRightAssign,associates, new RightAssignCallback(this));
     }
 
 
@@ -338,10 +322,10 @@ public class RSMShiftDetailsSplitFragment extends PagerFragment implements RSMPr
             final int[] splitAtTime = {0};
             // True selects the 24-hour picker; false selects the 12-hour one.
             if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
-                new RSMTimePicker24HoursFormat_Tablet(getActivity(), mSplitShiftTimeTV, 0, new SplitAtTime24HourListener(this, splitAtTime));
+                new RSMTimePicker24HoursFormat_Tablet(getActivity(), mSplitShiftTimeTV, 0, new SplitTimePicker24HoursCallback(this, splitAtTime));
             }
             else {
-                new RSMTimePicker12HoursFormat_Tablet(getActivity(), mSplitShiftTimeTV, 0, new SplitAtTime12HourListener(this, splitAtTime));
+                new RSMTimePicker12HoursFormat_Tablet(getActivity(), mSplitShiftTimeTV, 0, new SplitTimePicker12HoursCallback(this, splitAtTime));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);

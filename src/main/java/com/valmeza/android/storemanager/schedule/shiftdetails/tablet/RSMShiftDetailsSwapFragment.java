@@ -149,10 +149,10 @@ public class RSMShiftDetailsSwapFragment extends PagerFragment
         try {
             showProgressBar();
             // Unlike the own-store query, this one always sends false for the last flag; the
-            // result goes to SwapShiftsCallback2.
+            // result goes to SwapShiftsListCallback.
             RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(context), context)
                     .getSwapShiftDataForNearByStore((RSMGlobalData.getInstance().getString("GEN_SHIFT_ID")), RSMScheduleContextCommons.getUnitId(shiftData), shiftData.getShiftSeqNo(), false)
-                    .enqueue(new SwapShiftsCallback2(this, selectedAssociateData));
+                    .enqueue(new SwapShiftsListCallback(this, selectedAssociateData));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(TAG, e);
@@ -381,7 +381,7 @@ public class RSMShiftDetailsSwapFragment extends PagerFragment
             for (Map.Entry<String, List<RSMSchDetailsSwapShiftData>> entry
                     : swapShiftsMap.entrySet()) {
                 for (RSMSchDetailsSwapShiftData rsmSchDetailsSwapShiftData : entry.getValue()) {
-                    empIdList.add(rsmSchDetailsSwapShiftData.getEmpId());
+                    empIdList.add(Integer.valueOf(rsmSchDetailsSwapShiftData.getEmpId()));
                     if ((rsmSchDetailsSwapShiftData.getIssuesVec() != null
                             && rsmSchDetailsSwapShiftData.getIssuesVec().size() > 0)
                             || (rsmSchDetailsSwapShiftData.getDonIssuesVec() != null

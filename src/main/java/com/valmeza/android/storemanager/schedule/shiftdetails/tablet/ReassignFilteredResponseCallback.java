@@ -49,7 +49,7 @@ class ReassignFilteredResponseCallback implements Callback<Map<String, Map<Strin
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsReassignFragment.TAG, e);
+            ValmezaLogger.error(RSMShiftDetailsReassignFragment.logTag, e);
         }
     }
 }

@@ -38,7 +38,7 @@ class ReassignResponseCallback implements Callback<Map<String, Map<String, List<
                 this.fragment.setReassignList(response.body());
             } catch (Exception e) {
                 this.fragment.stopProgressBar("");
-                ValmezaLogger.error(RSMShiftDetailsReassignFragment.TAG, e);
+                ValmezaLogger.error(RSMShiftDetailsReassignFragment.logTag, e);
             }
         } else {
             this.fragment.stopProgressBar("");

@@ -28,7 +28,7 @@ class ReassignShiftCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable e) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsReassignFragment.TAG, e.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsReassignFragment.logTag, e.getMessage());
         this.fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
     }
@@ -57,7 +57,7 @@ class ReassignShiftCallback implements Callback<JsonObject> {
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsReassignFragment.TAG, e);
+            ValmezaLogger.error(RSMShiftDetailsReassignFragment.logTag, e);
         }
     }
 }

@@ -16,7 +16,8 @@ class RightAssignCallback implements RSMAssociateDropDown.RSMDropDownCallback {
     }
 
     /**
-     * Puts the chosen associate's display name in the right field and keeps its person id.
+     * Puts the chosen associate's display name in the right field, keeps its person id and checks
+     * the right assign radio.
      */
     @Override
     public void onAssociateCallback(int position) {
@@ -26,6 +27,9 @@ class RightAssignCallback implements RSMAssociateDropDown.RSMDropDownCallback {
             RSMSchActiveUsersData activeUsersData = fragment.associateMap.get(position);
             fragment.mRightAssign.setText(activeUsersData.getDisplayName());
             fragment.rightAssignId = activeUsersData.getPersonId();
+            fragment.mRightAssignRB.setChecked(true);
+            fragment.mRightAssign.setEnabled(true);
+            fragment.mRightAssign.setClickable(true);
         } catch (Exception e) {
             ValmezaLogger.error(RSMShiftDetailsSplitFragment.TAG,e);
         }

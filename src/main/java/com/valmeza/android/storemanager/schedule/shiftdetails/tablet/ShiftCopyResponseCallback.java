@@ -39,7 +39,7 @@ class ShiftCopyResponseCallback implements Callback<JsonObject> {
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        ValmezaLogger.warn(RSMShiftDetailsCopyFragment.LOG_TAG, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsCopyFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
         fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
@@ -96,7 +96,7 @@ class ShiftCopyResponseCallback implements Callback<JsonObject> {
             fragment.getActivity().finish();
             fragment.stopProgressBar("");
         } catch (Exception e) {
-            ValmezaLogger.error(RSMShiftDetailsCopyFragment.LOG_TAG,e);
+            ValmezaLogger.error(RSMShiftDetailsCopyFragment.logTag,e);
         }
     }
 }

@@ -52,7 +52,7 @@ class ShiftDetailsAddCreateCallback implements Callback<JsonObject> {
                         createdShift = new GsonBuilder().create().fromJson(response.body().get("metaInfo").getAsJsonObject().get("createdShift").getAsJsonObject(), RSMScheduleShiftsData.class);
                         // The last two flags are (true, false) here and (false, true) in
                         // EditShiftCallback.
-                        EventBus.getDefault().post(new RSMUpdateShiftEvent(true, message, this.fragment.position, createdShift, true, false));
+                        EventBus.getDefault().post(new RSMUpdateShiftEvent(true, message, this.fragment.getPosition(), createdShift, true, false));
                     } else {
                         EventBus.getDefault().post(new RSMUpdateSchedule(true, message, false));
                     }

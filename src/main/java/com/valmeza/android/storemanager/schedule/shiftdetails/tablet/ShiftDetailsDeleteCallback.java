@@ -27,7 +27,7 @@ class ShiftDetailsDeleteCallback implements Callback<JsonObject> {
          @Override
          public void onFailure(Call<JsonObject> call, Throwable t) {
              deleteFragment.stopProgressBar("");
-             ValmezaLogger.warn(RSMShiftDetailsDeleteFragment.logTag94, t.getMessage());
+             ValmezaLogger.warn(RSMShiftDetailsDeleteFragment.TAG, t.getMessage());
              // The result is set before finish() so the caller receives RESULT_CANCELED. The
              // failure event is posted only after the activity is closing.
              deleteFragment.getActivity().setResult(Activity.RESULT_CANCELED);
@@ -55,7 +55,7 @@ class ShiftDetailsDeleteCallback implements Callback<JsonObject> {
                  deleteFragment.getActivity().finish();
              } catch (Exception ex) {
                  deleteFragment.stopProgressBar("");
-                 ValmezaLogger.error(RSMShiftDetailsDeleteFragment.logTag94, ex);
+                 ValmezaLogger.error(RSMShiftDetailsDeleteFragment.TAG, ex);
              }
          }
      }

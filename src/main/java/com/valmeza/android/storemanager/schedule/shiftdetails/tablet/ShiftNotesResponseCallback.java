@@ -33,7 +33,7 @@ class ShiftNotesResponseCallback implements Callback<JsonObject> {
    */
   @Override public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMShiftDetailsNotesFragment.TAG, t.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsNotesFragment.logTag96, t.getMessage());
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148),false));
   }
@@ -71,7 +71,7 @@ class ShiftNotesResponseCallback implements Callback<JsonObject> {
       fragment.stopProgressBar("");
     } catch(Exception e) {
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMShiftDetailsNotesFragment.TAG, e);
+      ValmezaLogger.error(RSMShiftDetailsNotesFragment.logTag96, e);
     }
   }
 }

@@ -44,7 +44,7 @@ class SwapActiveUsersCallback implements Callback<List<RSMSchActiveUsersData>> {
         try {
             if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
                 // active users keyed by person id, used to fill in names and units of the swap shifts
-                Map<Integer, RSMSchActiveUsersData> dataMap = RfxCollectionUtils.getHashMapFromListKeyedByProperty(response.body(), "personId");
+                Map<Integer, RSMSchActiveUsersData> dataMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(response.body(), "personId");
                 // Each shift's empId must parse as an int that is a key in dataMap. For example,
                 // empId "1042" is looked up as key 1042. A non-numeric id or an id absent from the
                 // map throws, so no adapter is set.

@@ -32,7 +32,7 @@ class SwapShiftCallback implements Callback<JsonObject> {
         @Override
         public void onFailure(Call<JsonObject> call, Throwable t) {
             swapFragment.stopProgressBar("");
-            ValmezaLogger.warn(RSMShiftDetailsSwapFragment.logTag98, t.getMessage());
+            ValmezaLogger.warn(RSMShiftDetailsSwapFragment.TAG, t.getMessage());
             // On transport failure the activity closes and an RSMUpdateSchedule with its first
             // flag false is posted.
             swapFragment.getActivity().finish();
@@ -76,7 +76,7 @@ class SwapShiftCallback implements Callback<JsonObject> {
                 // Only the progress bar is stopped here. finish() will already have run if the
                 // message was non-empty.
                 swapFragment.stopProgressBar("");
-                ValmezaLogger.error(RSMShiftDetailsSwapFragment.logTag98, ex);
+                ValmezaLogger.error(RSMShiftDetailsSwapFragment.TAG, ex);
             }
         }
     }

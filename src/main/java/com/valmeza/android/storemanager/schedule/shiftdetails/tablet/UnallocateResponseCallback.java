@@ -33,7 +33,7 @@ class UnallocateResponseCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsUnallocateFragment.logTag99, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsUnallocateFragment.TAG, t.getMessage());
         fragment.getActivity().finish();
         // The failure event carries a fixed resource string, not a message from the server.
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
@@ -71,7 +71,7 @@ class UnallocateResponseCallback implements Callback<JsonObject> {
             fragment.getActivity().finish();
         } catch (Exception e) {//NOSONAR
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsUnallocateFragment.logTag99, e);
+            ValmezaLogger.error(RSMShiftDetailsUnallocateFragment.TAG, e);
         }
     }
 }

@@ -342,7 +342,7 @@ public class RSMAddAssociateTemplateActivity extends RSMSuperActivity {
                 templateData.addAll((List) entry.getValue());
             }
 
-            this.templatesByPersonId = RfxCollectionUtils.getHashMapFromListGroupedByProperty(templateData, "personId");
+            this.templatesByPersonId = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(templateData, "personId");
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }

@@ -39,7 +39,7 @@ class MappedPatternsCallback implements Callback<List<RSMPatternsData>> {
             try {
                 fragment.getMappedPatternList();
             } catch (Exception e) {
-                ValmezaLogger.error(RSMAssociateTemplateMapToFragment.logTag, e);
+                ValmezaLogger.error(RSMAssociateTemplateMapToFragment.TAG, e);
             }
         }
         fragment.stopProgressBar();

@@ -26,7 +26,6 @@ import com.valmeza.android.storemanager.dataservices.RSMWorkPatternServices;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
-import com.valmeza.android.storemanager.workpattern.associate_template.RSMManageAssociateTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMAssociateTemplateData;
 
 import java.text.SimpleDateFormat;
@@ -76,20 +75,8 @@ public class RSMAssociateTemplateBasicDetailsFragment extends PagerFragment {
         AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
         alertDialog.setTitle(getString(R.string.R_1000000000084));
         alertDialog.setMessage(getString(R.string.R_1000000000748));
-        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000139), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                try {
-                    deleteSelectedTemplate();
-                } catch (Exception e) {
-                    ValmezaLogger.error(logTag132, e);
-                }
-            }
-        });
-        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000107), new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog, int which) {
-                dialog.cancel();
-            }
-        });
+        alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000139), new BasicDetailsDeleteConfirmListener(this));
+        alertDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000107), new BasicDetailsCancelListener(this));
         alertDialog.show();
     }
 
@@ -97,40 +84,7 @@ public class RSMAssociateTemplateBasicDetailsFragment extends PagerFragment {
         try {
             RSMWorkPatternServices deleteService = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
 
-            Call<String> deleteTemplateCall = deleteService.deleteSelectedAssociateTemplate(templateData.getTemplateNo());
-
-            deleteTemplateCall.enqueue(new Callback<String>() {
-                @Override
-                public void onResponse(Call<String> call, Response<String> response) {
-                    try {
-                        if (response.isSuccessful()) {
-                            JSONObject serverRes = new JSONObject(response.body());
-                            if (!RSMUtility.isJSONNullOrEmpty(serverRes, "error")) {
-                                alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000002226));
-                                stopProgressBar("");
-                            }else {
-                                stopProgressBar("");
-                                if(getActivity() instanceof RSMManageAssociateTemplateActivity){
-                                    ((RSMManageAssociateTemplateActivity)getActivity()).processFragment(null);
-                                    ((RSMManageAssociateTemplateActivity)getActivity()).refreshAllTemplates();
-                                }
-                            }
-                        } else {
-                            stopProgressBar("");
-                            RSMGlobalMethods.handleServiceError(call,response,getActivity());
-                        }
-                    } catch (Exception e) {
-                        ValmezaLogger.error(logTag132, e);
-                    }
-                }
-
-                @Override
-                public void onFailure(Call<String> call, Throwable t) {
-                    stopProgressBar("");
-                    ValmezaLogger.error(logTag132, t);
-                }
-            });
-
+            deleteService.deleteSelectedAssociateTemplate(templateData.getTemplateNo()).enqueue(new BasicDetailsResponseCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(logTag132, e);

@@ -20,17 +20,14 @@ import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.customviews.RSMDropDownList;
-import com.valmeza.android.storemanager.customviews.RSMDropDownResponseCallback;
 import com.valmeza.android.storemanager.dataservices.RSMWorkPatternServices;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
-import com.valmeza.android.storemanager.workpattern.associate_template.RSMManageAssociateTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMAssociateTemplateData;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMPatterns;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMPatternsData;
-import com.valmeza.android.storemanager.workpattern.template_calendar.OnTaskCallback;
 import com.valmeza.android.storemanager.workpattern.template_calendar.RSMMultiListDropDown;
 import com.valmeza.android.storemanager.workpattern.template_calendar.models.RSMDropDownModel;
 
@@ -108,26 +105,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
     @OnClick(R.id.etEmployee)
     void onAssociateDropDownClick(View v) {
         try {
-            RSMDropDownList employeeDD = new RSMDropDownList(getActivity(), etEmployee, employeeNames, new RSMDropDownResponseCallback() {
-                @Override
-                public void selectedDateTaskName(String selectedTemplate) {
-
-                    String employeeName = selectedTemplate;
-                    for (int i = 0; i < associates.size(); i++) {
-                        if (associates.get(i).getPrimaryStaffGroupId().equals(templateData.getStaffGroupId())) {
-                            if (associates.get(i).getDisplayName().equals(employeeName)) {
-                                associateData = associates.get(i);
-                                templatesByPerson.get(associateData.getPersonId());
-                                break;
-                            }
-                        }
-
-                    }
-                    templateData = new RSMAssociateTemplateData();
-                    selectedTemplates = new ArrayList<>();
-                    selectedTemplates.addAll(templatesByPerson.get(associateData.getPersonId()));
-                }
-            });
+            RSMDropDownList employeeDD = new RSMDropDownList(getActivity(), etEmployee, employeeNames, new CopyFromEmployeeCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag133, e);
         }
@@ -193,24 +171,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
                     String label = (newFrom.format(old.parse(String.valueOf(data.getEffDateSkey())))) + " - " + (newFrom.format(old.parse(String.valueOf(data.getEndDateSkey()))));
                     templateLabels.add(label);
                 }
-                RSMDropDownList templateDD = new RSMDropDownList(getActivity(), etTemplate, templateLabels, new RSMDropDownResponseCallback() {
-                    @Override
-                    public void selectedDateTaskName(String selectedTemplate) {
-                        try {
-                            for (RSMAssociateTemplateData data : selectedTemplates) {
-                                SimpleDateFormat old = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-                                SimpleDateFormat newFrom = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
-                                String label = (newFrom.format(old.parse(String.valueOf(data.getEffDateSkey())))) + " - " + (newFrom.format(old.parse(String.valueOf(data.getEndDateSkey()))));
-                                if (label.equals(selectedTemplate)) {
-                                    sourceTemplate = data;
-                                    break;
-                                }
-                            }
-                        } catch (Exception e) {
-                            ValmezaLogger.error(logTag133, e);
-                        }
-                    }
-                });
+                RSMDropDownList templateDD = new RSMDropDownList(getActivity(), etTemplate, templateLabels, new CopyFromTemplateCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(logTag133, e);
@@ -221,7 +182,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
     void onMapToClick(View v) {
         try {
             prepareMapToList();
-            RSMMultiListDropDown mapToMultiListDD = new RSMMultiListDropDown(v, getActivity(), etMapTo, mapToModels, 0, "", new CopyToTaskCallback2());
+            RSMMultiListDropDown mapToMultiListDD = new RSMMultiListDropDown(v, getActivity(), etMapTo, mapToModels, 0, "", new CopyFromMapToCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag133, e);
         }
@@ -283,38 +244,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
             String fromDate = sdf.format(date);
             RSMWorkPatternServices patternService = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
 
-            final Call<String> patterns = patternService.getAssociateTemplatePatterns(Integer.parseInt(fromDate), RSMGlobalData.getInstance().getString("HOME_UNIT_ID"));
-
-            patterns.enqueue(new Callback<String>() {
-                @Override
-                public void onResponse(Call<String> call, Response<String> response) {
-                    try {
-
-                        if (response.isSuccessful()) {
-                            JSONObject patternRes = new JSONObject(response.body());
-
-                            Type collectionType = new TypeToken<List<RSMPatternsData>>() {
-                            }.getType();
-                            patternsData = new Gson().fromJson(patternRes.getString("patternData"), collectionType);
-
-                        } else {
-                            stopProgressBar("");
-                            RSMGlobalMethods.handleServiceError(call,response,getActivity());
-                        }
-
-                    } catch (Exception e) {
-                        stopProgressBar("");
-                        ValmezaLogger.error(logTag133, e);
-                    }
-
-                }
-
-                @Override
-                public void onFailure(Call<String> call, Throwable t) {
-                    stopProgressBar("");
-                    ValmezaLogger.error(logTag133, t);
-                }
-            });
+            patternService.getAssociateTemplatePatterns(Integer.parseInt(fromDate), RSMGlobalData.getInstance().getString("HOME_UNIT_ID")).enqueue(new CopyFromPatternsCallback(this));
 
         } catch (Exception e) {
             stopProgressBar("");
@@ -372,28 +302,6 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
         return zoomView;
     }
 
-    class CopyToTaskCallback2 implements OnTaskCallback {
-        public void selectedTask(int taskId, String taskName, String optionalParam, boolean status) {
-            for (RSMDropDownModel model : mapToModels) {
-                if (taskName.equals(model.getName())) {
-                    model.setSelected(status);
-                    int len = 0;
-                    for (RSMDropDownModel mdl : mapToModels) {
-                        if (mdl.isSelected()) {
-                            len++;
-                        }
-                    }
-                    if (len > 0) {
-                        etMapTo.setText(len + " " + getString(R.string.R_1000000000785));
-                    } else {
-                        etMapTo.setText("");
-                    }
-                    break;
-                }
-            }
-        }
-    }
-
     // Returns 0 when every field is filled, otherwise the number of the first empty field.
     private int validateInputs() {
         int code = 0;
@@ -415,7 +323,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
         showProgressBar();
 
         int copyFromNo = sourceTemplate.getTemplateNo();
-        int templateNoCopy = sourceTemplate.getTemplateNo();
+        int templateNoCopy = templateData.getTemplateNo();
         int rotVal = Integer.valueOf(etRotations.getText().toString());
         String homeunitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
 
@@ -429,55 +337,8 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
         RSMWorkPatternServices copyTemplateService = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
 
-        Call<String> doCopy = copyTemplateService.copyAssociateTemplateFrom(homeunitId, copyFromNo, RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"), templateNoCopy,
-                RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"), rotVal, map_to_pattern_nos);
-
-        doCopy.enqueue(new Callback<String>() {
-            @Override
-            public void onResponse(Call<String> call, Response<String> response) {
-                try {
-                    if (response.isSuccessful()) {
-                        JSONObject serverRes = new JSONObject(response.body());
-
-                        if (!RSMUtility.isJSONNullOrEmpty(serverRes, "error")) {
-                            alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000001280));
-                            stopProgressBar("");
-                        } else {
-                            stopProgressBar("");
-
-                            if (etRotations != null) {
-                                if (templateData.getPersonId().equals(associateData.getPersonId()) && templateData.getRotationValue() == Integer.valueOf(etRotations.getText().toString())) {
-                                    templateData = null;
-                                    ((RSMManageAssociateTemplateActivity) getActivity()).processFragment(null);
-                                    RSMUtility.showToast(getString(R.string.R_1000000002357), getActivity());
-                                }  else if (templateData.getPersonId().equals(associateData.getPersonId())) {
-                                    ((RSMManageAssociateTemplateActivity) getActivity()).shiftFragment(1,null);
-
-                                } else if (associateData.getPersonId() == null || associateData.getPersonId() == 0) {
-                                    ((RSMManageAssociateTemplateActivity) getActivity()).processFragment(null);
-                                    ((RSMManageAssociateTemplateActivity) getActivity()).refreshAllTemplates();
-                                    RSMUtility.showToast(getString(R.string.R_1000000002356), getActivity());
-                                } else
-                                    ((RSMManageAssociateTemplateActivity) getActivity()).shiftFragment(1,null);
-                            }
-
-                        }
-
-                    } else {
-                        stopProgressBar("");
-                        RSMGlobalMethods.handleServiceError(call,response,getActivity());
-                    }
-                } catch (Exception e) {
-                    ValmezaLogger.error(logTag133, e);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<String> call, Throwable t) {
-                stopProgressBar("");
-                ValmezaLogger.error(logTag133, t);
-            }
-        });
+        copyTemplateService.copyAssociateTemplateFrom(homeunitId, copyFromNo, RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"), templateNoCopy,
+                RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"), rotVal, map_to_pattern_nos).enqueue(new CopyFromResponseCallback(this));
     }
 
 }

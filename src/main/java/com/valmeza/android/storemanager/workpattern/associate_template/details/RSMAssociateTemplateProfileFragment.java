@@ -114,7 +114,7 @@ public class RSMAssociateTemplateProfileFragment extends PagerFragment {
 			application = (RSMApplication) getActivity()
 					.getApplicationContext();
 			loginContextData = (String) RSMGlobalData.getInstance().get(
-					new StringTypeToken2(this).getType(), "LOGIN_CONTEXT_DATA");
+					new ProfileStringTypeToken(this).getType(), "LOGIN_CONTEXT_DATA");
 			// Invalid login context JSON throws here, so the arguments are never read and the
 			// fields stay empty.
 			loginContext = new JSONObject(loginContextData);

@@ -384,35 +384,8 @@ public class RSMAssociateTemplateShiftsFragment extends PagerFragment {
 			}
 		}
 
-		// On click, when editing is allowed, sends every non-dummy slot with a non-zero assignee
-		// from all rotations. The clicked shift itself is not used. If nothing qualifies, no edit
-		// is sent.
-		shiftAdapter = new RSMAssociateTemplateShiftAdapter(getActivity(), columnsByRotation, associateData, new RSMAssociateTemplateShiftAdapter.onShiftBlockClickListener() {
-			@Override
-			public void onShiftBlockclicked(RSMTemplateShiftData shiftData) {
-				if (RSMGlobalData.getInstance().getBoolean("ALLOW_WORK_PATTERN_EDIT")) {
-					List<RSMTemplateShiftData> updatedShifts = new ArrayList<>();
-					try {
-						for (List<RSMTemplateShiftData> shiftList : columnsByRotation.values()) {
-							for (RSMTemplateShiftData data : shiftList) {
-								if (!data.isDummy() && data.getAssignedTo()!=null && data.getAssignedTo()!=0) {
-									updatedShifts.add(data);
-								}
-							}
-						}
-					}catch (Exception e) {
-						ValmezaLogger.error(LOG_TAG, e);
-					}
-
-					if (!RSMStringManager.isListNullOrEmpty(updatedShifts)) {
-						// The first and last entries are the start and end of the current week
-						// built by populateWeekDates.
-						editWorkPattern(updatedShifts, weekDates.get(0), weekDates.get(weekDates.size()-1));
-					}
-
-				}
-			}
-		});
+		// A tap on a shift block opens the add/edit shift screen for that slot.
+		shiftAdapter = new RSMAssociateTemplateShiftAdapter(getActivity(), columnsByRotation, associateData, new ShiftBlockClickListener(this));
 		shiftsRV.setAdapter(shiftAdapter);
 		// Ends the progress bar started in onCreateView.
 		stopProgressBar();

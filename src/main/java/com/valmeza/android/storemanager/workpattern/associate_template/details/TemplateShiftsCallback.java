@@ -34,7 +34,7 @@ class TemplateShiftsCallback implements Callback<RSMRetriveTemplateShiftsData> {
                 this.fragment.stopProgressBar("");
             } catch (Exception e) {
                 this.fragment.stopProgressBar("");
-                ValmezaLogger.error(RSMAssociateTemplateShiftsFragment.TAG, e);
+                ValmezaLogger.error(RSMAssociateTemplateShiftsFragment.LOG_TAG, e);
             }
         } else {
             this.fragment.stopProgressBar("");

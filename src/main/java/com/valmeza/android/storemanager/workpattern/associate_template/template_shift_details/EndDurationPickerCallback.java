@@ -23,16 +23,16 @@ class EndDurationPickerCallback implements RSMDurationPickerFragment.RSMDuration
     @Override
     public void onDurationPickerCallback(String value, EditText edit) {
         try {
-            // If parsing throws, endDuration keeps its previous value and the steps below still
+            // If parsing throws, durationMinutes keeps its previous value and the steps below still
             // run with it.
-            fragment.endDuration = fragment.parsePickerValue(value);
+            fragment.durationMinutes = fragment.parseTimeToMinutes(value);
         } catch (Exception e) {
             ValmezaLogger.error(RSMAddEditTemplateShiftFragment.TAG, e);
         }
-        String timeStr = RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(fragment.endDuration).longValue(), fragment.getActivity());
+        String timeStr = RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(fragment.durationMinutes).longValue(), fragment.getActivity());
         fragment.endDurationTV.setText(timeStr);
-        // shiftDataList must not be empty, because this access sits outside the try.
-        fragment.shiftDataList.get(fragment.shiftDataList.size() - 1).setDuration(fragment.endDuration);
+        // shiftList must not be empty, because this access sits outside the try.
+        fragment.shiftList.get(fragment.shiftList.size() - 1).setDuration(fragment.durationMinutes);
         // Refresh the adapter that matches the add or edit mode.
         if (fragment.isEdit) {
             fragment.editShiftAdapter.notifyDataSetChanged();

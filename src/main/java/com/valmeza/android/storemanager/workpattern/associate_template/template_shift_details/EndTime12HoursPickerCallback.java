@@ -14,38 +14,38 @@ class EndTime12HoursPickerCallback implements
     }
 
     /**
-     * The end always goes to the last entry, so addShiftDataList must be non-empty or get(size -
+     * The end always goes to the last entry, so shiftList must be non-empty or get(size -
      * 1) throws.
      */
     @Override public void onTimePickerCallback(String text, EditText editText) {
         target.shiftEndTimePickerET.setText(text);
-        target.endTimeInMinutes = RSMUtility.getConvertedTimeinMinutes(
+        target.endTimeMinutes = RSMUtility.getConvertedTimeinMinutes(
                 target.shiftEndTimePickerET.getText().toString(), target.getActivity());
-        target.addShiftDataList.get(target.addShiftDataList.size() - 1).setEndTime(target.endTimeInMinutes);
+        target.shiftList.get(target.shiftList.size() - 1).setEndTime(target.endTimeMinutes);
 
-        if (target.addShiftDataList.size() == 1) {
+        if (target.shiftList.size() == 1) {
             // With a single entry, a start after the new end is pulled down to it. Duration and
             // the start text field are left unchanged in this branch.
-            if (target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime()
-                    > target.endTimeInMinutes) {
-                target.startTimeInMinutes = target.endTimeInMinutes;
-                target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
+            if (target.shiftList.get(target.shiftList.size() - 1).getStartTime()
+                    > target.endTimeMinutes) {
+                target.startTimeMinutes = target.endTimeMinutes;
+                target.shiftList.get(0).setStartTime(target.startTimeMinutes);
             } else {
                 // Example: start 540, new end 1020 gives duration 480.
-                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
-                        target.endTimeInMinutes - target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime());
+                target.shiftList.get(target.shiftList.size() - 1).setDuration(
+                        target.endTimeMinutes - target.shiftList.get(target.shiftList.size() - 1).getStartTime());
             }
         } else {
             // With several entries only the last entry changes. An end before its start yields a
             // negative duration.
-            target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
-                    target.endTimeInMinutes - target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime());
+            target.shiftList.get(target.shiftList.size() - 1).setDuration(
+                    target.endTimeMinutes - target.shiftList.get(target.shiftList.size() - 1).getStartTime());
         }
 
-        if (target.useAlternateShiftAdapter) {
-            target.alternateShiftAdapter.notifyDataSetChanged();
+        if (target.isEdit) {
+            target.editShiftAdapter.notifyDataSetChanged();
         } else {
-            target.shiftAdapter.notifyDataSetChanged();
+            target.addShiftAdapter.notifyDataSetChanged();
         }
 
     }

@@ -14,24 +14,24 @@ class EndTime24HoursPickerCallback implements
     }
 
     /**
-     * The end always goes to the last entry, so addShiftDataList must be non-empty or get(size -
+     * The end always goes to the last entry, so shiftList must be non-empty or get(size -
      * 1) throws.
      */
     @Override public void onTimePickerCallback(String selectedItem, EditText shiftTimePickerET) {
         target.shiftEndTimePickerET.setText(selectedItem);
-        target.endTimeInMinutes = RSMUtility.getConvertedTimeinMinutes(
+        target.endTimeMinutes = RSMUtility.getConvertedTimeinMinutes(
                 target.shiftEndTimePickerET.getText().toString(), target.getActivity());
-        target.addShiftDataList.get(target.addShiftDataList.size() - 1).setEndTime(target.endTimeInMinutes);
-        if (target.addShiftDataList.size() == 1) {
+        target.shiftList.get(target.shiftList.size() - 1).setEndTime(target.endTimeMinutes);
+        if (target.shiftList.size() == 1) {
             // With a single entry, a start after the new end is pulled down to it.
-            if (target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime()
-                    > target.endTimeInMinutes) {
-                target.startTimeInMinutes = target.endTimeInMinutes;
+            if (target.shiftList.get(target.shiftList.size() - 1).getStartTime()
+                    > target.endTimeMinutes) {
+                target.startTimeMinutes = target.endTimeMinutes;
                 // Duration is set before the start but from the already updated field, so it is 0
                 // either way.
-                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
-                        target.endTimeInMinutes - target.startTimeInMinutes);
-                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setStartTime(target.startTimeInMinutes);
+                target.shiftList.get(target.shiftList.size() - 1).setDuration(
+                        target.endTimeMinutes - target.startTimeMinutes);
+                target.shiftList.get(target.shiftList.size() - 1).setStartTime(target.startTimeMinutes);
                 // The start text field is mirrored only when durationPickerShiftStartRB is
                 // checked.
                 if(target.durationPickerShiftStartRB.isChecked()){
@@ -39,20 +39,20 @@ class EndTime24HoursPickerCallback implements
                 }
             } else {
                 // Example: start 540, new end 1020 gives duration 480.
-                target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
-                        target.endTimeInMinutes - target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime());
+                target.shiftList.get(target.shiftList.size() - 1).setDuration(
+                        target.endTimeMinutes - target.shiftList.get(target.shiftList.size() - 1).getStartTime());
             }
         } else {
             // With several entries only the last entry changes. Its duration is measured from its
             // own start, not from the first entry.
-            target.addShiftDataList.get(target.addShiftDataList.size() - 1).setDuration(
-                    target.endTimeInMinutes - target.addShiftDataList.get(target.addShiftDataList.size() - 1).getStartTime());
+            target.shiftList.get(target.shiftList.size() - 1).setDuration(
+                    target.endTimeMinutes - target.shiftList.get(target.shiftList.size() - 1).getStartTime());
         }
 
-        if (target.useAlternateShiftAdapter) {
-            target.alternateShiftAdapter.notifyDataSetChanged();
+        if (target.isEdit) {
+            target.editShiftAdapter.notifyDataSetChanged();
         } else {
-            target.shiftAdapter.notifyDataSetChanged();
+            target.addShiftAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -24,13 +24,13 @@ class EndTimePickerCallback implements RSMDurationPickerFragment.RSMDurationPick
     @Override
     public void onDurationPickerCallback(String value, EditText edit) {
         try {
-            // If parsing throws, endEventTime keeps its previous value and is still displayed
+            // If parsing throws, endEventMinutes keeps its previous value and is still displayed
             // below.
-            fragment.endEventTime = fragment.parsePickerValue(value);
+            fragment.endEventMinutes = fragment.parseTimeToMinutes(value);
         } catch (Exception e) {
             ValmezaLogger.error(RSMAddEditTemplateShiftFragment.TAG, e);
         }
-        String timeStr = RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(fragment.endEventTime).longValue(), fragment.getActivity());
+        String timeStr = RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(fragment.endEventMinutes).longValue(), fragment.getActivity());
         fragment.endEventTimeTV.setText(timeStr);
         if (fragment.isEdit) {
             fragment.editShiftAdapter.notifyDataSetChanged();

@@ -362,7 +362,7 @@ public class RSMAddEditAssociateTemplateShiftActivity extends RSMSuperActivity i
                     // Removes the first '/' in the stored URL, e.g. "/img/a.png" becomes
                     // "img/a.png", before joining it with the server URL.
                     GlideUrl imgUri = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this), associateData.getProfileImageURL().replaceFirst("\\/", ""));
-                    Glide.with(this).load(imgUri).asBitmap().centerCrop_2().into(new UserImageBitmapTarget(this, tvUserImage));
+                    Glide.with(this).load(imgUri).asBitmap().centerCrop().into(new UserImageBitmapTarget(this, tvUserImage));
 
                 } else {
                     // Default pictures: "F" gets the female image; "M" and any other code,

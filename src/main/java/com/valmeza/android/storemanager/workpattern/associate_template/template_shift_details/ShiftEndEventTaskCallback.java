@@ -21,9 +21,9 @@ class ShiftEndEventTaskCallback implements RSMShiftTaskDropDown.RSMTaskCallbackI
     public void onTaskCallback(String selectedTask, RSMTaskListData taskListFiltered) {
         this.fragment.shiftEndEventET.setText(selectedTask);
         // Look up the key of the selected event
-        for (Map.Entry entry : this.fragment.taskEventMap.entrySet()) {
+        for (Map.Entry entry : this.fragment.eventMap.entrySet()) {
             if (entry.getValue().equals(this.fragment.shiftEndEventET.getText().toString())) {
-                this.fragment.shiftEndEventKey = (String) entry.getKey();
+                this.fragment.endEventCode = (String) entry.getKey();
             }
         }
     }

@@ -21,9 +21,9 @@ class ShiftStartEventTaskCallback implements RSMShiftTaskDropDown.RSMTaskCallbac
     public void onTaskCallback(String selectedTask, RSMTaskListData taskListFiltered) {
         this.fragment.shiftStartEventET.setText(selectedTask);
         // Look up the key of the selected event
-        for (Map.Entry entry : this.fragment.taskEventMap.entrySet()) {
+        for (Map.Entry entry : this.fragment.eventMap.entrySet()) {
             if (entry.getValue().equals(this.fragment.shiftStartEventET.getText().toString())) {
-                this.fragment.shiftStartEventKey = (String) entry.getKey();
+                this.fragment.startEventCode = (String) entry.getKey();
             }
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.storemanager.commons.PagerFragment;
 
 /**
- * Keeps the tab strip in step with pager swipes. Tabs and shiftList entries share the same page
+ * Keeps the tab strip in step with pager swipes. Tabs and fragments entries share the same page
  * index.
  */
 class ShiftTabPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -24,8 +24,8 @@ class ShiftTabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         TabLayout.Tab tab = this.activity.mTemplateShiftTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) this.activity.shiftList.get(position);
-        // The tab is selected only when both the tab and the list entry exist at that index.
+        PagerFragment fragment = (PagerFragment) this.activity.fragments.get(position);
+        // The tab is selected only when both the tab and the fragment exist at that index.
         if (tab != null && fragment != null) {
             tab.select();
         }

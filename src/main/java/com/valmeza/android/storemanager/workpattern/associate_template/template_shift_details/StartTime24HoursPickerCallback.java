@@ -14,33 +14,33 @@ class StartTime24HoursPickerCallback implements
     }
 
     /**
-     * The start always goes to the first entry, so addShiftDataList must be non-empty or get(0)
+     * The start always goes to the first entry, so shiftList must be non-empty or get(0)
      * throws.
      */
     @Override public void onTimePickerCallback(String selectedItem, EditText shiftTimePickerET) {
         target.shiftStartTimePickerET.setText(selectedItem);
-        target.startTimeInMinutes = RSMUtility.getConvertedTimeinMinutes(
+        target.startTimeMinutes = RSMUtility.getConvertedTimeinMinutes(
                 target.shiftStartTimePickerET.getText().toString(), target.getActivity());
-        target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
-        if (target.addShiftDataList.size() == 1) {
+        target.shiftList.get(0).setStartTime(target.startTimeMinutes);
+        if (target.shiftList.size() == 1) {
             // With a single entry, an end before the new start is pulled up to it. Example: end
             // 480, new start 540 gives end 540 and duration 0.
-            if (target.addShiftDataList.get(0).getEndTime() < target.startTimeInMinutes) {
-                target.endTimeInMinutes = target.startTimeInMinutes;
-                target.addShiftDataList.get(0).setEndTime(target.startTimeInMinutes);
-                target.addShiftDataList.get(0).setDuration(target.endTimeInMinutes - target.startTimeInMinutes);
+            if (target.shiftList.get(0).getEndTime() < target.startTimeMinutes) {
+                target.endTimeMinutes = target.startTimeMinutes;
+                target.shiftList.get(0).setEndTime(target.startTimeMinutes);
+                target.shiftList.get(0).setDuration(target.endTimeMinutes - target.startTimeMinutes);
             } else {
                 // In this branch duration keeps its stored value, and only the start is rewritten.
-                target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
+                target.shiftList.get(0).setStartTime(target.startTimeMinutes);
             }
         } else {
-            target.addShiftDataList.get(0).setStartTime(target.startTimeInMinutes);
+            target.shiftList.get(0).setStartTime(target.startTimeMinutes);
         }
         // Only the adapter currently in use is refreshed, so the list shows the new times.
-        if (target.useAlternateShiftAdapter) {
-            target.alternateShiftAdapter.notifyDataSetChanged();
+        if (target.isEdit) {
+            target.editShiftAdapter.notifyDataSetChanged();
         } else {
-            target.shiftAdapter.notifyDataSetChanged();
+            target.addShiftAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -23,16 +23,16 @@ class StartTimePickerCallback implements RSMDurationPickerFragment.RSMDurationPi
     @Override
     public void onDurationPickerCallback(String value, EditText edit) {
         try {
-            // If parsing throws, startEventTime keeps its previous value and is still shown and
+            // If parsing throws, startEventMinutes keeps its previous value and is still shown and
             // stored below.
-            fragment.startEventTime = fragment.parsePickerValue(value);
+            fragment.startEventMinutes = fragment.parseTimeToMinutes(value);
         } catch (Exception e) {
             ValmezaLogger.error(RSMAddEditTemplateShiftFragment.TAG, e);
         }
-        String timeStr = RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(fragment.startEventTime).longValue(), fragment.getActivity());
+        String timeStr = RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(fragment.startEventMinutes).longValue(), fragment.getActivity());
         fragment.startEventTimeTV.setText(timeStr);
-        // This needs at least one entry in shiftDataList; it is outside the try.
-        fragment.shiftDataList.get(0).setStartTime(fragment.startEventTime);
+        // This needs at least one entry in shiftList; it is outside the try.
+        fragment.shiftList.get(0).setStartTime(fragment.startEventMinutes);
         if (fragment.isEdit) {
             fragment.editShiftAdapter.notifyDataSetChanged();
         } else {

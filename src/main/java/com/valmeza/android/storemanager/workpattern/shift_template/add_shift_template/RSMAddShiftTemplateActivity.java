@@ -958,7 +958,7 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
      * Returns minutes from either "HH'h' mm'm'" text or "HH:mm" text via getMinOfDay. An empty
      * string or a ParseException yields 0.
      */
-    private int parseMinutes(String time) throws Exception {
+    int parseMinutes(String time) throws Exception {
         long minutes = 0;
         try {
             if (time.contains("m")) {

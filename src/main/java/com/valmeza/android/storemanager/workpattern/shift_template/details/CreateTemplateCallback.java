@@ -27,7 +27,7 @@ class CreateTemplateCallback implements Callback<JsonObject> {
     public void onFailure(final Call<JsonObject> call,
                           final Throwable e) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftTemplateCopyToFragment.LOG_TAG, e.getMessage());
+        ValmezaLogger.warn(RSMShiftTemplateCopyToFragment.TAG, e.getMessage());
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.PagerFragment;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -89,7 +90,7 @@ public class RSMShiftTemplateCopyToFragment extends PagerFragment {
                 }
 
                 RSMWorkPatternServices rSMWorkPatternServices = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
-                Call<String> call = rSMWorkPatternServices.copyToNewShiftTemplate(rsmShiftTemplateData);
+                Call<JsonObject> call = rSMWorkPatternServices.copyToNewShiftTemplate(rsmShiftTemplateData);
                 call.enqueue(new CreateTemplateCallback(this));
             } else {
                 stopProgressBar("");

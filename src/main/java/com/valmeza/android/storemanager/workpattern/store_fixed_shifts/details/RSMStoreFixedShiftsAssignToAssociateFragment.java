@@ -211,7 +211,7 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
         this.templateData = ((RSMAssociateTemplateData)arguments.getSerializable("TemplateData"));
         this.storeFixedShiftData = ((RSMStoreFixedShiftData)arguments.getSerializable("StoreFixedShiftData"));
       }
-      this.associatesByGroup = RfxCollectionUtils.getHashMapFromListGroupedByProperty(RSMUtility.getAssociatesList(), "primaryStaffGroupId");
+      this.associatesByGroup = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(RSMUtility.getAssociatesList(), "primaryStaffGroupId");
       // Takes the associates grouped under the template's staff group; getEmployeeList reads this
       // list.
       this.groupAssociates = this.associatesByGroup.get(this.storeFixedShiftData.getStaffGroupId());

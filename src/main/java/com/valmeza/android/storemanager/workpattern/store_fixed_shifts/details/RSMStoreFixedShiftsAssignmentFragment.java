@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.DividerItemDecoration;
 import com.valmeza.android.storemanager.commons.PagerFragment;
@@ -534,9 +535,9 @@ public class RSMStoreFixedShiftsAssignmentFragment extends PagerFragment impleme
                 RSMWorkPatternServices RSMWorkPatternServices = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(context),context);
                 // The server identifies the group by template number plus the first row's
                 // effective and end skeys.
-                Call<String> call = RSMWorkPatternServices.deleteGenericAssignmentsStoreFixedShifts(templateId, assignments.get(0).getEffDateSkey(), assignments.get(0).getEndDateSkey(),
+                Call<JsonObject> call = RSMWorkPatternServices.deleteGenericAssignmentsStoreFixedShifts(templateId, assignments.get(0).getEffDateSkey(), assignments.get(0).getEndDateSkey(),
                         assignmentTypes);
-                call.enqueue(new RSMAssignmentSaveResponseCallback(RSMStoreFixedShiftsAssignmentFragment.this));
+                call.enqueue(new AssignmentSaveResponseCallback(RSMStoreFixedShiftsAssignmentFragment.this));
             }
         }
         catch(Exception exc){
@@ -551,14 +552,14 @@ public class RSMStoreFixedShiftsAssignmentFragment extends PagerFragment impleme
     void onEffectiveDateClick(){
         // The picker writes the chosen date into the field and then notifies the callback with
         // this fragment.
-        try { new RSMDatePickerFragment(this.getActivity(),etEffectiveDate,false, 2, new RSMAssignmentEffectiveDatePickerCallback(RSMStoreFixedShiftsAssignmentFragment.this));
+        try { new RSMDatePickerFragment(this.getActivity(),etEffectiveDate,false, 2, new AssignmentEffectiveDatePickerCallback(RSMStoreFixedShiftsAssignmentFragment.this));
         }
         catch(Exception exc){ValmezaLogger.error(TAG, exc);}
     }
 
     @OnClick(R.id.etEndDate)
     void onEndDateClick(){
-        try { new RSMDatePickerFragment(this.getActivity(),etEndDate,false, 2, new RSMAssignmentEndDatePickerCallback(RSMStoreFixedShiftsAssignmentFragment.this));
+        try { new RSMDatePickerFragment(this.getActivity(),etEndDate,false, 2, new AssignmentEndDatePickerCallback(RSMStoreFixedShiftsAssignmentFragment.this));
         }
         catch(Exception exc){ValmezaLogger.error(TAG, exc);}
     }
@@ -611,8 +612,8 @@ public class RSMStoreFixedShiftsAssignmentFragment extends PagerFragment impleme
                     RSMWorkPatternServices RSMWorkPatternServices = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(context),context);
                     // Every row carries the same dates and template number, overwriting any
                     // placeholder zeros.
-                    Call<String> call = RSMWorkPatternServices.updateGenericAssignmentsStoreFixedShifts(templateId, effectiveDate, endEffectiveDate, allAssignments);
-                    call.enqueue(new RSMAssignmentResponseCallback(RSMStoreFixedShiftsAssignmentFragment.this));
+                    Call<JsonObject> call = RSMWorkPatternServices.updateGenericAssignmentsStoreFixedShifts(templateId, effectiveDate, endEffectiveDate, allAssignments);
+                    call.enqueue(new AssignmentResponseCallback(RSMStoreFixedShiftsAssignmentFragment.this));
                     // Stops the bar as soon as the request is queued; the reply arrives later in
                     // the callback.
                     stopProgressBar();
@@ -667,7 +668,7 @@ public class RSMStoreFixedShiftsAssignmentFragment extends PagerFragment impleme
         try {
             // Posting defers the scroll until the current call returns, so it acts on the adapter
             // that was just set. Handler() needs a Looper on the calling thread.
-            new Handler().postDelayed(new RSMAssignmentScrollToPositionRunnable(RSMStoreFixedShiftsAssignmentFragment.this,position), 1);
+            new Handler().postDelayed(new AssignmentScrollToPositionRunnable(RSMStoreFixedShiftsAssignmentFragment.this,position), 1);
         }
         catch(Exception exc){ValmezaLogger.error(TAG,exc);}
     }

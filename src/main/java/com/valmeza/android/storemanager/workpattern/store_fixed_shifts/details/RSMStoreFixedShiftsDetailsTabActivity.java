@@ -146,7 +146,7 @@ public class RSMStoreFixedShiftsDetailsTabActivity extends RSMSuperActivity impl
             } else {
                 tvLogicalStaffgroup.setVisibility(View.GONE);
             }
-            Type dataType = new AuthorizationFnMapTypeToken(this).getType();
+            Type dataType = new TabActivityStringMapTypeToken(this).getType();
             Map<String, String> contextFunctions = (Map<String, String>)RSMGlobalData.getInstance().get(dataType, "CONTEXT_AUTHORIZATION_FN_MAP");
 
             // Editing is allowed only when the unit skey is at least unitOrgLevel and the

@@ -33,7 +33,7 @@ class WeekStartDatePickerCallback implements RSMDatePickerFragment.RSMDatePicker
       String selectedDateST = outSDF.format(selectedDate);
       this.editTextDate.setText(selectedDateST);
     } catch (Exception e) {
-      ValmezaLogger.error(RSMStoreFixedShiftsCopyToFragment.logTag, e);
+      ValmezaLogger.error(RSMStoreFixedShiftsCopyToFragment.TAG, e);
     }
 
   }

@@ -96,7 +96,7 @@ public class RSMTemplateCalendarBottomTabActivity extends RSMSuperActivity imple
             // The login context is stored as a JSON string. If it is missing or invalid, the
             // JSONObject constructor throws and the rest of onCreate is skipped, with the error
             // only logged.
-            Type getStringType = new LoginContextTypeToken(this).getType();
+            Type getStringType = new BottomTabTypeToken(this).getType();
             loginContextData = (String) RSMGlobalData.getInstance().get(getStringType,"LOGIN_CONTEXT_DATA");
             loginJson = new JSONObject(loginContextData);
 
@@ -192,7 +192,7 @@ public class RSMTemplateCalendarBottomTabActivity extends RSMSuperActivity imple
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                 int todayDate = Integer.valueOf(dateFormat.format(endDate));
                 RSMWorkPatternServices service = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(this), this);
-                service.getFiscalWeekListForFiscalYear(year).enqueue(new WeekListCallback(this,todayDate));
+                service.getFiscalWeekListForFiscalYear(year).enqueue(new FiscalWeekCallback(this,todayDate));
             }catch (Exception e){
                 ValmezaLogger.error(TAG, e);
             }
@@ -231,7 +231,7 @@ public class RSMTemplateCalendarBottomTabActivity extends RSMSuperActivity imple
             }
 
             RSMWorkPatternServices service = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(this), this);
-            service.getWeekWiseTemplate(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), year).enqueue(new WeekWiseCallback(this));
+            service.getWeekWiseTemplate(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), year).enqueue(new TemplateMapCallback(this));
         } catch (Exception e) {
             // The progress bar is stopped here because no callback will arrive.
             stopProgressBar("");
@@ -301,7 +301,7 @@ public class RSMTemplateCalendarBottomTabActivity extends RSMSuperActivity imple
             // neighbours.
             this.mSchViewPager.setOffscreenPageLimit(1);
             mSchViewPager.setAdapter(pagerAdapter);
-            mSchViewPager.addOnPageChangeListener(new PageChangeListener(this));
+            mSchViewPager.addOnPageChangeListener(new TabPageChangeListener(this));
             // Selects the starting page once the adapter is set.
             onTabSelected(mSchTabLayout.getTabAt(position));
         } catch (Exception e) {

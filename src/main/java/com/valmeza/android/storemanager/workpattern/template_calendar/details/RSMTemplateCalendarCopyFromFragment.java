@@ -101,15 +101,15 @@ public class RSMTemplateCalendarCopyFromFragment extends PagerFragment implement
 
     /**
      * parseInt throws when no year has been picked yet, and the catch stops the progress bar.
-     * homeUnitId is read from the same global key in onCreateView, so both unit arguments carry
-     * the same value. copyData is always sent empty.
+     * homeUnitId is the location picked in the drop-down (read from the global home unit until
+     * one is picked). copyData is always sent empty.
      */
     public void SaveCopyData() throws Exception {
         try {
-            List<HashMap<String, String>> copyData = new ArrayList<>();
+            List<Object> copyData = new ArrayList<>();
             int dateSetYear = Integer.parseInt(etYearList.getText().toString());
             RSMWorkPatternServices service = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
-            service.saveCopyData(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), dateSetYear, homeUnitId, copyData).enqueue(new CopyCallback(this));
+            service.saveCopyData(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), dateSetYear, homeUnitId, copyData).enqueue(new CopyScheduleCallback(this));
 
         } catch (Exception e) {
             stopProgressBar("");
@@ -215,18 +215,8 @@ public class RSMTemplateCalendarCopyFromFragment extends PagerFragment implement
             etLocationList.setFocusable(false);
 
 
-            // The selection callback does nothing, so homeUnitId and the copy request do not
-            // depend on the chosen location.
-            locationDropDown = new RSMShiftTaskDropDown(null, getActivity(), etLocationList, locationList,0,new RSMDropDownList.RSMEmpCallbackInterface(){
-                @Override public void onEmpCallback(String str) {
-                    try {
-
-
-                    } catch (Exception e) {
-                        ValmezaLogger.error(TAG, e);
-                    }
-                }
-            });
+            // The chosen location fills the field and sets homeUnitId for the copy request.
+            locationDropDown = new RSMShiftTaskDropDown(null, getActivity(), etLocationList, locationList, 0, new TaskSelectionCallback(this));
 
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);

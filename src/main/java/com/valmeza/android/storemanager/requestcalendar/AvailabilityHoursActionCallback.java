@@ -1,0 +1,50 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import com.google.gson.JsonObject;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
+import com.valmeza.android.storemanager.commons.ValmezaLogger;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
+import com.valmeza.android.storemanager.utils.RSMUtility;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Result of approving, declining or deleting the availability request shown by
+ * RSMAvailabilityHoursFragment. A server message is posted as a schedule update, and the screen
+ * closes.
+ */
+class AvailabilityHoursActionCallback implements Callback<JsonObject> {
+    final RSMAvailabilityHoursFragment fragment;
+
+    AvailabilityHoursActionCallback(RSMAvailabilityHoursFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Call<JsonObject> call, Throwable t) {
+        fragment.stopProgressBar("");
+        ValmezaLogger.warn(RSMAvailabilityHoursFragment.TAG, t.getMessage());
+        EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
+    }
+
+    @Override
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        try {
+            fragment.stopProgressBar("");
+            if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response)) {
+                String message = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
+                if (!RSMUtility.isStringNullOrEmpty(message)) {
+                    EventBus.getDefault().post(new RSMUpdateSchedule(true, message, false));
+                }
+                fragment.getActivity().finish();
+            }
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMAvailabilityHoursFragment.TAG, e);
+        }
+    }
+}

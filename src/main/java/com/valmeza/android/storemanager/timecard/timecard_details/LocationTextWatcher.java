@@ -1,0 +1,38 @@
+package com.valmeza.android.storemanager.timecard.timecard_details;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import java.util.Timer;
+
+/**
+ * Watches the edit punch location field. Each change restarts a short timer, so the search runs once typing pauses,
+ * on the timer's thread (LocationSearchTimerTask).
+ */
+class LocationTextWatcher implements TextWatcher {
+
+    static final long SEARCH_DELAY_MS = 500;
+
+    final RSMTimecardEditPunchFragment fragment;
+    private Timer timer = new Timer();
+
+    LocationTextWatcher(RSMTimecardEditPunchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // A pending search for the previous text is dropped.
+        timer.cancel();
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        timer = new Timer();
+        timer.schedule(new LocationSearchTimerTask(this), SEARCH_DELAY_MS);
+    }
+}
