@@ -34,7 +34,7 @@ public class RSMNotificationService extends FirebaseMessagingService {
 
     private void showNotificationIfInBackground(String str) {
         if (!RSMNotificationUtils.isAppIsInBackground(getApplicationContext())) {
-            processAndShowNotification(getApplicationContext(), str, "", "");
+            processAndShowNotification(getApplicationContext(), "", str, "");
         }
     }
 
