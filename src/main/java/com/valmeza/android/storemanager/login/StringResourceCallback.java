@@ -41,7 +41,7 @@ class StringResourceCallback implements Callback<String> {
                     RSMGlobalData.getInstance().setString("STRING_RESOURCE_MAP", resource.toString());
                 }
                 // The same timestamp text goes into preferences and into global data.
-                loginActivity.preferences.edit().putString("SELECTED_LANG_CODE",String.valueOf(lastUpdateTime)).apply();
+                loginActivity.preferences.edit().putString("STRING_RESOURCE_LAST_UPDATE_TIME",String.valueOf(lastUpdateTime)).apply();
                 RSMGlobalData.getInstance().setString("STRING_RESOURCE_LAST_UPDATE_TIME", String.valueOf(lastUpdateTime));
                 // Strings are reloaded before the resource bundle fetch begins.
                 RfxStringLoader.getStringResource();
