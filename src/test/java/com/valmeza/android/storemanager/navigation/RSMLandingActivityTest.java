@@ -64,14 +64,6 @@ public class RSMLandingActivityTest {
             R.string.ALLOW_DELEGATION_READ, R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_LABORFORECAST_READ,
             R.string.ALLOW_STORE_VIEW_READ};
 
-    /**
-     * Rows left out until their screen inflates: the schedule rows (tablet R_1000000000005 →
-     * RSMScheduleFragment, phone R_1000000000006 → RSMWeeklySchedulePhoneFragment) fail their
-     * view binding, "Required view 'll_publish_sch'", which daily_schedule_fragment.xml and
-     * weekly_schedule_phone_fragment.xml do not hold.
-     */
-    private static final List<String> NOT_YET = Arrays.asList("R_1000000000005", "R_1000000000006");
-
     private Throwable firstScreen;
 
     @Test
@@ -103,7 +95,7 @@ public class RSMLandingActivityTest {
             System.out.println("ST11 " + deviceType + " rows " + rows);
             try {
                 // the first row's screen, which the landing screen opens by itself
-                if (firstScreen != null && !NOT_YET.contains(rows.get(0))) {
+                if (firstScreen != null) {
                     throw firstScreen;
                 }
                 settle();
@@ -116,7 +108,7 @@ public class RSMLandingActivityTest {
                 String row = rows.get(i);
                 // log-out (ST18), change-unit (no screen) and companion apps (ST12) open no fragment
                 if (row.equals(landing.getString(R.string.R_1000000000022)) || row.equals(landing.getString(R.string.R_1000000000017))
-                        || !row.startsWith("R_") || NOT_YET.contains(row)) {
+                        || !row.startsWith("R_")) {
                     continue;
                 }
                 try {
