@@ -2,14 +2,21 @@ package com.valmeza.android.storemanager.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.valmeza.android.HostStart;
+import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
@@ -19,29 +26,100 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 
 import standin.StoreServer;
 
 /**
  * ST10: behind the licence check, RSMLoginActivity loads the store context and the string
- * resources from the store server and opens the landing screen.
+ * resources from the store server and opens the landing screen. ST18: log out from its drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RSMLoginActivityTest {
     private static final String CONTEXT = "/rws/controller/rws/weekplan/mobile/schedule/rosom/mobileschedulecontext/new/MGR/PHONE.json";
     private static final String STRINGS = "/rws/controller/rosom/mobile/resources/STORE_MGR/en_US/0.json";
+    private static final String UNREGISTER = "/rws/controller/rosom/mobile/device/unregister/*";
+    private static final String INVALIDATE = "/rws/controller/rosom/authorization/invalidatesession.json";
 
     @Test
     public void loadsStoreContextAndOpensLanding() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Intent landing = enterLanding(server);
+            assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
+            assertEquals("tok-1", server.requests("POST", CONTEXT).get(0).header("authToken"));
+            // the context reply was parsed to its end
+            RSMGlobalData data = RSMGlobalData.getInstance();
+            assertEquals("u1", data.getString("USER_ID"));
+            assertEquals("101", data.getString("HOME_UNIT_ID"));
+            assertEquals(7, data.getInt("LOGGED_IN_USER_PERSON_ID"));
+            assertEquals("{\"R_1\":\"Hello\"}", data.getString("STRING_RESOURCE_MAP"));
+        }
+    }
+
+    /**
+     * ST18: from the landing screen the user taps the drawer's log-out row and confirms; the device
+     * is unregistered, the session invalidated, the logout broadcasts run and the app starts over.
+     */
+    @Test
+    public void logsOutFromDrawer() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Intent intent = enterLanding(server);
+            server.on("POST", UNREGISTER).reply(200, "{\"status\":\"OK\"}");
+            server.on("POST", INVALIDATE).reply(200, "{\"status\":\"OK\"}");
+            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, intent).setup().get();
+            ListView drawer = landing.findViewById(R.id.list_slider_menu);
+            String logout = landing.getString(R.string.R_1000000000022);
+            int row = -1;
+            for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+                View view = drawer.getAdapter().getView(i, null, drawer);
+                TextView title = view.findViewById(R.id.tv_nav_list_hdr);
+                if (title != null && logout.contentEquals(title.getText())) {
+                    row = i;
+                }
+            }
+            assertTrue("no log-out row", row >= 0);
+            shadowOf(drawer).performItemClick(row);
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(confirm);
+            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+            // the dialog hands the click to its listener through the main looper
+            SignIn.until(() -> !server.requests("POST", UNREGISTER).isEmpty());
+            assertTrue(server.requests("POST", UNREGISTER).get(0).path().endsWith("/u1/MGR/PHONE.json"));
+            SignIn.until(() -> !server.requests("POST", INVALIDATE).isEmpty());
+            assertTrue(server.requests("POST", INVALIDATE).get(0).body().contains("authToken=tok-1"));
+            SignIn.until(() -> shadowOf(landing.getApplication()).peekNextStartedActivity() != null);
+            ShadowApplication shadowApp = shadowOf(landing.getApplication());
+            List<Intent> broadcasts = shadowApp.getBroadcastIntents();
+            List<String> actions = new ArrayList<>();
+            for (Intent sent : broadcasts) {
+                actions.add(sent.getAction());
+            }
+            assertTrue(actions.toString(), actions.containsAll(Arrays.asList("IS_LOGOUT", "LAUNCH")));
+            Intent start = shadowApp.getNextStartedActivity();
+            assertEquals(RSMSplashActivity.class.getName(), start.getComponent().getClassName());
+            assertEquals("", RSMGlobalData.getInstance().getString("USER_ID"));
+        }
+    }
+
+    /**
+     * Behind the licence check: RSMLoginActivity loads the store context and strings from the
+     * stand-in; returns the intent that opens the landing screen.
+     */
+    private Intent enterLanding(StoreServer server) throws Exception {
         RSMApplication app = HostStart.start();
-        try (StoreServer server = StoreServer.start();
-             InputStream json = getClass().getResourceAsStream("/standin/store-context.json")) {
+        try (InputStream json = getClass().getResourceAsStream("/standin/store-context.json")) {
             server.on("POST", CONTEXT).reply(200, new String(json.readAllBytes(), StandardCharsets.UTF_8));
             server.on("GET", STRINGS).reply(200, "{\"resource\":{\"R_1\":\"Hello\"},\"resourceLastModified\":1700}");
             SignIn.licensed(app, server.url("/rws/"), "tok-1");
@@ -64,15 +142,7 @@ public class RSMLoginActivityTest {
             SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertNotNull(server.await("GET", STRINGS, 5000));
 
-            Intent landing = shadowOf(activity).getNextStartedActivity();
-            assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
-            assertEquals("tok-1", server.requests("POST", CONTEXT).get(0).header("authToken"));
-            // the context reply was parsed to its end
-            RSMGlobalData data = RSMGlobalData.getInstance();
-            assertEquals("u1", data.getString("USER_ID"));
-            assertEquals("101", data.getString("HOME_UNIT_ID"));
-            assertEquals(7, data.getInt("LOGGED_IN_USER_PERSON_ID"));
-            assertEquals("{\"R_1\":\"Hello\"}", data.getString("STRING_RESOURCE_MAP"));
+            return shadowOf(activity).getNextStartedActivity();
         }
     }
 }
