@@ -1,9 +1,13 @@
 package com.valmeza.android.account;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.valmeza.android.account.managers.models.usersession.RSPSession;
@@ -11,10 +15,14 @@ import com.valmeza.android.account.managers.qrcodeproject.models.QRResultModel;
 import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AccountValidator;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The state that the two licence checks leave when they pass, written through the library's own
@@ -51,6 +59,27 @@ public final class SignIn {
         RSPSession.getInstance().setSessionFromServer(context, authToken, "domain-id-1", false);
         AppLevelPreferencesManager.Companion.getInstance().setValue("P10002", true);
         RSPSession.getInstance().setSessionState(256);
+    }
+
+    /**
+     * Launches the manifest's launcher activity, RSMSplashActivity, which starts the sign-in; the
+     * host answers its storage-permission request as a device on API 33+ does (denied).
+     */
+    public static RSMSplashActivity launch() {
+        RSMSplashActivity splash = Robolectric.buildActivity(RSMSplashActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        return splash;
+    }
+
+    /** The next activity that the given one started for a result, checked for its class and request code. */
+    public static ShadowActivity.IntentForResult started(Activity from, Class<? extends Activity> type, int requestCode) {
+        ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull(type.getSimpleName() + " not started", next);
+        assertEquals(type.getName(), next.intent.getComponent().getClassName());
+        assertEquals(requestCode, next.requestCode);
+        return next;
     }
 
     /** Runs the main looper until the condition holds (5 s at most). */
