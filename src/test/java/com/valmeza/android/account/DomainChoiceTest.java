@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,6 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
 
 /**
  * ST4 and the domain rules: after an activation that stored several domains, the user picks one;
@@ -34,28 +38,31 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DomainChoiceTest {
-    private SplashPart host;
+    private StoreServer server;
     private UrlUtils urls;
 
     @Before
-    public void activated() throws Exception {
-        host = SplashPart.start();
-        // the state an activation with several domains leaves (UrlUtils.setFromQrCode)
-        urls = new UrlUtils(host.splash);
-        urls.setUrl(256, host.server.url("/kernel"));
-        urls.setDomainKey("acme");
-        urls.setDomainKeyList("acme,beta,gamma");
-        urls.setDomainKeyListFromDAS("beta,gamma");
+    public void start() throws Exception {
+        server = RegistrationTest.start();
+        urls = new UrlUtils(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stop() {
-        host.server.close();
+        server.close();
     }
 
     @Test
     public void pickADomainFromTheStoredList() {
-        UtilsSettingActivity settings = Robolectric.buildActivity(UtilsSettingActivity.class).setup().get();
+        Intent open = SignIn.started(SignIn.launch(), UtilsSettingActivity.class, 48).intent;
+        // The settings screen shows this dialog after an activation whose reply lists several
+        // domains; the activation stand-in always refuses, so the test writes the state such an
+        // activation leaves (UrlUtils.setFromQrCode) and shows the dialog as the screen does.
+        urls.setUrl(256, server.url("/kernel"));
+        urls.setDomainKey("acme");
+        urls.setDomainKeyList("acme,beta,gamma");
+        urls.setDomainKeyListFromDAS("beta,gamma");
+        UtilsSettingActivity settings = Robolectric.buildActivity(UtilsSettingActivity.class, open).setup().get();
         List<String> picked = new ArrayList<>();
         RFLXDomainSelectionDialogFragment dialog = RFLXDomainSelectionDialogFragment.newInstance();
         dialog.setListener(picked::add);
@@ -79,7 +86,7 @@ public class DomainChoiceTest {
 
     @Test
     public void eachDomainsCodeComesFromTheStoredMap() {
-        AccountValidator account = new AccountValidator(host.splash);
+        AccountValidator account = new AccountValidator(RuntimeEnvironment.getApplication());
         AccountSetting setting = new AccountSetting();
         // as the activation server sends it
         setting.setDomainMap("{\"acme\":\"0011111\",\"beta\":\"0492222\"}");

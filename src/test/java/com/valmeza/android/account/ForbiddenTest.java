@@ -12,8 +12,9 @@ import android.widget.TextView;
 
 import com.valmeza.android.R;
 import com.valmeza.android.account.managers.logins.ForbiddenActivity;
+import com.valmeza.android.account.managers.logins.WebLoginActivity;
 import com.valmeza.android.account.managers.models.login.ValidateResp;
-import com.valmeza.android.account.managers.urls.UrlUtils;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,31 +23,33 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.StoreServer;
+
 /**
  * ST7: a signed-in user whose licensed products lack this app gets the "Access forbidden" screen;
  * back does not leave it, log-out does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForbiddenTest {
-    private SplashPart host;
+    private StoreServer server;
 
     @After
     public void stop() {
-        host.server.close();
+        server.close();
     }
 
     @Test
     public void forbiddenScreenLeavesOnlyByLogOut() throws Exception {
-        host = SplashPart.start();
-        UrlUtils urls = new UrlUtils(host.splash);
-        urls.setUrl(256, host.server.url("/kernel"));
-        urls.setDomainKey("acme");
-        // web login's result, as the splash forwards it; no store-manager product URL is stored
+        server = RegistrationTest.start();
+        SignIn.activated(RuntimeEnvironment.getApplication(), server.url("/kernel"), "acme", "");
+        RSMSplashActivity splash = SignIn.launch();
+        Intent login = SignIn.started(splash, WebLoginActivity.class, 32).intent;
+        // web login's result, handed back to the splash; no store-manager product URL is stored
         Intent signedIn = new Intent().putExtra("VALIDATE_RESP", new ValidateResp().getValidRespFromSession("tok-1", "u1", "acme"));
-        host.presenter.onActivityResult(32, Activity.RESULT_OK, signedIn);
+        shadowOf(splash).receiveResult(login, Activity.RESULT_OK, signedIn);
 
         ForbiddenActivity forbidden = Robolectric.buildActivity(ForbiddenActivity.class,
-                SplashPart.started(host.splash, ForbiddenActivity.class, 80).intent).setup().get();
+                SignIn.started(splash, ForbiddenActivity.class, 80).intent).setup().get();
         assertEquals("ACCESS_FORBIDDEN", ((TextView) forbidden.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("ACCESS_FORBIDDEN_MSG", ((TextView) forbidden.findViewById(R.id.tvMsg)).getText().toString());
         forbidden.onBackPressed();
@@ -56,7 +59,7 @@ public class ForbiddenTest {
         // the app's log-out receivers clear the session and start the app afresh
         shadowOf(Looper.getMainLooper()).idle();
         Intent relaunch = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.valmeza.android.storemanager.login.RSMSplashActivity", relaunch.getComponent().getClassName());
+        assertEquals(RSMSplashActivity.class.getName(), relaunch.getComponent().getClassName());
         assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
     }
 }

@@ -15,11 +15,13 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+import com.valmeza.android.HostStart;
 import com.valmeza.android.R;
 import com.valmeza.android.account.managers.accountsetting.activities.UtilsSettingActivity;
 import com.valmeza.android.account.managers.qrcodeproject.activities.QRCodeScannerActivity;
 import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AccountValidator;
+import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,27 +37,41 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StoreServer;
 
 /**
- * ST2, ST3: with no server configured the presenter opens settings, which opens the scanner; the
+ * ST2, ST3: with no server configured the launcher opens settings, which opens the scanner; the
  * key reaches the activation stand-in, which refuses, and the app says so and scans again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
-    private SplashPart host;
+    private StoreServer server;
     private UtilsSettingActivity settings;
     private ShadowActivity.IntentForResult scan;
 
+    /**
+     * The process start and the stand-in server, with the activation URL as developer mode stores
+     * it (RFLXSettingFragment). Developer mode is reached only after a start that stored the DAS
+     * URL (P10008); without it LoginPresenter would write its default over P100096.
+     */
+    static StoreServer start() throws Exception {
+        HostStart.start();
+        StoreServer server = StoreServer.start();
+        AppLevelPreferencesManager prefs = AppLevelPreferencesManager.Companion.getInstance();
+        prefs.setValue("P10008", server.url("/das"));
+        prefs.setValue("P10010", true);
+        prefs.setValue("P100096", server.url("/das"));
+        return server;
+    }
+
     @Before
     public void openSettings() throws Exception {
-        host = SplashPart.start();
-        host.presenter.initiateLogin(2048);
+        server = start();
         settings = Robolectric.buildActivity(UtilsSettingActivity.class,
-                SplashPart.started(host.splash, UtilsSettingActivity.class, 48).intent).setup().get();
-        scan = SplashPart.started(settings, QRCodeScannerActivity.class, 1);
+                SignIn.started(SignIn.launch(), UtilsSettingActivity.class, 48).intent).setup().get();
+        scan = SignIn.started(settings, QRCodeScannerActivity.class, 1);
     }
 
     @After
     public void stop() {
-        host.server.close();
+        server.close();
     }
 
     @Test
@@ -69,7 +85,7 @@ public class RegistrationTest {
         scanner.handleResult(new Result("0019876543", null, null, BarcodeFormat.QR_CODE));
 
         returnToSettings(scanner);
-        StoreServer.Request sent = host.server.await("POST", "/das/register/0019876543", 5000);
+        StoreServer.Request sent = server.await("POST", "/das/register/0019876543", 5000);
         assertNotNull(sent);
         assertTrue(sent.body().contains("\"applicationId\":\"SM\""));
         assertRefusalShown();
@@ -95,8 +111,8 @@ public class RegistrationTest {
         key.setText("0441234567");
         dialog.getDialog().findViewById(R.id.proceed).performClick();
         returnToSettings(scanner);
-        assertNotNull(host.server.await("POST", "/das/register/0441234567", 5000));
-        assertEquals(1, host.server.requests().size());
+        assertNotNull(server.await("POST", "/das/register/0441234567", 5000));
+        assertEquals(1, server.requests().size());
         assertRefusalShown();
     }
 
@@ -105,9 +121,9 @@ public class RegistrationTest {
         shadowOf(settings).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
-    private void assertRefusalShown() throws Exception {
-        SplashPart.waitUntil(() -> ShadowToast.getLatestToast() != null);
+    private void assertRefusalShown() {
+        SignIn.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("SELECT_CORRECT_QR_CODE", ShadowToast.getTextOfLatestToast());
-        SplashPart.started(settings, QRCodeScannerActivity.class, 1);
+        SignIn.started(settings, QRCodeScannerActivity.class, 1);
     }
 }

@@ -12,7 +12,6 @@ import android.webkit.WebViewClient;
 import com.valmeza.android.R;
 import com.valmeza.android.account.managers.logins.WebLoginActivity;
 import com.valmeza.android.account.managers.urls.UrlUtils;
-import com.valmeza.android.account.managers.validators.AccountValidator;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -27,53 +26,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import standin.StoreServer;
 
 /**
- * ST5: behind a passed activation the presenter opens the web login; the sign-in page completes,
+ * ST5: behind a passed activation the launcher opens the web login; the sign-in page completes,
  * and the licensed-products check that follows is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebLoginTest {
-    private SplashPart host;
+    private StoreServer server;
 
     @After
     public void stop() {
-        host.server.close();
+        server.close();
     }
 
     @Test
     public void signInCompletesAndTheLicenceCheckRefuses() throws Exception {
-        host = SplashPart.start();
-        // the state a passed activation leaves (UrlUtils.setFromQrCode)
-        UrlUtils urls = new UrlUtils(host.splash);
-        urls.setUrl(256, host.server.url("/kernel"));
-        urls.setDomainKey("acme");
-        new AccountValidator(host.splash).updateDeviceToken("dev-1");
-        host.server.on("GET", "/kernel/views/authenticate/M/acme.view")
+        server = RegistrationTest.start();
+        UrlUtils urls = new UrlUtils(RuntimeEnvironment.getApplication());
+        SignIn.activated(RuntimeEnvironment.getApplication(), server.url("/kernel"), "acme", "");
+        server.on("GET", "/kernel/views/authenticate/M/acme.view")
                 .reply(200, "{\"status\":\"OK\",\"authToken\":\"tok-1\",\"expiresOn\":\"0\",\"localeCode\":\"en_US\"}")
                 .header("Content-Type", "text/html").header("Set-Cookie", "KSESSION=s1; Path=/");
 
-        host.presenter.initiateLogin(2048);
         WebLoginActivity login = Robolectric.buildActivity(WebLoginActivity.class,
-                SplashPart.started(host.splash, WebLoginActivity.class, 32).intent).setup().get();
+                SignIn.started(SignIn.launch(), WebLoginActivity.class, 32).intent).setup().get();
         WebView webView = login.findViewById(R.id.login_webview);
         String page = shadowOf(webView).getLastLoadedUrl();
-        assertEquals(host.server.url("/kernel/views/authenticate/M/acme.view?deviceToken=dev-1"), page);
+        assertEquals(server.url("/kernel/views/authenticate/M/acme.view?deviceToken=device-token-1"), page);
 
         load(webView, page);
-        StoreServer.Request sent = host.server.await("GET", "/kernel/views/authenticate/M/acme.view", 0);
-        assertEquals("dev-1", sent.header("deviceToken"));
+        StoreServer.Request sent = server.await("GET", "/kernel/views/authenticate/M/acme.view", 0);
+        assertEquals("device-token-1", sent.header("deviceToken"));
         assertEquals("mobile-app-android", sent.header("X-valmeza-originating-platform"));
-        StoreServer.Request licence = host.server.await("POST", "/kernel/auth/user/licensedproducts.json", 5000);
+        StoreServer.Request licence = server.await("POST", "/kernel/auth/user/licensedproducts.json", 5000);
         assertEquals("tok-1", licence.param("authToken"));
         assertEquals("KSESSION=s1", licence.header("Cookie"));
-        assertNotNull(host.server.await("POST", "/kernel/auth/license/products.rest", 5000));
+        assertNotNull(server.await("POST", "/kernel/auth/license/products.rest", 5000));
 
-        SplashPart.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        SignIn.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("LOGIN_FAIL", ShadowToast.getTextOfLatestToast());
         assertFalse(login.isFinishing());
         assertFalse(urls.isUrlExist(2048));
