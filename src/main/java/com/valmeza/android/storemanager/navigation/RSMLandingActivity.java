@@ -239,9 +239,13 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                             }
                             break;
                         case 2:
-                            // This slot sets text but never adds a row. It stays in the switch
-                            // only so that later j values still line up with their icons.
                             navText = getString(R.string.R_1000000000012);
+                            item.setItemIndex(i++);
+                            item.setNavText(navText);
+                            item.setIndicatorVisibility(false);
+                            item.setDrawableRes(navIconResIds.get(j));
+                            navDrawerList.add(item);
+                            recordPosition(navText, item.getItemIndex());
                             break;
 
                         case 3:
@@ -328,6 +332,12 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
 
                         case 9:
                             navText = getString(R.string.R_1000000000019);
+                            item.setItemIndex(i++);
+                            item.setNavText(navText);
+                            item.setIndicatorVisibility(false);
+                            item.setDrawableRes(navIconResIds.get(j));
+                            navDrawerList.add(item);
+                            recordPosition(navText, item.getItemIndex());
                             break;
                         case 10:
                             navText = getString(R.string.R_1000000000020);
@@ -482,6 +492,12 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
 
                         case 5:
                             navText = getString(R.string.R_1000000000012);
+                            item.setItemIndex(i++);
+                            item.setNavText(navText);
+                            item.setIndicatorVisibility(false);
+                            item.setDrawableRes(navIconResIds.get(j));
+                            navDrawerList.add(item);
+                            recordPosition(navText, item.getItemIndex());
                             break;
 
                         case 6:
@@ -584,6 +600,12 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                             break;
                         case 14:
                             navText = getString(R.string.R_1000000000019);
+                            item.setItemIndex(i++);
+                            item.setNavText(navText);
+                            item.setIndicatorVisibility(false);
+                            item.setDrawableRes(navIconResIds.get(j));
+                            navDrawerList.add(item);
+                            recordPosition(navText, item.getItemIndex());
                             break;
 
                         case 15:
