@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.valmeza.android.HostStart;
@@ -16,6 +16,7 @@ import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AccountValidator;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
 import com.valmeza.android.storemanager.core.RSMApplication;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 
 import java.time.Duration;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import standin.StoreServer;
 
@@ -40,13 +42,16 @@ public class AccountSsoEventObserverTest {
             SignIn.licensed(app, server.url("/rws/"), "auth-token-1");
             server.on("POST", "/kernel/auth/validatedevice/{domain}.json").reply(200, "{\"status\":\"INVALID_DEVICE\"}");
 
-            // The app's screen comes up after the process start (not checked), goes to the
-            // background and comes back.
-            ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
-            assertTrue(server.requests().isEmpty());
-            screen.pause().stop();
+            // The launcher comes up after the process start (not checked; storage denied as in
+            // SignIn.launch), goes to the background and comes back.
+            ActivityController<RSMSplashActivity> splash = Robolectric.buildActivity(RSMSplashActivity.class).setup();
+            PermissionsRequest asked = shadowOf(splash.get()).getLastRequestedPermission();
+            splash.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            assertTrue(server.requests("POST", "/kernel/auth/validatedevice/D1.json").isEmpty());
+            splash.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            screen.restart().start().resume();
+            splash.restart().start().resume();
 
             JSONObject sent = new JSONObject(server.await("POST", "/kernel/auth/validatedevice/D1.json", 5000).body());
             assertEquals("auth-token-1", sent.getString("authToken"));

@@ -14,11 +14,11 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.valmeza.android.HostStart;
-import com.valmeza.android.account.LoginHost;
 import com.valmeza.android.account.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.logins.WebLoginActivity;
 import com.valmeza.android.storemanager.core.RSMApplication;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 
 import java.util.Map;
 
@@ -64,16 +64,16 @@ public class JWTTokenValidatorTest {
     public void pickedAccountsJwtGoesWithTheLoginPage() {
         AccountManager.get(app).setAuthToken(account, "JWT", "jwt-of-associate");
 
-        LoginHost host = Robolectric.buildActivity(LoginHost.class).setup().get();
-        IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
+        RSMSplashActivity splash = SignIn.launch();
+        IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(112, picker.requestCode);
         assertArrayEquals(new String[]{accountType}, picker.intent.getStringArrayExtra("allowableAccountTypes"));
         // The system picker returns the user's choice.
-        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+        shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(AccountManager.KEY_ACCOUNT_NAME, account.name)
                 .putExtra(AccountManager.KEY_ACCOUNT_TYPE, accountType));
 
-        Map<String, String> headers = openWebLogin(host);
+        Map<String, String> headers = openWebLogin(splash);
         assertEquals("jwt-of-associate", headers.get(JWT_HEADER));
         assertEquals("jwt-of-associate", AppLevelPreferencesManager.Companion.getInstance().getString("P100017"));
     }
@@ -84,22 +84,21 @@ public class JWTTokenValidatorTest {
         AppLevelPreferencesManager.Companion.getInstance().setValue("P100017", "older-jwt");
         AccountManager.get(app).setAuthToken(account, "JWT", "");
 
-        LoginHost host = Robolectric.buildActivity(LoginHost.class).setup().get();
-        IntentForResult picker = shadowOf(host).getNextStartedActivityForResult();
-        shadowOf(host).receiveResult(picker.intent, Activity.RESULT_OK, null);
+        RSMSplashActivity splash = SignIn.launch();
+        IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();
+        shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, null);
 
-        Map<String, String> headers = openWebLogin(host);
+        Map<String, String> headers = openWebLogin(splash);
         assertFalse(headers.containsKey(JWT_HEADER));
         assertEquals("", AppLevelPreferencesManager.Companion.getInstance().getString("P100017"));
     }
 
     /** Waits for the presenter to open web login, opens it and returns the login page's headers. */
-    private Map<String, String> openWebLogin(LoginHost host) {
-        IntentForResult[] login = new IntentForResult[1];
-        SignIn.until(() -> (login[0] = shadowOf(host).getNextStartedActivityForResult()) != null);
-        assertEquals(32, login[0].requestCode);
-        assertEquals(WebLoginActivity.class.getName(), login[0].intent.getComponent().getClassName());
-        WebLoginActivity web = Robolectric.buildActivity(WebLoginActivity.class, login[0].intent).setup().get();
+    private Map<String, String> openWebLogin(RSMSplashActivity splash) {
+        // The splash's storage-permission request stays below in the started list.
+        SignIn.until(() -> shadowOf(splash).peekNextStartedActivityForResult().requestCode == 32);
+        IntentForResult login = SignIn.started(splash, WebLoginActivity.class, 32);
+        WebLoginActivity web = Robolectric.buildActivity(WebLoginActivity.class, login.intent).setup().get();
         WebView page = web.findViewById(R.id.login_webview);
         assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.url("/kernel/views/authenticate/M/D1")));
         return shadowOf(page).getLastAdditionalHttpHeaders();

@@ -26,7 +26,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.HostStart;
-import com.valmeza.android.account.LoginHost;
 import com.valmeza.android.account.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.accountsetting.activities.UtilsSettingActivity;
@@ -37,6 +36,7 @@ import com.valmeza.android.account.managers.utils.AccountUtils;
 import com.valmeza.android.account.managers.validators.AccountValidator;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
 import com.valmeza.android.storemanager.core.RSMApplication;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -65,6 +65,9 @@ public class RFLXSettingFragmentTest {
     private RSMApplication app;
     private StoreServer server;
     private File logFile;
+    private RSMSplashActivity splash;
+    private WebLoginActivity web;
+    private IntentForResult settings;
 
     @Before
     public void setUp() throws Exception {
@@ -85,17 +88,8 @@ public class RFLXSettingFragmentTest {
     /** ST13: web login's settings button, a new login language, and the login page in it. */
     @Test
     public void loginLanguageChosenInSettingsIsTheLoginPagesLanguage() {
-        LoginHost host = Robolectric.buildActivity(LoginHost.class).setup().get();
-        IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
-        WebLoginActivity web = Robolectric.buildActivity(WebLoginActivity.class, login.intent).setup().get();
+        UtilsSettingActivity screen = openSettings();
         assertTrue(loadedPage(web).endsWith("/D1/en.view?deviceToken=device-token-1"));
-
-        web.findViewById(R.id.ib_setting).performClick();
-        shadowOf(host).receiveResult(login.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
-        IntentForResult settings = shadowOf(host).getNextStartedActivityForResult();
-        assertEquals(UtilsSettingActivity.class.getName(), settings.intent.getComponent().getClassName());
-
-        UtilsSettingActivity screen = Robolectric.buildActivity(UtilsSettingActivity.class, settings.intent).setup().get();
         TextView selected = screen.findViewById(R.id.selectedLanguage);
         assertEquals("English", selected.getText().toString());
         screen.findViewById(R.id.languageSelector).performClick();
@@ -109,8 +103,8 @@ public class RFLXSettingFragmentTest {
         assertEquals("Francais", selected.getText().toString());
 
         screen.onBackPressed();
-        shadowOf(host).receiveResult(settings.intent, shadowOf(screen).getResultCode(), null);
-        IntentForResult again = shadowOf(host).getNextStartedActivityForResult();
+        shadowOf(splash).receiveResult(settings.intent, shadowOf(screen).getResultCode(), null);
+        IntentForResult again = SignIn.started(splash, WebLoginActivity.class, 32);
         WebLoginActivity web2 = Robolectric.buildActivity(WebLoginActivity.class, again.intent).setup().get();
         assertTrue(loadedPage(web2).endsWith("/D1/fr.view?deviceToken=device-token-1"));
     }
@@ -119,7 +113,7 @@ public class RFLXSettingFragmentTest {
     @Test
     public void developerModeEditsServerActivationUrlAndDomains() {
         server.on("POST", "/das/").reply(200, "");
-        UtilsSettingActivity screen = Robolectric.buildActivity(UtilsSettingActivity.class).setup().get();
+        UtilsSettingActivity screen = openSettings();
         View version = screen.findViewById(R.id.build_version_text);
         assertTrue(version.isShown());
         assertFalse(screen.findViewById(R.id.urlLayout).isShown());
@@ -148,9 +142,11 @@ public class RFLXSettingFragmentTest {
     /** ST15: clear data wipes the registration and the signed-in account, and opens the scanner to register again. */
     @Test
     public void clearDataWipesRegistrationAndOpensTheScanner() throws Exception {
-        SignIn.licensed(app, server.url("/rws/"), "auth-token-1");
         new UrlUtils(app).setShowClearData(true);
-        UtilsSettingActivity screen = Robolectric.buildActivity(UtilsSettingActivity.class).setup().get();
+        UtilsSettingActivity screen = openSettings();
+        // A signed-in splash goes on to the store screens, not to web login: the account is kept
+        // once the settings are open.
+        SignIn.licensed(app, server.url("/rws/"), "auth-token-1");
         View clearData = screen.findViewById(R.id.clearDataInnerLayout);
         assertTrue(clearData.isShown());
 
@@ -177,7 +173,7 @@ public class RFLXSettingFragmentTest {
         mail.activityInfo.packageName = "com.google.android.gm";
         mail.activityInfo.name = "com.google.android.gm.ComposeActivity";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SEND).setType("text/plain"), mail);
-        UtilsSettingActivity screen = Robolectric.buildActivity(UtilsSettingActivity.class).setup().get();
+        UtilsSettingActivity screen = openSettings();
         Uri log = new AccountUtils().toExternalUri(app, logFile);
 
         screen.findViewById(R.id.emailLogInnerLayout).performClick();
@@ -203,6 +199,20 @@ public class RFLXSettingFragmentTest {
         assertEquals(1, downloaded.length);
         assertTrue(downloaded[0].getName().startsWith("Bug Report : "));
         assertEquals("earlier run", new String(Files.readAllBytes(downloaded[0].toPath()), StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Opens the settings as the sign-in flow does: the splash opens web login, whose settings
+     * button hands back to the splash, and its presenter opens the settings screen.
+     */
+    private UtilsSettingActivity openSettings() {
+        splash = SignIn.launch();
+        IntentForResult login = SignIn.started(splash, WebLoginActivity.class, 32);
+        web = Robolectric.buildActivity(WebLoginActivity.class, login.intent).setup().get();
+        web.findViewById(R.id.ib_setting).performClick();
+        shadowOf(splash).receiveResult(login.intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        settings = SignIn.started(splash, UtilsSettingActivity.class, 16);
+        return Robolectric.buildActivity(UtilsSettingActivity.class, settings.intent).setup().get();
     }
 
     /** Clicks a row of the report-a-problem bottom sheet. */
