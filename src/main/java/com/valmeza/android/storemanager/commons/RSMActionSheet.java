@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Abstract bottom-sheet action sheet. The constructor builds the dialog, collects buttons from
- * instantiateActionButtons and shows the sheet, so constructing an instance always displays it.
+ * Abstract bottom-sheet action sheet. The constructor builds and shows the dialog, so constructing
+ * an instance always displays it; the buttons from instantiateActionButtons are placed once it
+ * shows.
  */
 public abstract class RSMActionSheet {
 
@@ -42,8 +43,8 @@ public abstract class RSMActionSheet {
     private List<RSMActionButton> actionButtons;
 
     /**
-     * Creates the action sheet dialog, fills it with the RSMActionButtons supplied by
-     * instantiateActionButtons and shows it
+     * Creates the action sheet dialog and shows it; DateSelectListener fills it with the
+     * RSMActionButtons supplied by instantiateActionButtons
      */
 
     protected RSMActionSheet(@NonNull Context context) {
@@ -56,13 +57,6 @@ public abstract class RSMActionSheet {
         dialog.setOnDismissListener(new ActionSheetDismissListener(this));
 
         actionButtons = new ArrayList<>();
-        // This runs inside the base constructor, before the subclass's own field initializers and
-        // constructor body. Subclass fields are therefore still at their defaults here. titleView
-        // and messageView are not bound yet either, so setTitle and setMessage cannot be used from
-        // this callback.
-        instantiateActionButtons(actionButtons);
-        // Buttons are placed only in showDialog, so only buttons added to the list before this
-        // call ever appear.
         showDialog();
 
     }
@@ -161,21 +155,33 @@ public abstract class RSMActionSheet {
     }
 
     /**
-     * Binds the title and message views and places each button. Positive buttons go in
-     * positiveButtonSpace, each preceded by a divider; others go in negativeButtonSpace without
-     * one. If either container is missing, no buttons are added but the dialog still shows.
+     * Binds the title and message views and shows the dialog.
      */
     private void showDialog() {
 
         titleView = (TextView) dialog.findViewById(R.id.tvTitle);
         messageView = (TextView) dialog.findViewById(R.id.tvMessage);
-        LinearLayout personalSpace = (LinearLayout) dialog.findViewById(R.id.positiveButtonSpace);
-        LinearLayout systemSpace = (LinearLayout) dialog.findViewById(R.id.negativeButtonSpace);
 
         View bottomSheet = dialog.getWindow().findViewById(R.id.design_bottom_sheet);
         // Makes the sheet's own container transparent so only the inflated layout's background is
         // visible.
         bottomSheet.setBackgroundResource(android.R.color.transparent);
+
+        // Touches outside the sheet do not dismiss it.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
+    }
+
+    /**
+     * Runs when the sheet shows, after the subclass constructor has set the fields that
+     * instantiateActionButtons reads. Positive buttons go in positiveButtonSpace, each preceded by
+     * a divider; others go in negativeButtonSpace without one. If either container is missing, no
+     * buttons are added.
+     */
+    void placeActionButtons() {
+        instantiateActionButtons(actionButtons);
+        LinearLayout personalSpace = (LinearLayout) dialog.findViewById(R.id.positiveButtonSpace);
+        LinearLayout systemSpace = (LinearLayout) dialog.findViewById(R.id.negativeButtonSpace);
 
         if (personalSpace != null && systemSpace != null) {
 
@@ -196,14 +202,11 @@ public abstract class RSMActionSheet {
 
             }
         }
-        // Touches outside the sheet do not dismiss it.
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
     }
 
     /**
      * Adds the buttons to show. Within each space they appear in the order added. This is called
-     * from the base constructor.
+     * when the sheet shows.
      */
     public abstract void instantiateActionButtons(List<RSMActionButton> actionButtons);
 

@@ -51,6 +51,7 @@ class TimecardDetailsCallback implements Callback<RSMTimecardDetailsData> {
                 }
 
             }
+            RSMGlobalData.getInstance().setString("PAYROLL_RELEASE_LOCK_TIME", String.valueOf(activity.lastRefreshTime));
 
             activity.buildTabs();
         } catch (Exception e) {
