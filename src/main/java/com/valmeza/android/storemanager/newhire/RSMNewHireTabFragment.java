@@ -50,8 +50,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the new-hire flow as two tabs, basic details and contract information. Both tabs share one
- * RSMPostAssociateData, filled in when a tab loses focus or reports a valid form.
+ * Hosts the new-hire flow as tabs: basic details, contract information and, when allowed,
+ * attributes. The tabs share one RSMPostAssociateData, filled in when a tab loses focus or reports
+ * a valid form.
  */
 public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout.OnTabSelectedListener, RSMNewHireListener {
     /**
@@ -285,6 +286,11 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
             // gets its own new data object; the contract page gets the shared postAssociateData.
             pagerFragments.add(new RSMNewHireFragment().newInstance("Basic Details", contextMap, selectedNames, new RSMPostAssociateData()));
             pagerFragments.add(new RSMNewHireContractInfoFragment().newInstance("Contract Information", contextMap, postAssociateData));
+            // Position 2, opened by the contract page's next button, is the attribute page for
+            // users allowed to add attributes.
+            if (authMap != null && "Y".equals(authMap.get(getString(R.string.ALLOW_ADD_ATTRIBUTE)))) {
+                pagerFragments.add(new RSMNewHireAttributeFragment().newInstance("Attributes", postAssociateData));
+            }
 
             addTabsToLayout(pagerFragments);
             setupViewPager(pagerFragments);
@@ -326,8 +332,8 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
     private void setupViewPager(ArrayList<PagerFragment> pagerFragments) {
         // The child fragment manager is used because the pages are nested inside this fragment.
         pagerAdapter = new ViewPagerAdapter(getChildFragmentManager(), pagerFragments);
-        // With two pages, a limit of 1 keeps both alive, so the page being left still has its
-        // fields for validation.
+        // A limit of 1 keeps the pages next to the current one alive, so the page being left
+        // still has its fields for validation.
         tcViewPager.setOffscreenPageLimit(1);
         tcViewPager.setAdapter(pagerAdapter);
         mainLL.setVisibility(View.VISIBLE);
@@ -369,6 +375,8 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
                 ((RSMNewHireFragment) fragment).setRefreshedData(postAssociateData);
             } else if (fragment instanceof RSMNewHireContractInfoFragment) {
                 ((RSMNewHireContractInfoFragment) fragment).setRefreshedData(postAssociateData);
+            } else if (fragment instanceof RSMNewHireAttributeFragment) {
+                ((RSMNewHireAttributeFragment) fragment).setRefreshedData(postAssociateData);
             }
 
             // pos must be a valid tab index, since getTabAt returns null outside the range.
