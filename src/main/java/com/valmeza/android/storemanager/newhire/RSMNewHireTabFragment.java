@@ -50,9 +50,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hosts the new-hire flow as tabs: basic details, contract information and, when allowed,
- * attributes. The tabs share one RSMPostAssociateData, filled in when a tab loses focus or reports
- * a valid form.
+ * Hosts the new-hire flow as tabs: basic details, contract information and attributes. The tabs
+ * share one RSMPostAssociateData, filled in when a tab loses focus or reports a valid form.
  */
 public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout.OnTabSelectedListener, RSMNewHireListener {
     /**
@@ -286,11 +285,8 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
             // gets its own new data object; the contract page gets the shared postAssociateData.
             pagerFragments.add(new RSMNewHireFragment().newInstance("Basic Details", contextMap, selectedNames, new RSMPostAssociateData()));
             pagerFragments.add(new RSMNewHireContractInfoFragment().newInstance("Contract Information", contextMap, postAssociateData));
-            // Position 2, opened by the contract page's next button, is the attribute page for
-            // users allowed to add attributes.
-            if (authMap != null && "Y".equals(authMap.get(getString(R.string.ALLOW_ADD_ATTRIBUTE)))) {
-                pagerFragments.add(new RSMNewHireAttributeFragment().newInstance("Attributes", postAssociateData));
-            }
+            // Position 2, opened by the contract page's next button, is the attribute page.
+            pagerFragments.add(new RSMNewHireAttributeFragment().newInstance("Attributes", postAssociateData));
 
             addTabsToLayout(pagerFragments);
             setupViewPager(pagerFragments);

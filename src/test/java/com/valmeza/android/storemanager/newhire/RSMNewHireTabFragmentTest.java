@@ -9,15 +9,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.reflect.TypeToken;
 import com.valmeza.android.HostStart;
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-import com.valmeza.android.storemanager.core.RSMApplication;
 import com.valmeza.android.storemanager.newhire.model.RSMPostAssociateData;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,18 +19,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The contract page's next button asks the new-hire tabs for position 2; a user allowed to add
- * attributes gets the attribute page there, and it inflates.
+ * The contract page's next button asks the new-hire tabs for position 2: the attribute page, which
+ * inflates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RSMNewHireTabFragmentTest {
 
     @Test
     public void contractNextOpensTheAttributePage() {
-        RSMApplication app = HostStart.start();
-        Map<String, String> auth = new HashMap<>();
-        auth.put(app.getString(R.string.ALLOW_ADD_ATTRIBUTE), "Y");
-        RSMGlobalData.getInstance().put(new TypeToken<Map<String, String>>() {}.getType(), "CONTEXT_AUTHORIZATION_FN_MAP", auth);
+        HostStart.start();
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RSMNewHireTabFragment tabs = RSMNewHireTabFragment.newInstance(false);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tabs, "FRAG_TAG_NEW_HIRE").commitNow();
