@@ -67,10 +67,15 @@ public final class SignIn {
      */
     public static RSMSplashActivity launch() {
         RSMSplashActivity splash = Robolectric.buildActivity(RSMSplashActivity.class).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        denyStorage(splash);
         return splash;
+    }
+
+    /** Answers the activity's storage-permission request as a device on API 33+ does (denied). */
+    public static void denyStorage(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
     }
 
     /** The next activity that the given one started for a result, checked for its class and request code. */

@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.valmeza.android.HostStart;
 import com.valmeza.android.R;
@@ -21,7 +19,6 @@ import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
-import com.valmeza.android.storemanager.das.RSMDASLoginTask;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.io.InputStream;
@@ -34,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -122,22 +118,20 @@ public class RSMLoginActivityTest {
         try (InputStream json = getClass().getResourceAsStream("/standin/store-context.json")) {
             server.on("POST", CONTEXT).reply(200, new String(json.readAllBytes(), StandardCharsets.UTF_8));
             server.on("GET", STRINGS).reply(200, "{\"resource\":{\"R_1\":\"Hello\"},\"resourceLastModified\":1700}");
+            SignIn.activated(app, server.url("/kernel/"), "D1", "");
             SignIn.licensed(app, server.url("/rws/"), "tok-1");
             RFLXSession.getInstance().createPreferences(app);
             RFLXSession.getInstance().setRFLXSession("tok-1", "2099-01-01", "en_US");
-            // the splash's login task, which LoginPresenter runs once the licence check passed
-            AppCompatActivity splash = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            new RSMDASLoginTask(splash).executeOnExecutor();
+            // the launcher; past the licence check its presenter runs the splash's login task
+            RSMSplashActivity splash = SignIn.launch();
+            shadowOf(splash).getNextStartedActivity(); // the storage request, answered
             SignIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
             Intent login = shadowOf(splash).getNextStartedActivity();
             assertEquals(RSMLoginActivity.class.getName(), login.getComponent().getClassName());
 
             RSMLoginActivity activity = Robolectric.buildActivity(RSMLoginActivity.class, login).setup().get();
-            // the host's part: the storage request is answered (a device on API 33+ denies it)
-            ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
             shadowOf(activity).getNextStartedActivity();
-            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            SignIn.denyStorage(activity);
             assertNotNull(server.await("POST", CONTEXT, 5000));
             SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertNotNull(server.await("GET", STRINGS, 5000));

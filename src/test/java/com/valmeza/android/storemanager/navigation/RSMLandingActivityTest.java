@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.reflect.TypeToken;
@@ -23,8 +21,8 @@ import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
-import com.valmeza.android.storemanager.das.RSMDASLoginTask;
 import com.valmeza.android.storemanager.login.RSMLoginActivity;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 
 import java.io.InputStream;
@@ -45,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import standin.StoreServer;
 
@@ -148,18 +145,17 @@ public class RSMLandingActivityTest {
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
         server.on("POST", contextPath).reply(200, context.toString());
         server.on("GET", STRINGS).reply(200, "{\"resource\":{},\"resourceLastModified\":1700}");
+        SignIn.activated(app, server.url("/kernel/"), "D1", "");
         SignIn.licensed(app, server.url("/rws/"), "tok-1");
         RFLXSession.getInstance().createPreferences(app);
         RFLXSession.getInstance().setRFLXSession("tok-1", "2099-01-01", "en_US");
-        AppCompatActivity splash = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        new RSMDASLoginTask(splash).executeOnExecutor();
+        RSMSplashActivity splash = SignIn.launch();
+        shadowOf(splash).getNextStartedActivity(); // the storage request, answered
         SignIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent login = shadowOf(splash).getNextStartedActivity();
         RSMLoginActivity activity = Robolectric.buildActivity(RSMLoginActivity.class, login).setup().get();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         shadowOf(activity).getNextStartedActivity();
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        SignIn.denyStorage(activity);
         assertNotNull(server.await("POST", contextPath, 5000));
         SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent landing = shadowOf(activity).getNextStartedActivity();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.valmeza.android.HostStart;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import standin.StoreServer;
 
@@ -45,9 +43,7 @@ public class AccountSsoEventObserverTest {
             // The launcher comes up after the process start (not checked; storage denied as in
             // SignIn.launch), goes to the background and comes back.
             ActivityController<RSMSplashActivity> splash = Robolectric.buildActivity(RSMSplashActivity.class).setup();
-            PermissionsRequest asked = shadowOf(splash.get()).getLastRequestedPermission();
-            splash.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                    new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+            SignIn.denyStorage(splash.get());
             assertTrue(server.requests("POST", "/kernel/auth/validatedevice/D1.json").isEmpty());
             splash.pause().stop();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
