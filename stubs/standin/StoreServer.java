@@ -32,9 +32,11 @@ import java.util.regex.Pattern;
  * other than '/', and {@code *} matches anything (so "/rws/*" matches by prefix). When several
  * replies match, the one given last answers, so a test can change a reply as it goes.
  * <p>
- * Device activation ({@code .../register/{code}}, {@code .../register/migratedevice}) and the
+ * Device activation (any path with a {@code register} segment: {@code .../register/{code}},
+ * {@code .../register/migratedevice}) and the
  * licensed-products calls ({@code .../auth/user/licensedproducts.json},
- * {@code .../auth/license/products.rest}, {@code .../auth/license/products.rest.json}) are always
+ * {@code .../auth/license/products.rest}, {@code .../auth/license/products.rest.json}, in any letter
+ * case and with trailing slashes) are always
  * refused, whatever replies were given: 403 with the body {@code {"status":"ER"}}.
  * <pre>
  * StoreServer server = StoreServer.start();
@@ -49,9 +51,10 @@ import java.util.regex.Pattern;
  * </pre>
  */
 public final class StoreServer implements Closeable {
-    private static final Pattern ACTIVATION = Pattern.compile(".*/register/[^/]+/?");
+    /** Any path with a "register" segment: the activation call, whatever code was put after it. */
+    private static final Pattern ACTIVATION = Pattern.compile("(?i)(.*/)?register(/.*)?");
     private static final Pattern LICENSED_PRODUCTS =
-            Pattern.compile(".*/auth/(user/licensedproducts\\.json|license/products\\.rest(\\.json)?)");
+            Pattern.compile("(?i).*/auth/(user/licensedproducts\\.json|license/products\\.rest(\\.json)?)/*");
     private static final String REFUSAL = "{\"status\":\"ER\"}";
 
     private final HttpServer server;
@@ -155,6 +158,10 @@ public final class StoreServer implements Closeable {
         executor.shutdownNow();
     }
 
+    private static boolean refused(String path) {
+        return path != null && (ACTIVATION.matcher(path).matches() || LICENSED_PRODUCTS.matcher(path).matches());
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -165,7 +172,7 @@ public final class StoreServer implements Closeable {
                 requests.add(request);
                 requests.notifyAll();
             }
-            if (ACTIVATION.matcher(path).matches() || LICENSED_PRODUCTS.matcher(path).matches()) {
+            if (refused(path) || refused(exchange.getRequestURI().getRawPath())) {
                 // The activation task reads only the body (status other than "OK": not
                 // activated); the licence calls read only the HTTP status (not successful: no
                 // licence).

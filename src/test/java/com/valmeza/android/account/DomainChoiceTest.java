@@ -1,9 +1,11 @@
 package com.valmeza.android.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -15,12 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.R;
 import com.valmeza.android.account.managers.accountsetting.activities.UtilsSettingActivity;
 import com.valmeza.android.account.managers.accountsetting.fragments.RFLXDomainSelectionDialogFragment;
+import com.valmeza.android.account.managers.logins.WebLoginActivity;
 import com.valmeza.android.account.managers.models.account.AccountSetting;
+import com.valmeza.android.account.managers.qrcodeproject.activities.QRCodeScannerActivity;
+import com.valmeza.android.account.managers.qrcodeproject.models.QRResultModel;
 import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AccountValidator;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,11 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreServer;
 
 /**
- * ST4 and the domain rules: after an activation that stored several domains, the user picks one;
+ * ST4 and the domain rules: after an activation that lists several domains, the user picks one;
  * each domain's registration code comes from the stored domain map.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,23 +56,22 @@ public class DomainChoiceTest {
         server.close();
     }
 
+    /**
+     * ST4: an activation reply that lists several domains. The activation stand-in always refuses,
+     * so the test hands the settings screen the reply of a passed activation, as DeviceRegisterTask
+     * does; the screen stores it and shows the domain dialog. Picking a domain without a code of
+     * its own stores it, and the launcher goes on to web login.
+     */
     @Test
-    public void pickADomainFromTheStoredList() {
-        Intent open = SignIn.started(SignIn.launch(), UtilsSettingActivity.class, 48).intent;
-        // The settings screen shows this dialog after an activation whose reply lists several
-        // domains; the activation stand-in always refuses, so the test writes the state such an
-        // activation leaves (UrlUtils.setFromQrCode) and shows the dialog as the screen does.
-        urls.setUrl(256, server.url("/kernel"));
-        urls.setDomainKey("acme");
-        urls.setDomainKeyList("acme,beta,gamma");
-        urls.setDomainKeyListFromDAS("beta,gamma");
+    public void pickADomainAndGoOnToWebLogin() {
+        RSMSplashActivity splash = SignIn.launch();
+        Intent open = SignIn.started(splash, UtilsSettingActivity.class, 48).intent;
         UtilsSettingActivity settings = Robolectric.buildActivity(UtilsSettingActivity.class, open).setup().get();
-        List<String> picked = new ArrayList<>();
-        RFLXDomainSelectionDialogFragment dialog = RFLXDomainSelectionDialogFragment.newInstance();
-        dialog.setListener(picked::add);
-        dialog.show(settings.getSupportFragmentManager(), "TAG");
+        settings.onPostExecute(activation("acme", "beta,gamma"), true);
         shadowOf(Looper.getMainLooper()).idle();
 
+        RFLXDomainSelectionDialogFragment dialog = (RFLXDomainSelectionDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("TAG");
         RecyclerView list = dialog.getDialog().findViewById(R.id.domainList);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
@@ -80,8 +83,51 @@ public class DomainChoiceTest {
         assertTrue(dialog.getDialog().isShowing());
 
         beta.performClick();
-        assertEquals(View.VISIBLE, beta.findViewById(R.id.iv_tick).getVisibility());
-        assertEquals(List.of("beta"), picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("beta", urls.getDomainKey());
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        shadowOf(splash).receiveResult(open, Activity.RESULT_OK, null);
+        SignIn.started(splash, WebLoginActivity.class, 32);
+        assertTrue(server.requests("POST", "/das/*").isEmpty());
+    }
+
+    /**
+     * ST4: picking another domain that has a registration code of its own registers again with that
+     * code; the activation stand-in refuses it, and the screen says so and opens the scanner.
+     */
+    @Test
+    public void anotherDomainsCodeRegistersAgain() throws Exception {
+        AccountSetting setting = new AccountSetting();
+        setting.setDomainMap("{\"acme\":\"0011111\",\"beta\":\"0492222\"}");
+        new AccountValidator(RuntimeEnvironment.getApplication()).updateAccountSettingData(setting);
+        Intent open = SignIn.started(SignIn.launch(), UtilsSettingActivity.class, 48).intent;
+        UtilsSettingActivity settings = Robolectric.buildActivity(UtilsSettingActivity.class, open).setup().get();
+        settings.onPostExecute(activation("acme", ""), true);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RFLXDomainSelectionDialogFragment dialog = (RFLXDomainSelectionDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("TAG");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.domainList);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        assertNotNull(server.await("POST", "/das/register/0492222", 5000));
+        SignIn.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(settings.getString(R.string.SELECT_CORRECT_QR_CODE), ShadowToast.getTextOfLatestToast());
+        assertEquals("acme", urls.getDomainKey());
+        SignIn.started(settings, QRCodeScannerActivity.class, 1);
+    }
+
+    /** The reply of an activation that passed, as DeviceRegisterTask hands it to the screen. */
+    private QRResultModel activation(String domain, String domains) {
+        QRResultModel result = new QRResultModel();
+        result.setStatus("OK");
+        result.setKernelWebUrl(server.url("/kernel"));
+        result.setDomainId(domain);
+        result.setDomains(domains);
+        return result;
     }
 
     @Test

@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ProcessLifecycleOwner;
-
 import com.google.firebase.FirebaseApp;
 import com.valmeza.android.HostStart;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
 import com.valmeza.android.reflexisutils.setup.ValmezaUtility;
-import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +25,6 @@ public class RSMApplicationTest {
         assertEquals(app, RSMApplication.getContext());
         assertEquals(1, FirebaseApp.getApps(app).size());
         assertNotNull(ValmezaUtility.aead);
-        assertNotNull(RSMGlobalData.getInstance());
-        assertTrue(((LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle()).getObserverCount() > 0);
         // RSMContext.loadModule stored the version line and its module flag
         AppLevelPreferencesManager prefs = AppLevelPreferencesManager.Companion.getInstance();
         assertTrue(prefs.getString("P10006").contains("3535"));

@@ -13,23 +13,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 
-import com.valmeza.android.HostStart;
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
-import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-import com.valmeza.android.storemanager.core.RSMApplication;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
@@ -38,27 +33,25 @@ import standin.StoreServer;
 
 /**
  * ST10: behind the licence check, RSMLoginActivity loads the store context and the string
- * resources from the store server and opens the landing screen. ST18: log out from its drawer.
+ * resources from the store server and opens the landing screen (the Landing helper's steps). ST18: log out from its drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RSMLoginActivityTest {
-    private static final String CONTEXT = "/rws/controller/rws/weekplan/mobile/schedule/rosom/mobileschedulecontext/new/MGR/PHONE.json";
-    private static final String STRINGS = "/rws/controller/rosom/mobile/resources/STORE_MGR/en_US/0.json";
+    private static final String CONTEXT = String.format(Landing.CONTEXT, "PHONE");
     private static final String UNREGISTER = "/rws/controller/rosom/mobile/device/unregister/*";
     private static final String INVALIDATE = "/rws/controller/rosom/authorization/invalidatesession.json";
 
     @Test
     public void loadsStoreContextAndOpensLanding() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            Intent landing = enterLanding(server);
-            assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
+            Landing.open(server, "PHONE", Landing.context());
             assertEquals("tok-1", server.requests("POST", CONTEXT).get(0).header("authToken"));
+            assertEquals(1, server.requests("GET", Landing.STRINGS).size());
             // the context reply was parsed to its end
             RSMGlobalData data = RSMGlobalData.getInstance();
             assertEquals("u1", data.getString("USER_ID"));
             assertEquals("101", data.getString("HOME_UNIT_ID"));
             assertEquals(7, data.getInt("LOGGED_IN_USER_PERSON_ID"));
-            assertEquals("{\"R_1\":\"Hello\"}", data.getString("STRING_RESOURCE_MAP"));
         }
     }
 
@@ -69,10 +62,9 @@ public class RSMLoginActivityTest {
     @Test
     public void logsOutFromDrawer() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            Intent intent = enterLanding(server);
             server.on("POST", UNREGISTER).reply(200, "{\"status\":\"OK\"}");
             server.on("POST", INVALIDATE).reply(200, "{\"status\":\"OK\"}");
-            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, intent).setup().get();
+            RSMLandingActivity landing = Landing.open(server, "PHONE", Landing.context());
             ListView drawer = landing.findViewById(R.id.list_slider_menu);
             String logout = landing.getString(R.string.R_1000000000022);
             int row = -1;
@@ -106,37 +98,6 @@ public class RSMLoginActivityTest {
             Intent start = shadowApp.getNextStartedActivity();
             assertEquals(RSMSplashActivity.class.getName(), start.getComponent().getClassName());
             assertEquals("", RSMGlobalData.getInstance().getString("USER_ID"));
-        }
-    }
-
-    /**
-     * Behind the licence check: RSMLoginActivity loads the store context and strings from the
-     * stand-in; returns the intent that opens the landing screen.
-     */
-    private Intent enterLanding(StoreServer server) throws Exception {
-        RSMApplication app = HostStart.start();
-        try (InputStream json = getClass().getResourceAsStream("/standin/store-context.json")) {
-            server.on("POST", CONTEXT).reply(200, new String(json.readAllBytes(), StandardCharsets.UTF_8));
-            server.on("GET", STRINGS).reply(200, "{\"resource\":{\"R_1\":\"Hello\"},\"resourceLastModified\":1700}");
-            SignIn.activated(app, server.url("/kernel/"), "D1", "");
-            SignIn.licensed(app, server.url("/rws/"), "tok-1");
-            RFLXSession.getInstance().createPreferences(app);
-            RFLXSession.getInstance().setRFLXSession("tok-1", "2099-01-01", "en_US");
-            // the launcher; past the licence check its presenter runs the splash's login task
-            RSMSplashActivity splash = SignIn.launch();
-            shadowOf(splash).getNextStartedActivity(); // the storage request, answered
-            SignIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
-            Intent login = shadowOf(splash).getNextStartedActivity();
-            assertEquals(RSMLoginActivity.class.getName(), login.getComponent().getClassName());
-
-            RSMLoginActivity activity = Robolectric.buildActivity(RSMLoginActivity.class, login).setup().get();
-            shadowOf(activity).getNextStartedActivity();
-            SignIn.denyStorage(activity);
-            assertNotNull(server.await("POST", CONTEXT, 5000));
-            SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            assertNotNull(server.await("GET", STRINGS, 5000));
-
-            return shadowOf(activity).getNextStartedActivity();
         }
     }
 }

@@ -58,7 +58,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
         statusText = new TextView(getActivity());
         int padding = (int) (24 * getResources().getDisplayMetrics().density);
         statusText.setPadding(padding, padding, padding, 0);
-        statusText.setText("Touch the fingerprint sensor");
+        statusText.setText(ResourceHandler.INSTANCE.getStringValue(R.string.FINGERPRINT_TOUCH_SENSOR));
         return new AlertDialog.Builder(getActivity())
                 .setView(statusText)
                 .setNegativeButton(ResourceHandler.INSTANCE.getStringValue(R.string.CANCEL), new DialogInterface.OnClickListener() {
@@ -107,7 +107,7 @@ public class FingerprintAuthenticationDialogFragment extends DialogFragment {
 
             @Override
             public void onAuthenticationFailed() {
-                statusText.setText("Fingerprint not recognized. Try again.");
+                statusText.setText(ResourceHandler.INSTANCE.getStringValue(R.string.FINGERPRINT_NOT_RECOGNIZED));
             }
 
             @Override
