@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.account.managers.models.usersession.RSPSession;
@@ -71,5 +73,8 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
+        // a tap switches butterknife's click listeners off until a post on the tapped view runs;
+        // an earlier test's activities are gone with that post still queued
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }
