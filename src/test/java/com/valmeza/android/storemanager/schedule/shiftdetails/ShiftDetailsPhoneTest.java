@@ -1,0 +1,40 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StoreServer;
+
+/** Phone: a shift tapped in the week opens RSMShiftDetailTabsPhoneActivity; its tabs do the jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class ShiftDetailsPhoneTest {
+
+    @Test
+    public void SO22_shiftDetailsShowTheShiftItsTasksAndAlerts() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/alert/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("alerts.json"));
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(
+                    Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ), "Bea Cruz");
+
+            assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_associate_name)).getText().toString());
+            assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", ((TextView) details.findViewById(R.id.tv_schedule_timing)).getText().toString());
+            assertEquals("2", ((TextView) details.findViewById(R.id.tv_count)).getText().toString());
+            assertEquals(Arrays.asList("Shift longer than allowed", "Meal break missing"),
+                    Shifts.texts(details.findViewById(R.id.sch_details_alert_list), R.id.tv_associate_alerts));
+            RecyclerView tasks = details.findViewById(R.id.sch_details_task_list);
+            assertEquals(Arrays.asList("Cashier", "Stocking", "R_1000000000529"), Shifts.texts(tasks, R.id.tvTaskType));
+        }
+    }
+}

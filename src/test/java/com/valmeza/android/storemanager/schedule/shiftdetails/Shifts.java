@@ -1,0 +1,135 @@
+package com.valmeza.android.storemanager.schedule.shiftdetails;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/**
+ * The shift jobs' shared start: a store manager signs in, the schedule row opens the week that the
+ * stand-in answers with (src/test/resources/standin/shifts/schedule-context.json, its shifts on
+ * today), and a shift of it is tapped.
+ */
+final class Shifts {
+    static final String BASE = "/rws/controller/rws/weekplan/";
+    static final String SCHEDULE = BASE + "mobile/schedule/core/mobileweeklyschedulecontext/{week}/NONE/false.json";
+
+    private Shifts() {
+    }
+
+    /** The day {@code offset} days from today, as yyyyMMdd. */
+    static String day(int offset) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, offset);
+        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    /** A store file with today's date put in place of @D0@. */
+    static String json(String name) throws Exception {
+        try (InputStream in = Shifts.class.getResourceAsStream("/standin/shifts/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("@D0@", day(0));
+        }
+    }
+
+    /** Signs a store manager with the given permission keys in; the stand-in answers the week. */
+    static RSMLandingActivity open(StoreServer server, String deviceType, int... keys) throws Exception {
+        return open(server, deviceType, Landing.context(), keys);
+    }
+
+    /** As above, from the given store context; the tablet's schedule row opens the week, not the day. */
+    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, int... keys) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        if (!context.has("uicMap")) {
+            context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
+                    .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
+        }
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("applicableTasks", new org.json.JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
+        server.on("GET", SCHEDULE).reply(200, json("schedule-context.json"));
+        return Landing.open(server, deviceType, context);
+    }
+
+    /** Lays the list out on a screen tall enough for all its rows and gives the row at the position. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view with the id in the phone schedule's row of the named associate; gives the activity that opens. */
+    static Intent tapRow(RSMLandingActivity landing, String name, int id) {
+        RecyclerView list = landing.findViewById(R.id.sch_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                row.findViewById(id).performClick();
+                return shadowOf(landing).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Phone: taps the named associate's first shift in the week; the shift details screen that opens is set up. */
+    static RSMShiftDetailTabsPhoneActivity phoneDetails(RSMLandingActivity landing, String name) throws Exception {
+        Intent intent = tapRow(landing, name, R.id.ll_shift1);
+        RSMShiftDetailTabsPhoneActivity details = Robolectric.buildActivity(RSMShiftDetailTabsPhoneActivity.class, intent).setup().get();
+        Landing.settle();
+        return details;
+    }
+
+    /** The texts of a list's rows, in order, as the list shows them. */
+    static java.util.List<String> texts(RecyclerView list, int id) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((android.widget.TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Tablet: taps the named associate's cell for today in the weekly grid; gives the intent the app starts. */
+    static Intent tapWeekCell(RSMLandingActivity landing, String name) throws Exception {
+        RecyclerView list = landing.findViewById(R.id.sch_listview);
+        java.util.Date today = new java.util.Date();
+        int day = com.valmeza.android.storemanager.commons.RSMGlobalMethods.getDaysBetweenDates(
+                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
+                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0)) + 1;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            android.view.accessibility.AccessibilityNodeProvider nodes = row.getAccessibilityNodeProvider();
+            if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
+                android.graphics.Rect box = new android.graphics.Rect();
+                nodes.createAccessibilityNodeInfo(day * 10).getBoundsInScreen(box);
+                int[] at = new int[2];
+                row.getLocationInWindow(at);
+                float x = box.centerX() - at[0];
+                float y = row.getHeight() / 2f;
+                row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+                return shadowOf(landing).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
