@@ -168,7 +168,7 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
         store_audit_record_rv.setLayoutManager(storeLayoutManager);
 
         try {
-            loginContextData = RSMGlobalData.getInstance().get(new JsonObjectTypeToken(this).getType(), "LOGIN_CONTEXT_DATA");
+            loginContextData = new JSONObject(RSMGlobalData.getInstance().<String>get(String.class, "LOGIN_CONTEXT_DATA"));
             JSONObject currentUnitData = loginContextData.getJSONObject("currentUnit");
             unitSkey = currentUnitData.getString("unitSkey");
             profileId = RSMGlobalData.getInstance().getString("CURRENT_PROFILE_ID");

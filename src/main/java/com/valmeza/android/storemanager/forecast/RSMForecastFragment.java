@@ -732,7 +732,7 @@ public class RSMForecastFragment extends RSMSuperFragment implements RSMForecast
     }
 
     private String currentUnitSkey() throws Exception {
-        JSONObject loginContext = new JSONObject(RSMGlobalData.getInstance().getString("LOGIN_CONTEXT_DATA"));
+        JSONObject loginContext = new JSONObject(RSMGlobalData.getInstance().<String>get(String.class, "LOGIN_CONTEXT_DATA"));
         return loginContext.getJSONObject("currentUnit").getString("unitSkey");
     }
 

@@ -1,0 +1,91 @@
+package com.valmeza.android.storemanager;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/**
+ * The forecast, workload and pre-plan tests' setup: a store manager signs in on a tablet with the
+ * given keys and the store's two departments, and taps a drawer row.
+ */
+public final class Planning {
+    private Planning() {
+    }
+
+    /** The JSON file under src/test/resources/standin/. */
+    public static String json(String name) throws IOException {
+        try (InputStream in = Planning.class.getResourceAsStream("/standin/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Signs in as a store manager of store 101 whose context grants the given keys. */
+    public static RSMLandingActivity open(StoreServer server, int... keys) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("departments", new JSONArray(json("departments.json")));
+        return Landing.open(server, "TABLET", context);
+    }
+
+    /** Taps the drawer row with the given text and returns the screen it shows. */
+    public static Fragment tap(RSMLandingActivity landing, int row) throws InterruptedException {
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        String text = landing.getString(row);
+        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
+            RSMNavDrawerItem item = RSMLandingActivity.navDrawerList.get(i);
+            if (text.equals(item.getNavText())) {
+                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
+                Landing.settle();
+                return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The texts of the TextViews under a view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** Lays a view out at a tablet's size so its lists bind their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1280, 2000);
+        assertTrue(view.isLaidOut());
+    }
+}

@@ -1,0 +1,211 @@
+package com.valmeza.android.storemanager.forecast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StoreServer;
+
+/** F1-F6: the weekly forecast, from the tablet drawer's forecast row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMForecastFragmentTest {
+    static final String RWS = "/rws/controller/rws/weekplan/";
+
+    private RSMForecastFragment open(StoreServer server, int... keys) throws Exception {
+        server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, Planning.json("forecast/status.json"));
+        server.on("GET", RWS + "mobile/forecast/metricbasicdetails.json").reply(200, Planning.json("forecast/metrics.json"));
+        server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").reply(200, Planning.json("forecast/week.json"));
+        RSMForecastFragment fragment = (RSMForecastFragment) Planning.tap(Planning.open(server, keys), R.string.R_1000000000008);
+        Planning.layout(fragment.getView());
+        return fragment;
+    }
+
+    /** Each row's texts: the fixed column (name, type, total), then the seven day cells. */
+    private static List<String> rows(RSMForecastFragment fragment) {
+        Planning.layout(fragment.getView());
+        List<String> rows = new ArrayList<>();
+        RecyclerView fixed = fragment.getView().findViewById(R.id.forecastFixedRV);
+        RecyclerView scroll = fragment.getView().findViewById(R.id.forecastScrollRV);
+        for (int i = 0; i < fixed.getChildCount(); i++) {
+            rows.add(Planning.texts(fixed.getChildAt(i)) + " " + Planning.texts(scroll.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    @Test
+    public void F1_weeklyForecastShowsDriversByDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            List<String> rows = rows(fragment);
+            assertEquals(4, rows.size());
+            assertTrue(rows.get(0), rows.get(0).contains("Sales") && rows.get(0).contains("910") && rows.get(0).contains("160"));
+            assertEquals("[\"M1\",\"M2\"]", server.requests("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").get(0).body());
+        }
+    }
+
+    @Test
+    public void notGeneratedWeekShowsItsMessageAndLoadsNoDrivers() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, "{\"101\": {\"FORECAST_GENERATED\": false}}");
+            RSMForecastFragment fragment = (RSMForecastFragment) Planning.tap(Planning.open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST), R.string.R_1000000000008);
+            assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.forecast_not_generated_error_tv).getVisibility());
+            assertEquals(View.GONE, fragment.getView().findViewById(R.id.btn_edit_forecast).getVisibility());
+            assertTrue(server.requests("GET", RWS + "mobile/forecast/metricbasicdetails.json").isEmpty());
+        }
+    }
+
+    /** Edit mode on, then the Saturday cell of the first row (Sales, user forecast). */
+    private static View saturdayCell(RSMForecastFragment fragment) throws InterruptedException {
+        fragment.getView().findViewById(R.id.btn_edit_forecast).performClick();
+        Landing.settle();
+        Planning.layout(fragment.getView());
+        RecyclerView scroll = fragment.getView().findViewById(R.id.forecastScrollRV);
+        return scroll.getChildAt(0).findViewById(R.id.day7_LL);
+    }
+
+    @Test
+    public void F2_quickEditSendsTheCellAndShowsTheNewValue() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", "/rws/servlet/{name}").reply(200, "OK");
+            RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            saturdayCell(fragment).performClick();
+            Landing.settle();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View keypad = popup.getContentView();
+            keypad.findViewById(R.id.ll_one).performClick();
+            keypad.findViewById(R.id.ll_seven).performClick();
+            keypad.findViewById(R.id.ll_five).performClick();
+            keypad.findViewById(R.id.btn_set_value).performClick();
+            StoreServer.Request sent = server.await("POST", "/rws/servlet/EditForecastValueForStores", 5000);
+            assertTrue(sent.param("cellId"), sent.param("cellId").matches("11_0_\\d{8}_P_d"));
+            assertEquals("175.0", sent.param("newCellValue"));
+            assertEquals("160.0", sent.param("oldCellValue"));
+            Landing.settle();
+            assertFalse(popup.isShowing());
+            List<String> rows = rows(fragment);
+            assertTrue(rows.get(0), rows.get(0).contains("925") && rows.get(0).contains("175"));
+        }
+    }
+
+    @Test
+    public void F3_editWithAuditNoteSavesValueAndNote() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", "/rws/controller/rws/forecast/getAuditTrail/*").reply(200, Planning.json("forecast/audit-cell.json"));
+            server.on("POST", "/rws/servlet/{name}").reply(200, "OK");
+            server.on("POST", "/rws/controller/rws/forecast/saveAuditTrail/{key}.json").reply(200, "OK");
+            RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            saturdayCell(fragment).performLongClick();
+            Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
+            RMSForecastEditActivity editor = Robolectric.buildActivity(RMSForecastEditActivity.class, intent).setup().get();
+            Landing.settle();
+            Planning.layout(editor.getWindow().getDecorView());
+            String shown = Planning.texts(editor.findViewById(R.id.corporates_audit_record_rv)) + " "
+                    + Planning.texts(editor.findViewById(R.id.store_audit_record_rv));
+            assertTrue(shown, shown.contains("Holiday uplift") && shown.contains("Weather"));
+
+            ((EditText) editor.findViewById(R.id.new_value_et)).setText("175");
+            editor.findViewById(R.id.btn_save_value).performClick();
+            AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals(editor.getString(R.string.R_1000000000856), shadowOf(alert).getMessage());
+            assertTrue(server.requests("POST", "/rws/servlet/{name}").isEmpty());
+            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.settle();
+
+            ((EditText) editor.findViewById(R.id.notes_et)).setText("Promo weekend");
+            editor.findViewById(R.id.btn_save_value).performClick();
+            StoreServer.Request sent = server.await("POST", "/rws/servlet/EditForecastValueForStores", 5000);
+            assertEquals("175.0", sent.param("newCellValue"));
+            StoreServer.Request note = server.await("POST", "/rws/controller/rws/forecast/saveAuditTrail/{key}.json", 5000);
+            assertTrue(note.path(), note.path().matches(".*/11_0_\\d{8}_P_d\\.json"));
+            assertTrue(note.body(), note.body().contains("\"note\":\"Promo weekend\"") && note.body().contains("\"changedValue\":175.0"));
+            Landing.settle();
+            assertTrue(editor.isFinishing());
+        }
+    }
+
+    @Test
+    public void F4_recalculateSendsTheWeekAndReloads() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", "/rws/servlet/RfcCalculatedMetrics").reply(200, "OK");
+            RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            fragment.getView().findViewById(R.id.btn_edit_forecast).performClick();
+            Landing.settle();
+            server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json")
+                    .reply(200, Planning.json("forecast/week.json").replace("910", "990"));
+            fragment.getView().findViewById(R.id.recalculate_button).performClick();
+            StoreServer.Request sent = server.await("POST", "/rws/servlet/RfcCalculatedMetrics", 5000);
+            assertEquals("101", sent.param("unitSkey"));
+            assertEquals("U", sent.param("fcTypeCd"));
+            assertEquals("-1", sent.param("distList"));
+            Landing.settle();
+            assertTrue(rows(fragment).get(0).contains("990"));
+        }
+    }
+
+    @Test
+    public void F5_auditTrailReportListsTheWeeksEdits() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", RWS + "mobile/forecast/getWeeklyAuditData/101/p1/{week}.json").reply(200, Planning.json("forecast/audit-week.json"));
+            RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_FCASTAUDIT_READ);
+            View icon = fragment.getView().findViewById(R.id.ib_audit_trail_report_icon);
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            icon.performClick();
+            Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
+            RSMAuditTrailReportActivity report = Robolectric.buildActivity(RSMAuditTrailReportActivity.class, intent).setup().get();
+            Landing.settle();
+            Planning.layout(report.getWindow().getDecorView());
+            List<String> shown = Planning.texts(report.findViewById(R.id.auditTrail_RV));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Sales", "Promo weekend", "Customers", "Road works end", "175.0")));
+        }
+    }
+
+    @Test
+    public void F6_filterByDepartmentAndDriver() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            fragment.getView().findViewById(R.id.btn_filter).performClick();
+            Landing.settle();
+            RSMForecastFilterFragment filter = (RSMForecastFilterFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
+            View dialog = filter.getView();
+            Planning.layout(dialog);
+            RecyclerView drivers = dialog.findViewById(R.id.driverList_RV);
+            RecyclerView departments = dialog.findViewById(R.id.departmentList_RV);
+            assertEquals("[Sales][Customers]", Planning.texts(drivers.getChildAt(0)) + "" + Planning.texts(drivers.getChildAt(1)));
+            drivers.getChildAt(0).findViewById(R.id.selectedItemLL).performClick();
+            departments.getChildAt(1).findViewById(R.id.selectedItemLL).performClick();
+            dialog.findViewById(R.id.btnFilterApply).performClick();
+            Landing.settle();
+            List<StoreServer.Request> weeks = server.requests("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json");
+            assertEquals("[\"M2\"]", weeks.get(weeks.size() - 1).body());
+            List<String> rows = rows(fragment);
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("[Customers, Customers, 91]") && rows.get(0).endsWith("[10, 11, 12, 13, 14, 15, 16]"));
+        }
+    }
+}
