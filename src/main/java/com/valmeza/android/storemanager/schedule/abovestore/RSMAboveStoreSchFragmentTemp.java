@@ -329,7 +329,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     dayWiseStatsByUnit = new HashMap<>();
                 if (RSMUtility.isEmpty(localTasksByUnit))
                     localTasksByUnit = new HashMap<>();
-                List<RSMSchActiveUsersData> mainAssociates = RSMUtility.getAssociatesList();
+                List<RSMSchActiveUsersData> mainAssociates = (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new SchActiveUsersListTypeToken(this).getType(),"ASSOCIATE_LIST");
                 for (String unitId : scheduleContextMap.keySet()) {
                     RSMDistMgrScheduleContextData subScheduleContextData = scheduleContextMap.get(unitId);
                     mainAssociates.addAll(subScheduleContextData.getAssociateAdvDetails());
@@ -354,7 +354,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
 
                 }
                 RSMGlobalData.getInstance().put(new ActiveUsersListToken1(this).getType(),"ASSOCIATE_LIST", mainAssociates);
-                buildAssociateRows(RSMUtility.getAssociatesList());
+                buildAssociateRows(mainAssociates);
                 displayedModels = new ArrayList<>(modelRows);
                 mainHandler.post(new TempFragmentRefreshRunnable(this));
                 stopProgressBar("");
@@ -1528,7 +1528,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 if (!RSMUtility.isEmpty(selectedChildUnitIds)) {
                     scheduleService.getWeeklyScheduleContextForChildUnits(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), selectedChildUnitIds, RSMAboveStoreSchFragmentTemp.this);
                 } else {
-                    buildAssociateRows(RSMUtility.getAssociatesList());
+                    buildAssociateRows(associateList);
                     displayedModels = new ArrayList<>(modelRows);
                     mainHandler.post(new SchFragmentRunnable(this));
                     stopProgressBar("");
