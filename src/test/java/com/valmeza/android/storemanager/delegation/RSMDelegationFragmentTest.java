@@ -1,0 +1,266 @@
+package com.valmeza.android.storemanager.delegation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.delegation.details.RSMDelegationDetailsAddEditActivity;
+import com.valmeza.android.storemanager.delegation.details.RSMDelegationFilterPopup;
+import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StoreServer;
+
+/** D1-D5: the delegation row of the tablet drawer, its list, filter and the add/edit/delete screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMDelegationFragmentTest {
+    static final String FUNCTIONS = "/rws/controller/rosom/mobile/associateDelegation/fetch/activeDelegationFunctions.json";
+    static final String LIST = "/rws/controller/rosom/mobile/associateDelegation/fetch/{function}/{start}/{end}.json";
+    static final String HIERARCHY = "/rws/controller/rosom/mobile/unit/map/hierarchylist/101.json";
+    static final String SAVE = "/rws/controller/rosom/mobile/associateDelegation/save.json";
+    static final String ELIGIBLE = "/rws/controller/rosom/mobile/eligible/associates/101/{person}/{start}/{end}/D.json";
+
+    private StoreServer server;
+    private RSMLandingActivity landing;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void D1_delegationsListedWithTheirAssociatesPeriodsReasonsAndDelegatees() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(true);
+        List<String> rows = rows(fragment);
+        assertEquals(2, rows.size());
+        // sorted by associate name; one delegatee shows its name, two show the "multiple" text
+        assertTrue(rows.get(0), rows.get(0).startsWith("Ann Lee|"));
+        assertTrue(rows.get(0), rows.get(0).endsWith("|Training|" + landing.getString(R.string.R_1000000001264)));
+        assertTrue(rows.get(1), rows.get(1).endsWith("|Vacation|Zed Young"));
+        StoreServer.Request sent = server.requests("POST", LIST).get(0);
+        assertTrue(sent.path(), sent.path().contains("/fetch/-1/"));
+        assertTrue(sent.path(), sent.path().endsWith("/20991231.json"));
+        assertTrue(sent.body(), sent.body().contains("\"s1\"") && sent.body().contains("\"s2\""));
+
+        // search narrows the rows by the typed text
+        Landing.tap(fragment.getView().findViewById(R.id.btn_search));
+        ((TextView) fragment.getView().findViewById(R.id.edt_search)).setText("Bob");
+        Landing.settle();
+        assertEquals(1, rows(fragment).size());
+        assertTrue(rows(fragment).get(0).startsWith("Bob Ng|"));
+    }
+
+    @Test
+    public void D2_filterByFunctionAndAssociate() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(true);
+        server.on("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F2/*")
+                .reply(200, "[[" + new JSONArray(read("list.json")).getJSONArray(0).get(1) + "],{\"u9\":\"Zed Young\"}]");
+        Landing.tap(fragment.getView().findViewById(R.id.btn_filter));
+        Landing.settle();
+        RSMDelegationFilterPopup popup = (RSMDelegationFilterPopup) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+        Landing.tap(popup.getView().findViewById(R.id.etFunction));
+        Landing.pick("Time-off approval");
+        Landing.tap(popup.getView().findViewById(R.id.etAssociate));
+        Landing.pick("Ann Lee");
+        Landing.tap(popup.getView().findViewById(R.id.btn_Apply));
+        StoreServer.Request sent = server.await("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F2/*", 5000);
+        assertEquals("[\"s1\"]", sent.body());
+        Landing.settle();
+        assertEquals(1, rows(fragment).size());
+        assertTrue(rows(fragment).get(0).startsWith("Ann Lee|"));
+    }
+
+    @Test
+    public void D3_addADelegationForAnAssociate() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(true);
+        server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
+        server.on("GET", ELIGIBLE).reply(200, "[{\"employeeId\":\"u8\",\"displayName\":\"Kim Ray\"},"
+                + "{\"employeeId\":\"u9\",\"displayName\":\"Zed Young\"}]");
+        Landing.tap(fragment.getView().findViewById(R.id.btn_add_delegation));
+        RSMDelegationDetailsAddEditActivity details = details();
+        assertEquals(View.GONE, details.findViewById(R.id.btn_delete).getVisibility());
+
+        // saving without an associate shows the app's message and sends nothing
+        Landing.tap(details.findViewById(R.id.btn_save));
+        assertEquals(details.getString(R.string.R_1000000001262),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        Landing.tap(details.findViewById(R.id.etAssociateName));
+        Landing.pick("Ann Lee");
+        Landing.tap(details.findViewById(R.id.etReason));
+        Landing.pick("Vacation");
+        Landing.tap(details.findViewById(R.id.ivAddDelegationDetail));
+        View row = detailRow(details, 0);
+        Landing.tap(row.findViewById(R.id.etFunction));
+        Landing.pick("Schedule approval");
+        Landing.tap(row.findViewById(R.id.etNameProfile));
+        Landing.pick(details.getString(R.string.R_1000000000231));
+        Landing.tap(row.findViewById(R.id.etDelegatedTo));
+        assertNotNull(server.await("GET", ELIGIBLE, 5000));
+        Landing.settle();
+        Landing.pick("Kim Ray");
+        Landing.tap(details.findViewById(R.id.btn_save));
+
+        JSONObject saved = new JSONObject(server.await("POST", SAVE, 5000).body());
+        assertEquals("s1", saved.getString("employeeId"));
+        assertEquals("VAC", saved.getString("reason"));
+        JSONObject delegatee = saved.getJSONArray("delegateeDetails").getJSONObject(0);
+        assertEquals("F1|101|P|u8", delegatee.getString("functionId") + "|" + delegatee.getString("unitId") + "|"
+                + delegatee.getString("delegateeType") + "|" + delegatee.getString("delegateeId"));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+        // the list reloads once the screen reports the save
+        assertEquals(2, server.requests("POST", LIST).size());
+    }
+
+    @Test
+    public void D4_editADelegationsNotes() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(true);
+        server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
+        Landing.tap(row(fragment, 1).findViewById(R.id.llWholeDelegationItem));
+        RSMDelegationDetailsAddEditActivity details = details();
+        assertEquals("Bob Ng", text(details.getWindow().getDecorView(), R.id.etAssociateName));
+        assertEquals("Vacation", text(details.getWindow().getDecorView(), R.id.etReason));
+        assertEquals("away", text(details.getWindow().getDecorView(), R.id.etNotes));
+
+        Landing.tap(details.findViewById(R.id.etNotes));
+        ((TextView) details.findViewById(R.id.editTextNotes)).setText("back on the 31st");
+        Landing.tap(details.findViewById(R.id.btn_done));
+        Landing.tap(details.findViewById(R.id.btn_save));
+        JSONObject saved = new JSONObject(server.await("POST", SAVE, 5000).body());
+        assertEquals(11, saved.getInt("delegationInstanceNo"));
+        assertEquals("back on the 31st", saved.getString("notes"));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void D5_deleteADelegation() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(true);
+        server.on("DELETE", "/rws/controller/rosom/mobile/associateDelegation/delete/{no}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation deleted\"}");
+        Landing.tap(row(fragment, 0).findViewById(R.id.llWholeDelegationItem));
+        RSMDelegationDetailsAddEditActivity details = details();
+        Landing.tap(details.findViewById(R.id.btn_delete));
+        assertNotNull(server.await("DELETE", "/rws/controller/rosom/mobile/associateDelegation/delete/12.json", 5000));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+        assertEquals(2, server.requests("POST", LIST).size());
+    }
+
+    @Test
+    public void deleteIsHiddenWithoutItsPermission() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(false);
+        Landing.tap(row(fragment, 0).findViewById(R.id.llWholeDelegationItem));
+        assertEquals(View.GONE, details().findViewById(R.id.btn_delete).getVisibility());
+    }
+
+    /** The details screen that the list started. */
+    private RSMDelegationDetailsAddEditActivity details() throws InterruptedException {
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        assertEquals(RSMDelegationDetailsAddEditActivity.class.getName(), started.getComponent().getClassName());
+        RSMDelegationDetailsAddEditActivity details = Robolectric.buildActivity(RSMDelegationDetailsAddEditActivity.class, started).setup().get();
+        Landing.settle();
+        return details;
+    }
+
+    private static View detailRow(RSMDelegationDetailsAddEditActivity details, int position) {
+        RecyclerView rows = details.findViewById(R.id.delegationDetailsRecycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.getChildAt(position);
+    }
+
+    /** Signs in on a tablet with the delegation gates open and taps the delegation row. */
+    RSMDelegationFragment openDelegations(boolean canDelete) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        JSONObject extra = new JSONObject(read("context.json"));
+        context.put("associateBasicDetails", extra.get("associateBasicDetails"));
+        context.put("codeValueMap", extra.get("codeValueMap"));
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("productFeatures", new JSONObject().put("ENABLE_REPORTING_HIERARCHY", "Y"));
+        context.put("authorizedFunctions", canDelete
+                ? Landing.authorized(app, R.string.ALLOW_DELEGATION_READ, R.string.ALLOW_DELETE_DELEGATION)
+                : Landing.authorized(app, R.string.ALLOW_DELEGATION_READ));
+        server.on("GET", HIERARCHY).reply(200, "{\"101\":\"Store 101\",\"102\":\"Store 102\"}");
+        server.on("GET", FUNCTIONS).reply(200, read("functions.json"));
+        server.on("POST", LIST).reply(200, read("list.json"));
+        landing = Landing.open(server, "TABLET", context);
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        String row = landing.getString(R.string.R_1000000000024);
+        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
+            RSMNavDrawerItem item = RSMLandingActivity.navDrawerList.get(i);
+            if (row.equals(item.getNavText())) {
+                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
+            }
+        }
+        Landing.settle();
+        assertNotNull(server.await("POST", LIST, 5000));
+        Landing.settle();
+        return (RSMDelegationFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    /** Each shown row as "associate|period|reason|delegated to". */
+    static List<String> rows(RSMDelegationFragment fragment) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; row(fragment, i) != null; i++) {
+            View row = row(fragment, i);
+            rows.add(text(row, R.id.tvAssociate) + "|" + text(row, R.id.tvPeriod) + "|" + text(row, R.id.tvReason)
+                    + "|" + text(row, R.id.tvDelegatedTo));
+        }
+        return rows;
+    }
+
+    static View row(RSMDelegationFragment fragment, int position) {
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerDelegationList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    static String read(String name) throws IOException {
+        try (InputStream json = RSMDelegationFragmentTest.class.getResourceAsStream("/standin/delegation/" + name)) {
+            return new String(json.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
