@@ -18,7 +18,6 @@ import com.valmeza.android.account.managers.validators.AppLevelPreferencesManage
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
 
-import java.lang.reflect.Field;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -27,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.AndroidKeyStoreProvider;
-
-import sun.misc.Unsafe;
 
 /**
  * The host's part of a process start that Robolectric leaves out: a device starts the manifest's
@@ -50,7 +47,6 @@ public final class HostStart {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }
-        androidRetrofit();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, BuildConfig.APPLICATION_ID + ".lifecycle-process");
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
@@ -100,19 +96,4 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /**
-     * On a device Retrofit picks its Android platform (the VM is Dalvik), which answers each call
-     * on the main thread; on the JVM it picks a platform that answers on OkHttp's thread. Its
-     * platform is a constant chosen once, so the Android one is put in its place.
-     */
-    private static void androidRetrofit() {
-        try {
-            Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
-            Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
-            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform),
-                    ReflectionHelpers.callConstructor(Class.forName("retrofit2.Platform$Android")));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }
