@@ -95,5 +95,4 @@ public final class HostStart {
         // an earlier test's activities are gone with that post still queued
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
-
 }
