@@ -111,13 +111,17 @@ public final class Landing {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the entry with the given text in the drop-down list (RSMKeyValueDropDown) shown last. */
+    /**
+     * Taps the entry with the given text in the drop-down list shown last (RSMKeyValueDropDown,
+     * RSMShiftTaskDropDown and the other pop-ups on R.layout.drop_down_list_fragment).
+     */
     public static void pick(String value) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int w = windows.size() - 1; w >= 0; w--) {
             ListView list = windows.get(w).findViewById(R.id.dropDownList);
             for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-                if (value.equals(((RSMDropDownModel) list.getAdapter().getItem(i)).getValue())) {
+                Object item = list.getAdapter().getItem(i);
+                if (value.equals(item instanceof RSMDropDownModel ? ((RSMDropDownModel) item).getValue() : String.valueOf(item))) {
                     list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
                     shadowOf(Looper.getMainLooper()).idle();
                     return;
