@@ -141,6 +141,7 @@ public class RSMForecastFragmentTest {
             editor.findViewById(R.id.btn_save_value).performClick();
             StoreServer.Request sent = server.await("POST", "/rws/servlet/EditForecastValueForStores", 5000);
             assertEquals("175.0", sent.param("newCellValue"));
+            Landing.settle();
             StoreServer.Request note = server.await("POST", "/rws/controller/rws/forecast/saveAuditTrail/{key}.json", 5000);
             assertTrue(note.path(), note.path().matches(".*/11_0_\\d{8}_P_d\\.json"));
             assertTrue(note.body(), note.body().contains("\"note\":\"Promo weekend\"") && note.body().contains("\"changedValue\":175.0"));
