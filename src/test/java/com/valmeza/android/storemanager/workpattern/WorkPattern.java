@@ -1,0 +1,84 @@
+package com.valmeza.android.storemanager.workpattern;
+
+import android.content.Context;
+import android.widget.ListView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalAdjusters;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/** Signs in on a tablet whose store context opens the work-pattern row, and taps that row. */
+public final class WorkPattern {
+    public static final String YEARS = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/getfiscalyears.json";
+    public static final String SHIFT_IDS = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/weekwisegenshiftids/{year}/101.json";
+    public static final String CALENDAR = "/rws/controller/rws/scheduletemplate/mapping/list/getTemplateWeekMappingForFiscalYear/unitlvl/101/{year}.json";
+
+    private WorkPattern() {
+    }
+
+    /**
+     * The store context: a store manager with the store-view right and the given ones, fixed shifts
+     * on, and Sunday weeks around today in the fiscal year of today's week.
+     */
+    public static JSONObject context(int... rights) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        int[] keys = new int[rights.length + 1];
+        keys[0] = R.string.ALLOW_STORE_VIEW_READ;
+        System.arraycopy(rights, 0, keys, 1, rights.length);
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("uicMap", new JSONObject().put("managerWebViews", new JSONObject().put("fixedShifts", true)));
+        LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
+        JSONArray weeks = new JSONArray();
+        for (int w = -1; w <= 1; w++) {
+            LocalDate start = sunday.plusWeeks(w);
+            weeks.put(new JSONObject().put("weekStartDate", date(start)).put("weekEndDate", date(start.plusDays(6)))
+                    .put("fiscalWeek", 50 + w).put("weekInd", (sunday.getYear() % 100) * 100 + 50 + w));
+        }
+        context.put("mobileWeeksCalendar", weeks);
+        return context;
+    }
+
+    /** Opens the landing screen and taps the work-pattern row, whose first screen is the template calendar. */
+    public static RSMLandingActivity open(StoreServer server, JSONObject context) throws Exception {
+        server.on("GET", YEARS).reply(200, "{\"2025\":\"2025\",\"2026\":\"2026\",\"2027\":\"2027\"}");
+        server.on("GET", SHIFT_IDS).reply(200, "{\"20261213\":10000,\"20261115\":50000}");
+        server.on("GET", CALENDAR).reply(200, read("calendar.json"));
+        RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        String row = landing.getString(R.string.R_1000000000015);
+        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
+            if (row.equals(RSMLandingActivity.navDrawerList.get(i).getNavText())) {
+                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
+            }
+        }
+        Landing.settle();
+        return landing;
+    }
+
+    public static int date(LocalDate day) {
+        return Integer.parseInt(day.format(DateTimeFormatter.BASIC_ISO_DATE));
+    }
+
+    public static String read(String name) throws IOException {
+        try (InputStream json = WorkPattern.class.getResourceAsStream("/standin/workpattern/" + name)) {
+            return new String(json.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.valmeza.android.storemanager.workpattern.template_calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.WorkPattern;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** WP1-WP4: the fiscal-year template calendar of the work-pattern row (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMTemplateCalendarFragmentTest {
+    private StoreServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void WP1_calendarShowsEachMonthsWeeksAndTheirTemplates() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        RecyclerView months = calendar.getView().findViewById(R.id.gridViewList);
+        List<String> shown = new ArrayList<>();
+        for (int m = 0; m < layout(months).getChildCount(); m++) {
+            View month = months.getChildAt(m);
+            RecyclerView weeks = layout(month.findViewById(R.id.month_list));
+            StringBuilder line = new StringBuilder(((TextView) month.findViewById(R.id.month_header)).getText());
+            for (int w = 0; w < weeks.getChildCount(); w++) {
+                line.append("|").append(((TextView) weeks.getChildAt(w).findViewById(R.id.count)).getText())
+                        .append(" ").append(((TextView) weeks.getChildAt(w).findViewById(R.id.shift_name)).getText());
+            }
+            shown.add(line.toString());
+        }
+        // fiscal months in order, each week with its template, or the no-template text
+        assertEquals(List.of("November|46 Base week",
+                "December|50 Holiday rush|51 " + landing.getString(R.string.R_1000000000784)), shown);
+        String year = ((TextView) calendar.getView().findViewById(R.id.btn_cal_year)).getText().toString();
+        assertTrue(server.requests("GET", WorkPattern.CALENDAR).get(0).path().endsWith("/" + year + ".json"));
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+}
