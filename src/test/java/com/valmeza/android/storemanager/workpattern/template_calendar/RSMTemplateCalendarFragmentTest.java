@@ -1,24 +1,32 @@
 package com.valmeza.android.storemanager.workpattern.template_calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.template_calendar.details.RSMTemplateCalendarBottomTabActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,6 +36,8 @@ import standin.StoreServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw600dp")
 public class RSMTemplateCalendarFragmentTest {
+    static final String TEMPLATES = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/weekwisetemplatesforfiscalyear/101/{year}.json";
+    static final String SAVE = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/addTemplateWeekMappings/101.json";
     private StoreServer server;
 
     @Before
@@ -62,6 +72,39 @@ public class RSMTemplateCalendarFragmentTest {
                 "December|50 Holiday rush|51 " + landing.getString(R.string.R_1000000000784)), shown);
         String year = ((TextView) calendar.getView().findViewById(R.id.btn_cal_year)).getText().toString();
         assertTrue(server.requests("GET", WorkPattern.CALENDAR).get(0).path().endsWith("/" + year + ".json"));
+    }
+
+    @Test
+    public void WP2_changeAWeeksTemplate() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"},\"51\":{\"3\":\"Base week\"}}");
+        server.on("PUT", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template saved\"}");
+        Landing.tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMTemplateCalendarBottomTabActivity edit = Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, started).setup().get();
+        assertNotNull(server.await("GET", TEMPLATES, 5000));
+        Landing.settle();
+        assertEquals("50", ((TextView) edit.findViewById(R.id.tvWeekNumber)).getText().toString());
+        assertEquals("Holiday rush", ((TextView) edit.findViewById(R.id.tvTemplate)).getText().toString());
+
+        Landing.tap(edit.findViewById(R.id.tvTemplate));
+        Landing.pick("Promo week");
+        Landing.tap(edit.findViewById(R.id.btn_save));
+        JSONObject week = new JSONArray(server.await("PUT", SAVE, 5000).body()).getJSONObject(0);
+        assertEquals(7, week.getInt("templateId"));
+        assertEquals(20261213, week.getInt("weekStartDate"));
+        Landing.settle();
+        assertTrue(edit.isFinishing());
+        // the calendar loads the year again
+        assertEquals(2, server.requests("GET", WorkPattern.CALENDAR).size());
+    }
+
+    /** The week row at the given place of the shown calendar. */
+    static View week(RSMLandingActivity landing, int month, int week) {
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        RecyclerView months = layout(calendar.getView().findViewById(R.id.gridViewList));
+        return layout(months.getChildAt(month).findViewById(R.id.month_list)).getChildAt(week);
     }
 
     static RecyclerView layout(RecyclerView list) {
