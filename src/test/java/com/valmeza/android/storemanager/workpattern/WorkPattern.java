@@ -60,6 +60,8 @@ public final class WorkPattern {
         server.on("GET", YEARS).reply(200, "{\"2025\":\"2025\",\"2026\":\"2026\",\"2027\":\"2027\"}");
         server.on("GET", SHIFT_IDS).reply(200, "{\"20261213\":10000,\"20261115\":50000}");
         server.on("GET", CALENDAR).reply(200, read("calendar.json"));
+        server.on("GET", "/rws/controller/rosom/mobile/unit/map/childunitdetails/*")
+                .reply(200, "{\"4\":[{\"unitId\":\"102\",\"unitName\":\"Store 102\"},{\"unitId\":\"103\",\"unitName\":\"Store 103\"}]}");
         RSMLandingActivity landing = Landing.open(server, "TABLET", context);
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
         String row = landing.getString(R.string.R_1000000000015);

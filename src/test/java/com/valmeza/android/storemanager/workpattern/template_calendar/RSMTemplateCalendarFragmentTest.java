@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
@@ -37,6 +41,7 @@ import standin.StoreServer;
 @Config(qualifiers = "sw600dp")
 public class RSMTemplateCalendarFragmentTest {
     static final String TEMPLATES = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/weekwisetemplatesforfiscalyear/101/{year}.json";
+    static final String WEEKS = "/rws/controller/rws/scheduletemplate/mapping/fiscalWeekListForFiscalYear/{year}.json";
     static final String SAVE = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/addTemplateWeekMappings/101.json";
     private StoreServer server;
 
@@ -97,6 +102,73 @@ public class RSMTemplateCalendarFragmentTest {
         assertTrue(edit.isFinishing());
         // the calendar loads the year again
         assertEquals(2, server.requests("GET", WorkPattern.CALENDAR).size());
+    }
+
+    @Test
+    public void WP3_assignCopyFromAnotherStoreAndDeleteMappings() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
+        server.on("GET", WEEKS).reply(200, "[{\"fiscalWeek\":51,\"weekEndDateSkey\":20991226},"
+                + "{\"fiscalWeek\":52,\"weekEndDateSkey\":20991231},{\"fiscalWeek\":1,\"weekEndDateSkey\":20200104}]");
+        server.on("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Assigned\"}");
+        server.on("POST", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/copyStore/*")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Copied\"}");
+        server.on("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+
+        RSMTemplateCalendarBottomTabActivity assign = action(landing, R.id.btn_assign);
+        Landing.tap(assign.findViewById(R.id.etTemplateList));
+        Landing.pick("Promo week");
+        Landing.tap(assign.findViewById(R.id.etWeeksList));
+        // the weeks still to come: 51 and 52, not week 1, which has ended
+        ListView weeks = shownList();
+        assertEquals(2, weeks.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            Landing.tap(weeks.getAdapter().getView(i, null, weeks).findViewById(R.id.listItem));
+        }
+        Landing.tap(assign.findViewById(R.id.btn_assign));
+        StoreServer.Request sent = server.await("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*", 5000);
+        assertTrue(sent.path(), sent.path().endsWith("/7.json"));
+        assertEquals("[51,52]", sent.body());
+        Landing.settle();
+        assertTrue(assign.isFinishing());
+
+        RSMTemplateCalendarBottomTabActivity copy = action(landing, R.id.btn_copy_from);
+        Landing.tap(copy.findViewById(R.id.etYearList));
+        Landing.pick("2025");
+        Landing.tap(copy.findViewById(R.id.etLocationList));
+        Landing.pick("103 - Store 103");
+        Landing.tap(copy.findViewById(R.id.btn_copy));
+        assertNotNull(server.await("POST", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/copyStore/101/2025/103.json", 5000));
+        Landing.settle();
+        assertTrue(copy.isFinishing());
+
+        RSMTemplateCalendarBottomTabActivity delete = action(landing, R.id.btn_delete);
+        Landing.tap(delete.findViewById(R.id.btn_confirm));
+        assertNotNull(server.await("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json", 5000));
+        Landing.settle();
+        assertTrue(delete.isFinishing());
+    }
+
+    /** Opens the calendar's action menu and the page of the given action. */
+    static RSMTemplateCalendarBottomTabActivity action(RSMLandingActivity landing, int button) throws Exception {
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        Landing.tap(calendar.getView().findViewById(R.id.btn_action));
+        Landing.settle();
+        DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+        Landing.tap(menu.getView().findViewById(button));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMTemplateCalendarBottomTabActivity page = Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, started).setup().get();
+        Landing.settle();
+        return page;
+    }
+
+    /** The list of the drop-down shown last. */
+    static ListView shownList() {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return windows.get(windows.size() - 1).findViewById(R.id.dropDownList);
     }
 
     /** The week row at the given place of the shown calendar. */
