@@ -1,0 +1,187 @@
+package com.valmeza.android.storemanager.workpattern.template_calendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.template_calendar.details.RSMTemplateCalendarBottomTabActivity;
+import com.valmeza.android.storemanager.workpattern.WorkPattern;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StoreServer;
+
+/** WP1-WP4: the fiscal-year template calendar of the work-pattern row (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMTemplateCalendarFragmentTest {
+    static final String TEMPLATES = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/weekwisetemplatesforfiscalyear/101/{year}.json";
+    static final String WEEKS = "/rws/controller/rws/scheduletemplate/mapping/fiscalWeekListForFiscalYear/{year}.json";
+    static final String SAVE = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/addTemplateWeekMappings/101.json";
+    private StoreServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void WP1_calendarShowsEachMonthsWeeksAndTheirTemplates() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        RecyclerView months = calendar.getView().findViewById(R.id.gridViewList);
+        List<String> shown = new ArrayList<>();
+        for (int m = 0; m < layout(months).getChildCount(); m++) {
+            View month = months.getChildAt(m);
+            RecyclerView weeks = layout(month.findViewById(R.id.month_list));
+            StringBuilder line = new StringBuilder(((TextView) month.findViewById(R.id.month_header)).getText());
+            for (int w = 0; w < weeks.getChildCount(); w++) {
+                line.append("|").append(((TextView) weeks.getChildAt(w).findViewById(R.id.count)).getText())
+                        .append(" ").append(((TextView) weeks.getChildAt(w).findViewById(R.id.shift_name)).getText());
+            }
+            shown.add(line.toString());
+        }
+        // fiscal months in order, each week with its template, or the no-template text
+        assertEquals(List.of("November|46 Base week",
+                "December|50 Holiday rush|51 " + landing.getString(R.string.R_1000000000784)), shown);
+        String year = ((TextView) calendar.getView().findViewById(R.id.btn_cal_year)).getText().toString();
+        assertTrue(server.requests("GET", WorkPattern.CALENDAR).get(0).path().endsWith("/" + year + ".json"));
+    }
+
+    @Test
+    public void WP2_changeAWeeksTemplate() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"},\"51\":{\"3\":\"Base week\"}}");
+        server.on("PUT", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template saved\"}");
+        Landing.tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMTemplateCalendarBottomTabActivity edit = Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, started).setup().get();
+        assertNotNull(server.await("GET", TEMPLATES, 5000));
+        Landing.settle();
+        assertEquals("50", ((TextView) edit.findViewById(R.id.tvWeekNumber)).getText().toString());
+        assertEquals("Holiday rush", ((TextView) edit.findViewById(R.id.tvTemplate)).getText().toString());
+
+        Landing.tap(edit.findViewById(R.id.tvTemplate));
+        Landing.pick("Promo week");
+        Landing.tap(edit.findViewById(R.id.btn_save));
+        JSONObject week = new JSONArray(server.await("PUT", SAVE, 5000).body()).getJSONObject(0);
+        assertEquals(7, week.getInt("templateId"));
+        assertEquals(20261213, week.getInt("weekStartDate"));
+        Landing.settle();
+        assertTrue(edit.isFinishing());
+        // the calendar loads the year again
+        assertEquals(2, server.requests("GET", WorkPattern.CALENDAR).size());
+    }
+
+    @Test
+    public void WP3_assignCopyFromAnotherStoreAndDeleteMappings() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
+        server.on("GET", WEEKS).reply(200, "[{\"fiscalWeek\":51,\"weekEndDateSkey\":20991226},"
+                + "{\"fiscalWeek\":52,\"weekEndDateSkey\":20991231},{\"fiscalWeek\":1,\"weekEndDateSkey\":20200104}]");
+        server.on("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Assigned\"}");
+        server.on("POST", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/copyStore/*")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Copied\"}");
+        server.on("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+
+        RSMTemplateCalendarBottomTabActivity assign = action(landing, R.id.btn_assign);
+        Landing.tap(assign.findViewById(R.id.etTemplateList));
+        Landing.pick("Promo week");
+        Landing.tap(assign.findViewById(R.id.etWeeksList));
+        // the weeks still to come: 51 and 52, not week 1, which has ended
+        ListView weeks = shownList();
+        assertEquals(2, weeks.getAdapter().getCount());
+        for (int i = 0; i < 2; i++) {
+            Landing.tap(weeks.getAdapter().getView(i, null, weeks).findViewById(R.id.listItem));
+        }
+        Landing.tap(assign.findViewById(R.id.btn_assign));
+        StoreServer.Request sent = server.await("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*", 5000);
+        assertTrue(sent.path(), sent.path().endsWith("/7.json"));
+        assertEquals("[51,52]", sent.body());
+        Landing.settle();
+        assertTrue(assign.isFinishing());
+
+        RSMTemplateCalendarBottomTabActivity copy = action(landing, R.id.btn_copy_from);
+        Landing.tap(copy.findViewById(R.id.etYearList));
+        Landing.pick("2025");
+        Landing.tap(copy.findViewById(R.id.etLocationList));
+        Landing.pick("103 - Store 103");
+        Landing.tap(copy.findViewById(R.id.btn_copy));
+        assertNotNull(server.await("POST", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/copyStore/101/2025/103.json", 5000));
+        Landing.settle();
+        assertTrue(copy.isFinishing());
+
+        RSMTemplateCalendarBottomTabActivity delete = action(landing, R.id.btn_delete);
+        Landing.tap(delete.findViewById(R.id.btn_confirm));
+        assertNotNull(server.await("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json", 5000));
+        Landing.settle();
+        assertTrue(delete.isFinishing());
+    }
+
+    /** Opens the calendar's action menu and the page of the given action. */
+    static RSMTemplateCalendarBottomTabActivity action(RSMLandingActivity landing, int button) throws Exception {
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        Landing.tap(calendar.getView().findViewById(R.id.btn_action));
+        Landing.settle();
+        DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+        Landing.tap(menu.getView().findViewById(button));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMTemplateCalendarBottomTabActivity page = Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, started).setup().get();
+        Landing.settle();
+        return page;
+    }
+
+    /** The list of the drop-down shown last. */
+    static ListView shownList() {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        return windows.get(windows.size() - 1).findViewById(R.id.dropDownList);
+    }
+
+    /** The week row at the given place of the shown calendar. */
+    static View week(RSMLandingActivity landing, int month, int week) {
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        RecyclerView months = layout(calendar.getView().findViewById(R.id.gridViewList));
+        return layout(months.getChildAt(month).findViewById(R.id.month_list)).getChildAt(week);
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+}
