@@ -30,9 +30,23 @@ import standin.AndroidKeyStoreProvider;
  * content providers before it calls Application.onCreate, and its system has the BouncyCastle
  * provider right after Conscrypt, where the JVM has its own, and the Android Keystore (here the
  * stand-in from stubs/). Robolectric has already created the application and called onCreate, so
- * this starts the providers and runs onCreate as the device would after them.
+ * this starts the providers and runs onCreate as the device would after them. Retrofit delivers
+ * its callbacks on the main thread when it runs on the device's VM (Dalvik); it reads the VM's
+ * name once, so it is shown that name when it first loads.
  */
 public final class HostStart {
+
+    static {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HostStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
 
     private HostStart() {
     }

@@ -1,0 +1,100 @@
+package com.valmeza.android.storemanager;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+/** Taps drawer rows and reads the rows of the lists the store screens show. */
+public final class StoreRows {
+
+    private StoreRows() {
+    }
+
+    /** The smallest store context of a store manager (profile p1) granted the given keys. */
+    public static JSONObject context(int... keys) throws IOException, JSONException {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        return context;
+    }
+
+    /** Taps the drawer row with the given text and returns the screen it shows. */
+    public static Fragment tap(RSMLandingActivity landing, int text) throws InterruptedException {
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        String wanted = landing.getString(text);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            View row = drawer.getAdapter().getView(i, null, drawer);
+            TextView title = row.findViewById(R.id.tv_nav_list_hdr);
+            if (title != null && wanted.contentEquals(title.getText())) {
+                drawer.performItemClick(row, i, i);
+                Landing.settle();
+                return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+            }
+        }
+        throw new AssertionError("no drawer row " + wanted);
+    }
+
+    /** The rows of a list as its adapter builds them for the user, each bound to its position. */
+    @SuppressWarnings("unchecked")
+    public static List<View> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        assertTrue("no adapter", adapter != null);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    /** Every text the view and its children show, in order. */
+    public static String text(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString().trim();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append(" | ");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** A stand-in reply from src/test/resources/standin/. */
+    public static String json(String name) throws IOException {
+        try (InputStream in = StoreRows.class.getResourceAsStream("/standin/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

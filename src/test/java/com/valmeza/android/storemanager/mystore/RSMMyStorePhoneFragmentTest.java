@@ -1,0 +1,250 @@
+package com.valmeza.android.storemanager.mystore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.account.SignIn;
+import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
+import com.valmeza.android.storemanager.mystore.details.RSMEfficiencyDetailsFragment;
+import com.valmeza.android.storemanager.mystore.details.RSMRQSDetailsFragment;
+import com.valmeza.android.storemanager.openshifts.phone.activities.RSMOpenShiftsPhoneActivity;
+import com.valmeza.android.storemanager.requestcalendar.RSMRequestCalendarPendingRequestList_Phone;
+import com.valmeza.android.storemanager.requests.shiftrequestphone.activities.RSMShiftRequestActivity;
+import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedulePhoneFragment;
+import com.valmeza.android.storemanager.timecard.phone.RSMTimecardSummaryFragmentPhone;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StoreServer;
+
+/**
+ * ST21-ST24: My Store on the phone shows the week's summary statistics as tiles; its tiles open the
+ * other areas' screens, the schedule alerts, and the efficiency and RQS details.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RSMMyStorePhoneFragmentTest {
+    static final String METRICS = "/rws/controller/rws/weekplan/mobile/schedule/statistics/advanced/summarystatisticsforweek/phone/101/{date}.json";
+    static final String ALERTS = "/rws/controller/rws/weekplan/mobile/schedule/alert/list/all/withshiftdeails/101/55.json";
+
+    private RSMMyStorePhoneFragment myStore;
+
+    /** Signs in with the My Store tiles' permissions and taps the drawer's My Store row. */
+    private void open(StoreServer server, JSONObject metrics) throws Exception {
+        server.on("POST", METRICS).reply(200, metrics.toString());
+        JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_OPEN_SHIFT_READ,
+                R.string.ALLOW_ALERTS_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_EXCEPTION_MANAGEMENT_READ,
+                R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_BULK_REQUEST);
+        context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
+        myStore = (RSMMyStorePhoneFragment) StoreRows.tap(Landing.open(server, "PHONE", context), R.string.R_1000000000023);
+        assertNotNull(server.await("POST", METRICS, 5000));
+        Landing.settle();
+    }
+
+    private static JSONObject metrics() throws Exception {
+        return new JSONObject(StoreRows.json("mystore/metric.json"));
+    }
+
+    /** The page (0 To Do, 1 Metrics) the user switches to with its tab. */
+    private Fragment page(int index) {
+        ViewPager pager = myStore.getView().findViewById(R.id.tcViewPager);
+        pager.setCurrentItem(index);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, index);
+    }
+
+    /** The tiles of a page, each shown as its texts. */
+    private List<String> tiles(int index) {
+        List<String> texts = new ArrayList<>();
+        for (View tile : StoreRows.rows(page(index).getView().findViewById(R.id.metricBarRecylerView))) {
+            texts.add(StoreRows.text(tile));
+        }
+        return texts;
+    }
+
+    /** Taps the tile with the given title on a page. */
+    private void tapTile(int index, String title) throws InterruptedException {
+        for (View tile : StoreRows.rows(page(index).getView().findViewById(R.id.metricBarRecylerView))) {
+            if (StoreRows.text(tile).startsWith(title + " ")) {
+                tile.findViewById(R.id.metricBarLL).performClick();
+                Landing.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    private String week() {
+        return RSMGlobalData.getInstance().getString("SELECTED_DATE");
+    }
+
+    @Test
+    public void ST21_myStoreShowsWeekSummary() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            open(server, metrics());
+            StoreServer.Request sent = server.requests("POST", METRICS).get(0);
+            assertTrue(sent.path(), sent.path().endsWith("/101/" + week() + ".json"));
+            assertTrue(new JSONObject(sent.body()).getBoolean("fetchWeekStats"));
+            // To Do: counts summed over the week
+            assertEquals("[R_1000000000119 | 3 |, R_1000000000578 | 3 |, R_1000000000996 | 3 |, R_1000000000997 | 3 |, "
+                    + "R_1000000000998 | 4 |]", tiles(0).toString());
+            List<String> todo = new ArrayList<>();
+            for (View row : StoreRows.rows(page(0).getView().findViewById(R.id.todoRecylerView))) {
+                todo.add(StoreRows.text(row));
+            }
+            assertEquals(2, todo.size());
+            // Metrics: rates, hours (quarter hours / 4) and the ribbon items marked shown
+            List<String> metrics = tiles(1);
+            assertEquals("R_1000000000028 | 62.5% |", metrics.get(0));
+            assertEquals("R_1000000000031 | 80 % |", metrics.get(1));
+            assertTrue(metrics.toString(), metrics.contains("R_1000000000029 | 32h00m |"));
+            assertTrue(metrics.toString(), metrics.contains("Scheduled Cost | $199.75 |"));
+            assertEquals("Sales | 1200 |", metrics.get(metrics.size() - 1));
+
+            // the next week is asked for the week after
+            String thisWeek = week();
+            myStore.getView().findViewById(R.id.btn_next_week).performClick();
+            SignIn.until(() -> server.requests("POST", METRICS).size() == 2);
+            assertTrue(server.requests("POST", METRICS).get(1).path().endsWith("/" + week() + ".json"));
+            assertEquals(7L, (new SimpleDateFormat("yyyyMMdd", Locale.US).parse(week()).getTime()
+                    - new SimpleDateFormat("yyyyMMdd", Locale.US).parse(thisWeek).getTime()) / 86_400_000L);
+        }
+    }
+
+    @Test
+    public void ST22_tilesOpenOtherScreens() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            open(server, metrics());
+            ShadowActivity landing = shadowOf(myStore.getActivity());
+            tapTile(0, "R_1000000000119");
+            assertEquals(RSMOpenShiftsPhoneActivity.class.getName(),
+                    landing.getNextStartedActivityForResult().intent.getComponent().getClassName());
+            tapTile(0, "R_1000000000997");
+            Intent shiftRequests = landing.getNextStartedActivityForResult().intent;
+            assertEquals(RSMShiftRequestActivity.class.getName(), shiftRequests.getComponent().getClassName());
+            assertEquals(week(), shiftRequests.getStringExtra("SEL_WEEK_START_DATE"));
+            tapTile(0, "R_1000000000996");
+            assertTrue(myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG") instanceof RSMTimecardSummaryFragmentPhone);
+
+            // the to-do row of a week whose schedule is not yet made opens that week's schedule
+            View row = StoreRows.rows(page(0).getView().findViewById(R.id.todoRecylerView)).get(0);
+            assertTrue(StoreRows.text(row), StoreRows.text(row).startsWith("R_1000000001084 "));
+            row.findViewById(R.id.mainLL).performClick();
+            Landing.settle();
+            Fragment shown = myStore.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
+            assertTrue(String.valueOf(shown), shown instanceof RSMWeeklySchedulePhoneFragment);
+            assertEquals("20240108", shown.getArguments().getString("WEEK_START_DATE"));
+        }
+    }
+
+    @Test
+    public void ST22_pendingRequestsTileOpensRequestList() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            open(server, metrics());
+            tapTile(0, "R_1000000000578");
+            Fragment shown = myStore.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
+            assertTrue(String.valueOf(shown), shown instanceof RSMRequestCalendarPendingRequestList_Phone);
+        }
+    }
+
+    @Test
+    public void ST23_scheduleAlertsListAndFilter() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", ALERTS).reply(200, StoreRows.json("mystore/alerts.json"));
+            open(server, metrics());
+            tapTile(0, "R_1000000000998");
+            assertNotNull(server.await("GET", ALERTS, 5000));
+            Landing.settle();
+            RSMScheduleAlertsPhoneFragment alerts = (RSMScheduleAlertsPhoneFragment)
+                    myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG");
+            RecyclerView list = alerts.getView().findViewById(R.id.scheduleAlertsRV);
+            String ann = "Ann Lee | 01/03/2024, | 08:00 R_1000000000509 - 07:00 R_1000000000510 | Shift longer than 10 hours";
+            assertEquals("[SG1, " + ann + ", Bob Ray | Minor works past 9 pm, SG2, Store under covered]", texts(list));
+
+            // the filter keeps the severe alerts
+            alerts.getView().findViewById(R.id.btn_filter).performClick();
+            ShadowActivity.IntentForResult asked = shadowOf(myStore.getActivity()).getNextStartedActivityForResult();
+            RSMScheduleAlertsFilterActivity filter = Robolectric.buildActivity(RSMScheduleAlertsFilterActivity.class, asked.intent).setup().get();
+            CheckBox nonSevere = filter.findViewById(R.id.cbNonSevere);
+            assertTrue(nonSevere.isChecked());
+            nonSevere.performClick();
+            filter.findViewById(R.id.btn_Apply).performClick();
+            assertTrue(filter.isFinishing());
+            shadowOf(myStore.getActivity()).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            Landing.settle();
+            assertEquals("[SG1, " + ann + "]", texts(list));
+        }
+    }
+
+    @Test
+    public void ST24_efficiencyAndRqsDetails() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject metrics = metrics();
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+            metrics.put("intervalStats", new JSONObject().put(today, new JSONObject()
+                    .put("overs", new JSONArray("[0, 3, 7]")).put("shorts", new JSONArray("[0, -9, -2]"))
+                    .put("scheduled", new JSONArray("[1, 4, 10]")).put("workload", new JSONArray("[2, 5, 6]"))));
+            open(server, metrics);
+            tapTile(1, "R_1000000000031");
+            RSMEfficiencyDetailsFragment efficiency = (RSMEfficiencyDetailsFragment)
+                    myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG");
+            View details = efficiency.getView();
+            assertEquals(View.VISIBLE, details.findViewById(R.id.overShortsLL).getVisibility());
+            // shorts reach 9, so both sides span 10, labelled in steps of 2
+            assertEquals("-8 | -6 | -4 | -2 | 0 |", StoreRows.text(details.findViewById(R.id.leftValuesLL)));
+            assertEquals("0 | 2 | 4 | 6 | 8 |", StoreRows.text(details.findViewById(R.id.rightValuesLL)));
+
+            // schedule against demand, chosen from the title's menu: steps of a fifth of the peak (10)
+            details.findViewById(R.id.tv_title_request).performClick();
+            android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
+            ReflectionHelpers.callInstanceMethod(menu.getMenu(), "performItemAction",
+                    ReflectionHelpers.ClassParameter.from(android.view.MenuItem.class, menu.getMenu().getItem(1)),
+                    ReflectionHelpers.ClassParameter.from(int.class, 0));
+            assertEquals(View.VISIBLE, details.findViewById(R.id.plotLL).getVisibility());
+            assertEquals("0.0 | 2.0 | 4.0 | 6.0 | 8.0 | 10.0 |", StoreRows.text(details.findViewById(R.id.plotHeaderLL)));
+
+            // RQS opens its own screen with the tile's value
+            details.findViewById(R.id.btn_back).performClick();
+            Landing.settle();
+            tapTile(1, "R_1000000000028");
+            Intent rqs = shadowOf(myStore.getActivity()).getNextStartedActivity();
+            RSMRQSDetailsFragment screen = Robolectric.buildActivity(RSMRQSDetailsFragment.class, rqs).setup().get();
+            assertEquals("62.5%", ((TextView) screen.findViewById(R.id.rqs_value_tv)).getText().toString());
+            assertEquals(112.5f, RSMRQSDetailsFragment.needleAngle, 0.01f);
+        }
+    }
+
+    private static String texts(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (View row : StoreRows.rows(list)) {
+            rows.add(StoreRows.text(row).replaceAll(" \\|$", ""));
+        }
+        return rows.toString();
+    }
+}
