@@ -56,16 +56,15 @@ public final class StoreRows {
         throw new AssertionError("no drawer row " + wanted);
     }
 
-    /** The rows of a list as its adapter builds them for the user, each bound to its position. */
-    @SuppressWarnings("unchecked")
+    /** The rows of a list as the user sees them, the list laid out tall enough to hold them all. */
     public static List<View> rows(RecyclerView list) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
-        assertTrue("no adapter", adapter != null);
+        assertTrue("no adapter", list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
         List<View> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(holder.itemView);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
         }
         return rows;
     }

@@ -140,7 +140,8 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 	@Override
 	public void onActiveDelegationFunctionsSuccess(List<RSMActiveDelegationFunctionData> activeFunctionsList) {
 		// Builds a map keyed by each item's functionId property. With duplicate ids, which one is
-		// kept depends on RfxCollectionUtils.
+		// kept depends on RfxCollectionUtils. A failed call (null) leaves the map as it was.
+		if (activeFunctionsList != null)
 		this.functionMap = (HashMap<String, RSMActiveDelegationFunctionData>)
 				RfxCollectionUtils.getHashMapFromListKeyedByProperty(activeFunctionsList, "functionId");
 	}
