@@ -84,12 +84,15 @@ public final class Landing {
         SignIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent login = shadowOf(splash).getNextStartedActivity();
         RSMLoginActivity activity = Robolectric.buildActivity(RSMLoginActivity.class, login).setup().get();
-        shadowOf(activity).getNextStartedActivity();
         SignIn.denyStorage(activity);
         assertNotNull(server.await("POST", contextPath, 5000));
-        SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent landing = shadowOf(activity).getNextStartedActivity();
+        Intent landing;
+        do { // the storage request may be recorded before or after the landing screen's start
+            SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            landing = shadowOf(activity).getNextStartedActivity();
+        } while (landing.getComponent() == null);
         assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
+        shadowOf(app).clearNextStartedActivities(); // the login's starts, each also logged as started for a result
         RSMLandingActivity opened = Robolectric.buildActivity(RSMLandingActivity.class, landing).setup().get();
         settle();
         return opened;

@@ -1,7 +1,9 @@
 package com.valmeza.android.storemanager;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Taps drawer rows and reads the rows of the lists the store screens show. */
 public final class StoreRows {
@@ -42,8 +45,12 @@ public final class StoreRows {
 
     /** Taps the drawer row with the given text and returns the screen it shows. */
     public static Fragment tap(RSMLandingActivity landing, int text) throws InterruptedException {
+        return tap(landing, landing.getString(text));
+    }
+
+    /** Taps the drawer row with the given text and returns the screen it shows. */
+    public static Fragment tap(RSMLandingActivity landing, String wanted) throws InterruptedException {
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        String wanted = landing.getString(text);
         for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
             View row = drawer.getAdapter().getView(i, null, drawer);
             TextView title = row.findViewById(R.id.tv_nav_list_hdr);
@@ -67,6 +74,25 @@ public final class StoreRows {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    /**
+     * The next activity of the given class that was started for a result; the host logs every
+     * start there too, so earlier starts are passed over.
+     */
+    public static ShadowActivity.IntentForResult startedForResult(Activity from, Class<? extends Activity> type) {
+        ShadowActivity.IntentForResult next;
+        do {
+            next = shadowOf(from).getNextStartedActivityForResult();
+            assertTrue(type.getSimpleName() + " not started", next != null);
+        } while (next.intent.getComponent() == null || !type.getName().equals(next.intent.getComponent().getClassName()));
+        return next;
+    }
+
+    /** Taps a view and lets the tap's work (and the view binder's click guard) settle. */
+    public static void click(View view) throws InterruptedException {
+        assertTrue(view.performClick());
+        Landing.settle();
     }
 
     /** Every text the view and its children show, in order. */

@@ -129,7 +129,7 @@ public class RSMMyStorePhoneFragmentTest {
 
             // the next week is asked for the week after
             String thisWeek = week();
-            myStore.getView().findViewById(R.id.btn_next_week).performClick();
+            StoreRows.click(myStore.getView().findViewById(R.id.btn_next_week));
             SignIn.until(() -> server.requests("POST", METRICS).size() == 2);
             assertTrue(server.requests("POST", METRICS).get(1).path().endsWith("/" + week() + ".json"));
             assertEquals(7L, (new SimpleDateFormat("yyyyMMdd", Locale.US).parse(week()).getTime()
@@ -141,13 +141,10 @@ public class RSMMyStorePhoneFragmentTest {
     public void ST22_tilesOpenOtherScreens() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             open(server, metrics());
-            ShadowActivity landing = shadowOf(myStore.getActivity());
             tapTile(0, "R_1000000000119");
-            assertEquals(RSMOpenShiftsPhoneActivity.class.getName(),
-                    landing.getNextStartedActivityForResult().intent.getComponent().getClassName());
+            StoreRows.startedForResult(myStore.getActivity(), RSMOpenShiftsPhoneActivity.class);
             tapTile(0, "R_1000000000997");
-            Intent shiftRequests = landing.getNextStartedActivityForResult().intent;
-            assertEquals(RSMShiftRequestActivity.class.getName(), shiftRequests.getComponent().getClassName());
+            Intent shiftRequests = StoreRows.startedForResult(myStore.getActivity(), RSMShiftRequestActivity.class).intent;
             assertEquals(week(), shiftRequests.getStringExtra("SEL_WEEK_START_DATE"));
             tapTile(0, "R_1000000000996");
             assertTrue(myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG") instanceof RSMTimecardSummaryFragmentPhone);
@@ -188,13 +185,13 @@ public class RSMMyStorePhoneFragmentTest {
             assertEquals("[SG1, " + ann + ", Bob Ray | Minor works past 9 pm, SG2, Store under covered]", texts(list));
 
             // the filter keeps the severe alerts
-            alerts.getView().findViewById(R.id.btn_filter).performClick();
-            ShadowActivity.IntentForResult asked = shadowOf(myStore.getActivity()).getNextStartedActivityForResult();
+            StoreRows.click(alerts.getView().findViewById(R.id.btn_filter));
+            ShadowActivity.IntentForResult asked = StoreRows.startedForResult(myStore.getActivity(), RSMScheduleAlertsFilterActivity.class);
             RSMScheduleAlertsFilterActivity filter = Robolectric.buildActivity(RSMScheduleAlertsFilterActivity.class, asked.intent).setup().get();
             CheckBox nonSevere = filter.findViewById(R.id.cbNonSevere);
             assertTrue(nonSevere.isChecked());
-            nonSevere.performClick();
-            filter.findViewById(R.id.btn_Apply).performClick();
+            StoreRows.click(nonSevere);
+            StoreRows.click(filter.findViewById(R.id.btn_Apply));
             assertTrue(filter.isFinishing());
             shadowOf(myStore.getActivity()).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
             Landing.settle();
@@ -221,7 +218,7 @@ public class RSMMyStorePhoneFragmentTest {
             assertEquals("0 | 2 | 4 | 6 | 8 |", StoreRows.text(details.findViewById(R.id.rightValuesLL)));
 
             // schedule against demand, chosen from the title's menu: steps of a fifth of the peak (10)
-            details.findViewById(R.id.tv_title_request).performClick();
+            StoreRows.click(details.findViewById(R.id.tv_title_request));
             android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
             ReflectionHelpers.callInstanceMethod(menu.getMenu(), "performItemAction",
                     ReflectionHelpers.ClassParameter.from(android.view.MenuItem.class, menu.getMenu().getItem(1)),
@@ -230,8 +227,7 @@ public class RSMMyStorePhoneFragmentTest {
             assertEquals("0.0 | 2.0 | 4.0 | 6.0 | 8.0 | 10.0 |", StoreRows.text(details.findViewById(R.id.plotHeaderLL)));
 
             // RQS opens its own screen with the tile's value
-            details.findViewById(R.id.btn_back).performClick();
-            Landing.settle();
+            StoreRows.click(details.findViewById(R.id.btn_back));
             tapTile(1, "R_1000000000028");
             Intent rqs = shadowOf(myStore.getActivity()).getNextStartedActivity();
             RSMRQSDetailsFragment screen = Robolectric.buildActivity(RSMRQSDetailsFragment.class, rqs).setup().get();

@@ -1,0 +1,34 @@
+package com.valmeza.android.storemanager.help;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** ST32: the tablet drawer's Help row opens the help page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMHelpFragmentTest {
+
+    @Test
+    public void ST32_helpRowOpensHelpPage() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMHelpFragment help = (RSMHelpFragment) StoreRows.tap(Landing.open(server, "TABLET", StoreRows.context()), R.string.R_1000000000019);
+            assertEquals("R_1000000000019", ((TextView) help.getView().findViewById(R.id.tv_title_request)).getText().toString());
+            assertNotNull(shadowOf((WebView) help.getView().findViewById(R.id.reports_web_view)).getLastLoadedUrl());
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.valmeza.android.storemanager.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.valmeza.android.HostStart;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.account.managers.accountlaunchers.RflxLaunchers;
+import com.valmeza.android.account.managers.models.login.ProductData;
+import com.valmeza.android.account.managers.urls.UrlUtils;
+import com.valmeza.android.storemanager.StoreRows;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StoreServer;
+
+/**
+ * ST12: a companion app licensed with the store app (here the notes app, product 1280) has its own
+ * drawer row, which starts it when the device has it and says so when it does not.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompanionAppTest {
+
+    /**
+     * The licensed-products check, which the stand-in refuses, leaves the companion app's entry as
+     * it leaves the store app's: its url, scheme and app info.
+     */
+    private static RSMLandingActivity open(StoreServer server) throws Exception {
+        Application app = HostStart.start();
+        ProductData notes = new Gson().fromJson(new JSONObject().put("productId", "QNOTE").put("name", "Notes")
+                .put("buildVersion", "16.10").put("baseUrl", server.url("/qnote/")).toString(), ProductData.class);
+        new UrlUtils(app).setUrl(1280, notes.getBaseUrl());
+        new RflxLaunchers(app).setAppInfo(1280, notes, "", "", "");
+        return Landing.open(server, "PHONE", StoreRows.context());
+    }
+
+    @Test
+    public void ST12_companionAppStartsFromDrawer() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Application app = RuntimeEnvironment.getApplication();
+            ComponentName notesApp = new ComponentName("com.example.notes", "com.example.notes.Main");
+            IntentFilter filter = new IntentFilter("com.valmeza.MainAction");
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("qnote1610");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(notesApp);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(notesApp, filter);
+            RSMLandingActivity landing = open(server);
+            shadowOf(app).clearNextStartedActivities();
+            StoreRows.tap(landing, "QNote");
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.valmeza.MainAction", started.getAction());
+            assertEquals("qnote1610://ACCOUNT_LOGIN_SCHEME", started.getDataString());
+        }
+    }
+
+    @Test
+    public void ST12_companionAppMissingIsReported() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Application app = RuntimeEnvironment.getApplication();
+            RSMLandingActivity landing = open(server);
+            shadowOf(app).clearNextStartedActivities();
+            StoreRows.tap(landing, "QNote");
+            assertNull(shadowOf(app).getNextStartedActivity());
+            assertEquals("NO_APPLICATION_INSTALLED", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.valmeza.android.storemanager.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StoreServer;
+
+/**
+ * ST27/ST28: the tablet's reports row, open with ALLOW_RAR_VIEW_LIST, shows the native report list
+ * (a week picked in a row, then run into the details screen) or, with native reports off, the
+ * server's report page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMReportsFragmentTest {
+    static final String LIST = "/rws/rar/ras/bi/PHONE/report.json";
+    static final String RUN = "/rws/rar/ras/bi/report/reportInvoker.json";
+
+    private static RSMReportsFragment open(StoreServer server, boolean nativeReports) throws Exception {
+        JSONObject context = StoreRows.context(R.string.ALLOW_RAR_VIEW_LIST);
+        context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject().put("nativeCognosReports", nativeReports)
+                .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
+        RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+        return (RSMReportsFragment) StoreRows.tap(landing, R.string.R_1000000000016);
+    }
+
+    @Test
+    public void ST27_nativeReportFromWeekToDetails() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", LIST).reply(200, StoreRows.json("reports/reports.json"));
+            String reportUrl = server.url("/rws/rar/view/r1.html");
+            server.on("POST", RUN).reply(200, new JSONObject().put("reportUrl", reportUrl).toString());
+            RSMReportsFragment reports = open(server, true);
+            JSONObject asked = new JSONObject(server.await("POST", LIST, 5000).body());
+            assertEquals("RWS", asked.getString("module"));
+            assertEquals("ALL", asked.getString("accessFlag"));
+            Landing.settle();
+            List<View> rows = StoreRows.rows(reports.getView().findViewById(R.id.rvReportList));
+            assertEquals(6, rows.size());
+            assertEquals("Schedules |", StoreRows.text(rows.get(0)));
+            // a report of one store has its location filled in
+            assertEquals("Weekly Hours | 101 - Store 101 |", StoreRows.text(rows.get(1)));
+            assertEquals("Labor Cost |", StoreRows.text(rows.get(4)));
+
+            // nothing chosen yet: the app's own message, and nothing is run
+            StoreRows.click(reports.getView().findViewById(R.id.btn_req_save));
+            AlertDialog nothing = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("R_1000000001304", shadowOf(nothing).getMessage().toString());
+            assertTrue(server.requests("POST", RUN).isEmpty());
+            nothing.dismiss();
+
+            // the user taps the report, picks the second week and runs it
+            rows.get(1).findViewById(R.id.reportNameTV).performClick();
+            ListView weeks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dropDownList);
+            assertEquals(2, weeks.getAdapter().getCount());
+            weeks.performItemClick(weeks.getAdapter().getView(1, null, weeks), 1, 1);
+            Landing.settle();
+            assertEquals("Weekly Hours | 01/08/2024 - 01/14/2024 | 101 - Store 101 |",
+                    StoreRows.text(StoreRows.rows(reports.getView().findViewById(R.id.rvReportList)).get(1)));
+            StoreRows.click(reports.getView().findViewById(R.id.btn_req_save));
+            JSONObject run = new JSONObject(server.await("POST", RUN, 5000).body());
+            assertEquals("r1", run.getJSONObject("report").getString("id"));
+            assertEquals("20240108", run.getString("weekStart"));
+            assertEquals("20240114", run.getString("weekEnd"));
+            assertEquals(new JSONArray("[\"101\",\"Store 101\",\"4\",\"1\"]").toString(), run.getJSONArray("unit").toString());
+            Landing.settle();
+
+            ShadowActivity.IntentForResult details = StoreRows.startedForResult(reports.getActivity(), RSMReportDetailsActivity.class);
+            RSMReportDetailsActivity shown = Robolectric.buildActivity(RSMReportDetailsActivity.class, details.intent).setup().get();
+            assertEquals("Weekly Hours", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(reportUrl, shadowOf((WebView) shown.findViewById(R.id.reports_web_view)).getLastLoadedUrl());
+            StoreRows.click(shown.findViewById(R.id.backBtn));
+            assertTrue(shown.isFinishing());
+        }
+    }
+
+    @Test
+    public void ST28_reportsInTheServersPage() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMReportsFragment reports = open(server, false);
+            String loaded = shadowOf((WebView) reports.getView().findViewById(R.id.reports_web_view)).getLastLoadedUrl();
+            assertTrue(loaded, loaded.startsWith(server.url("/rws/rar/reportList.jsp?_=")));
+            assertTrue(loaded, loaded.contains("&deviceType=DESKTOP&authToken=tok-1"));
+            assertTrue(server.requests("POST", LIST).isEmpty());
+        }
+    }
+}
