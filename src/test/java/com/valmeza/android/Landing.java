@@ -70,6 +70,24 @@ public final class Landing {
      * row's screen.
      */
     public static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {
+        RSMLoginActivity activity = login(server, deviceType, storeContext);
+        Intent landing;
+        do { // the storage request may be recorded before or after the landing screen's start
+            SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            landing = shadowOf(activity).getNextStartedActivity();
+        } while (landing.getComponent() == null);
+        assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
+        shadowOf(activity.getApplication()).clearNextStartedActivities(); // the login's starts, each also logged as started for a result
+        RSMLandingActivity opened = Robolectric.buildActivity(RSMLandingActivity.class, landing).setup().get();
+        settle();
+        return opened;
+    }
+
+    /**
+     * ST10's steps up to RSMLoginActivity, which has asked the stand-in for the store context; its
+     * reply lands when the main looper runs.
+     */
+    public static RSMLoginActivity login(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {
         resetPositions();
         RSMApplication app = HostStart.start();
         String contextPath = String.format(CONTEXT, deviceType);
@@ -86,16 +104,7 @@ public final class Landing {
         RSMLoginActivity activity = Robolectric.buildActivity(RSMLoginActivity.class, login).setup().get();
         SignIn.denyStorage(activity);
         assertNotNull(server.await("POST", contextPath, 5000));
-        Intent landing;
-        do { // the storage request may be recorded before or after the landing screen's start
-            SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            landing = shadowOf(activity).getNextStartedActivity();
-        } while (landing.getComponent() == null);
-        assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
-        shadowOf(app).clearNextStartedActivities(); // the login's starts, each also logged as started for a result
-        RSMLandingActivity opened = Robolectric.buildActivity(RSMLandingActivity.class, landing).setup().get();
-        settle();
-        return opened;
+        return activity;
     }
 
     /** Lets posted work and the stand-in's answers (404 where none is set) reach the main thread. */

@@ -223,7 +223,7 @@ public class RSMNetworkManager {
                 }
             } else {
                 final String msg = getServerResponse(mcontext,
-                        objResponse.body().toString());
+                        objResponse.errorBody().string());
 
                 alert(mcontext, mcontext.getString(R.string.R_1000000000114),
                         msg, false);
