@@ -243,4 +243,15 @@ public class RSMMyStorePhoneFragmentTest {
         }
         return rows.toString();
     }
+
+    /** A week the server holds no schedule for (genShiftId -1) shows the app's message, no tiles. */
+    @Test
+    public void weekWithoutScheduleShowsMessage() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            open(server, metrics().put("genShiftId", -1));
+            View todo = page(0).getView();
+            assertEquals(View.VISIBLE, todo.findViewById(R.id.tv_sch_err).getVisibility());
+            assertEquals(View.GONE, todo.findViewById(R.id.swipeRefreshLayout).getVisibility());
+        }
+    }
 }

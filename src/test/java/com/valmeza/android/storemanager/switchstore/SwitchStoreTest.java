@@ -151,4 +151,35 @@ public class SwitchStoreTest {
             assertSwitched(server, landing, "TABLET");
         }
     }
+
+    /** A switch the server refuses keeps the session at the home store: no context is loaded. */
+    @Test
+    public void refusedSwitchKeepsTheStore() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = open(server, "PHONE");
+            server.on("GET", SWITCH).reply(200, "{\"statusCode\":\"0\",\"message\":\"Store closed\"}");
+            RSMSwitchStoreFragmentPhone screen = (RSMSwitchStoreFragmentPhone) StoreRows.tap(landing, R.string.R_1000000000018);
+            server.await("GET", STORES, 5000);
+            Landing.settle();
+            StoreRows.click(StoreRows.rows(screen.getView().findViewById(R.id.switchStoreRecyclerView)).get(0));
+            ViewGroup profiles = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonSpace);
+            profiles.getChildAt(profiles.getChildCount() - 1).performClick();
+            assertNotNull(server.await("GET", SWITCH, 5000));
+            Landing.settle();
+            assertEquals(1, server.requests("POST", String.format(Landing.CONTEXT, "PHONE")).size());
+            assertTrue(!landing.isFinishing());
+        }
+    }
+
+    /** The drawer offers switching only to a district manager or system admin. */
+    @Test
+    public void storeManagerAloneCannotSwitch() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "PHONE", StoreRows.context());
+            ListView drawer = landing.findViewById(R.id.list_slider_menu);
+            for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+                assertTrue(!StoreRows.text(drawer.getAdapter().getView(i, null, drawer)).contains("R_1000000000018"));
+            }
+        }
+    }
 }
