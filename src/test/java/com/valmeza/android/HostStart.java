@@ -75,7 +75,8 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers) are emptied, as a new process would not have them.
+     * process lifecycle's counts and observers) are emptied, as a new process would not have them;
+     * the view binder's click guard, which an earlier test's last click may have left shut, is open.
      */
     private static void freshProcess() {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();

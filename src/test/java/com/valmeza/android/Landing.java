@@ -77,6 +77,24 @@ public final class Landing {
      * row's screen.
      */
     public static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {
+        RSMLoginActivity activity = login(server, deviceType, storeContext);
+        Intent landing;
+        do { // the storage request may be recorded before or after the landing screen's start
+            SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            landing = shadowOf(activity).getNextStartedActivity();
+        } while (landing.getComponent() == null);
+        assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
+        shadowOf(activity.getApplication()).clearNextStartedActivities(); // the login's starts, each also logged as started for a result
+        RSMLandingActivity opened = Robolectric.buildActivity(RSMLandingActivity.class, landing).setup().get();
+        settle();
+        return opened;
+    }
+
+    /**
+     * ST10's steps up to RSMLoginActivity, which has asked the stand-in for the store context; its
+     * reply lands when the main looper runs.
+     */
+    public static RSMLoginActivity login(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {
         resetPositions();
         RSMApplication app = HostStart.start();
         String contextPath = String.format(CONTEXT, deviceType);
@@ -91,15 +109,9 @@ public final class Landing {
         SignIn.until(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent login = shadowOf(splash).getNextStartedActivity();
         RSMLoginActivity activity = Robolectric.buildActivity(RSMLoginActivity.class, login).setup().get();
-        shadowOf(activity).getNextStartedActivity();
         SignIn.denyStorage(activity);
         assertNotNull(server.await("POST", contextPath, 5000));
-        SignIn.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent landing = shadowOf(activity).getNextStartedActivity();
-        assertEquals(RSMLandingActivity.class.getName(), landing.getComponent().getClassName());
-        RSMLandingActivity opened = Robolectric.buildActivity(RSMLandingActivity.class, landing).setup().get();
-        settle();
-        return opened;
+        return activity;
     }
 
     /**
