@@ -3,6 +3,9 @@ package com.valmeza.android.storemanager.workpattern;
 import android.content.Context;
 import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
@@ -52,6 +55,11 @@ public final class WorkPattern {
                     .put("fiscalWeek", 50 + w).put("weekInd", (sunday.getYear() % 100) * 100 + 50 + w));
         }
         context.put("mobileWeeksCalendar", weeks);
+        context.put("associateBasicDetails", new JSONArray()
+                .put(new JSONObject().put("systemUserId", "s1").put("personId", 21).put("displayName", "Ann Lee").put("primaryStaffGroupId", "7"))
+                .put(new JSONObject().put("systemUserId", "s2").put("personId", 22).put("displayName", "Bob Ng").put("primaryStaffGroupId", "7")));
+        context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "7").put("name", "Cashiers"))
+                .put(new JSONObject().put("staffGroupId", "8").put("name", "Stockers")));
         return context;
     }
 
@@ -72,6 +80,17 @@ public final class WorkPattern {
         }
         Landing.settle();
         return landing;
+    }
+
+    /** Opens the functions menu from the shown screen's title and taps the given function. */
+    public static Fragment function(RSMLandingActivity landing, int row) throws Exception {
+        Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        Landing.tap(shown.getView().findViewById(R.id.tv_fuctions));
+        Landing.settle();
+        DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+        Landing.tap(menu.getView().findViewById(row));
+        Landing.settle();
+        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
 
     public static int date(LocalDate day) {
