@@ -2,7 +2,9 @@ package com.valmeza.android.storemanager.workpattern.associate_template;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,17 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
@@ -30,6 +36,9 @@ import standin.StoreServer;
 @Config(qualifiers = "sw600dp")
 public class RSMAssociateTemplateFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/employeetemplate/basic/101/{week}.json";
+    static final String PATTERNS = "/rws/controller/rws/weekplan/mobile/scheduletemplate/allscheduletemplates/{week}/101.json";
+    static final String ADD = "/rws/controller/rws/scheduletemplate/employeetemplate/add.json";
+    static final String MAP = "/rws/controller/rws/scheduletemplate/mapTemplateToScheduleTemplate/";
 
     private StoreServer server;
     private RSMLandingActivity landing;
@@ -52,6 +61,42 @@ public class RSMAssociateTemplateFragmentTest {
         ((TextView) templates.getView().findViewById(R.id.edt_search)).setText("Bob");
         Landing.settle();
         assertEquals(List.of("Cashiers", "Bob Ng|1"), rows(templates));
+    }
+
+    @Test
+    public void WP6_createATemplateForAnAssociate() throws Exception {
+        server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
+        server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\","
+                + "\"metaInfo\":{\"createdEmployeeTemplate\":{\"templateNo\":777}}}");
+        server.on("POST", MAP + "777/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
+        RSMAssociateTemplateFragment templates = open(R.string.ADD_EMPLOYEE_TEMPLATE);
+        Landing.tap(templates.getView().findViewById(R.id.btn_add));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMAddAssociateTemplateActivity add = Robolectric.buildActivity(RSMAddAssociateTemplateActivity.class, started).setup().get();
+        Landing.settle();
+
+        // saving with no associate shows the app's message and sends nothing
+        Landing.tap(add.findViewById(R.id.etRotations));
+        Landing.pick("2");
+        Landing.tap(add.findViewById(R.id.btn_save));
+        assertEquals(add.getString(R.string.R_1000000002888), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(server.requests("POST", ADD).isEmpty());
+
+        // Ann already follows "Weekday open", so only the other pattern is offered for her
+        Landing.tap(add.findViewById(R.id.etEmployee));
+        Landing.pick("Ann Lee");
+        Landing.tap(add.findViewById(R.id.etWorkPatterns));
+        Landing.pick("Weekend close");
+        Landing.tap(add.findViewById(R.id.btn_save));
+        JSONObject sent = new JSONObject(server.await("POST", ADD, 5000).body());
+        assertEquals(21, sent.getInt("personId"));
+        assertEquals(2, sent.getInt("rotationValue"));
+        Landing.settle();
+        assertEquals("[42]", server.await("POST", MAP + "777/E.json", 5000).body());
+        Landing.settle();
+        assertTrue(add.isFinishing());
+        // the list loads again after the add
+        assertEquals(2, server.requests("GET", LIST).size());
     }
 
     RSMAssociateTemplateFragment open(int... rights) throws Exception {
