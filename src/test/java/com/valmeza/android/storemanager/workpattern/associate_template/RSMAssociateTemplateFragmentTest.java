@@ -1,19 +1,24 @@
 package com.valmeza.android.storemanager.workpattern.associate_template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateDetailsTabActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 
 import java.util.ArrayList;
@@ -97,6 +102,46 @@ public class RSMAssociateTemplateFragmentTest {
         assertTrue(add.isFinishing());
         // the list loads again after the add
         assertEquals(2, server.requests("GET", LIST).size());
+    }
+
+    @Test
+    public void WP7_templateDetailsUnassignAndDelete() throws Exception {
+        server.on("POST", "/rws/controller/rws/scheduletemplate/employeetemplate/advanced/unassign/{no}/{date}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Unassigned\"}");
+        server.on("DELETE", "/rws/controller/rws/scheduletemplate/employeetemplate/basic/{no}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.DELETE_EMPLOYEE_TEMPLATE), 1);
+        assertEquals("2", ((TextView) details.findViewById(R.id.etRotationValue)).getText().toString());
+
+        // the unassign page: the template has not ended
+        TabLayout tabs = details.findViewById(R.id.tabs);
+        Landing.tap(tabs.getTabAt(4).view);
+        Landing.tap(details.findViewById(R.id.btn_unassign_shift));
+        assertNotNull(server.await("POST", "/rws/controller/rws/scheduletemplate/employeetemplate/advanced/unassign/501/20261201.json", 5000));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+
+        details = details(templates(), 1);
+        Landing.tap(details.findViewById(R.id.btn_delete));
+        Landing.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertNotNull(server.await("DELETE", "/rws/controller/rws/scheduletemplate/employeetemplate/basic/501.json", 5000));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+    }
+
+    /** Taps the template of the associate in the given row and opens its details. */
+    RSMAssociateTemplateDetailsTabActivity details(RSMAssociateTemplateFragment templates, int row) throws Exception {
+        RecyclerView list = layout(templates.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView rowTemplates = layout(list.getChildAt(row).findViewById(R.id.associate_details_RecylcerView));
+        Landing.tap(rowTemplates.getChildAt(0).findViewById(R.id.relativeLayoutll));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMAssociateTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMAssociateTemplateDetailsTabActivity.class, started).setup().get();
+        Landing.settle();
+        return details;
+    }
+
+    RSMAssociateTemplateFragment templates() {
+        return (RSMAssociateTemplateFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
 
     RSMAssociateTemplateFragment open(int... rights) throws Exception {
