@@ -43,6 +43,7 @@ public class RSMAssociateTemplateFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/employeetemplate/basic/101/{week}.json";
     static final String PATTERNS = "/rws/controller/rws/weekplan/mobile/scheduletemplate/allscheduletemplates/{week}/101.json";
     static final String ADD = "/rws/controller/rws/scheduletemplate/employeetemplate/add.json";
+    static final String LOCK = "/rws/controller/rws/scheduletemplate/shift/advanced/lockallshiftsallrotations/*";
     static final String MAP = "/rws/controller/rws/scheduletemplate/mapTemplateToScheduleTemplate/";
 
     private StoreServer server;
@@ -129,6 +130,51 @@ public class RSMAssociateTemplateFragmentTest {
         assertTrue(details.isFinishing());
     }
 
+    @Test
+    public void WP8_mapATemplateToAnotherPattern() throws Exception {
+        server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
+        server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/getPatternMapping/501/E.json").reply(200, "[41]");
+        server.on("POST", MAP + "501/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(5).view);
+        Landing.settle();
+        RecyclerView mapped = layout(details.findViewById(R.id.mappedListRV));
+        RecyclerView unmapped = layout(details.findViewById(R.id.patternsListRV));
+        assertEquals("Weekday open", ((TextView) mapped.getChildAt(0).findViewById(R.id.chkBoxPattern)).getText().toString());
+        assertEquals(1, unmapped.getChildCount());
+        Landing.tap(unmapped.getChildAt(0).findViewById(R.id.chkBoxPattern));
+        Landing.tap(details.findViewById(R.id.btn_save));
+        assertTrue(server.await("POST", MAP + "501/E.json", 5000).body().contains("42"));
+    }
+
+    @Test
+    public void WP9_lockATemplatesShifts() throws Exception {
+        server.on("PUT", LOCK).reply(200, "{\"statusCode\":\"1\",\"message\":\"Locked\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(6).view);
+        Landing.tap(details.findViewById(R.id.tvLockShifts));
+        StoreServer.Request sent = server.await("PUT", LOCK, 5000);
+        assertTrue(sent.path(), sent.path().endsWith("/501/E/" + details.getString(R.string.R_1000000003056) + "/2.json"));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void WP10_aTemplatesShiftsByRotation() throws Exception {
+        server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
+                "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
+                + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
+        Landing.settle();
+        RecyclerView rotations = layout(details.findViewById(R.id.shiftsRV));
+        assertEquals(2, rotations.getChildCount());
+        // day 1 is the first rotation's Monday, day 9 the second rotation's Tuesday
+        assertTrue(start(rotations, 0, R.id.tvShiftStartTimeMon).startsWith("09:00"));
+        assertEquals("", start(rotations, 0, R.id.tvShiftStartTimeTue));
+        assertTrue(start(rotations, 1, R.id.tvShiftStartTimeTue).startsWith("10:00"));
+    }
+
     /** Taps the template of the associate in the given row and opens its details. */
     RSMAssociateTemplateDetailsTabActivity details(RSMAssociateTemplateFragment templates, int row) throws Exception {
         RecyclerView list = layout(templates.getView().findViewById(R.id.mainAssociateListRV));
@@ -174,6 +220,10 @@ public class RSMAssociateTemplateFragmentTest {
             rows.add(line.toString());
         }
         return rows;
+    }
+
+    static String start(RecyclerView rotations, int rotation, int day) {
+        return ((TextView) rotations.getChildAt(rotation).findViewById(day)).getText().toString();
     }
 
     static RecyclerView layout(RecyclerView list) {
