@@ -19,6 +19,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateDetailsTabActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details.RSMAddEditAssociateTemplateShiftActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 
 import java.util.ArrayList;
@@ -173,6 +174,27 @@ public class RSMAssociateTemplateFragmentTest {
         assertTrue(start(rotations, 0, R.id.tvShiftStartTimeMon).startsWith("09:00"));
         assertEquals("", start(rotations, 0, R.id.tvShiftStartTimeTue));
         assertTrue(start(rotations, 1, R.id.tvShiftStartTimeTue).startsWith("10:00"));
+    }
+
+    @Test
+    public void WP11_deleteOneTemplateShift() throws Exception {
+        server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
+                "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
+                + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
+        server.on("DELETE", "/rws/controller/rws/scheduletemplate/shift/basic/{shift}/{date}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Shift deleted\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE, R.string.DELETE_TEMPLATE_SHIFT), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
+        Landing.settle();
+        Landing.tap(layout(details.findViewById(R.id.shiftsRV)).getChildAt(0).findViewById(R.id.monShiftBlockLL));
+        Intent started = shadowOf(details).getNextStartedActivity();
+        RSMAddEditAssociateTemplateShiftActivity shift = Robolectric.buildActivity(RSMAddEditAssociateTemplateShiftActivity.class, started).setup().get();
+        Landing.settle();
+        Landing.tap(shift.findViewById(R.id.btn_delete_shift));
+        StoreServer.Request sent = server.await("DELETE", "/rws/controller/rws/scheduletemplate/shift/basic/{shift}/{date}.json", 5000);
+        assertTrue(sent.path(), sent.path().matches(".*/basic/901/\\d{8}\\.json"));
+        Landing.settle();
+        assertTrue(shift.isFinishing());
     }
 
     /** Taps the template of the associate in the given row and opens its details. */
