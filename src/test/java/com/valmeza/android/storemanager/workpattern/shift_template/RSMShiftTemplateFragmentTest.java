@@ -1,0 +1,88 @@
+package com.valmeza.android.storemanager.workpattern.shift_template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.WorkPattern;
+import com.valmeza.android.storemanager.workpattern.shift_template.details.RSMShiftTemplateDetailsTabActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StoreServer;
+
+/** WP14: shift templates, reached from the work-pattern functions menu (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMShiftTemplateFragmentTest {
+    static final String LIST = "/rws/controller/rws/scheduletemplate/shifttemplate/list/applicabletemplates/101/alldays.json";
+
+    private StoreServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void WP14_shiftTemplatesListedAndOneDeleted() throws Exception {
+        server.on("GET", LIST).reply(200, "[{\"templateNo\":71,\"templateName\":\"Early\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[1,2],\"lastUpdateTime\":1765800000000,"
+                + "\"shift\":{\"startTime\":360,\"duration\":480,\"wtasks\":[]}},{\"templateNo\":72,\"templateName\":\"Late\",\"unitId\":\"101\",\"staffGroupId\":\"8\","
+                + "\"applicableDays\":[6],\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":840,\"duration\":480,\"wtasks\":[]}}]");
+        server.on("DELETE", "/rws/controller/rws/scheduletemplate/shifttemplate/basic/71.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\",\"metaInfo\":{\"deletedTemplateNo\":71}}");
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context(R.string.ALLOW_SHIFT_TEMPLATE,
+                R.string.READ_SHIFT_TEMPLATE, R.string.DELETE_SHIFT_TEMPLATE));
+        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(landing, R.id.ll_shift_template);
+        Landing.settle();
+        RecyclerView list = layout(templates.getView().findViewById(R.id.mainTemplateShiftListRV));
+        // each staff group's header before its templates
+        assertEquals("Cashiers|Early|Stockers|Late", text(list.getChildAt(0), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(1), R.id.templateNameTV)
+                + "|" + text(list.getChildAt(2), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(3), R.id.templateNameTV));
+
+        Landing.tap(list.getChildAt(1).findViewById(R.id.linearLayoutll));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMShiftTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMShiftTemplateDetailsTabActivity.class, started).setup().get();
+        Landing.settle();
+        Landing.tap(details.findViewById(R.id.btn_delete));
+        Landing.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertNotNull(server.await("DELETE", "/rws/controller/rws/scheduletemplate/shifttemplate/basic/71.json", 5000));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+        // the list loads again
+        assertTrue(server.requests("GET", LIST).size() > 1);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+}
