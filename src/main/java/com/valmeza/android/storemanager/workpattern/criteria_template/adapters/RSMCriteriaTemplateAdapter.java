@@ -202,7 +202,7 @@ public class RSMCriteriaTemplateAdapter extends RecyclerView.Adapter<RSMCriteria
                         }
 
                         // A new listener is created on every bind because holders are not reused.
-                        holder.mainLayout.setOnClickListener(new DetailsClickListener(this));
+                        holder.mainLayout.setOnClickListener(new DetailsClickListener(this, currentData));
                     } catch (Exception e) {
                         ValmezaLogger.error(logTag, e);
                     }

@@ -1,0 +1,101 @@
+package com.valmeza.android.storemanager.workpattern.criteria_template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.WorkPattern;
+import com.valmeza.android.storemanager.workpattern.criteria_template.details.RSMCriteriaTemplateDetailsTabActivity;
+import com.valmeza.android.storemanager.workpattern.store_fixed_shifts.add_store_fixed_shift.RSMAddStoreFixedShiftTemplateActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** WP15: criteria templates, reached from the work-pattern functions menu (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMCriteriaTemplateFragmentTest {
+    static final String LIST = "/rws/controller/rws/scheduletemplate/criteriatemplate/getCriteriaTemplates/101.json";
+    static final String ADD = "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json";
+
+    private StoreServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void WP15_criteriaTemplatesListedOpenedAndCreated() throws Exception {
+        server.on("GET", LIST).reply(200, "[{\"templateNo\":81,\"templateName\":\"Key holders\",\"staffGroupId\":\"7\",\"unitId\":\"101\","
+                + "\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":420,\"duration\":480}},"
+                + "{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\",\"unitId\":\"1\",\"effDate\":\"20261201\","
+                + "\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":360,\"duration\":240}}]");
+        server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context(R.string.ADD_GENERIC_TEMPLATE));
+        RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(landing, R.id.ll_criteria_template);
+        Landing.settle();
+        RecyclerView list = layout(criteria.getView().findViewById(R.id.mainCriteriaListRV));
+        // each staff group's header, then its templates; "S" marks the store's own template, "C" one from above
+        assertEquals("Cashiers|Key holders S|Stockers|Forklift C", text(list, 0, R.id.timecardPayrollDeptHdr) + "|"
+                + text(list, 1, R.id.templateNameTV) + " " + text(list, 1, R.id.unitSkeyTV) + "|" + text(list, 2, R.id.timecardPayrollDeptHdr)
+                + "|" + text(list, 3, R.id.templateNameTV) + " " + text(list, 3, R.id.unitSkeyTV));
+
+        // the tapped row's template opens, not the one bound last
+        Landing.tap(list.getChildAt(1).findViewById(R.id.mainLL));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMCriteriaTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMCriteriaTemplateDetailsTabActivity.class, started).setup().get();
+        Landing.settle();
+        assertEquals("Key holders", ((TextView) details.findViewById(R.id.etTemplateName)).getText().toString());
+        assertEquals("Cashiers", ((TextView) details.findViewById(R.id.etStaffGroup)).getText().toString());
+        details.finish();
+
+        Landing.tap(criteria.getView().findViewById(R.id.btn_add));
+        started = shadowOf(landing).getNextStartedActivity();
+        RSMAddStoreFixedShiftTemplateActivity add = Robolectric.buildActivity(RSMAddStoreFixedShiftTemplateActivity.class, started).setup().get();
+        Landing.settle();
+        ((TextView) add.findViewById(R.id.etName)).setText("Openers");
+        Landing.tap(add.findViewById(R.id.etStaffGroup));
+        Landing.pick("Cashiers");
+        Landing.tap(add.findViewById(R.id.etRotations));
+        Landing.pick("1");
+        Landing.tap(add.findViewById(R.id.btn_save));
+        JSONObject sent = new JSONObject(server.await("POST", ADD, 5000).body());
+        assertEquals("Openers|7", sent.getString("templateName") + "|" + sent.getString("staffGroupId"));
+        Landing.settle();
+        assertTrue(add.isFinishing());
+        // the criteria list loads again
+        assertEquals(2, server.requests("GET", LIST).size());
+    }
+
+    static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+}
