@@ -1,0 +1,256 @@
+package com.valmeza.android.storemanager.workpattern.associate_template;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateDetailsTabActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details.RSMAddEditAssociateTemplateShiftActivity;
+import com.valmeza.android.storemanager.workpattern.WorkPattern;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StoreServer;
+
+/** WP5-WP10: associate templates, reached from the work-pattern functions menu (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMAssociateTemplateFragmentTest {
+    static final String LIST = "/rws/controller/rws/scheduletemplate/employeetemplate/basic/101/{week}.json";
+    static final String PATTERNS = "/rws/controller/rws/weekplan/mobile/scheduletemplate/allscheduletemplates/{week}/101.json";
+    static final String ADD = "/rws/controller/rws/scheduletemplate/employeetemplate/add.json";
+    static final String LOCK = "/rws/controller/rws/scheduletemplate/shift/advanced/lockallshiftsallrotations/*";
+    static final String MAP = "/rws/controller/rws/scheduletemplate/mapTemplateToScheduleTemplate/";
+
+    private StoreServer server;
+    private RSMLandingActivity landing;
+
+    @Before
+    public void start() throws Exception {
+        server = StoreServer.start();
+    }
+
+    @After
+    public void stop() {
+        server.close();
+    }
+
+    @Test
+    public void WP5_templatesListedByStaffGroupAndAssociate() throws Exception {
+        RSMAssociateTemplateFragment templates = open();
+        assertEquals(List.of("Cashiers", "Ann Lee|2", "Bob Ng|1"), rows(templates));
+        Landing.tap(templates.getView().findViewById(R.id.btn_search));
+        ((TextView) templates.getView().findViewById(R.id.edt_search)).setText("Bob");
+        Landing.settle();
+        assertEquals(List.of("Cashiers", "Bob Ng|1"), rows(templates));
+    }
+
+    @Test
+    public void WP6_createATemplateForAnAssociate() throws Exception {
+        server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
+        server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\","
+                + "\"metaInfo\":{\"createdEmployeeTemplate\":{\"templateNo\":777}}}");
+        server.on("POST", MAP + "777/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
+        RSMAssociateTemplateFragment templates = open(R.string.ADD_EMPLOYEE_TEMPLATE);
+        Landing.tap(templates.getView().findViewById(R.id.btn_add));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMAddAssociateTemplateActivity add = Robolectric.buildActivity(RSMAddAssociateTemplateActivity.class, started).setup().get();
+        Landing.settle();
+
+        // saving with no associate shows the app's message and sends nothing
+        Landing.tap(add.findViewById(R.id.etRotations));
+        Landing.pick("2");
+        Landing.tap(add.findViewById(R.id.btn_save));
+        assertEquals(add.getString(R.string.R_1000000002888), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(server.requests("POST", ADD).isEmpty());
+
+        // Ann already follows "Weekday open", so only the other pattern is offered for her
+        Landing.tap(add.findViewById(R.id.etEmployee));
+        Landing.pick("Ann Lee");
+        Landing.tap(add.findViewById(R.id.etWorkPatterns));
+        Landing.pick("Weekend close");
+        Landing.tap(add.findViewById(R.id.btn_save));
+        JSONObject sent = new JSONObject(server.await("POST", ADD, 5000).body());
+        assertEquals(21, sent.getInt("personId"));
+        assertEquals(2, sent.getInt("rotationValue"));
+        Landing.settle();
+        assertEquals("[42]", server.await("POST", MAP + "777/E.json", 5000).body());
+        Landing.settle();
+        assertTrue(add.isFinishing());
+        // the list loads again after the add
+        assertEquals(2, server.requests("GET", LIST).size());
+    }
+
+    @Test
+    public void WP7_templateDetailsUnassignAndDelete() throws Exception {
+        server.on("POST", "/rws/controller/rws/scheduletemplate/employeetemplate/advanced/unassign/{no}/{date}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Unassigned\"}");
+        server.on("DELETE", "/rws/controller/rws/scheduletemplate/employeetemplate/basic/{no}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.DELETE_EMPLOYEE_TEMPLATE), 1);
+        assertEquals("2", ((TextView) details.findViewById(R.id.etRotationValue)).getText().toString());
+
+        // the unassign page: the template has not ended
+        TabLayout tabs = details.findViewById(R.id.tabs);
+        Landing.tap(tabs.getTabAt(4).view);
+        Landing.tap(details.findViewById(R.id.btn_unassign_shift));
+        assertNotNull(server.await("POST", "/rws/controller/rws/scheduletemplate/employeetemplate/advanced/unassign/501/20261201.json", 5000));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+
+        details = details(templates(), 1);
+        Landing.tap(details.findViewById(R.id.btn_delete));
+        Landing.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertNotNull(server.await("DELETE", "/rws/controller/rws/scheduletemplate/employeetemplate/basic/501.json", 5000));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void WP8_mapATemplateToAnotherPattern() throws Exception {
+        server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
+        server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/getPatternMapping/501/E.json").reply(200, "[41]");
+        server.on("POST", MAP + "501/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(5).view);
+        Landing.settle();
+        RecyclerView mapped = layout(details.findViewById(R.id.mappedListRV));
+        RecyclerView unmapped = layout(details.findViewById(R.id.patternsListRV));
+        assertEquals("Weekday open", ((TextView) mapped.getChildAt(0).findViewById(R.id.chkBoxPattern)).getText().toString());
+        assertEquals(1, unmapped.getChildCount());
+        Landing.tap(unmapped.getChildAt(0).findViewById(R.id.chkBoxPattern));
+        Landing.tap(details.findViewById(R.id.btn_save));
+        assertTrue(server.await("POST", MAP + "501/E.json", 5000).body().contains("42"));
+    }
+
+    @Test
+    public void WP9_lockATemplatesShifts() throws Exception {
+        server.on("PUT", LOCK).reply(200, "{\"statusCode\":\"1\",\"message\":\"Locked\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(6).view);
+        Landing.tap(details.findViewById(R.id.tvLockShifts));
+        StoreServer.Request sent = server.await("PUT", LOCK, 5000);
+        assertTrue(sent.path(), sent.path().endsWith("/501/E/" + details.getString(R.string.R_1000000003056) + "/2.json"));
+        Landing.settle();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test
+    public void WP10_aTemplatesShiftsByRotation() throws Exception {
+        server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
+                "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
+                + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
+        Landing.settle();
+        RecyclerView rotations = layout(details.findViewById(R.id.shiftsRV));
+        assertEquals(2, rotations.getChildCount());
+        // day 1 is the first rotation's Monday, day 9 the second rotation's Tuesday
+        assertTrue(start(rotations, 0, R.id.tvShiftStartTimeMon).startsWith("09:00"));
+        assertEquals("", start(rotations, 0, R.id.tvShiftStartTimeTue));
+        assertTrue(start(rotations, 1, R.id.tvShiftStartTimeTue).startsWith("10:00"));
+    }
+
+    @Test
+    public void WP11_deleteOneTemplateShift() throws Exception {
+        server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
+                "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
+                + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
+        server.on("DELETE", "/rws/controller/rws/scheduletemplate/shift/basic/{shift}/{date}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Shift deleted\"}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE, R.string.DELETE_TEMPLATE_SHIFT), 1);
+        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
+        Landing.settle();
+        Landing.tap(layout(details.findViewById(R.id.shiftsRV)).getChildAt(0).findViewById(R.id.monShiftBlockLL));
+        Intent started = shadowOf(details).getNextStartedActivity();
+        RSMAddEditAssociateTemplateShiftActivity shift = Robolectric.buildActivity(RSMAddEditAssociateTemplateShiftActivity.class, started).setup().get();
+        Landing.settle();
+        Landing.tap(shift.findViewById(R.id.btn_delete_shift));
+        StoreServer.Request sent = server.await("DELETE", "/rws/controller/rws/scheduletemplate/shift/basic/{shift}/{date}.json", 5000);
+        assertTrue(sent.path(), sent.path().matches(".*/basic/901/\\d{8}\\.json"));
+        Landing.settle();
+        assertTrue(shift.isFinishing());
+    }
+
+    /** Taps the template of the associate in the given row and opens its details. */
+    RSMAssociateTemplateDetailsTabActivity details(RSMAssociateTemplateFragment templates, int row) throws Exception {
+        RecyclerView list = layout(templates.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView rowTemplates = layout(list.getChildAt(row).findViewById(R.id.associate_details_RecylcerView));
+        Landing.tap(rowTemplates.getChildAt(0).findViewById(R.id.relativeLayoutll));
+        Intent started = shadowOf(landing).getNextStartedActivity();
+        RSMAssociateTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMAssociateTemplateDetailsTabActivity.class, started).setup().get();
+        Landing.settle();
+        return details;
+    }
+
+    RSMAssociateTemplateFragment templates() {
+        return (RSMAssociateTemplateFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    RSMAssociateTemplateFragment open(int... rights) throws Exception {
+        int[] keys = new int[rights.length + 1];
+        keys[0] = R.string.READ_EMPLOYEE_TEMPLATE;
+        System.arraycopy(rights, 0, keys, 1, rights.length);
+        server.on("GET", LIST).reply(200, WorkPattern.read("associate-templates.json"));
+        landing = WorkPattern.open(server, WorkPattern.context(keys));
+        RSMAssociateTemplateFragment templates = (RSMAssociateTemplateFragment) WorkPattern.function(landing, R.id.ll_associate_template);
+        Landing.settle();
+        return templates;
+    }
+
+    /** Each row: a staff group's header, or "associate|rotations of each template". */
+    static List<String> rows(RSMAssociateTemplateFragment fragment) {
+        RecyclerView list = layout(fragment.getView().findViewById(R.id.mainAssociateListRV));
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView header = row.findViewById(R.id.timecardPayrollDeptHdr);
+            if (header != null) {
+                rows.add(header.getText().toString());
+                continue;
+            }
+            StringBuilder line = new StringBuilder(((TextView) row.findViewById(R.id.associateNameTV)).getText());
+            RecyclerView details = layout(row.findViewById(R.id.associate_details_RecylcerView));
+            for (int t = 0; t < details.getChildCount(); t++) {
+                line.append("|").append(((TextView) details.getChildAt(t).findViewById(R.id.tvRotations)).getText());
+            }
+            rows.add(line.toString());
+        }
+        return rows;
+    }
+
+    static String start(RecyclerView rotations, int rotation, int day) {
+        return ((TextView) rotations.getChildAt(rotation).findViewById(day)).getText().toString();
+    }
+
+    static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+}
