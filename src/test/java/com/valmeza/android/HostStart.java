@@ -38,6 +38,7 @@ public final class HostStart {
     }
 
     public static RSMApplication start() {
+        dalvikPlatform();
         freshProcess();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);
@@ -49,6 +50,22 @@ public final class HostStart {
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /**
+     * A device's VM is Dalvik, and there retrofit delivers its callbacks on the main thread; it picks
+     * its platform from the VM's name once, when it is first used.
+     */
+    private static void dalvikPlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HostStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**

@@ -1,0 +1,186 @@
+package com.valmeza.android.storemanager.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.TextView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/**
+ * The store schedule's shared steps: a store manager's context, the week's schedule context
+ * (src/test/resources/standin/schedule/) dated in the current week, and the drawer's schedule row.
+ */
+final class Schedules {
+    static final String BASE = "/rws/controller/rws/weekplan/mobile/schedule/";
+    static final String WEEK = BASE + "core/mobileweeklyschedulecontext/{week}/{instance}/{precursor}.json";
+
+    private Schedules() {
+    }
+
+    /** The days as yyyyMMdd of the week the given number of weeks from this one; the context's fiscal weeks start on Sunday. */
+    static List<String> days(int week) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, Calendar.SUNDAY - day.get(Calendar.DAY_OF_WEEK) + 7 * week);
+        List<String> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            days.add(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(day.getTime()));
+            day.add(Calendar.DATE, 1);
+        }
+        return days;
+    }
+
+    /** A JSON file of standin/schedule/ with DAY1..DAY7 set to the current week's days, TODAY to today. */
+    static String json(String name) throws IOException {
+        try (InputStream in = Schedules.class.getResourceAsStream("/standin/schedule/" + name)) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            List<String> days = days(0);
+            for (int i = 0; i < 7; i++) {
+                json = json.replace("DAY" + (i + 1), days.get(i));
+            }
+            return json.replace("TODAY", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
+        }
+    }
+
+    /**
+     * A store manager's context granting the given keys, with the weekly (or daily line) schedule as
+     * the schedule row's first view, this week and the next as fiscal weeks 10 and 11 of 2026, two
+     * staff groups and the schedule's key statistics shown.
+     */
+    static JSONObject context(boolean weekly, int... keys) throws IOException, JSONException {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("staffGroups", new JSONArray()
+                .put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers").put("deptId", "D1").put("unitId", "101"))
+                .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Stockers").put("deptId", "D1").put("unitId", "101")));
+        context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "D1").put("deptName", "Front")));
+        JSONObject stats = new JSONObject().put("applyScheduleRoundToWorkload", false).put("showScheduleEfficiency", true)
+                .put("showBudget", true).put("showUnallocated", false).put("showScheduleCost", false).put("showDemand", true)
+                .put("showScheduled", true).put("showRQS", true);
+        context.put("uiCustomizationDetails", new JSONArray().put(new JSONObject()).put(new JSONObject())
+                .put(new JSONObject()).put(new JSONObject()).put(stats));
+        JSONArray weeks = new JSONArray();
+        for (int week = 0; week < 2; week++) {
+            List<String> days = days(week);
+            weeks.put(new JSONObject().put("weekStartDate", Integer.parseInt(days.get(0)))
+                    .put("weekEndDate", Integer.parseInt(days.get(6))).put("fiscalWeek", 10 + week).put("weekInd", 2610 + week));
+        }
+        context.put("mobileWeeksCalendar", weeks);
+        context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
+                .put("showDLSLandingForScheduleView", !weekly).put("defaultLandingPageForPhoneApp", "schedule")));
+        return context;
+    }
+
+    /** Taps the drawer row whose text is the given string resource and returns the screen it shows. */
+    static Fragment tapRow(RSMLandingActivity landing, int row) throws InterruptedException {
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            if (landing.getString(row).equals(RSMLandingActivity.navDrawerList.get(i).getNavText())) {
+                View view = drawer.getAdapter().getView(i, null, drawer);
+                drawer.performItemClick(view, i, i);
+                Landing.settle();
+                return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+            }
+        }
+        throw new AssertionError("no drawer row " + landing.getString(row));
+    }
+
+    /** Signs in with the context, answers the week's schedule context and opens the schedule row. */
+    static Fragment open(StoreServer server, String deviceType, JSONObject context, String week) throws Exception {
+        RSMLandingActivity landing = Landing.open(server, deviceType, context);
+        server.on("GET", WEEK).reply(200, json(week));
+        Fragment shown = tapRow(landing, R.string.R_1000000000005);
+        assertNotNull(server.await("GET", WEEK, 5000));
+        Landing.settle();
+        return shown;
+    }
+
+    /** The fragment shown in the given container of the activity. */
+    static Fragment shown(FragmentActivity activity, int container) {
+        return activity.getSupportFragmentManager().findFragmentById(container);
+    }
+
+    /** Lays the list out on a tablet-sized area, as the screen does, and returns its rows. */
+    static List<View> rows(ViewGroup list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1600, 2400);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /**
+     * A row's texts joined by "|": its text views' texts, or for a weekly row the texts it gives its
+     * accessibility nodes (name, subtitle, hours, hours left, then each day's start and end).
+     */
+    static String texts(View row) {
+        StringBuilder s = new StringBuilder();
+        View item = row.findViewById(R.id.weeklySchItem);
+        if (item != null) {
+            AccessibilityNodeProvider nodes = item.getAccessibilityNodeProvider();
+            for (int id : new int[] {1, 2, 3, 4, 11, 12, 21, 22, 31, 32}) {
+                s.append(nodes.createAccessibilityNodeInfo(id).getText()).append('|');
+            }
+        } else if (row.getClass().getSimpleName().endsWith("ItemView")) {
+            TextCanvas canvas = new TextCanvas();
+            row.draw(canvas);
+            s.append(canvas.texts);
+        } else if (row instanceof TextView) {
+            s.append(((TextView) row).getText()).append('|');
+        } else if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                s.append(texts(((ViewGroup) row).getChildAt(i)));
+            }
+        }
+        return s.toString();
+    }
+
+    static void assertText(String expected, View view) {
+        assertEquals(expected, ((TextView) view).getText().toString());
+    }
+
+    /** Records the texts a view draws, in order, each followed by "|". */
+    static final class TextCanvas extends Canvas {
+        final StringBuilder texts = new StringBuilder();
+
+        @Override
+        public void drawText(String text, float x, float y, Paint paint) {
+            texts.append(text).append('|');
+        }
+    }
+}
