@@ -43,6 +43,7 @@ import standin.StoreServer;
 final class Schedules {
     static final String BASE = "/rws/controller/rws/weekplan/mobile/schedule/";
     static final String WEEK = BASE + "core/mobileweeklyschedulecontext/{week}/{instance}/{precursor}.json";
+    static final String PLAN = "/rws/controller/rws/weekplan/mobile/dashboard/getWeekPlanState/101/{start}/{end}.json";
 
     private Schedules() {
     }
@@ -61,9 +62,14 @@ final class Schedules {
 
     /** A JSON file of standin/schedule/ with DAY1..DAY7 set to the current week's days, TODAY to today. */
     static String json(String name) throws IOException {
+        return json(name, 0);
+    }
+
+    /** A JSON file of standin/schedule/ with DAY1..DAY7 set to the days of the week so many weeks from this one. */
+    static String json(String name, int week) throws IOException {
         try (InputStream in = Schedules.class.getResourceAsStream("/standin/schedule/" + name)) {
             String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            List<String> days = days(0);
+            List<String> days = days(week);
             for (int i = 0; i < 7; i++) {
                 json = json.replace("DAY" + (i + 1), days.get(i));
             }
@@ -83,8 +89,8 @@ final class Schedules {
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("staffGroups", new JSONArray()
-                .put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers").put("deptId", "D1").put("unitId", "101"))
-                .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Stockers").put("deptId", "D1").put("unitId", "101")));
+                .put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0))
+                .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Stockers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0)));
         context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "D1").put("deptName", "Front")));
         JSONObject stats = new JSONObject().put("applyScheduleRoundToWorkload", false).put("showScheduleEfficiency", true)
                 .put("showBudget", true).put("showUnallocated", false).put("showScheduleCost", false).put("showDemand", true)
@@ -121,7 +127,7 @@ final class Schedules {
     static Fragment open(StoreServer server, String deviceType, JSONObject context, String week) throws Exception {
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         server.on("GET", WEEK).reply(200, json(week));
-        Fragment shown = tapRow(landing, R.string.R_1000000000005);
+        Fragment shown = tapRow(landing, "PHONE".equals(deviceType) ? R.string.R_1000000000006 : R.string.R_1000000000005);
         assertNotNull(server.await("GET", WEEK, 5000));
         Landing.settle();
         return shown;

@@ -1,0 +1,58 @@
+package com.valmeza.android.storemanager.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedulePhoneFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StoreServer;
+
+/** The store schedule on a phone, opened from the landing drawer's schedule row. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreSchedulePhoneTest {
+
+    @Test
+    public void SO3_weekAndDayScheduleOnPhone() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "PHONE", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            assertTrue(String.valueOf(schedule), schedule instanceof RSMWeeklySchedulePhoneFragment);
+            View v = schedule.getView();
+            Schedules.assertText("R_1000000000006", v.findViewById(R.id.tv_title_request));
+            // Sunday: Ann's shift and her day / week hours; Bob has none that day
+            v.findViewById(R.id.ll_day1).performClick();
+            Landing.settle();
+            List<String> rows = rows(v);
+            assertEquals(4, rows.size());
+            assertEquals("Ann Lee||09:00 R_1000000000509 - 05:00 R_1000000000510|07:30R_1000000000032 / 11:30R_1000000000032|"
+                    + "|07:30R_1000000000032 / 11:30R_1000000000032||||", rows.get(1));
+            assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||R_1000000000929|00:00R_1000000000032 / 04:00R_1000000000032|"));
+            // Tuesday: Bob's shift
+            v.findViewById(R.id.ll_day3).performClick();
+            Landing.settle();
+            rows = rows(v);
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee||R_1000000000929|00:00R_1000000000032 / 11:30R_1000000000032|"));
+            assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||08:00 R_1000000000509 - 12:00 R_1000000000510|04:00R_1000000000032 / 04:00R_1000000000032|"));
+        }
+    }
+
+    static List<String> rows(View screen) {
+        List<String> rows = new ArrayList<>();
+        for (View row : Schedules.rows(screen.findViewById(R.id.sch_list))) {
+            rows.add(Schedules.texts(row));
+        }
+        return rows;
+    }
+}
