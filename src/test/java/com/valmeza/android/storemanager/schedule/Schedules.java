@@ -133,13 +133,20 @@ final class Schedules {
         return shown;
     }
 
+    /** Taps the view and lets what it starts land (a tap re-arms the debounced listeners only after it). */
+    static void tap(View view) throws InterruptedException {
+        view.performClick();
+        Landing.settle();
+    }
+
     /** The fragment shown in the given container of the activity. */
     static Fragment shown(FragmentActivity activity, int container) {
         return activity.getSupportFragmentManager().findFragmentById(container);
     }
 
     /** Lays the list out on a tablet-sized area, as the screen does, and returns its rows. */
-    static List<View> rows(ViewGroup list) {
+    static List<View> rows(View view) {
+        ViewGroup list = (ViewGroup) view;
         list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1600, 2400);
@@ -174,6 +181,20 @@ final class Schedules {
             }
         }
         return s.toString();
+    }
+
+    /** The text of the newest banner (snackbar) the screen shows, or null. */
+    static String banner(View screen) {
+        String text = null;
+        if (screen.getId() == R.id.snackBarTitle) {
+            text = ((TextView) screen).getText().toString();
+        } else if (screen instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) screen).getChildCount(); i++) {
+                String inner = banner(((ViewGroup) screen).getChildAt(i));
+                text = inner != null ? inner : text;
+            }
+        }
+        return text;
     }
 
     static void assertText(String expected, View view) {

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedulePhoneFragment;
 
@@ -32,16 +31,14 @@ public class StoreSchedulePhoneTest {
             View v = schedule.getView();
             Schedules.assertText("R_1000000000006", v.findViewById(R.id.tv_title_request));
             // Sunday: Ann's shift and her day / week hours; Bob has none that day
-            v.findViewById(R.id.ll_day1).performClick();
-            Landing.settle();
+            Schedules.tap(v.findViewById(R.id.ll_day1));
             List<String> rows = rows(v);
             assertEquals(4, rows.size());
             assertEquals("Ann Lee||09:00 R_1000000000509 - 05:00 R_1000000000510|07:30R_1000000000032 / 11:30R_1000000000032|"
                     + "|07:30R_1000000000032 / 11:30R_1000000000032||||", rows.get(1));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||R_1000000000929|00:00R_1000000000032 / 04:00R_1000000000032|"));
             // Tuesday: Bob's shift
-            v.findViewById(R.id.ll_day3).performClick();
-            Landing.settle();
+            Schedules.tap(v.findViewById(R.id.ll_day3));
             rows = rows(v);
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee||R_1000000000929|00:00R_1000000000032 / 11:30R_1000000000032|"));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||08:00 R_1000000000509 - 12:00 R_1000000000510|04:00R_1000000000032 / 04:00R_1000000000032|"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -91,7 +92,7 @@ public class StoreScheduleTabletTest {
             List<String> next = Schedules.days(1);
             // the next week's arrow asks for that week's schedule
             server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/{i}/{p}.json").reply(200, Schedules.json("week.json", 1));
-            schedule.getView().findViewById(R.id.btn_next).performClick();
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_next));
             assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/NONE/false.json", 5000));
             Landing.settle();
             assertTrue(Schedules.texts(schedule.getView().findViewById(R.id.btn_cal_date)), Schedules.texts(
@@ -111,31 +112,130 @@ public class StoreScheduleTabletTest {
             assertEquals(View.GONE, list.findViewById(R.id.tv_weekInProgress).getVisibility());
             assertEquals(View.VISIBLE, list.findViewById(R.id.forecastLayout).getVisibility());
             assertEquals(View.VISIBLE, list.findViewById(R.id.workloadLayout).getVisibility());
-            list.findViewById(R.id.tv_system_generated_sch).performClick();
-            Landing.settle();
+            Schedules.tap(list.findViewById(R.id.tv_system_generated_sch));
             assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/SYSTEM_GENERATED/false.json", 5000));
             Landing.settle();
             schedule = Schedules.shown(landing, R.id.containerView);
             Schedules.assertText("R_1000000000153", schedule.getView().findViewById(R.id.tv_sch_dropdown));
             // and jumps to the week's forecast, requests and workload
-            dropDown(schedule).getView().findViewById(R.id.tv_dropdown_forecast).performClick();
-            Landing.settle();
+            Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_forecast));
             assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMForecastFragment);
             schedule = Schedules.tapRow((RSMLandingActivity) landing, R.string.R_1000000000005);
-            dropDown(schedule).getView().findViewById(R.id.tv_dropdown_request).performClick();
-            Landing.settle();
+            Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_request));
             assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMRequestCalendarFragment);
             schedule = Schedules.tapRow((RSMLandingActivity) landing, R.string.R_1000000000005);
-            dropDown(schedule).getView().findViewById(R.id.tv_dropdown_workload).performClick();
-            Landing.settle();
+            Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_workload));
             assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMWorkloadFragment);
         }
     }
 
+    @Test
+    public void SO5_searchAssociatesAndShowTheLegend() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            View v = schedule.getView();
+            Schedules.tap(v.findViewById(R.id.btn_search));
+            ((EditText) v.findViewById(R.id.edt_search)).setText("bob");
+            Schedules.tap(v.findViewById(R.id.btn_search_list));
+            Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+            View list = week.getView().findViewById(R.id.sch_listview);
+            List<View> rows = Schedules.rows(list);
+            assertEquals(2, rows.size());
+            assertTrue(Schedules.texts(rows.get(0)).startsWith("Stockers|"));
+            assertTrue(Schedules.texts(rows.get(1)).startsWith("Bob Diaz|"));
+            // a name that matches nobody shows the app's own message
+            Schedules.tap(v.findViewById(R.id.btn_search));
+            ((EditText) v.findViewById(R.id.edt_search)).setText("zed");
+            Schedules.tap(v.findViewById(R.id.btn_search_list));
+            Schedules.assertText("R_1000000000058", week.getView().findViewById(R.id.tv_sch_err));
+            assertEquals(View.GONE, list.getVisibility());
+            // cancelling brings every associate back
+            Schedules.tap(v.findViewById(R.id.btn_cancel_search));
+            assertEquals(4, Schedules.rows(list).size());
+            Schedules.tap(v.findViewById(R.id.btn_legend));
+            assertTrue(schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog") instanceof RSMScheduleLegendFragment);
+        }
+    }
+
+    @Test
+    public void SO6_publishAndUnpublishTheWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE, R.string.ALLOW_SCHEDULE_UNPUBLISH_SCHEDULE), "week.json");
+            String week = Schedules.days(0).get(0);
+            View publish = schedule.getView().findViewById(R.id.btn_publish);
+            assertEquals(View.VISIBLE, publish.getVisibility());
+            Schedules.assertText("R_1000000000126", publish);
+            // published, the week comes back unpublishable
+            String action = Schedules.BASE + "core/advanced/%s/101/" + week + "/MANAGER.json";
+            server.on("GET", String.format(action, "publish")).reply(200, "{\"statusCode\":\"1\",\"message\":\"Published\"}");
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json")
+                    .replace("\"PUB_SC\": true", "\"PUB_SC\": false").replace("\"UNPUB_SC\": false", "\"UNPUB_SC\": true"));
+            Schedules.tap(publish);
+            assertNotNull(server.await("GET", String.format(action, "publish"), 5000));
+            Landing.settle();
+            assertEquals("Published", Schedules.banner(schedule.getView()));
+            Schedules.assertText("R_1000000000137", publish);
+            server.on("PUT", String.format(action, "unpublish")).reply(200, "{\"statusCode\":\"1\",\"message\":\"Unpublished\"}");
+            Schedules.tap(publish);
+            assertNotNull(server.await("PUT", String.format(action, "unpublish"), 5000));
+            Landing.settle();
+            assertEquals("Unpublished", Schedules.banner(schedule.getView()));
+        }
+    }
+
+    @Test
+    public void SO7_generateRegenerateDeleteAndBuildFromTemplate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_GENERATE_SCHEDULE, R.string.ALLOW_SCHEDULE_REGENERATE_SCHEDULE, R.string.ALLOW_SCHEDULE_DELETE));
+            String week = Schedules.days(0).get(0);
+            String advanced = Schedules.BASE + "core/advanced/";
+            // a week without a schedule offers to build one
+            String none = "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}";
+            server.on("GET", Schedules.WEEK).reply(200, none);
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            server.on("POST", advanced + "generate/{unit}/{week}/{type}/{year}/{fiscalWeek}.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Built\"}");
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json"));
+            View build = option(schedule, R.id.btn_build_opt_sch);
+            assertEquals(View.GONE, ((View) build.getParent().getParent()).findViewById(R.id.ll_regenerate_sch).getVisibility());
+            Schedules.tap(build);
+            assertNotNull(server.await("POST", advanced + "generate/101/" + week + "/Y/2026/10.json", 5000));
+            Landing.settle();
+            assertEquals("Built", Schedules.banner(schedule.getView()));
+            // the built week can be regenerated, deleted or rebuilt from its template
+            server.on("PUT", advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Regenerated\"}");
+            Schedules.tap(option(schedule, R.id.btn_regenerate_opt_sch));
+            assertNotNull(server.await("PUT", advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json", 5000));
+            Landing.settle();
+            assertEquals("Regenerated", Schedules.banner(schedule.getView()));
+            server.on("PUT", advanced + "delete/101/" + week + "/MANAGER.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+            server.on("GET", Schedules.WEEK).reply(200, none);
+            Schedules.tap(option(schedule, R.id.btn_delete_sch));
+            assertNotNull(server.await("PUT", advanced + "delete/101/" + week + "/MANAGER.json", 5000));
+            Landing.settle();
+            assertEquals("Deleted", Schedules.banner(schedule.getView()));
+            String template = "/rws/controller/rws/weekplan/web/schedule/core/advanced/executeplanstatusevent/GENERATE_SC/101/" + week + "/NONE.json";
+            server.on("POST", template).reply(200, "{\"statusCode\":\"1\",\"message\":\"From template\"}");
+            Schedules.tap(option(schedule, R.id.btn_build_opt_sch_template));
+            JSONObject body = new JSONObject(server.await("POST", template, 5000).body());
+            assertEquals("N", body.getString("SCHEDULE_GEN_TYPE"));
+            Landing.settle();
+            assertEquals("From template", Schedules.banner(schedule.getView()));
+        }
+    }
+
+    /** Opens the schedule's options and returns the given one, which its state and the user's rights show. */
+    private static View option(Fragment schedule, int id) throws InterruptedException {
+        Schedules.tap(schedule.getView().findViewById(R.id.btn_sch_options));
+        View option = ((RSMScheduleOptions) schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(id);
+        assertEquals(View.VISIBLE, ((View) option.getParent()).getVisibility());
+        return option;
+    }
+
     /** Taps the schedule's version label and returns the list it opens. */
     private static RSMDropDownList dropDown(Fragment schedule) throws InterruptedException {
-        schedule.getView().findViewById(R.id.tv_sch_dropdown).performClick();
-        Landing.settle();
+        Schedules.tap(schedule.getView().findViewById(R.id.tv_sch_dropdown));
         return (RSMDropDownList) schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
     }
 }
