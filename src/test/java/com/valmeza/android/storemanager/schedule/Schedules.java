@@ -2,10 +2,14 @@ package com.valmeza.android.storemanager.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeProvider;
@@ -22,6 +26,7 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -32,6 +37,7 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
@@ -58,6 +64,12 @@ final class Schedules {
             day.add(Calendar.DATE, 1);
         }
         return days;
+    }
+
+    /** The given day (0 for Sunday) of the current week in the given date pattern. */
+    static String day(int day, String pattern) throws ParseException {
+        SimpleDateFormat key = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(key.parse(days(0).get(day)));
     }
 
     /** A JSON file of standin/schedule/ with DAY1..DAY7 set to the current week's days, TODAY to today. */
@@ -139,6 +151,15 @@ final class Schedules {
         Landing.settle();
     }
 
+    /** Builds the activity of the given class that the activity started last, from its intent. */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started;
+    }
+
     /** The fragment shown in the given container of the activity. */
     static Fragment shown(FragmentActivity activity, int container) {
         return activity.getSupportFragmentManager().findFragmentById(container);
@@ -181,6 +202,15 @@ final class Schedules {
             }
         }
         return s.toString();
+    }
+
+    /** The texts of each row of the list, laid out. */
+    static List<String> rowTexts(View list) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(texts(row));
+        }
+        return texts;
     }
 
     /** The text of the newest banner (snackbar) the screen shows, or null. */

@@ -1,16 +1,19 @@
 package com.valmeza.android.storemanager.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedulePhoneFragment;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,24 +35,36 @@ public class StoreSchedulePhoneTest {
             Schedules.assertText("R_1000000000006", v.findViewById(R.id.tv_title_request));
             // Sunday: Ann's shift and her day / week hours; Bob has none that day
             Schedules.tap(v.findViewById(R.id.ll_day1));
-            List<String> rows = rows(v);
+            List<String> rows = Schedules.rowTexts(v.findViewById(R.id.sch_list));
             assertEquals(4, rows.size());
             assertEquals("Ann Lee||09:00 R_1000000000509 - 05:00 R_1000000000510|07:30R_1000000000032 / 11:30R_1000000000032|"
                     + "|07:30R_1000000000032 / 11:30R_1000000000032||||", rows.get(1));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||R_1000000000929|00:00R_1000000000032 / 04:00R_1000000000032|"));
             // Tuesday: Bob's shift
             Schedules.tap(v.findViewById(R.id.ll_day3));
-            rows = rows(v);
+            rows = Schedules.rowTexts(v.findViewById(R.id.sch_list));
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee||R_1000000000929|00:00R_1000000000032 / 11:30R_1000000000032|"));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||08:00 R_1000000000509 - 12:00 R_1000000000510|04:00R_1000000000032 / 04:00R_1000000000032|"));
         }
     }
 
-    static List<String> rows(View screen) {
-        List<String> rows = new ArrayList<>();
-        for (View row : Schedules.rows(screen.findViewById(R.id.sch_list))) {
-            rows.add(Schedules.texts(row));
+    @Test
+    public void SO8_severeAlertsBeforePublishingOnPhone() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "PHONE", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE));
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json").replace("\"severeAlertsCount\": 0", "\"severeAlertsCount\": 2"));
+            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000006);
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
+            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
+            Landing.settle();
+            RSMSevereAlertPhoneActivity alerts = Schedules.started(landing, RSMSevereAlertPhoneActivity.class);
+            Schedules.assertText("R_1000000002891", alerts.findViewById(R.id.severeAlertHdrTv));
+            assertEquals(Arrays.asList("Cashiers|", "Ann Lee|" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510"
+                    + "|Shift longer than 8 hours|", "Stockers|", "Bob Diaz|" + Schedules.day(2, "MM/dd/yyyy")
+                    + "|08:00 R_1000000000509 - 12:00 R_1000000000510|Minor scheduled after 10 pm|"),
+                    Schedules.rowTexts(alerts.findViewById(R.id.severAlertList)));
         }
-        return rows;
     }
 }

@@ -15,10 +15,12 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.requestcalendar.RSMRequestCalendarFragment;
+import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSevereAlertActivity;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklyScheduleFragment;
 import com.valmeza.android.storemanager.workload.RSMWorkloadFragment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -26,6 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
@@ -42,10 +45,7 @@ public class StoreScheduleTabletTest {
             assertTrue(schedule instanceof RSMScheduleFragment);
             Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
             assertTrue(String.valueOf(week), week instanceof RSMWeeklyScheduleFragment);
-            List<String> rows = new ArrayList<>();
-            for (View row : Schedules.rows(week.getView().findViewById(R.id.sch_listview))) {
-                rows.add(Schedules.texts(row));
-            }
+            List<String> rows = Schedules.rowTexts(week.getView().findViewById(R.id.sch_listview));
             // staff-group headers, then each associate's name, group, contracted hours, home/all hours and days
             assertEquals(4, rows.size());
             assertTrue(rows.get(0), rows.get(0).startsWith("Cashiers|"));
@@ -69,10 +69,7 @@ public class StoreScheduleTabletTest {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(false, R.string.ALLOW_SCHEDULE_READ), "day.json");
             Fragment day = Schedules.shown(schedule.getActivity(), R.id.sch_container);
             assertTrue(String.valueOf(day), day instanceof RSMStoreManagerSchFragment);
-            List<String> rows = new ArrayList<>();
-            for (View row : Schedules.rows(day.getView().findViewById(R.id.sch_recycler_view))) {
-                rows.add(Schedules.texts(row));
-            }
+            List<String> rows = Schedules.rowTexts(day.getView().findViewById(R.id.sch_recycler_view));
             // a staff group's header with its hours, then each associate's day hours, contracted hours, shifts and name
             assertEquals(4, rows.size());
             assertEquals("Cashiers|0.00 %|09:30||", rows.get(0));
@@ -223,6 +220,54 @@ public class StoreScheduleTabletTest {
             Landing.settle();
             assertEquals("From template", Schedules.banner(schedule.getView()));
         }
+    }
+
+    @Test
+    public void SO8_severeAlertsBeforePublishing() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE));
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json").replace("\"severeAlertsCount\": 0", "\"severeAlertsCount\": 2"));
+            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            // publishing a week with severe alerts lists them instead
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
+            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
+            Landing.settle();
+            assertTrue(server.requests("GET", Schedules.BASE + "core/advanced/publish/{u}/{w}/{t}.json").isEmpty());
+            RSMSevereAlertActivity alerts = Schedules.started(landing, RSMSevereAlertActivity.class);
+            Schedules.assertText("R_1000000002891", alerts.findViewById(R.id.severeAlertHdrTv));
+            // the severe ones, by staff group, with the associate and the shift they concern
+            assertEquals(Arrays.asList("Cashiers|", "Ann Lee||" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510|Shift longer than 8 hours|",
+                    "Stockers|", "Bob Diaz||" + Schedules.day(2, "MM/dd/yyyy") + "|08:00 R_1000000000509 - 12:00 R_1000000000510|Minor scheduled after 10 pm|"),
+                    Schedules.rowTexts(alerts.findViewById(R.id.severAlertList)));
+        }
+    }
+
+    @Test
+    public void SO8_districtSevereAlertsBeforePublishing() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE);
+            context.put("userRoleProfileMappingMap", new JSONObject().put(landingString(R.string.DistrictManager), "p1"));
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            String week = Schedules.days(0).get(0);
+            server.on("GET", Schedules.BASE + "core/abovestore/mobileweeklyschedulecontext/101/" + week + ".json").reply(200, Schedules.json("district-week.json"));
+            String alerts = Schedules.BASE + "alert/abovestore/list/all/101/" + week + ".json";
+            server.on("GET", alerts).reply(200, Schedules.json("district-alerts.json"));
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            Schedules.assertText("R_1000000000126", schedule.getView().findViewById(R.id.btn_publish));
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
+            assertNotNull(server.await("GET", alerts, 5000));
+            Landing.settle();
+            RSMAboveStoreSevereAlertActivity list = Schedules.started(landing, RSMAboveStoreSevereAlertActivity.class);
+            // every unit's severe alerts under the unit's id
+            assertEquals(Arrays.asList("101|", "||||Shift longer than 8 hours|", "||||No break|", "102|", "||||Minor scheduled after 10 pm|"),
+                    Schedules.rowTexts(list.findViewById(R.id.severe_alert_list)));
+        }
+    }
+
+    private static String landingString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     /** Opens the schedule's options and returns the given one, which its state and the user's rights show. */
