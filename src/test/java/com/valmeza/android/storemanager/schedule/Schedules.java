@@ -66,10 +66,10 @@ final class Schedules {
         return days;
     }
 
-    /** The given day (0 for Sunday) of the current week in the given date pattern. */
+    /** The given day (0 for this week's Sunday, 7 for the next) in the given date pattern. */
     static String day(int day, String pattern) throws ParseException {
         SimpleDateFormat key = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(key.parse(days(0).get(day)));
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(key.parse(days(day / 7).get(day % 7)));
     }
 
     /** A JSON file of standin/schedule/ with DAY1..DAY7 set to the current week's days, TODAY to today. */

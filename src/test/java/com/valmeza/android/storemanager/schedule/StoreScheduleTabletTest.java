@@ -266,6 +266,41 @@ public class StoreScheduleTabletTest {
         }
     }
 
+    @Test
+    public void SO9_precursorScheduleFromATemplateWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_STORE_VIEW_READ);
+            context.getJSONObject("uicMap").put("managerWebViews", new JSONObject().put("fixedShifts", true));
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            List<String> week = Schedules.days(0);
+            String mapping = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/";
+            server.on("GET", mapping + "getfiscalyears.json").reply(200, "{\"2026\": \"2026\", \"2027\": \"2027\"}");
+            server.on("GET", mapping + "weekwisegenshiftids/2026/101.json").reply(200, "{}");
+            server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/list/getTemplateWeekMappingForFiscalYear/unitlvl/101/2026.json")
+                    .reply(200, new JSONArray().put(new JSONObject().put("templateId", 3).put("templateName", "Base week").put("fiscalYear", 2026)
+                            .put("fiscalMonth", 3).put("fiscalWeek", 10).put("weekStartDate", Integer.parseInt(week.get(0))).put("weekEndDate", Integer.parseInt(week.get(6))))
+                            .put(new JSONObject().put("templateId", 0).put("fiscalYear", 2026).put("fiscalMonth", 3).put("fiscalWeek", 11)
+                            .put("weekStartDate", Integer.parseInt(Schedules.days(1).get(0))).put("weekEndDate", Integer.parseInt(Schedules.days(1).get(6)))).toString());
+            Fragment calendar = Schedules.tapRow(landing, R.string.R_1000000000015);
+            View month = Schedules.rows(calendar.getView().findViewById(R.id.gridViewList)).get(0);
+            List<View> weeks = Schedules.rows(month.findViewById(R.id.month_list));
+            // the fiscal year's weeks with their templates; a week without one says so
+            assertEquals(Arrays.asList("10|" + Schedules.day(0, "MM/dd/yyyy") + "|Base week||", "11|" + Schedules.day(7, "MM/dd/yyyy")
+                    + "|R_1000000000784||"), Schedules.rowTexts(month.findViewById(R.id.month_list)));
+            server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + week.get(0) + "/PRECURSOR_SCHEDULE/true.json")
+                    .reply(200, "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}");
+            Schedules.tap(weeks.get(0).findViewById(R.id.schedule_icon));
+            Fragment schedule = Schedules.shown(landing, R.id.containerView);
+            assertTrue(schedule instanceof RSMScheduleFragment);
+            String add = "/rws/controller/rws/scheduletemplate/precursorschedule/add/101/" + week.get(0) + ".json";
+            server.on("POST", add).reply(200, "{\"statusCode\":\"1\",\"message\":\"Precursor built\"}");
+            Schedules.tap(option(schedule, R.id.btn_precursor_sch));
+            assertNotNull(server.await("POST", add, 5000));
+            Landing.settle();
+            assertEquals("Precursor built", Schedules.banner(schedule.getView()));
+        }
+    }
+
     private static String landingString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
