@@ -1,0 +1,321 @@
+package com.valmeza.android.storemanager.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.requestcalendar.RSMRequestCalendarFragment;
+import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSevereAlertActivity;
+import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklyScheduleFragment;
+import com.valmeza.android.storemanager.workload.RSMWorkloadFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** The store schedule on a tablet, opened from the landing drawer's schedule row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class StoreScheduleTabletTest {
+
+    @Test
+    public void SO1_weeklyScheduleShowsEachAssociatesShiftsAndHours() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            assertTrue(schedule instanceof RSMScheduleFragment);
+            Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+            assertTrue(String.valueOf(week), week instanceof RSMWeeklyScheduleFragment);
+            List<String> rows = Schedules.rowTexts(week.getView().findViewById(R.id.sch_listview));
+            // staff-group headers, then each associate's name, group, contracted hours, home/all hours and days
+            assertEquals(4, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Cashiers|"));
+            assertEquals("Ann Lee|Cashiers|20:00/40:00|11:30/11:30|09:00 R_1000000000509|05:00 R_1000000000510"
+                    + "|10:00 R_1000000000509|02:00 R_1000000000510|||", rows.get(1));
+            assertEquals("Bob Diaz|Stockers|10:00/30:00|04:00/04:00|||||08:00 R_1000000000509|12:00 R_1000000000510|", rows.get(3));
+            // the day totals (quarter hours) and the week's, and the metric bar's scheduled and workload hours
+            View v = week.getView();
+            Schedules.assertText("07:30", v.findViewById(R.id.tv_weekly_tot_sun));
+            Schedules.assertText("04:00", v.findViewById(R.id.tv_weekly_tot_mon));
+            Schedules.assertText("14:30", v.findViewById(R.id.tv_weekly_total));
+            Schedules.assertText("R_1000000000121", schedule.getView().findViewById(R.id.tv_title));
+            Schedules.assertText("14R_1000000000032", schedule.getView().findViewById(R.id.tv_scheduled));
+            Schedules.assertText("17R_1000000000032", schedule.getView().findViewById(R.id.tv_workload));
+        }
+    }
+
+    @Test
+    public void SO2_dailyScheduleShowsTheDaysShifts() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(false, R.string.ALLOW_SCHEDULE_READ), "day.json");
+            Fragment day = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+            assertTrue(String.valueOf(day), day instanceof RSMStoreManagerSchFragment);
+            List<String> rows = Schedules.rowTexts(day.getView().findViewById(R.id.sch_recycler_view));
+            // a staff group's header with its hours, then each associate's day hours, contracted hours, shifts and name
+            assertEquals(4, rows.size());
+            assertEquals("Cashiers|0.00 %|09:30||", rows.get(0));
+            assertEquals("09:30/09:30|20:00/40:00|09:00 R_1000000000509||05:00 R_1000000000510|06:00 R_1000000000510||08:00 R_1000000000510"
+                    + "|Ann Lee||", rows.get(1));
+            assertEquals("04:00/04:00|10:00/30:00|08:00 R_1000000000509||12:00 R_1000000000510|Bob Diaz||", rows.get(3));
+            Schedules.assertText("R_1000000000120", schedule.getView().findViewById(R.id.tv_title));
+        }
+    }
+
+    @Test
+    public void SO4_changeWeekAndVersionAndJumpToForecastRequestsWorkload() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_LABORFORECAST_READ), "week.json");
+            FragmentActivity landing = schedule.getActivity();
+            List<String> next = Schedules.days(1);
+            // the next week's arrow asks for that week's schedule
+            server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/{i}/{p}.json").reply(200, Schedules.json("week.json", 1));
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_next));
+            assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/NONE/false.json", 5000));
+            Landing.settle();
+            assertTrue(Schedules.texts(schedule.getView().findViewById(R.id.btn_cal_date)), Schedules.texts(
+                    schedule.getView().findViewById(R.id.btn_cal_date)).startsWith("R_1000000000217 "));
+            // the version list offers the week's system-generated and manager schedules
+            server.on("GET", Schedules.PLAN).reply(200, new JSONObject().put(next.get(0), new JSONObject().put("forecastStatus", true)
+                    .put("workloadStatus", true).put("scheduleStatus", true).put("scheduleIterations", new JSONArray().put(5).put(6))
+                    .put("unreviewedRequestCount", 2)).toString());
+            server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/{week}/SYSTEM_GENERATED/false.json")
+                    .reply(200, Schedules.json("week.json", 1).replace("\"iterationType\": 6", "\"iterationType\": 5"));
+            RSMDropDownList versions = dropDown(schedule);
+            assertNotNull(server.await("GET", Schedules.PLAN.replace("{start}/{end}", next.get(0) + "/" + next.get(0)), 5000));
+            Landing.settle();
+            View list = versions.getView();
+            assertEquals(View.VISIBLE, list.findViewById(R.id.tv_system_generated_sch).getVisibility());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.tv_manager_sch).getVisibility());
+            assertEquals(View.GONE, list.findViewById(R.id.tv_weekInProgress).getVisibility());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.forecastLayout).getVisibility());
+            assertEquals(View.VISIBLE, list.findViewById(R.id.workloadLayout).getVisibility());
+            Schedules.tap(list.findViewById(R.id.tv_system_generated_sch));
+            assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/SYSTEM_GENERATED/false.json", 5000));
+            Landing.settle();
+            schedule = Schedules.shown(landing, R.id.containerView);
+            Schedules.assertText("R_1000000000153", schedule.getView().findViewById(R.id.tv_sch_dropdown));
+            // and jumps to the week's forecast, requests and workload
+            Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_forecast));
+            assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMForecastFragment);
+            schedule = Schedules.tapRow((RSMLandingActivity) landing, R.string.R_1000000000005);
+            Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_request));
+            assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMRequestCalendarFragment);
+            schedule = Schedules.tapRow((RSMLandingActivity) landing, R.string.R_1000000000005);
+            Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_workload));
+            assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMWorkloadFragment);
+        }
+    }
+
+    @Test
+    public void SO5_searchAssociatesAndShowTheLegend() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            View v = schedule.getView();
+            Schedules.tap(v.findViewById(R.id.btn_search));
+            ((EditText) v.findViewById(R.id.edt_search)).setText("bob");
+            Schedules.tap(v.findViewById(R.id.btn_search_list));
+            Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+            View list = week.getView().findViewById(R.id.sch_listview);
+            List<View> rows = Schedules.rows(list);
+            assertEquals(2, rows.size());
+            assertTrue(Schedules.texts(rows.get(0)).startsWith("Stockers|"));
+            assertTrue(Schedules.texts(rows.get(1)).startsWith("Bob Diaz|"));
+            // a name that matches nobody shows the app's own message
+            Schedules.tap(v.findViewById(R.id.btn_search));
+            ((EditText) v.findViewById(R.id.edt_search)).setText("zed");
+            Schedules.tap(v.findViewById(R.id.btn_search_list));
+            Schedules.assertText("R_1000000000058", week.getView().findViewById(R.id.tv_sch_err));
+            assertEquals(View.GONE, list.getVisibility());
+            // cancelling brings every associate back
+            Schedules.tap(v.findViewById(R.id.btn_cancel_search));
+            assertEquals(4, Schedules.rows(list).size());
+            Schedules.tap(v.findViewById(R.id.btn_legend));
+            assertTrue(schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog") instanceof RSMScheduleLegendFragment);
+        }
+    }
+
+    @Test
+    public void SO6_publishAndUnpublishTheWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE, R.string.ALLOW_SCHEDULE_UNPUBLISH_SCHEDULE), "week.json");
+            String week = Schedules.days(0).get(0);
+            View publish = schedule.getView().findViewById(R.id.btn_publish);
+            assertEquals(View.VISIBLE, publish.getVisibility());
+            Schedules.assertText("R_1000000000126", publish);
+            // published, the week comes back unpublishable
+            String action = Schedules.BASE + "core/advanced/%s/101/" + week + "/MANAGER.json";
+            server.on("GET", String.format(action, "publish")).reply(200, "{\"statusCode\":\"1\",\"message\":\"Published\"}");
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json")
+                    .replace("\"PUB_SC\": true", "\"PUB_SC\": false").replace("\"UNPUB_SC\": false", "\"UNPUB_SC\": true"));
+            Schedules.tap(publish);
+            assertNotNull(server.await("GET", String.format(action, "publish"), 5000));
+            Landing.settle();
+            assertEquals("Published", Schedules.banner(schedule.getView()));
+            Schedules.assertText("R_1000000000137", publish);
+            server.on("PUT", String.format(action, "unpublish")).reply(200, "{\"statusCode\":\"1\",\"message\":\"Unpublished\"}");
+            Schedules.tap(publish);
+            assertNotNull(server.await("PUT", String.format(action, "unpublish"), 5000));
+            Landing.settle();
+            assertEquals("Unpublished", Schedules.banner(schedule.getView()));
+        }
+    }
+
+    @Test
+    public void SO7_generateRegenerateDeleteAndBuildFromTemplate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_GENERATE_SCHEDULE, R.string.ALLOW_SCHEDULE_REGENERATE_SCHEDULE, R.string.ALLOW_SCHEDULE_DELETE));
+            String week = Schedules.days(0).get(0);
+            String advanced = Schedules.BASE + "core/advanced/";
+            // a week without a schedule offers to build one
+            String none = "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}";
+            server.on("GET", Schedules.WEEK).reply(200, none);
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            server.on("POST", advanced + "generate/{unit}/{week}/{type}/{year}/{fiscalWeek}.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Built\"}");
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json"));
+            View build = option(schedule, R.id.btn_build_opt_sch);
+            assertEquals(View.GONE, ((View) build.getParent().getParent()).findViewById(R.id.ll_regenerate_sch).getVisibility());
+            Schedules.tap(build);
+            assertNotNull(server.await("POST", advanced + "generate/101/" + week + "/Y/2026/10.json", 5000));
+            Landing.settle();
+            assertEquals("Built", Schedules.banner(schedule.getView()));
+            // the built week can be regenerated, deleted or rebuilt from its template
+            server.on("PUT", advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Regenerated\"}");
+            Schedules.tap(option(schedule, R.id.btn_regenerate_opt_sch));
+            assertNotNull(server.await("PUT", advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json", 5000));
+            Landing.settle();
+            assertEquals("Regenerated", Schedules.banner(schedule.getView()));
+            server.on("PUT", advanced + "delete/101/" + week + "/MANAGER.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+            server.on("GET", Schedules.WEEK).reply(200, none);
+            Schedules.tap(option(schedule, R.id.btn_delete_sch));
+            assertNotNull(server.await("PUT", advanced + "delete/101/" + week + "/MANAGER.json", 5000));
+            Landing.settle();
+            assertEquals("Deleted", Schedules.banner(schedule.getView()));
+            String template = "/rws/controller/rws/weekplan/web/schedule/core/advanced/executeplanstatusevent/GENERATE_SC/101/" + week + "/NONE.json";
+            server.on("POST", template).reply(200, "{\"statusCode\":\"1\",\"message\":\"From template\"}");
+            Schedules.tap(option(schedule, R.id.btn_build_opt_sch_template));
+            JSONObject body = new JSONObject(server.await("POST", template, 5000).body());
+            assertEquals("N", body.getString("SCHEDULE_GEN_TYPE"));
+            Landing.settle();
+            assertEquals("From template", Schedules.banner(schedule.getView()));
+        }
+    }
+
+    @Test
+    public void SO8_severeAlertsBeforePublishing() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE));
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json").replace("\"severeAlertsCount\": 0", "\"severeAlertsCount\": 2"));
+            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            // publishing a week with severe alerts lists them instead
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
+            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
+            Landing.settle();
+            assertTrue(server.requests("GET", Schedules.BASE + "core/advanced/publish/{u}/{w}/{t}.json").isEmpty());
+            RSMSevereAlertActivity alerts = Schedules.started(landing, RSMSevereAlertActivity.class);
+            Schedules.assertText("R_1000000002891", alerts.findViewById(R.id.severeAlertHdrTv));
+            // the severe ones, by staff group, with the associate and the shift they concern
+            assertEquals(Arrays.asList("Cashiers|", "Ann Lee||" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510|Shift longer than 8 hours|",
+                    "Stockers|", "Bob Diaz||" + Schedules.day(2, "MM/dd/yyyy") + "|08:00 R_1000000000509 - 12:00 R_1000000000510|Minor scheduled after 10 pm|"),
+                    Schedules.rowTexts(alerts.findViewById(R.id.severAlertList)));
+        }
+    }
+
+    @Test
+    public void SO8_districtSevereAlertsBeforePublishing() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE);
+            context.put("userRoleProfileMappingMap", new JSONObject().put(landingString(R.string.DistrictManager), "p1"));
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            String week = Schedules.days(0).get(0);
+            server.on("GET", Schedules.BASE + "core/abovestore/mobileweeklyschedulecontext/101/" + week + ".json").reply(200, Schedules.json("district-week.json"));
+            String alerts = Schedules.BASE + "alert/abovestore/list/all/101/" + week + ".json";
+            server.on("GET", alerts).reply(200, Schedules.json("district-alerts.json"));
+            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            Schedules.assertText("R_1000000000126", schedule.getView().findViewById(R.id.btn_publish));
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
+            assertNotNull(server.await("GET", alerts, 5000));
+            Landing.settle();
+            RSMAboveStoreSevereAlertActivity list = Schedules.started(landing, RSMAboveStoreSevereAlertActivity.class);
+            // every unit's severe alerts under the unit's id
+            assertEquals(Arrays.asList("101|", "||||Shift longer than 8 hours|", "||||No break|", "102|", "||||Minor scheduled after 10 pm|"),
+                    Schedules.rowTexts(list.findViewById(R.id.severe_alert_list)));
+        }
+    }
+
+    @Test
+    public void SO9_precursorScheduleFromATemplateWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_STORE_VIEW_READ);
+            context.getJSONObject("uicMap").put("managerWebViews", new JSONObject().put("fixedShifts", true));
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            List<String> week = Schedules.days(0);
+            String mapping = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/";
+            server.on("GET", mapping + "getfiscalyears.json").reply(200, "{\"2026\": \"2026\", \"2027\": \"2027\"}");
+            server.on("GET", mapping + "weekwisegenshiftids/2026/101.json").reply(200, "{}");
+            server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/list/getTemplateWeekMappingForFiscalYear/unitlvl/101/2026.json")
+                    .reply(200, new JSONArray().put(new JSONObject().put("templateId", 3).put("templateName", "Base week").put("fiscalYear", 2026)
+                            .put("fiscalMonth", 3).put("fiscalWeek", 10).put("weekStartDate", Integer.parseInt(week.get(0))).put("weekEndDate", Integer.parseInt(week.get(6))))
+                            .put(new JSONObject().put("templateId", 0).put("fiscalYear", 2026).put("fiscalMonth", 3).put("fiscalWeek", 11)
+                            .put("weekStartDate", Integer.parseInt(Schedules.days(1).get(0))).put("weekEndDate", Integer.parseInt(Schedules.days(1).get(6)))).toString());
+            Fragment calendar = Schedules.tapRow(landing, R.string.R_1000000000015);
+            View month = Schedules.rows(calendar.getView().findViewById(R.id.gridViewList)).get(0);
+            List<View> weeks = Schedules.rows(month.findViewById(R.id.month_list));
+            // the fiscal year's weeks with their templates; a week without one says so
+            assertEquals(Arrays.asList("10|" + Schedules.day(0, "MM/dd/yyyy") + "|Base week||", "11|" + Schedules.day(7, "MM/dd/yyyy")
+                    + "|R_1000000000784||"), Schedules.rowTexts(month.findViewById(R.id.month_list)));
+            server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + week.get(0) + "/PRECURSOR_SCHEDULE/true.json")
+                    .reply(200, "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}");
+            Schedules.tap(weeks.get(0).findViewById(R.id.schedule_icon));
+            Fragment schedule = Schedules.shown(landing, R.id.containerView);
+            assertTrue(schedule instanceof RSMScheduleFragment);
+            String add = "/rws/controller/rws/scheduletemplate/precursorschedule/add/101/" + week.get(0) + ".json";
+            server.on("POST", add).reply(200, "{\"statusCode\":\"1\",\"message\":\"Precursor built\"}");
+            Schedules.tap(option(schedule, R.id.btn_precursor_sch));
+            assertNotNull(server.await("POST", add, 5000));
+            Landing.settle();
+            assertEquals("Precursor built", Schedules.banner(schedule.getView()));
+        }
+    }
+
+    private static String landingString(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    /** Opens the schedule's options and returns the given one, which its state and the user's rights show. */
+    private static View option(Fragment schedule, int id) throws InterruptedException {
+        Schedules.tap(schedule.getView().findViewById(R.id.btn_sch_options));
+        View option = ((RSMScheduleOptions) schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(id);
+        assertEquals(View.VISIBLE, ((View) option.getParent()).getVisibility());
+        return option;
+    }
+
+    /** Taps the schedule's version label and returns the list it opens. */
+    private static RSMDropDownList dropDown(Fragment schedule) throws InterruptedException {
+        Schedules.tap(schedule.getView().findViewById(R.id.tv_sch_dropdown));
+        return (RSMDropDownList) schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
+    }
+}
