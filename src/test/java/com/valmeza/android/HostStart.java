@@ -39,6 +39,7 @@ public final class HostStart {
 
     public static RSMApplication start() {
         freshProcess();
+        dalvikPlatform();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);
         if (Security.getProvider("AndroidKeyStore") == null) {
@@ -49,6 +50,22 @@ public final class HostStart {
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /**
+     * Retrofit reads the VM's name once to pick its platform: on a device (Dalvik) it hands the
+     * replies' callbacks to the main thread, on the JVM it would run them on OkHttp's threads.
+     */
+    private static void dalvikPlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HostStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
