@@ -1,12 +1,15 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
 
 import java.util.Arrays;
@@ -35,6 +38,32 @@ public class ShiftDetailsPhoneTest {
                     Shifts.texts(details.findViewById(R.id.sch_details_alert_list), R.id.tv_associate_alerts));
             RecyclerView tasks = details.findViewById(R.id.sch_details_task_list);
             assertEquals(Arrays.asList("Cashier", "Stocking", "R_1000000000529"), Shifts.texts(tasks, R.id.tvTaskType));
+        }
+    }
+
+    @Test
+    public void SO25_reassignTheShiftToAnotherAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
+                    .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");
+            String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + "/0/1440.json";
+            server.on("POST", reassign).reply(200, Shifts.json("reassigned.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000097));
+            RecyclerView people = details.findViewById(R.id.sch_details_reassign_list);
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(people, R.id.tv_reassign_name));
+            assertEquals("Over weekly hours", ((TextView) Shifts.row(people, 1).findViewById(R.id.tv_reassign_details)).getText().toString());
+            Shifts.row(people, 0).findViewById(R.id.reassignListItem).performClick();
+            Shifts.choose(details.getString(R.string.R_1000000000116));
+
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", server.await("POST", reassign, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510", "01:00 R_1000000000510 - 06:00 R_1000000000510"),
+                    Shifts.shiftTimes(landing, "Carl Diaz"));
         }
     }
 }

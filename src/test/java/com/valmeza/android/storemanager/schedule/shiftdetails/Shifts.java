@@ -116,8 +116,8 @@ final class Shifts {
                 com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
                 com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0)) + 1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            android.view.accessibility.AccessibilityNodeProvider nodes = row.getAccessibilityNodeProvider();
+            View row = row(list, i).findViewById(R.id.weeklySchItem);
+            android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
             if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
                 android.graphics.Rect box = new android.graphics.Rect();
                 nodes.createAccessibilityNodeInfo(day * 10).getBoundsInScreen(box);
@@ -128,6 +128,69 @@ final class Shifts {
                 row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
                 return shadowOf(landing).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** Taps the tab with the given title in the activity's tab strip, and lets the page open. */
+    static void tab(android.app.Activity activity, String title) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            android.widget.TextView text = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
+            if (title.contentEquals(text.getText())) {
+                tabs.getTabAt(i).view.performClick();
+                Landing.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Taps the view that shows the text, in the latest dialog or action sheet. */
+    static void choose(String text) throws Exception {
+        Landing.settle();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        View view = find(dialog.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in the dialog");
+        }
+        view.performClick();
+        Landing.settle();
+    }
+
+    /** The visible view under the root that shows the text, or null. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The phone week's shift texts in the named associate's row for the selected day. */
+    static java.util.List<String> shiftTimes(RSMLandingActivity landing, String name) {
+        RecyclerView list = landing.findViewById(R.id.sch_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                java.util.List<String> times = new java.util.ArrayList<>();
+                times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
+                if (row.findViewById(R.id.ll_shift2).getVisibility() == View.VISIBLE) {
+                    times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
+                }
+                return times;
             }
         }
         throw new AssertionError("no row " + name);
