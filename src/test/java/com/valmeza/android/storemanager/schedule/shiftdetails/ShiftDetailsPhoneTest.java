@@ -66,4 +66,29 @@ public class ShiftDetailsPhoneTest {
                     Shifts.shiftTimes(landing, "Carl Diaz"));
         }
     }
+
+    @Test
+    public void SO26_swapTheShiftWithAnotherAssociatesShift() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/swap/55/101/501/false.json").reply(200, Shifts.json("swap-list.json"));
+            String swap = Shifts.BASE + "web/schedule/shift/advanced/actions/swap/55/101/501/101/502/0/1440.json";
+            server.on("POST", swap).reply(200, Shifts.json("swapped.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SWAP);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000098));
+            RecyclerView shifts = details.findViewById(R.id.sch_details_swap_list);
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(shifts, R.id.tv_swap_name));
+            assertEquals("01:00 R_1000000000510 - 06:00 R_1000000000510", ((TextView) Shifts.row(shifts, 0).findViewById(R.id.tv_schedule_timing)).getText().toString());
+            assertEquals("Dana goes over her hours", ((TextView) Shifts.row(shifts, 1).findViewById(R.id.tv_target_name_swap_shift_details)).getText().toString());
+            Shifts.row(shifts, 0).findViewById(R.id.llWholeSwapItem).performClick();
+            Shifts.choose(details.getString(R.string.R_1000000000098));
+
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", server.await("POST", swap, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
 }
