@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -89,6 +90,35 @@ public class ShiftDetailsPhoneTest {
             assertTrue(details.isFinishing());
             assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
+
+    @Test
+    public void SO36_addANoteToTheShift() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String notes = Shifts.BASE + "mobile/schedule/notes/list/shiftlvl/101/55/501.json";
+            server.on("GET", notes).reply(200, Shifts.json("notes.json"));
+            String add = Shifts.BASE + "mobile/schedule/notes/list/addnotes/101/55.json";
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Saved\"}");
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SHIFT_READ, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD), "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000095));
+            RecyclerView list = details.findViewById(R.id.sch_details_notes_list);
+            assertEquals(Arrays.asList("Cover the front till", "Training at noon"), Shifts.texts(list, R.id.tv_notes_text));
+            Shifts.tap(details.findViewById(R.id.btn_add_new_notes));
+            Shifts.tap(Shifts.bar(details, R.id.btn_save));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000125)));
+            assertTrue(server.requests("POST", add).isEmpty());
+
+            ((TextView) details.findViewById(R.id.noteET)).setText("Bring the new badge");
+            server.on("GET", notes).reply(200, "[{\"noteId\": 73, \"noteText\": \"Bring the new badge\", \"lastUser\": \"Ann Lee\"}]"
+                    .replace("]", ", " + Shifts.json("notes.json").substring(1)));
+            Shifts.tap(Shifts.bar(details, R.id.btn_save));
+            assertEquals("[{\"levelId\":\"S\",\"noteId\":\"-1\",\"noteText\":\"Bring the new badge\",\"noteTypeId\":501}]",
+                    server.await("POST", add, 5000).body());
+            Landing.settle();
+            assertEquals(Arrays.asList("Bring the new badge", "Cover the front till", "Training at noon"), Shifts.texts(list, R.id.tv_notes_text));
         }
     }
 }

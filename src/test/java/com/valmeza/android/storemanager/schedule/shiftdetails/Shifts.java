@@ -147,16 +147,28 @@ final class Shifts {
         throw new AssertionError("no tab " + title);
     }
 
-    /** Taps the view that shows the text, in the latest dialog or action sheet. */
+    /** Taps the view that shows the text, in a dialog or action sheet that shows. */
     static void choose(String text) throws Exception {
-        Landing.settle();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), text);
+        View view = inDialog(text);
         if (view == null) {
-            throw new AssertionError("no " + text + " in the dialog");
+            throw new AssertionError("no " + text + " in a dialog");
         }
         view.performClick();
         Landing.settle();
+    }
+
+    /** The view that shows the text in a dialog that shows, the latest first, or null. */
+    static View inDialog(String text) throws Exception {
+        Landing.settle();
+        java.util.List<android.app.Dialog> dialogs = new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (android.app.Dialog dialog : dialogs) {
+            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** The visible view under the root that shows the text, or null. */
@@ -194,5 +206,39 @@ final class Shifts {
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+
+    /** Taps the view and lets what it starts land (the app's click listeners take one tap per frame). */
+    static void tap(View view) throws Exception {
+        view.performClick();
+        Landing.settle();
+    }
+
+    /** The activity's own view with the id, outside the pager that holds the tab pages. */
+    static View bar(android.app.Activity activity, int id) {
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, views);
+        for (View view : views) {
+            boolean inPager = false;
+            for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                inPager |= ((View) parent).getId() == R.id.tcViewPager;
+            }
+            if (!inPager) {
+                return view;
+            }
+        }
+        throw new AssertionError("no bar view " + id);
+    }
+
+    private static void collect(View root, int id, java.util.List<View> views) {
+        if (root.getId() == id) {
+            views.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) root).getChildAt(i), id, views);
+            }
+        }
     }
 }

@@ -235,7 +235,7 @@ public class RSMShiftDetailTabsPhoneActivity extends
 	public void onBtnCancelClicked() {
 		for(int i=0;i<tabModels.size();i++) {
 			if (tabModels.get(i).getTabId() == NOTES) {
-				((RSMShiftDetailsNotesPhoneFragment) currentFragment).onCancelButtonClick();
+				((RSMShiftDetailsNotesPhoneFragment) ((TabPagerAdapter) mSchViewPager.getAdapter()).getItem(i)).onCancelButtonClick();
 			}
 			else {
 				finish();
@@ -247,7 +247,7 @@ public class RSMShiftDetailTabsPhoneActivity extends
 	public void onBtnSaveClicked() {
 		for(int i=0;i<tabModels.size();i++) {
 			if (tabModels.get(i).getTabId() == NOTES) {
-				((RSMShiftDetailsNotesPhoneFragment) currentFragment).onSaveButtonClick();
+				((RSMShiftDetailsNotesPhoneFragment) ((TabPagerAdapter) mSchViewPager.getAdapter()).getItem(i)).onSaveButtonClick();
 			}
 		}
 	}
