@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,13 +17,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
 
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
@@ -119,6 +129,39 @@ public class ShiftDetailsPhoneTest {
                     server.await("POST", add, 5000).body());
             Landing.settle();
             assertEquals(Arrays.asList("Bring the new badge", "Cover the front till", "Training at noon"), Shifts.texts(list, R.id.tv_notes_text));
+        }
+    }
+
+    @Test
+    public void SO24_editTheShiftsEndTime() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/alert/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("alerts.json"));
+            String update = Shifts.BASE + "web/schedule/shift/basic/101/55/501.json";
+            server.on("PUT", update).reply(200, Shifts.json("updated.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_EDIT);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tap(details.findViewById(R.id.tv_schedule_timing));
+            Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+            RSMAddEditScheduleShiftPhoneActivity edit = Robolectric.buildActivity(RSMAddEditScheduleShiftPhoneActivity.class, intent).setup().get();
+            Landing.settle();
+            RecyclerView rows = edit.findViewById(R.id.rv_add_task);
+            assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(rows, R.id.et_task));
+            Shifts.tap(Shifts.row(rows, 1).findViewById(R.id.et_end_time));
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(14, 0);
+            Shifts.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            Shifts.tap(edit.findViewById(R.id.btn_save_shift));
+
+            JSONObject sent = new JSONObject(server.await("PUT", update, 5000).body());
+            assertEquals(300, sent.getInt("duration"));
+            assertEquals(180, sent.getJSONArray("wtasks").getJSONObject(1).getInt("duration"));
+            assertEquals(32, sent.getJSONArray("wtasks").getJSONObject(1).getInt("taskId"));
+            Landing.settle();
+            assertTrue(edit.isFinishing());
+            shadowOf(details).receiveResult(intent, Activity.RESULT_OK, null);
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 02:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
         }
     }
 }
