@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +18,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
 
 import java.util.Arrays;
 
@@ -159,9 +159,32 @@ public class ShiftDetailsPhoneTest {
             assertEquals(32, sent.getJSONArray("wtasks").getJSONObject(1).getInt("taskId"));
             Landing.settle();
             assertTrue(edit.isFinishing());
-            shadowOf(details).receiveResult(intent, Activity.RESULT_OK, null);
+            Shifts.result(details, edit);
             assertTrue(details.isFinishing());
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 02:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO29_unallocateTheShiftFromTheMoreTabsSheet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String unallocate = Shifts.BASE + "mobile/schedule/shift/advanced/actions/unallocate/55/101/501.json";
+            server.on("POST", unallocate).reply(200, Shifts.json("unallocated.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_UNALLOCATE);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000101));
+            assertEquals("Bea Cruz", ((TextView) operation.findViewById(R.id.associateNameTV)).getText().toString());
+            assertNotNull(Shifts.inDialog(operation.getString(R.string.R_1000000000486)));
+            Shifts.choose(operation.getString(R.string.R_1000000000101));
+
+            server.await("POST", unallocate, 5000);
+            Landing.settle();
+            assertTrue(operation.isFinishing());
+            Shifts.result(details, operation);
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
         }
     }
 }

@@ -12,6 +12,7 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -149,7 +150,7 @@ final class Shifts {
 
     /** Taps the view that shows the text, in a dialog or action sheet that shows. */
     static void choose(String text) throws Exception {
-        View view = inDialog(text);
+        View view = inDialog(text, true);
         if (view == null) {
             throw new AssertionError("no " + text + " in a dialog");
         }
@@ -159,11 +160,15 @@ final class Shifts {
 
     /** The view that shows the text in a dialog that shows, the latest first, or null. */
     static View inDialog(String text) throws Exception {
+        return inDialog(text, false);
+    }
+
+    private static View inDialog(String text, boolean button) throws Exception {
         Landing.settle();
         java.util.List<android.app.Dialog> dialogs = new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
         java.util.Collections.reverse(dialogs);
         for (android.app.Dialog dialog : dialogs) {
-            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text, button) : null;
             if (view != null) {
                 return view;
             }
@@ -172,16 +177,17 @@ final class Shifts {
     }
 
     /** The visible view under the root that shows the text, or null. */
-    static View find(View root, String text) {
+    static View find(View root, String text, boolean button) {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())
+                && (!button || root.hasOnClickListeners())) {
             return root;
         }
         if (root instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text, button);
                 if (found != null) {
                     return found;
                 }
@@ -240,5 +246,22 @@ final class Shifts {
                 collect(((android.view.ViewGroup) root).getChildAt(i), id, views);
             }
         }
+    }
+
+    /** Phone: opens the more-tabs sheet of the shift details, picks the tab, and sets up the operation screen it starts. */
+    static RSMShiftOperationPhoneActivity more(RSMShiftDetailTabsPhoneActivity details, String title) throws Exception {
+        tap(details.findViewById(R.id.ibMoreTabs));
+        choose(title);
+        Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+        RSMShiftOperationPhoneActivity operation = Robolectric.buildActivity(RSMShiftOperationPhoneActivity.class, intent).setup().get();
+        Landing.settle();
+        return operation;
+    }
+
+    /** Hands the result that the finished screen set back to the screen that started it. */
+    static void result(android.app.Activity starter, android.app.Activity finished) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished);
+        shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        Landing.settle();
     }
 }
