@@ -187,4 +187,29 @@ public class ShiftDetailsPhoneTest {
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
         }
     }
+
+    @Test
+    public void SO30_deleteTheShiftAndTheWeekReloads() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String delete = Shifts.BASE + "web/schedule/shift/advanced/actions/delete/55/101/501/0/1440.json";
+            server.on("POST", delete).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift deleted\"}");
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_DELETE);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000084));
+            assertNotNull(Shifts.inDialog(operation.getString(R.string.R_1000000001226)));
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").remove(0);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.choose(operation.getString(R.string.R_1000000000084));
+
+            server.await("POST", delete, 5000);
+            Landing.settle();
+            assertTrue(operation.isFinishing());
+            assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
 }
