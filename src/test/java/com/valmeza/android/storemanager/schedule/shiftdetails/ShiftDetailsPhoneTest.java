@@ -212,4 +212,24 @@ public class ShiftDetailsPhoneTest {
             assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
         }
     }
+
+    @Test
+    public void SO28_unassignTheAssociateWhoPickedTheShiftUp() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String unassign = Shifts.BASE + "web/schedule/ess/requests/unassign/adzvertise/901.json";
+            server.on("POST", unassign).reply(200, Shifts.json("unassigned.json"));
+            String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", Landing.context(), week, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000086));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000111)));
+            Shifts.choose(details.getString(R.string.R_1000000000086));
+
+            server.await("POST", unassign, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
 }

@@ -54,11 +54,11 @@ final class Shifts {
 
     /** Signs a store manager with the given permission keys in; the stand-in answers the week. */
     static RSMLandingActivity open(StoreServer server, String deviceType, int... keys) throws Exception {
-        return open(server, deviceType, Landing.context(), keys);
+        return open(server, deviceType, Landing.context(), json("schedule-context.json"), keys);
     }
 
-    /** As above, from the given store context; the tablet's schedule row opens the week, not the day. */
-    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, int... keys) throws Exception {
+    /** As above, from the given store context and week; the tablet's schedule row opens the week, not the day. */
+    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, String week, int... keys) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (!context.has("uicMap")) {
             context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
@@ -67,7 +67,7 @@ final class Shifts {
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("applicableTasks", new org.json.JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
-        server.on("GET", SCHEDULE).reply(200, json("schedule-context.json"));
+        server.on("GET", SCHEDULE).reply(200, week);
         return Landing.open(server, deviceType, context);
     }
 
@@ -263,5 +263,20 @@ final class Shifts {
         org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished);
         shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         Landing.settle();
+    }
+
+    /** The week of schedule-context.json with the given fields put into its shift of that sequence number. */
+    static String week(int shiftSeqNo, JSONObject fields) throws Exception {
+        JSONObject week = new JSONObject(json("schedule-context.json"));
+        org.json.JSONArray shifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
+        for (int i = 0; i < shifts.length(); i++) {
+            if (shifts.getJSONObject(i).getInt("shiftSeqNo") == shiftSeqNo) {
+                for (java.util.Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    shifts.getJSONObject(i).put(key, fields.get(key));
+                }
+            }
+        }
+        return week.toString();
     }
 }
