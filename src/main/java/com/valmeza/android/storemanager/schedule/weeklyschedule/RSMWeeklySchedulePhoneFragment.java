@@ -1288,9 +1288,9 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateScheduleEvent(RSMUpdateSchedule event) {
-        // A success message triggers a full reload from the server. Any other message stops the
+        // A schedule update triggers a full reload from the server. Any other message stops the
         // progress bar and shows the failure banner.
-        if (event.isInnerSuccessMessage()) {
+        if (event.isUpdateSchedule()) {
             showSnackBar(event.getSuccessMessage(), this.reqCoordinatorLayout, R.color.rsm_banner_success, true);
             reloadScheduleFromServer();
             return;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -230,6 +231,51 @@ public class ShiftDetailsPhoneTest {
             Landing.settle();
             assertTrue(details.isFinishing());
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO27_advertiseTheShiftForBidding() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String advertise = Shifts.BASE + "mobile/schedule/shift/advanced/actions/advertise/101/55/501.json";
+            server.on("POST", advertise).reply(200, Shifts.json("advertised.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_SHIFT_SHIFT_BIDDING_ADVERTISE);
+            assertEquals(View.GONE, Shifts.phoneRow(landing, "Bea Cruz").findViewById(R.id.img_advertised1).getVisibility());
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000112));
+            assertEquals(details.getString(R.string.R_1000000000109), ((TextView) details.findViewById(R.id.header_content_tv)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.btn_advertise_shift));
+
+            server.await("POST", advertise, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(View.VISIBLE, Shifts.phoneRow(landing, "Bea Cruz").findViewById(R.id.img_advertised1).getVisibility());
+        }
+    }
+
+    @Test
+    public void SO27_declineTheAdvertisedShiftItsRespondersShown() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/ess/requests/withdetails/901.json")
+                    .reply(200, "{\"requestNo\": 901, \"requestType\": \"AD\", \"numOfResponses\": 2}");
+            server.on("GET", Shifts.BASE + "mobile/schedule/ess/response/901.json").reply(200, Shifts.json("responders.json"));
+            String decline = Shifts.BASE + "web/schedule/ess/requests/decline/ADVERTISED/901.json";
+            server.on("POST", decline).reply(200, "{\"statusCode\": \"1\", \"message\": \"Request declined\"}");
+            String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", Landing.context(), week, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000489));
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(details.findViewById(R.id.rv_responders), R.id.associateName));
+            Shifts.tap(details.findViewById(R.id.btn_advertise_shift));
+            Shifts.choose(details.getString(R.string.R_1000000000085));
+
+            server.await("POST", decline, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
         }
     }
 }

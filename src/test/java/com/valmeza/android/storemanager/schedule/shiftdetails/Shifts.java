@@ -80,16 +80,8 @@ final class Shifts {
 
     /** Taps the view with the id in the phone schedule's row of the named associate; gives the activity that opens. */
     static Intent tapRow(RSMLandingActivity landing, String name, int id) {
-        RecyclerView list = landing.findViewById(R.id.sch_list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                row.findViewById(id).performClick();
-                return shadowOf(landing).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no row " + name);
+        phoneRow(landing, name).findViewById(id).performClick();
+        return shadowOf(landing).getNextStartedActivity();
     }
 
     /** Phone: taps the named associate's first shift in the week; the shift details screen that opens is set up. */
@@ -198,17 +190,23 @@ final class Shifts {
 
     /** The phone week's shift texts in the named associate's row for the selected day. */
     static java.util.List<String> shiftTimes(RSMLandingActivity landing, String name) {
+        View row = phoneRow(landing, name);
+        java.util.List<String> times = new java.util.ArrayList<>();
+        times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
+        if (row.findViewById(R.id.ll_shift2).getVisibility() == View.VISIBLE) {
+            times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
+        }
+        return times;
+    }
+
+    /** The phone week's row of the named associate. */
+    static View phoneRow(RSMLandingActivity landing, String name) {
         RecyclerView list = landing.findViewById(R.id.sch_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
             android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
             if (text != null && name.contentEquals(text.getText())) {
-                java.util.List<String> times = new java.util.ArrayList<>();
-                times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
-                if (row.findViewById(R.id.ll_shift2).getVisibility() == View.VISIBLE) {
-                    times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
-                }
-                return times;
+                return row;
             }
         }
         throw new AssertionError("no row " + name);
