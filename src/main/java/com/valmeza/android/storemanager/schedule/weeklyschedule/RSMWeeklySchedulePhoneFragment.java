@@ -570,8 +570,10 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             showSnackBar(event.getSuccessMessage(), this.reqCoordinatorLayout, R.color.rsm_banner_success, true);
             if (event.isFromCopyPage()) {
                 for (RSMScheduleShiftsData data : event.getmShiftDataList()) {
-                    // This assumes each assignedTo already has an inner map. A person with no
-                    // shifts that week would throw here, and this handler has no catch.
+                    // A person with no shifts that week gets an inner map here.
+                    if (!this.shiftSequenceMap.containsKey(Integer.valueOf(data.getAssignedTo()))) {
+                        this.shiftSequenceMap.put(Integer.valueOf(data.getAssignedTo()), new HashMap<Integer, RSMScheduleShiftsData>());
+                    }
                     this.shiftSequenceMap.get(Integer.valueOf(data.getAssignedTo())).put(Integer.valueOf(data.getShiftSeqNo()), data);
                 }
             } else if (event.isFromMovePage()) {

@@ -278,4 +278,36 @@ public class ShiftDetailsPhoneTest {
             assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
         }
     }
+
+    /** The week's day buttons of the copy and move pages, first day first. */
+    private static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed,
+            R.id.btn_copy_thu, R.id.btn_copy_fri, R.id.btn_copy_sat};
+
+    @Test
+    public void SO31_copyTheShiftToAnotherAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/13/true.json").reply(200, "[]");
+            String copy = Shifts.BASE + "web/schedule/shift/advanced/actions/copy/55/101/501/13/0/1440.json";
+            server.on("POST", copy).reply(200, Shifts.json("copied.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_COPY);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000099));
+            Shifts.tap(operation.findViewById(R.id.et_select_emp));
+            Shifts.pickAssociate(operation, "Dana Ford");
+            assertEquals("Dana Ford", ((TextView) operation.findViewById(R.id.et_select_emp)).getText().toString());
+            View today = operation.findViewById(DAYS[Shifts.today()]);
+            assertTrue(today.isEnabled());
+            Shifts.tap(today);
+            Shifts.tap(Shifts.bar(operation, R.id.btn_save));
+
+            assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
+                    server.await("POST", copy, 5000).body());
+            Landing.settle();
+            assertTrue(operation.isFinishing());
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
 }

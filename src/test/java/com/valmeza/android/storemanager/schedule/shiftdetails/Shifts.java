@@ -104,10 +104,7 @@ final class Shifts {
     /** Tablet: taps the named associate's cell for today in the weekly grid; gives the intent the app starts. */
     static Intent tapWeekCell(RSMLandingActivity landing, String name) throws Exception {
         RecyclerView list = landing.findViewById(R.id.sch_listview);
-        java.util.Date today = new java.util.Date();
-        int day = com.valmeza.android.storemanager.commons.RSMGlobalMethods.getDaysBetweenDates(
-                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
-                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0)) + 1;
+        int day = today() + 1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i).findViewById(R.id.weeklySchItem);
             android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
@@ -219,14 +216,14 @@ final class Shifts {
         Landing.settle();
     }
 
-    /** The activity's own view with the id, outside the pager that holds the tab pages. */
+    /** The activity's own view with the id, outside the pager or container that holds its pages. */
     static View bar(android.app.Activity activity, int id) {
         java.util.ArrayList<View> views = new java.util.ArrayList<>();
         collect(activity.getWindow().getDecorView(), id, views);
         for (View view : views) {
             boolean inPager = false;
             for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                inPager |= ((View) parent).getId() == R.id.tcViewPager;
+                inPager |= ((View) parent).getId() == R.id.tcViewPager || ((View) parent).getId() == R.id.tab_container;
             }
             if (!inPager) {
                 return view;
@@ -276,5 +273,29 @@ final class Shifts {
             }
         }
         return week.toString();
+    }
+
+    /** Today's place in the week the app shows (0 for its first day). */
+    static int today() {
+        java.util.Date today = new java.util.Date();
+        return com.valmeza.android.storemanager.commons.RSMGlobalMethods.getDaysBetweenDates(
+                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
+                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0));
+    }
+
+    /** Phone: picks the associate in the picker screen that the page started, and hands the choice back. */
+    static void pickAssociate(android.app.Activity host, String name) throws Exception {
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        android.app.Activity picker = Robolectric.buildActivity(com.valmeza.android.storemanager.commons.RSMAssociateSelectionPhoneActivity.class, intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.associateRecycler);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i);
+            if (name.contentEquals(((android.widget.TextView) item.findViewById(R.id.tv_task_name)).getText())) {
+                tap(item.findViewById(R.id.listItem));
+                result(host, picker);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " to pick");
     }
 }

@@ -365,15 +365,15 @@ public class RSMShiftDetailsCopyPhoneFragment extends PagerFragment implements R
     }
 
     /**
-     * Disables the button and tags it "N" whatever todayKey and i are. Days become usable again
-     * only through setSelectedBtn(TextView, boolean).
+     * Disables the button and tags it "Y", so that its first tap once enabled selects the day.
+     * Days become usable again only through setSelectedBtn(TextView, boolean).
      */
     public void setSelectedBtn(String todayKey, TextView v, int i) {
         try {
                 v.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_light_grey));
                 v.setEnabled(false);
                 v.setClickable(false);
-                v.setTag("N");
+                v.setTag("Y");
 
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
@@ -490,12 +490,12 @@ public class RSMShiftDetailsCopyPhoneFragment extends PagerFragment implements R
     /**
      * A day is enabled only when all three hold: it is on or after today, its availability is
      * neither UNAVAILABLE nor DAYOFF, and the associate has no shift starting that day. Earlier
-     * days are not touched and stay disabled. With a null or empty shift list nothing is marked,
-     * so every day stays as it was.
+     * days are not touched and stay disabled. With a null shift list nothing is marked, so every
+     * day stays as it was.
      */
     final void markAvailableDates(List<RSMAssociateDetailsScheduleData> scheduledShiftList) {
         try {
-            if (!RSMStringManager.isEmpty(scheduledShiftList)) {
+            if (scheduledShiftList != null) {
                 List<RSMAssociateDetailsScheduleData> workingShifts =
                         new ArrayList<>(scheduledShiftList);
                 Map<String, RSMAssociateDetailsScheduleData> masterMap = new HashMap<>();
