@@ -13,6 +13,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMShiftDetailsTabActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -297,5 +298,13 @@ final class Shifts {
             }
         }
         throw new AssertionError("no " + name + " to pick");
+    }
+
+    /** Tablet: taps the named associate's cell for today in the week; the shift details screen that opens is set up. */
+    static RSMShiftDetailsTabActivity tabletDetails(RSMLandingActivity landing, String name) throws Exception {
+        Intent intent = tapWeekCell(landing, name);
+        RSMShiftDetailsTabActivity details = Robolectric.buildActivity(RSMShiftDetailsTabActivity.class, intent).setup().get();
+        Landing.settle();
+        return details;
     }
 }
