@@ -1,19 +1,34 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
 
 import java.util.Arrays;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
@@ -35,6 +50,264 @@ public class ShiftDetailsPhoneTest {
                     Shifts.texts(details.findViewById(R.id.sch_details_alert_list), R.id.tv_associate_alerts));
             RecyclerView tasks = details.findViewById(R.id.sch_details_task_list);
             assertEquals(Arrays.asList("Cashier", "Stocking", "R_1000000000529"), Shifts.texts(tasks, R.id.tvTaskType));
+        }
+    }
+
+    @Test
+    public void SO25_reassignTheShiftToAnotherAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
+                    .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");
+            String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + "/0/1440.json";
+            server.on("POST", reassign).reply(200, Shifts.json("reassigned.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000097));
+            RecyclerView people = details.findViewById(R.id.sch_details_reassign_list);
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(people, R.id.tv_reassign_name));
+            assertEquals("Over weekly hours", ((TextView) Shifts.row(people, 1).findViewById(R.id.tv_reassign_details)).getText().toString());
+            Shifts.row(people, 0).findViewById(R.id.reassignListItem).performClick();
+            Shifts.choose(details.getString(R.string.R_1000000000116));
+
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", server.await("POST", reassign, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510", "01:00 R_1000000000510 - 06:00 R_1000000000510"),
+                    Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
+
+    @Test
+    public void SO26_swapTheShiftWithAnotherAssociatesShift() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/swap/55/101/501/false.json").reply(200, Shifts.json("swap-list.json"));
+            String swap = Shifts.BASE + "web/schedule/shift/advanced/actions/swap/55/101/501/101/502/0/1440.json";
+            server.on("POST", swap).reply(200, Shifts.json("swapped.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SWAP);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000098));
+            RecyclerView shifts = details.findViewById(R.id.sch_details_swap_list);
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(shifts, R.id.tv_swap_name));
+            assertEquals("01:00 R_1000000000510 - 06:00 R_1000000000510", ((TextView) Shifts.row(shifts, 0).findViewById(R.id.tv_schedule_timing)).getText().toString());
+            assertEquals("Dana goes over her hours", ((TextView) Shifts.row(shifts, 1).findViewById(R.id.tv_target_name_swap_shift_details)).getText().toString());
+            Shifts.row(shifts, 0).findViewById(R.id.llWholeSwapItem).performClick();
+            Shifts.choose(details.getString(R.string.R_1000000000098));
+
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", server.await("POST", swap, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
+
+    @Test
+    public void SO36_addANoteToTheShift() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String notes = Shifts.BASE + "mobile/schedule/notes/list/shiftlvl/101/55/501.json";
+            server.on("GET", notes).reply(200, Shifts.json("notes.json"));
+            String add = Shifts.BASE + "mobile/schedule/notes/list/addnotes/101/55.json";
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Saved\"}");
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SHIFT_READ, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD), "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000095));
+            RecyclerView list = details.findViewById(R.id.sch_details_notes_list);
+            assertEquals(Arrays.asList("Cover the front till", "Training at noon"), Shifts.texts(list, R.id.tv_notes_text));
+            Shifts.tap(details.findViewById(R.id.btn_add_new_notes));
+            Shifts.tap(Shifts.bar(details, R.id.btn_save));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000125)));
+            assertTrue(server.requests("POST", add).isEmpty());
+
+            ((TextView) details.findViewById(R.id.noteET)).setText("Bring the new badge");
+            server.on("GET", notes).reply(200, "[{\"noteId\": 73, \"noteText\": \"Bring the new badge\", \"lastUser\": \"Ann Lee\"}]"
+                    .replace("]", ", " + Shifts.json("notes.json").substring(1)));
+            Shifts.tap(Shifts.bar(details, R.id.btn_save));
+            assertEquals("[{\"levelId\":\"S\",\"noteId\":\"-1\",\"noteText\":\"Bring the new badge\",\"noteTypeId\":501}]",
+                    server.await("POST", add, 5000).body());
+            Landing.settle();
+            assertEquals(Arrays.asList("Bring the new badge", "Cover the front till", "Training at noon"), Shifts.texts(list, R.id.tv_notes_text));
+        }
+    }
+
+    @Test
+    public void SO24_editTheShiftsEndTime() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/alert/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("alerts.json"));
+            String update = Shifts.BASE + "web/schedule/shift/basic/101/55/501.json";
+            server.on("PUT", update).reply(200, Shifts.json("updated.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_EDIT);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tap(details.findViewById(R.id.tv_schedule_timing));
+            Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+            RSMAddEditScheduleShiftPhoneActivity edit = Robolectric.buildActivity(RSMAddEditScheduleShiftPhoneActivity.class, intent).setup().get();
+            Landing.settle();
+            RecyclerView rows = edit.findViewById(R.id.rv_add_task);
+            assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(rows, R.id.et_task));
+            Shifts.tap(Shifts.row(rows, 1).findViewById(R.id.et_end_time));
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(14, 0);
+            Shifts.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+            Shifts.tap(edit.findViewById(R.id.btn_save_shift));
+
+            JSONObject sent = new JSONObject(server.await("PUT", update, 5000).body());
+            assertEquals(300, sent.getInt("duration"));
+            assertEquals(180, sent.getJSONArray("wtasks").getJSONObject(1).getInt("duration"));
+            assertEquals(32, sent.getJSONArray("wtasks").getJSONObject(1).getInt("taskId"));
+            Landing.settle();
+            assertTrue(edit.isFinishing());
+            Shifts.result(details, edit);
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 02:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO29_unallocateTheShiftFromTheMoreTabsSheet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String unallocate = Shifts.BASE + "mobile/schedule/shift/advanced/actions/unallocate/55/101/501.json";
+            server.on("POST", unallocate).reply(200, Shifts.json("unallocated.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_UNALLOCATE);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000101));
+            assertEquals("Bea Cruz", ((TextView) operation.findViewById(R.id.associateNameTV)).getText().toString());
+            assertNotNull(Shifts.inDialog(operation.getString(R.string.R_1000000000486)));
+            Shifts.choose(operation.getString(R.string.R_1000000000101));
+
+            server.await("POST", unallocate, 5000);
+            Landing.settle();
+            assertTrue(operation.isFinishing());
+            Shifts.result(details, operation);
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO30_deleteTheShiftAndTheWeekReloads() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String delete = Shifts.BASE + "web/schedule/shift/advanced/actions/delete/55/101/501/0/1440.json";
+            server.on("POST", delete).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift deleted\"}");
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_DELETE);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000084));
+            assertNotNull(Shifts.inDialog(operation.getString(R.string.R_1000000001226)));
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").remove(0);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.choose(operation.getString(R.string.R_1000000000084));
+
+            server.await("POST", delete, 5000);
+            Landing.settle();
+            assertTrue(operation.isFinishing());
+            assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
+
+    @Test
+    public void SO28_unassignTheAssociateWhoPickedTheShiftUp() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String unassign = Shifts.BASE + "web/schedule/ess/requests/unassign/adzvertise/901.json";
+            server.on("POST", unassign).reply(200, Shifts.json("unassigned.json"));
+            String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", Landing.context(), week, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000086));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000111)));
+            Shifts.choose(details.getString(R.string.R_1000000000086));
+
+            server.await("POST", unassign, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO27_advertiseTheShiftForBidding() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String advertise = Shifts.BASE + "mobile/schedule/shift/advanced/actions/advertise/101/55/501.json";
+            server.on("POST", advertise).reply(200, Shifts.json("advertised.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_SHIFT_SHIFT_BIDDING_ADVERTISE);
+            assertEquals(View.GONE, Shifts.phoneRow(landing, "Bea Cruz").findViewById(R.id.img_advertised1).getVisibility());
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000112));
+            assertEquals(details.getString(R.string.R_1000000000109), ((TextView) details.findViewById(R.id.header_content_tv)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.btn_advertise_shift));
+
+            server.await("POST", advertise, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(View.VISIBLE, Shifts.phoneRow(landing, "Bea Cruz").findViewById(R.id.img_advertised1).getVisibility());
+        }
+    }
+
+    @Test
+    public void SO27_declineTheAdvertisedShiftItsRespondersShown() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/ess/requests/withdetails/901.json")
+                    .reply(200, "{\"requestNo\": 901, \"requestType\": \"AD\", \"numOfResponses\": 2}");
+            server.on("GET", Shifts.BASE + "mobile/schedule/ess/response/901.json").reply(200, Shifts.json("responders.json"));
+            String decline = Shifts.BASE + "web/schedule/ess/requests/decline/ADVERTISED/901.json";
+            server.on("POST", decline).reply(200, "{\"statusCode\": \"1\", \"message\": \"Request declined\"}");
+            String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", Landing.context(), week, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000489));
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(details.findViewById(R.id.rv_responders), R.id.associateName));
+            Shifts.tap(details.findViewById(R.id.btn_advertise_shift));
+            Shifts.choose(details.getString(R.string.R_1000000000085));
+
+            server.await("POST", decline, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
+        }
+    }
+
+    /** The week's day buttons of the copy and move pages, first day first. */
+    private static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed,
+            R.id.btn_copy_thu, R.id.btn_copy_fri, R.id.btn_copy_sat};
+
+    @Test
+    public void SO31_copyTheShiftToAnotherAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/13/true.json").reply(200, "[]");
+            String copy = Shifts.BASE + "web/schedule/shift/advanced/actions/copy/55/101/501/13/0/1440.json";
+            server.on("POST", copy).reply(200, Shifts.json("copied.json"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_COPY);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000099));
+            Shifts.tap(operation.findViewById(R.id.et_select_emp));
+            Shifts.pickAssociate(operation, "Dana Ford");
+            assertEquals("Dana Ford", ((TextView) operation.findViewById(R.id.et_select_emp)).getText().toString());
+            View today = operation.findViewById(DAYS[Shifts.today()]);
+            assertTrue(today.isEnabled());
+            Shifts.tap(today);
+            Shifts.tap(Shifts.bar(operation, R.id.btn_save));
+
+            assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
+                    server.await("POST", copy, 5000).body());
+            Landing.settle();
+            assertTrue(operation.isFinishing());
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
         }
     }
 }

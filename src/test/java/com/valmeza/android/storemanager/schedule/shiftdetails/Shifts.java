@@ -12,6 +12,8 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMShiftDetailsTabActivity;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -53,11 +55,11 @@ final class Shifts {
 
     /** Signs a store manager with the given permission keys in; the stand-in answers the week. */
     static RSMLandingActivity open(StoreServer server, String deviceType, int... keys) throws Exception {
-        return open(server, deviceType, Landing.context(), keys);
+        return open(server, deviceType, Landing.context(), json("schedule-context.json"), keys);
     }
 
-    /** As above, from the given store context; the tablet's schedule row opens the week, not the day. */
-    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, int... keys) throws Exception {
+    /** As above, from the given store context and week; the tablet's schedule row opens the week, not the day. */
+    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, String week, int... keys) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         if (!context.has("uicMap")) {
             context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
@@ -66,7 +68,7 @@ final class Shifts {
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("applicableTasks", new org.json.JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
-        server.on("GET", SCHEDULE).reply(200, json("schedule-context.json"));
+        server.on("GET", SCHEDULE).reply(200, week);
         return Landing.open(server, deviceType, context);
     }
 
@@ -79,16 +81,8 @@ final class Shifts {
 
     /** Taps the view with the id in the phone schedule's row of the named associate; gives the activity that opens. */
     static Intent tapRow(RSMLandingActivity landing, String name, int id) {
-        RecyclerView list = landing.findViewById(R.id.sch_list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                row.findViewById(id).performClick();
-                return shadowOf(landing).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no row " + name);
+        phoneRow(landing, name).findViewById(id).performClick();
+        return shadowOf(landing).getNextStartedActivity();
     }
 
     /** Phone: taps the named associate's first shift in the week; the shift details screen that opens is set up. */
@@ -111,13 +105,10 @@ final class Shifts {
     /** Tablet: taps the named associate's cell for today in the weekly grid; gives the intent the app starts. */
     static Intent tapWeekCell(RSMLandingActivity landing, String name) throws Exception {
         RecyclerView list = landing.findViewById(R.id.sch_listview);
-        java.util.Date today = new java.util.Date();
-        int day = com.valmeza.android.storemanager.commons.RSMGlobalMethods.getDaysBetweenDates(
-                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
-                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0)) + 1;
+        int day = today() + 1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            android.view.accessibility.AccessibilityNodeProvider nodes = row.getAccessibilityNodeProvider();
+            View row = row(list, i).findViewById(R.id.weeklySchItem);
+            android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
             if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
                 android.graphics.Rect box = new android.graphics.Rect();
                 nodes.createAccessibilityNodeInfo(day * 10).getBoundsInScreen(box);
@@ -131,5 +122,189 @@ final class Shifts {
             }
         }
         throw new AssertionError("no row " + name);
+    }
+
+    /** Taps the tab with the given title in the activity's tab strip, and lets the page open. */
+    static void tab(android.app.Activity activity, String title) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            android.widget.TextView text = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
+            if (title.contentEquals(text.getText())) {
+                tabs.getTabAt(i).view.performClick();
+                Landing.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Taps the view that shows the text, in a dialog or action sheet that shows. */
+    static void choose(String text) throws Exception {
+        View view = inDialog(text, true);
+        if (view == null) {
+            throw new AssertionError("no " + text + " in a dialog");
+        }
+        view.performClick();
+        Landing.settle();
+    }
+
+    /** The view that shows the text in a dialog that shows, the latest first, or null. */
+    static View inDialog(String text) throws Exception {
+        return inDialog(text, false);
+    }
+
+    private static View inDialog(String text, boolean button) throws Exception {
+        Landing.settle();
+        java.util.List<android.app.Dialog> dialogs = new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
+        java.util.Collections.reverse(dialogs);
+        for (android.app.Dialog dialog : dialogs) {
+            View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text, button) : null;
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** The visible view under the root that shows the text, or null. */
+    static View find(View root, String text, boolean button) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())
+                && (!button || root.hasOnClickListeners())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) root).getChildAt(i), text, button);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The phone week's shift texts in the named associate's row for the selected day. */
+    static java.util.List<String> shiftTimes(RSMLandingActivity landing, String name) {
+        View row = phoneRow(landing, name);
+        java.util.List<String> times = new java.util.ArrayList<>();
+        times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
+        if (row.findViewById(R.id.ll_shift2).getVisibility() == View.VISIBLE) {
+            times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
+        }
+        return times;
+    }
+
+    /** The phone week's row of the named associate. */
+    static View phoneRow(RSMLandingActivity landing, String name) {
+        RecyclerView list = landing.findViewById(R.id.sch_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
+            android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
+            if (text != null && name.contentEquals(text.getText())) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+
+    /** Taps the view and lets what it starts land (the app's click listeners take one tap per frame). */
+    static void tap(View view) throws Exception {
+        view.performClick();
+        Landing.settle();
+    }
+
+    /** The activity's own view with the id, outside the pager or container that holds its pages. */
+    static View bar(android.app.Activity activity, int id) {
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        collect(activity.getWindow().getDecorView(), id, views);
+        for (View view : views) {
+            boolean inPager = false;
+            for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                inPager |= ((View) parent).getId() == R.id.tcViewPager || ((View) parent).getId() == R.id.tab_container;
+            }
+            if (!inPager) {
+                return view;
+            }
+        }
+        throw new AssertionError("no bar view " + id);
+    }
+
+    private static void collect(View root, int id, java.util.List<View> views) {
+        if (root.getId() == id) {
+            views.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) root).getChildAt(i), id, views);
+            }
+        }
+    }
+
+    /** Phone: opens the more-tabs sheet of the shift details, picks the tab, and sets up the operation screen it starts. */
+    static RSMShiftOperationPhoneActivity more(RSMShiftDetailTabsPhoneActivity details, String title) throws Exception {
+        tap(details.findViewById(R.id.ibMoreTabs));
+        choose(title);
+        Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+        RSMShiftOperationPhoneActivity operation = Robolectric.buildActivity(RSMShiftOperationPhoneActivity.class, intent).setup().get();
+        Landing.settle();
+        return operation;
+    }
+
+    /** Hands the result that the finished screen set back to the screen that started it. */
+    static void result(android.app.Activity starter, android.app.Activity finished) throws Exception {
+        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished);
+        shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        Landing.settle();
+    }
+
+    /** The week of schedule-context.json with the given fields put into its shift of that sequence number. */
+    static String week(int shiftSeqNo, JSONObject fields) throws Exception {
+        JSONObject week = new JSONObject(json("schedule-context.json"));
+        org.json.JSONArray shifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
+        for (int i = 0; i < shifts.length(); i++) {
+            if (shifts.getJSONObject(i).getInt("shiftSeqNo") == shiftSeqNo) {
+                for (java.util.Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    shifts.getJSONObject(i).put(key, fields.get(key));
+                }
+            }
+        }
+        return week.toString();
+    }
+
+    /** Today's place in the week the app shows (0 for its first day). */
+    static int today() {
+        java.util.Date today = new java.util.Date();
+        return com.valmeza.android.storemanager.commons.RSMGlobalMethods.getDaysBetweenDates(
+                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
+                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0));
+    }
+
+    /** Phone: picks the associate in the picker screen that the page started, and hands the choice back. */
+    static void pickAssociate(android.app.Activity host, String name) throws Exception {
+        Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
+        android.app.Activity picker = Robolectric.buildActivity(com.valmeza.android.storemanager.commons.RSMAssociateSelectionPhoneActivity.class, intent).setup().get();
+        RecyclerView list = picker.findViewById(R.id.associateRecycler);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(list, i);
+            if (name.contentEquals(((android.widget.TextView) item.findViewById(R.id.tv_task_name)).getText())) {
+                tap(item.findViewById(R.id.listItem));
+                result(host, picker);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name + " to pick");
+    }
+
+    /** Tablet: taps the named associate's cell for today in the week; the shift details screen that opens is set up. */
+    static RSMShiftDetailsTabActivity tabletDetails(RSMLandingActivity landing, String name) throws Exception {
+        Intent intent = tapWeekCell(landing, name);
+        RSMShiftDetailsTabActivity details = Robolectric.buildActivity(RSMShiftDetailsTabActivity.class, intent).setup().get();
+        Landing.settle();
+        return details;
     }
 }
