@@ -1,9 +1,10 @@
 package com.valmeza.android.storemanager.schedule.abovestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,12 +14,13 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.openshifts.Stage;
 
-import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
@@ -30,46 +32,88 @@ import standin.StoreServer;
 @Config(qualifiers = "sw600dp")
 public class RSMAboveStoreSchFragmentTempTest {
     static final String HOME = Stage.RWS + "core/abovestore/mobileweeklyschedulecontext/101/%s.json";
+    static final String CHILDREN = Stage.RWS + "core/abovestore/mobileweeklyschedulecontext/%s.json";
 
     @Test
     public void SO49_districtWeekShowsHomeStoreAssociatesAndShifts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            List<String> week = Stage.week();
-            server.on("GET", String.format(HOME, week.get(0))).reply(200, Stage.json("district/home.json"));
-            RSMLandingActivity landing = Landing.open(server, "TABLET", Stage.context(R.string.DistrictManager, R.string.ALLOW_SCHEDULE_READ));
-            RSMAboveStoreSchFragmentTemp schedule = (RSMAboveStoreSchFragmentTemp) Stage.tapRow(landing, R.string.R_1000000000005);
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
             List<String> rows = rows(schedule);
             // the home store's header with the day totals, then each associate with the day's shift
             assertEquals(3, rows.size());
             assertTrue(rows.get(0), rows.get(0).startsWith("Store 101 - 101|") && rows.get(0).contains("|08:00|04:00|") && rows.get(0).contains("|12:00|"));
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|") && rows.get(1).contains("|09:00|17:00|"));
             assertTrue(rows.get(2), rows.get(2).startsWith("Ben Cole|") && rows.get(2).contains("|10:00|14:00|"));
-            assertEquals(landing.getString(R.string.R_1000000000126), ((TextView) schedule.getView().findViewById(R.id.btn_publish)).getText().toString());
+            assertEquals(landing(R.string.R_1000000000126), ((TextView) schedule.getView().findViewById(R.id.btn_publish)).getText().toString());
         }
     }
 
-    /** The visible texts of each row the schedule list shows, joined by "|". */
+    @Test
+    public void SO50_childStoresPickedAreAddedUnderTheirHeader() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            server.on("GET", Stage.RWS + "map/abovestore/childunitdetails/ifscheduleexists/101/501.json").reply(200, Stage.json("district/stores.json"));
+            server.on("POST", String.format(CHILDREN, Stage.week().get(0))).reply(200, Stage.json("district/children.json"));
+            schedule.getView().findViewById(R.id.tv_sch_dropdown).performClick();
+            Landing.settle();
+            RSMSelectStoreFragment stores = (RSMSelectStoreFragment) schedule.getParentFragmentManager().findFragmentByTag("dialog");
+            RecyclerView list = stores.getView().findViewById(R.id.select_store_recycler_view);
+            // published stores under their header, then the unpublished one; each with its open-shift count
+            assertEquals(Arrays.asList(landing(R.string.R_1000000000632) + "|", "Store 103|1|", landing(R.string.R_1000000000625) + "|", "Store 102|2|"),
+                    Stage.rows(list));
+            list.getChildAt(3).findViewById(R.id.chekBoxSheduledShifts).performClick();
+            stores.getView().findViewById(R.id.btnApplySelected).performClick();
+            Landing.settle();
+            assertEquals("[\"102\"]", server.requests("POST", String.format(CHILDREN, Stage.week().get(0))).get(0).body());
+            List<String> rows = rows(schedule);
+            assertEquals(rows.toString(), 6, rows.size());
+            assertTrue(rows.get(3), rows.get(3).startsWith("Store 102 - 102|") && rows.get(3).contains("|05:00|00:00|") && rows.get(3).contains("|05:00|"));
+            assertTrue(rows.get(4), rows.get(4).startsWith("Cara Diaz|") && rows.get(4).contains("|08:00|13:00|"));
+            assertTrue(rows.get(5), rows.get(5).startsWith("Dan Ford|"));
+        }
+    }
+
+    @Test
+    public void SO51_districtPublishThenUnpublish() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            String start = Stage.week().get(0);
+            String publish = Stage.RWS + "core/advanced/publish/101/" + start + "/NONE.json";
+            server.on("GET", publish).reply(200, "{\"statusCode\":\"1\",\"message\":\"Week published\"}");
+            // the week the reload finds is published
+            server.on("GET", String.format(HOME, start)).reply(200, Stage.json("district/home.json")
+                    .replace("\"PUB_SC\": true", "\"PUB_SC\": false").replace("\"UNPUB_SC\": false", "\"UNPUB_SC\": true"));
+            Button button = schedule.getView().findViewById(R.id.btn_publish);
+            button.performClick();
+            assertNotNull(server.await("GET", publish, 5000));
+            Landing.settle();
+            assertEquals("Week published", ((TextView) schedule.getView().findViewById(R.id.snackBarTitle)).getText().toString());
+            // the week is loaded again: at the landing, at the tap and after publishing
+            assertEquals(3, server.requests("GET", String.format(HOME, start)).size());
+            assertEquals(landing(R.string.R_1000000000137), button.getText().toString());
+
+            String unpublish = Stage.RWS + "core/advanced/unpublish/101/" + start + "/NONE.json";
+            server.on("PUT", unpublish).reply(200, "{\"statusCode\":\"1\",\"message\":\"Week unpublished\"}");
+            server.on("GET", String.format(HOME, start)).reply(200, Stage.json("district/home.json"));
+            button.performClick();
+            assertNotNull(server.await("PUT", unpublish, 5000));
+            Landing.settle();
+            assertEquals(landing(R.string.R_1000000000126), button.getText().toString());
+        }
+    }
+
+    /** Signs a district manager in and opens the district week (district/home.json). */
+    static RSMAboveStoreSchFragmentTemp open(StoreServer server) throws Exception {
+        server.on("GET", String.format(HOME, Stage.week().get(0))).reply(200, Stage.json("district/home.json"));
+        RSMLandingActivity landing = Landing.open(server, "TABLET", Stage.context(R.string.DistrictManager, R.string.ALLOW_SCHEDULE_READ));
+        return (RSMAboveStoreSchFragmentTemp) Stage.tapRow(landing, R.string.R_1000000000005);
+    }
+
+    static String landing(int text) {
+        return RuntimeEnvironment.getApplication().getString(text);
+    }
+
     static List<String> rows(RSMAboveStoreSchFragmentTemp schedule) {
-        RecyclerView list = schedule.getView().findViewById(R.id.aboveStoreListView);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(texts(list.getChildAt(i)));
-        }
-        return rows;
-    }
-
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            return view.getVisibility() == View.VISIBLE && text.length() > 0 ? text + "|" : "";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                all.append(texts(group.getChildAt(i)));
-            }
-        }
-        return all.toString();
+        return Stage.rows(schedule.getView().findViewById(R.id.aboveStoreListView));
     }
 }
