@@ -881,7 +881,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                         headerDetailsByUnit = new HashMap<>();
                     }
                     modelRows.clear();
-                    List<RSMSchActiveUsersData> users = RSMUtility.getAssociatesList();
+                    List<RSMSchActiveUsersData> users = (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new SchActiveUsersListTypeToken(this).getType(),"ASSOCIATE_LIST");
                     if (!RSMUtility.isEmpty(users))
                         buildAssociateRows(users);
                     displayedModels = new ArrayList<>(modelRows);
@@ -1363,7 +1363,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     void onSortBtnClick() {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         RSMScheduleCoreData mScheduleCoreData = new RSMScheduleCoreData();
-        RSMAboveStoreSchSortFragment rsmAboveStoreFilterPopup = RSMAboveStoreSchSortFragment.newInstance(mScheduleCoreData, RSMUtility.getAssociatesList());
+        RSMAboveStoreSchSortFragment rsmAboveStoreFilterPopup = RSMAboveStoreSchSortFragment.newInstance(mScheduleCoreData, (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new SchActiveUsersListTypeToken(this).getType(),"ASSOCIATE_LIST"));
         rsmAboveStoreFilterPopup.setTargetFragment(this, FILTER_RESULT_CODE);
         rsmAboveStoreFilterPopup.show(fragmentTransaction, "dialog");
     }

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
@@ -100,6 +102,56 @@ public class RSMAboveStoreSchFragmentTempTest {
             Landing.settle();
             assertEquals(landing(R.string.R_1000000000126), button.getText().toString());
         }
+    }
+
+    @Test
+    public void SO52_districtDisplayAndSortRebuildTheRows() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            // display: shift start times only
+            schedule.getView().findViewById(R.id.btn_display_pref).performClick();
+            Landing.settle();
+            View display = dialog(schedule);
+            display.findViewById(R.id.shiftDetailsStartRB).performClick();
+            display.findViewById(R.id.btnDisplayApply).performClick();
+            Landing.settle();
+            List<String> rows = rows(schedule);
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|") && rows.get(1).endsWith("|09:00|"));
+            // sort: full timers first
+            schedule.getView().findViewById(R.id.btn_sort_pref).performClick();
+            Landing.settle();
+            View sort = dialog(schedule);
+            sort.findViewById(R.id.rbFullTimersFirst).performClick();
+            sort.findViewById(R.id.btnSortApply).performClick();
+            Landing.settle();
+            rows = rows(schedule);
+            assertEquals(3, rows.size());
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ben Cole|"));
+            assertTrue(rows.get(2), rows.get(2).startsWith("Ann Park|"));
+        }
+    }
+
+    @Test
+    public void SO52_districtFilterKeepsTheChosenColleagueType() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            schedule.getView().findViewById(R.id.btn_filter).performClick();
+            Landing.settle();
+            View filter = dialog(schedule);
+            RecyclerView types = filter.findViewById(R.id.colleagueList);
+            assertEquals(Arrays.asList(landing(R.string.R_1000000000438) + "|", landing(R.string.R_1000000000439) + "|"), Stage.rows(types));
+            types.getChildAt(0).findViewById(R.id.selectedItemLL).performClick();
+            filter.findViewById(R.id.btnFilterApply).performClick();
+            Landing.settle();
+            // the first type keeps the associates whose type is "P"
+            List<String> rows = rows(schedule);
+            assertEquals(rows.toString(), 2, rows.size());
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|"));
+        }
+    }
+
+    static View dialog(RSMAboveStoreSchFragmentTemp schedule) {
+        return ((DialogFragment) schedule.getParentFragmentManager().findFragmentByTag("dialog")).getView();
     }
 
     /** Signs a district manager in and opens the district week (district/home.json). */
