@@ -102,12 +102,19 @@ public final class Stage {
 
     /** The visible, non-empty texts in a view, each followed by "|". */
     public static String texts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
-            return view.getVisibility() == View.VISIBLE && text.length() > 0 ? text + "|" : "";
+            return text.length() > 0 ? text + "|" : "";
         }
         StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            for (String row : rows((RecyclerView) view)) {
+                all.append(row);
+            }
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 all.append(texts(((ViewGroup) view).getChildAt(i)));
             }
