@@ -1,11 +1,17 @@
 package com.valmeza.android.storemanager.openshifts;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +19,8 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
+import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSchFragmentTemp;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,11 +30,15 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
 
 /**
  * Shared setup of the open-shift and district tests: this week's days (the context's calendar
@@ -48,7 +60,12 @@ public final class Stage {
         return days;
     }
 
-    /** A file under standin/ with $D0 … $D6 set to this week's days. */
+    /** Today as yyyyMMdd. */
+    public static String today() {
+        return LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
+    }
+
+    /** A file under standin/ with $D0 … $D6 set to this week's days and $T to today. */
     public static String json(String name) throws IOException {
         try (InputStream in = Stage.class.getResourceAsStream("/standin/" + name)) {
             String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -56,7 +73,7 @@ public final class Stage {
             for (int i = 0; i < 7; i++) {
                 json = json.replace("$D" + i, days.get(i));
             }
-            return json;
+            return json.replace("$T", today());
         }
     }
 
@@ -86,6 +103,51 @@ public final class Stage {
             }
         }
         throw new AssertionError("no drawer row " + landing.getString(text));
+    }
+
+    /** Signs a district manager in and opens the district week (district/home.json). */
+    public static RSMAboveStoreSchFragmentTemp districtWeek(StoreServer server, int... keys) throws Exception {
+        server.on("GET", RWS + "core/abovestore/mobileweeklyschedulecontext/101/" + week().get(0) + ".json").reply(200, json("district/home.json"));
+        int[] granted = Arrays.copyOf(keys, keys.length + 1);
+        granted[keys.length] = R.string.ALLOW_SCHEDULE_READ;
+        RSMLandingActivity landing = Landing.open(server, "TABLET", context(R.string.DistrictManager, granted));
+        return (RSMAboveStoreSchFragmentTemp) tapRow(landing, R.string.R_1000000000005);
+    }
+
+    /**
+     * From the district week, picks the open shifts of the given rows of the store pick (district/
+     * stores.json lists 103 at row 1 and 102 at row 3) and builds the open-shift screen the app
+     * starts, answered with the given file.
+     */
+    public static RSMAboveStoreOpenShiftActivity districtOpenShifts(StoreServer server, String file, int[] rows, int... keys) throws Exception {
+        RSMAboveStoreSchFragmentTemp schedule = districtWeek(server, keys);
+        server.on("GET", RWS + "map/abovestore/childunitdetails/ifscheduleexists/101/501.json").reply(200, json("district/stores.json"));
+        server.on("POST", RWS + "openshift/list/unitlvl/withtasks/" + week().get(0) + ".json").reply(200, json(file));
+        server.on("POST", RWS + "core/abovestore/status/childunits/" + today() + ".json")
+                .reply(200, "{\"102\": {\"EDIT_SC\": true, \"PUB_SC\": true}, \"103\": {\"EDIT_SC\": true, \"PUB_SC\": true}}");
+        schedule.getView().findViewById(R.id.tv_sch_dropdown).performClick();
+        Landing.settle();
+        View stores = dialog(schedule);
+        RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
+        for (int row : rows) {
+            list.getChildAt(row).findViewById(R.id.chekBoxOpenShifts).performClick();
+        }
+        stores.findViewById(R.id.btnApplySelected).performClick();
+        return started(schedule.getActivity(), RSMAboveStoreOpenShiftActivity.class);
+    }
+
+    /** Builds the activity the given one started last from the intent it started, and lets it load. */
+    public static <T extends Activity> T started(Activity from, Class<T> type) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(type, intent).setup().get();
+        Landing.settle();
+        return started;
+    }
+
+    /** The view of the dialog a fragment shows under the tag "dialog". */
+    public static View dialog(Fragment fragment) {
+        return ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("dialog")).getView();
     }
 
     /** The visible texts of each row a list's adapter makes, joined by "|" (rows past the screen too). */

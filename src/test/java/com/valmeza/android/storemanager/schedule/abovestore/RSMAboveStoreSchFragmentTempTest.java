@@ -8,12 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.openshifts.Stage;
 
 import java.util.Arrays;
@@ -151,14 +149,11 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     static View dialog(RSMAboveStoreSchFragmentTemp schedule) {
-        return ((DialogFragment) schedule.getParentFragmentManager().findFragmentByTag("dialog")).getView();
+        return Stage.dialog(schedule);
     }
 
-    /** Signs a district manager in and opens the district week (district/home.json). */
     static RSMAboveStoreSchFragmentTemp open(StoreServer server) throws Exception {
-        server.on("GET", String.format(HOME, Stage.week().get(0))).reply(200, Stage.json("district/home.json"));
-        RSMLandingActivity landing = Landing.open(server, "TABLET", Stage.context(R.string.DistrictManager, R.string.ALLOW_SCHEDULE_READ));
-        return (RSMAboveStoreSchFragmentTemp) Stage.tapRow(landing, R.string.R_1000000000005);
+        return Stage.districtWeek(server);
     }
 
     static String landing(int text) {
