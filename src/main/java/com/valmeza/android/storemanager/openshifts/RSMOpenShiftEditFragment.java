@@ -337,20 +337,23 @@ public class RSMOpenShiftEditFragment extends PagerFragment {
 
     }
 
+    /**
+     * True when a segment does not start where the one before it ends.
+     */
     private boolean checkSegmentGaps() {
 
         if (RSMEditShiftAdapter.getTaskList().size() == 1) {
-            return true;
+            return false;
         } else if (RSMEditShiftAdapter.getTaskList().size() > 1) {
             for (int i = 1; i < RSMEditShiftAdapter.getTaskList().size(); i++) {
                 int currentSegmentTime = RSMEditShiftAdapter.getTaskList().get(i).getStartTime();
                 int previousSegmentTime = RSMEditShiftAdapter.getTaskList().get(i - 1).getEndTime();
                 if (currentSegmentTime != previousSegmentTime) {
-                    return false;
+                    return true;
                 }
             }
         }
-        return true;
+        return false;
     }
 
     /**

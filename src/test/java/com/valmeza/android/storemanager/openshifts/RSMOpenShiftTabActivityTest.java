@@ -1,10 +1,10 @@
 package com.valmeza.android.storemanager.openshifts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -13,12 +13,13 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
 
-import java.util.List;
-
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
@@ -36,10 +37,40 @@ public class RSMOpenShiftTabActivityTest {
     public void SO42_editTabSavesTheNewTimes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMOpenShiftTabActivity tabs = open(server);
-            ViewPager pager = tabs.findViewById(R.id.tcViewPager);
-            System.out.println("DBG tabs " + pager.getAdapter().getCount() + " " + Stage.texts(tabs.findViewById(R.id.tabs)));
-            System.out.println("DBG head " + Stage.texts(tabs.getWindow().getDecorView()));
+            // the header shows the shift's day, times and store; the edit tab comes first
+            String header = Stage.texts(tabs.findViewById(R.id.alert_shift_list)) + Stage.texts(tabs.findViewById(R.id.tv_store_name));
+            assertEquals("09:00 - 13:00|102|", header);
+            View edit = page(tabs, 0);
+            RecyclerView segments = edit.findViewById(R.id.edit_open_shift_recycler);
+            assertEquals("09:00|13:00|04:00|", Stage.texts(segments.getChildAt(0)));
+            // start at 10:00: the picker's hour 10 and minute :00
+            segments.getChildAt(0).findViewById(R.id.et_start_time).performClick();
+            View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            picker.findViewWithTag("10").performClick();
+            picker.findViewWithTag("24").performClick();
+            picker.findViewById(R.id.iv_submit).performClick();
+            Landing.settle();
+            assertEquals("10:00|14:00|04:00|", Stage.texts(segments.getChildAt(0)));
+            String update = Stage.RWS + "openshift/basic/102/501/31.json";
+            server.on("PUT", update).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift updated\", \"metaInfo\": {\"updatedShift\": "
+                    + "{\"genShiftId\": 501, \"shiftSeqNo\": 31, \"unitId\": \"102\", \"startDateSkey\": " + Stage.today() + ", \"startTime\": 600, \"duration\": 240, \"wtasks\": []}}}");
+            edit.findViewById(R.id.btn_save_open_shift).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.settle();
+            JSONObject sent = new JSONObject(server.requests("PUT", update).get(0).body());
+            assertEquals(600, sent.getInt("startTime"));
+            assertEquals(240, sent.getInt("duration"));
+            assertEquals(600, sent.getJSONArray("wtasks").getJSONObject(0).getInt("startTime"));
+            // the screen opens again on the updated shift
+            RSMOpenShiftTabActivity again = Stage.started(tabs, RSMOpenShiftTabActivity.class);
+            assertEquals("10:00 - 14:00|", Stage.texts(again.findViewById(R.id.alert_shift_list)));
         }
+    }
+
+    /** The view of the tab page at the given position. */
+    static View page(RSMOpenShiftTabActivity tabs, int position) {
+        ViewPager pager = tabs.findViewById(R.id.tcViewPager);
+        return ((RSMOpenShiftTabActivity.ViewPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     /** Opens the district's open shifts of store 102 (district/open-shift-today.json) and taps today's shift. */
