@@ -1,10 +1,13 @@
 package com.valmeza.android.storemanager.openshifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -12,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,7 +36,7 @@ import standin.StoreServer;
 @Config(qualifiers = "sw600dp")
 public class RSMOpenShiftTabActivityTest {
     static final int[] KEYS = {R.string.ALLOW_OPEN_SHIFT_ADD, R.string.ALLOW_OPEN_SHIFT_EDIT, R.string.ALLOW_OPEN_SHIFT_DELETE,
-            R.string.ALLOW_OPEN_SHIFT_ASSIGN, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD};
+            R.string.ALLOW_OPEN_SHIFT_ASSIGN, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD, R.string.ALLOW_NEARBY_STORE_OPERATIONS_READ};
 
     @Test
     public void SO42_editTabSavesTheNewTimes() throws Exception {
@@ -67,14 +72,69 @@ public class RSMOpenShiftTabActivityTest {
         }
     }
 
-    /** The view of the tab page at the given position. */
-    static View page(RSMOpenShiftTabActivity tabs, int position) {
+    @Test
+    public void SO43_assignTabGivesTheShiftToAnAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Stage.RWS + "openshift/advanced/actions/assignopenshift/501/102/31/true.json")
+                    .reply(200, "{\"22\": {\"ELIGIBLE\": [\"Cashier\"]}, \"21\": {\"ELIGIBLE\": [\"Cashier\", \"Stock\"]}}");
+            RSMOpenShiftTabActivity tabs = open(server);
+            View assign = page(tabs, 1);
+            assign.findViewById(R.id.myStoreAssignBtn).performClick();
+            Landing.settle();
+            RecyclerView associates = assign.findViewById(R.id.open_shift_assign_list);
+            List<String> rows = Stage.rows(associates);
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Cara Diaz|") && rows.get(0).contains("Cashier,Stock"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Dan Ford|"));
+            String assignPath = "/rws/controller/rws/weekplan/web/schedule/openshift/advanced/actions/assign/501/102/31/102/21/" + Stage.today() + "/0/1440/.json";
+            server.on("POST", assignPath).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift assigned\", \"metaInfo\": {\"assignedShift\": "
+                    + "{\"genShiftId\": 501, \"shiftSeqNo\": 31, \"unitId\": \"102\", \"assignedTo\": 21, \"startDateSkey\": " + Stage.today() + "}}}");
+            associates.getChildAt(0).findViewById(R.id.btn_assign_open_shift).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.settle();
+            assertEquals(1, server.requests("POST", assignPath).size());
+            // back on the district's open shifts, one fewer than store 102's two
+            RSMAboveStoreOpenShiftActivity openShifts = Stage.started(tabs, RSMAboveStoreOpenShiftActivity.class);
+            assertEquals("1", ((TextView) openShifts.findViewById(R.id.open_shifts_count)).getText().toString());
+        }
+    }
+
+    @Test
+    public void SO44_respondersTabDeclinesAResponse() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Stage.RWS + "ess/response/900.json").reply(200, "[{\"personId\": 12, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"No Violations\"]},"
+                    + " {\"personId\": 11, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"Overtime\"]}]");
+            RSMOpenShiftTabActivity tabs = open(server);
+            // the tab's badge counts the responses
+            assertTrue(Stage.texts(tabs.findViewById(R.id.tabs)).contains(tabs.getString(R.string.R_1000000001197) + "|2|"));
+            RecyclerView responders = page(tabs, 2).findViewById(R.id.open_shift_assign_list);
+            List<String> rows = Stage.rows(responders);
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Ann Park|") && rows.get(0).contains("Overtime"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ben Cole|"));
+            String decline = "/rws/controller/rws/weekplan/web/schedule/ess/response/decline/900/11.json";
+            server.on("POST", decline).reply(200, "{\"statusCode\": \"1\", \"message\": \"Response declined\"}");
+            responders.getChildAt(0).findViewById(R.id.btn_decline_open_shift).performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.settle();
+            assertEquals(1, server.requests("POST", decline).size());
+            assertTrue(tabs.isFinishing());
+        }
+    }
+
+    /** Taps the tab at the given position and returns its page's view. */
+    static View page(RSMOpenShiftTabActivity tabs, int position) throws Exception {
+        ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(0);
+        strip.getChildAt(position).performClick();
+        Landing.settle();
         ViewPager pager = tabs.findViewById(R.id.tcViewPager);
         return ((RSMOpenShiftTabActivity.ViewPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     /** Opens the district's open shifts of store 102 (district/open-shift-today.json) and taps today's shift. */
     static RSMOpenShiftTabActivity open(StoreServer server) throws Exception {
+        server.on("GET", Stage.RWS + "associate/advanced/list/102/" + Stage.week().get(0) + "/" + Stage.week().get(6) + ".json")
+                .reply(200, Stage.json("district/associates-102.json"));
         RSMAboveStoreOpenShiftActivity openShifts = Stage.districtOpenShifts(server, "district/open-shift-today.json", new int[] {3}, KEYS);
         RecyclerView store = openShifts.findViewById(R.id.recyclerForStores);
         int[] days = {R.id.recyclerSunday, R.id.recyclerMonday, R.id.recyclerTuesday, R.id.recyclerWednesday, R.id.recyclerThursday,
