@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShi
 
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +121,38 @@ public class RSMOpenShiftTabActivityTest {
             Landing.settle();
             assertEquals(1, server.requests("POST", decline).size());
             assertTrue(tabs.isFinishing());
+        }
+    }
+
+    @Test
+    public void SO45_notesTabListsAndAddsNotes() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Stage.RWS + "notes/list/shiftlvl/102/501/31.json").reply(200, "[{\"noteId\": 1, \"noteText\": \"Needs a key holder\", \"postedBy\": \"Ann Lee\"},"
+                    + " {\"noteId\": 2, \"noteText\": \"Covers the delivery\", \"postedBy\": \"Ann Lee\"}]");
+            RSMOpenShiftTabActivity tabs = open(server);
+            View notes = page(tabs, 3);
+            List<String> rows = Stage.rows(notes.findViewById(R.id.open_shift_notes_list));
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).contains("Needs a key holder"));
+            assertTrue(rows.get(1), rows.get(1).contains("Covers the delivery"));
+            notes.findViewById(R.id.btn_add_open_shifts_notes).performClick();
+            RSMOpenShiftAddNotesActivity add = Stage.started(tabs, RSMOpenShiftAddNotesActivity.class);
+            String save = Stage.RWS + "notes/list/addnotes/102/501.json";
+            server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note added\"}");
+            // an empty note: the app's message, nothing sent
+            add.findViewById(R.id.btn_open_shift_save).performClick();
+            assertEquals(add.getString(R.string.R_1000000000125), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            Landing.settle();
+            assertEquals(0, server.requests("POST", save).size());
+            ((EditText) add.findViewById(R.id.edt_open_shifts_notes)).setText("Open at six");
+            add.findViewById(R.id.btn_open_shift_save).performClick();
+            Landing.settle();
+            JSONObject note = new JSONArray(server.requests("POST", save).get(0).body()).getJSONObject(0);
+            assertEquals("Open at six", note.getString("noteText"));
+            assertEquals(31, note.getInt("noteTypeId"));
+            // the shift opens again with one note more
+            RSMOpenShiftTabActivity again = Stage.started(add, RSMOpenShiftTabActivity.class);
+            assertTrue(Stage.texts(again.findViewById(R.id.tabs)).contains(again.getString(R.string.R_1000000000095) + "|3|"));
         }
     }
 
