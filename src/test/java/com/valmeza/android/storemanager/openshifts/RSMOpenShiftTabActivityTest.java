@@ -40,6 +40,10 @@ public class RSMOpenShiftTabActivityTest {
     static final int[] KEYS = {R.string.ALLOW_OPEN_SHIFT_ADD, R.string.ALLOW_OPEN_SHIFT_EDIT, R.string.ALLOW_OPEN_SHIFT_DELETE,
             R.string.ALLOW_OPEN_SHIFT_ASSIGN, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD, R.string.ALLOW_NEARBY_STORE_OPERATIONS_READ};
 
+    /** The copy and move tabs' day buttons, Sunday first. */
+    static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed, R.id.btn_copy_thu, R.id.btn_copy_fri,
+            R.id.btn_copy_sat};
+
     @Test
     public void SO42_editTabSavesTheNewTimes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -153,6 +157,57 @@ public class RSMOpenShiftTabActivityTest {
             // the shift opens again with one note more
             RSMOpenShiftTabActivity again = Stage.started(add, RSMOpenShiftTabActivity.class);
             assertTrue(Stage.texts(again.findViewById(R.id.tabs)).contains(again.getString(R.string.R_1000000000095) + "|3|"));
+        }
+    }
+
+    @Test
+    public void SO46_copyTabCopiesTheShiftToAPickedDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String copy = Stage.RWS + "openshift/advanced/actions/copy/501/102/31.json";
+            server.on("POST", copy).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift copied\"}");
+            RSMOpenShiftTabActivity tabs = open(server);
+            View page = page(tabs, 4);
+            // no day picked: nothing is sent
+            page.findViewById(R.id.btn_save).performClick();
+            Landing.settle();
+            assertEquals(0, server.requests("POST", copy).size());
+            Stage.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
+            page.findViewById(R.id.btn_save).performClick();
+            Landing.settle();
+            assertEquals("[" + Stage.today() + "]", new JSONObject(server.requests("POST", copy).get(0).body()).getJSONArray("targetDates").toString());
+            // back on the district's open shifts, one more than store 102's two
+            RSMAboveStoreOpenShiftActivity openShifts = Stage.started(tabs, RSMAboveStoreOpenShiftActivity.class);
+            assertEquals("3", ((TextView) openShifts.findViewById(R.id.open_shifts_count)).getText().toString());
+        }
+    }
+
+    @Test
+    public void SO47_moveTabMovesTheShiftToAPickedDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String move = Stage.RWS + "openshift/advanced/actions/move/501/102/31.json";
+            server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
+            RSMOpenShiftTabActivity tabs = open(server);
+            View page = page(tabs, 5);
+            Stage.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
+            page.findViewById(R.id.btn_save).performClick();
+            Landing.settle();
+            assertEquals("[" + Stage.today() + "]", new JSONObject(server.requests("POST", move).get(0).body()).getJSONArray("targetDates").toString());
+            RSMAboveStoreOpenShiftActivity openShifts = Stage.started(tabs, RSMAboveStoreOpenShiftActivity.class);
+            assertEquals("2", ((TextView) openShifts.findViewById(R.id.open_shifts_count)).getText().toString());
+        }
+    }
+
+    @Test
+    public void SO48_deleteTabDeletesTheShift() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String delete = Stage.RWS + "openshift/basic/102/501/31.json";
+            server.on("DELETE", delete).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift deleted\"}");
+            RSMOpenShiftTabActivity tabs = open(server);
+            page(tabs, 6).findViewById(R.id.btn_open_shift_delete).performClick();
+            Landing.settle();
+            assertEquals(1, server.requests("DELETE", delete).size());
+            RSMAboveStoreOpenShiftActivity openShifts = Stage.started(tabs, RSMAboveStoreOpenShiftActivity.class);
+            assertEquals("1", ((TextView) openShifts.findViewById(R.id.open_shifts_count)).getText().toString());
         }
     }
 

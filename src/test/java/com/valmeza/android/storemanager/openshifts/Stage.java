@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -143,6 +144,12 @@ public final class Stage {
         T started = Robolectric.buildActivity(type, intent).setup().get();
         Landing.settle();
         return started;
+    }
+
+    /** Taps a view and lets the tap's posted work run, as the time between two taps does. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the dialog a fragment shows under the tag "dialog". */
