@@ -1,0 +1,41 @@
+package com.valmeza.android.storemanager.schedule.abovestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.openshifts.Stage;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/**
+ * SO40: the open shifts of the district's stores, opened from the district week's store pick.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMAboveStoreOpenShiftActivityTest {
+    static final String LIST = Stage.RWS + "openshift/list/unitlvl/withtasks/%s.json";
+
+    @Test
+    public void SO40_districtOpenShiftsOfThePickedStores() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreOpenShiftActivity openShifts = Stage.districtOpenShifts(server, "district/open-shifts.json", new int[] {1, 3});
+            assertEquals("[\"103\",\"102\"]", server.requests("POST", String.format(LIST, Stage.week().get(0))).get(0).body());
+            // the badge counts the stores' open shifts; each store row lists its shifts under their day
+            assertEquals("3", ((TextView) openShifts.findViewById(R.id.open_shifts_count)).getText().toString());
+            List<String> stores = Stage.rows(openShifts.findViewById(R.id.recyclerForStores));
+            assertEquals(2, stores.size());
+            assertTrue(stores.toString(), stores.contains("103|10:00|16:00|"));
+            assertTrue(stores.toString(), stores.contains("102|09:00|13:00|13:00|18:00|"));
+        }
+    }
+}
