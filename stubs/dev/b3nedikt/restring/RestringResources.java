@@ -3,7 +3,9 @@ package dev.b3nedikt.restring;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.ResourcesImpl;
 import android.util.DisplayMetrics;
+import android.view.DisplayAdjustments;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -14,9 +16,13 @@ class RestringResources extends Resources {
      */
     private final WeakReference<Resources> base;
 
-    @SuppressWarnings("deprecation")
+    /**
+     * What Resources(AssetManager, DisplayMetrics, Configuration) does, but with the real resources'
+     * class loader, so the drawables the framework names by class come from the app's own loader.
+     */
     RestringResources(Resources base) {
-        super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+        super(base.getClassLoader());
+        setImpl(new ResourcesImpl(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration(), new DisplayAdjustments()));
         this.base = new WeakReference<>(base);
     }
 

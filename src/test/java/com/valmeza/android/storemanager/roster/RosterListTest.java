@@ -1,0 +1,102 @@
+package com.valmeza.android.storemanager.roster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.roster.phone.RSMAssociateFilterActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** R1-R2: the store roster from the drawer, on phone and tablet. */
+@RunWith(RobolectricTestRunner.class)
+public class RosterListTest {
+
+    @Test
+    public void R1_phoneRosterListsActiveAssociates() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment roster = Roster.open(server, "PHONE", Roster.context());
+            assertEquals(RSMAssociateRosterFragment.class, roster.getClass());
+            JSONObject lookup = new JSONObject(server.requests("POST", Roster.LOOKUP).get(0).body());
+            assertEquals("101", lookup.getString("locationUnitId"));
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Lee, Ann", text(list, 0, R.id.associate_name));
+            assertEquals("Front", text(list, 0, R.id.associate_department));
+            assertEquals("Cole, Bob", text(list, 1, R.id.associate_name));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void R1_tabletRosterListsActiveAssociates() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment roster = Roster.open(server, "TABLET", Roster.context());
+            assertEquals(RSMRosterListFragment.class, roster.getClass());
+            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Cole, Bob", text(list, 0, R.id.name_tv));
+            assertEquals("Lee, Ann", text(list, 1, R.id.name_tv));
+        }
+    }
+
+    @Test
+    public void R2_phoneFilterByStaffGroupWithoutGrouping() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment roster = Roster.open(server, "PHONE", Roster.context());
+            Landing.tap(roster.getView().findViewById(R.id.btn_associate_filter));
+            Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
+            RSMAssociateFilterActivity filter = Robolectric.buildActivity(RSMAssociateFilterActivity.class, started).setup().get();
+            Landing.tap(filter.findViewById(R.id.staffGrpRL));
+            RecyclerView groups = filter.findViewById(R.id.staff_group_list);
+            groups.measure(0, 0);
+            groups.layout(0, 0, 1000, 1000);
+            assertEquals("Stockers", text(groups, 2, R.id.dropDownTv));
+            Landing.tap(groups.findViewHolderForAdapterPosition(2).itemView);
+            TabLayout tabs = filter.findViewById(R.id.filterTabs);
+            tabs.getTabAt(1).select();
+            Landing.settle();
+            Landing.tap(filter.findViewById(R.id.tvNoneSort));
+            Landing.tap(filter.findViewById(R.id.tv_filter_save));
+            assertTrue(filter.isFinishing());
+            shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            Landing.settle();
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Cole, Bob", text(list, 0, R.id.associate_name));
+            assertEquals(1, list.getItemDecorationCount()); // group by none: no section headers
+        }
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        View view = holder.itemView.findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+}

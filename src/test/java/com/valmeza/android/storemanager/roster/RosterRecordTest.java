@@ -1,0 +1,87 @@
+package com.valmeza.android.storemanager.roster;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StoreServer;
+
+/** R3-R4 on the phone: an associate's roster record, opened from the roster list. */
+@RunWith(RobolectricTestRunner.class)
+public class RosterRecordTest {
+    static final String OK = "{\"statusCode\": \"1\", \"message\": \"Saved\"}";
+
+    @Test
+    public void R3_rowOpensTheAssociatesRecordWithItsTabs() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
+                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS));
+            assertEquals("Lee, Ann", ((TextView) record.findViewById(R.id.tv_associate_name)).getText().toString());
+            TabLayout tabs = record.findViewById(R.id.rosterTabs);
+            assertEquals(3, tabs.getTabCount());
+            assertEquals(record.getString(R.string.R_1000000000021), title(tabs, 0));
+            assertEquals(record.getString(R.string.R_1000000000081), title(tabs, 2));
+            assertEquals(View.VISIBLE, record.findViewById(R.id.ibMoreTabs).getVisibility());
+        }
+    }
+
+    @Test
+    public void R4_profileIsShownEditedAndSavedAndThePhotoDeleted() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String save = Roster.RWS + "rws/weekplan/mobile/associate/core/update/basicDetails/7.json";
+            String delete = Roster.RWS + "rws/associate/attachment/profileimage/delete/7.json";
+            server.on("POST", save).reply(200, OK);
+            server.on("DELETE", delete).reply(200, OK);
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
+                    R.string.ALLOW_PROFILE_DETAILS_EDIT, R.string.ALLOW_PROFILE_FIRST_NAME_READ, R.string.ALLOW_PROFILE_FIRST_NAME_EDIT,
+                    R.string.ALLOW_PROFILE_DOB_READ, R.string.ALLOW_PROFILE_DOH_READ, R.string.DISPLAY_PROFILE_IMAGE,
+                    R.string.ALLOW_PROFILE_IMAGE_EDIT));
+            EditText firstName = record.findViewById(R.id.firstNameTv);
+            assertEquals("Ann", firstName.getText().toString());
+            assertEquals("03/15/1990", ((TextView) record.findViewById(R.id.dateOfBirthTv)).getText().toString());
+            assertEquals("06/01/2020", ((TextView) record.findViewById(R.id.dateOfHireTv)).getText().toString());
+
+            Landing.tap(record.findViewById(R.id.btn_edit));
+            assertTrue(firstName.isEnabled());
+            firstName.setText("Anna");
+            Landing.tap(record.findViewById(R.id.btn_save));
+            JSONObject body = new JSONObject(server.await("POST", save, 5000).body());
+            assertEquals("Anna", body.getString("firstName"));
+            assertEquals("19900315", body.getString("dateOfBirth"));
+            Landing.settle();
+            assertEquals("Saved", Roster.snack(record));
+            assertTrue(!firstName.isEnabled());
+
+            Landing.tap(record.findViewById(R.id.btn_update_image));
+            Roster.tapText(record.getString(R.string.R_1000000000714));
+            assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Roster.started(record, Intent.ACTION_PICK).getData());
+            Landing.tap(record.findViewById(R.id.btn_delete_image));
+            Landing.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+            assertNotNull(server.await("DELETE", delete, 5000));
+            Landing.settle();
+            assertEquals(View.GONE, record.findViewById(R.id.btn_delete_image).getVisibility());
+        }
+    }
+
+    static String title(TabLayout tabs, int i) {
+        return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText().toString();
+    }
+}
