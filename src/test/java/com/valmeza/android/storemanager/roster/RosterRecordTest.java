@@ -81,6 +81,40 @@ public class RosterRecordTest {
         }
     }
 
+    @Test
+    public void R5_contactIsEditedAndSavedAndTheEmergencyContactsShown() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String save = Roster.RWS + "rws/weekplan/mobile/associate/employeeInfo/update/contact.json";
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, Roster.json("roster/contact.json"));
+            server.on("POST", save).reply(200, OK);
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CONTACT_EDIT,
+                    R.string.ALLOW_CONTACT_EMAIL_ID_READ, R.string.ALLOW_CONTACT_EMAIL_ID_EDIT, R.string.ALLOW_CONTACT_MOBILE_PHONE_READ,
+                    R.string.ALLOW_CONTACT_EC1_READ, R.string.ALLOW_CONTACT_EC2_READ));
+            EditText email = record.findViewById(R.id.contactEmailIdTV);
+            assertEquals("ann@shop.example", email.getText().toString());
+            assertEquals("5550101", ((TextView) record.findViewById(R.id.contactMobilePhoneTV)).getText().toString());
+
+            Landing.tap(record.findViewById(R.id.btn_edit));
+            email.setText("ann@");
+            Landing.tap(record.findViewById(R.id.btn_save));
+            assertEquals(record.getString(R.string.R_1000000000742),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
+            Landing.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+            assertTrue(server.requests("POST", save).isEmpty());
+            email.setText("ann.lee@shop.example");
+            Landing.tap(record.findViewById(R.id.btn_save));
+            JSONObject body = new JSONObject(server.await("POST", save, 5000).body());
+            assertEquals("ann.lee@shop.example", body.getString("emailId"));
+            assertEquals("5550101", body.getString("mobilePhone"));
+            Landing.settle();
+            assertEquals("Saved", Roster.snack(record));
+
+            Landing.tap(record.findViewById(R.id.btnEmergencyInfo2));
+            Landing.settle();
+            assertEquals("May Lee", ((TextView) record.findViewById(R.id.emergencyContactNameTv)).getText().toString());
+        }
+    }
+
     static String title(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText().toString();
     }

@@ -153,13 +153,13 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
                     // Posting only when a subscriber exists avoids a no-subscriber event when the
                     // fragment has not registered yet.
                     if(EventBus.getDefault().hasSubscriberForEvent(RSMRosterEvent.class)){
-                        EventBus.getDefault().post(new RSMRosterEvent(true,false, tabModelsById.get(mRosterTabLayout.getSelectedTabPosition()).getTabTitle()));
+                        EventBus.getDefault().post(new RSMRosterEvent(true,false, tabModelsById.get(PROFILE).getTabTitle()));
                     }
                     break;
                 case CONTACT:
                     isContactEditable = true;
                     if(EventBus.getDefault().hasSubscriberForEvent(RSMRosterContactEvent.class)){
-                        EventBus.getDefault().post(new RSMRosterContactEvent(true,false, tabModelsById.get(mRosterTabLayout.getSelectedTabPosition()).getTabTitle()));
+                        EventBus.getDefault().post(new RSMRosterContactEvent(true,false, tabModelsById.get(CONTACT).getTabTitle()));
                     }
                     break;
                 case CERTIFICATIONS:
@@ -229,13 +229,13 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
                 case PROFILE:
                     mEditBtn.setVisibility(View.VISIBLE);
                     mBackBtn.setVisibility(View.VISIBLE);
-                    EventBus.getDefault().post(new RSMRosterEvent(false,false, tabModelsById.get(mRosterTabLayout.getSelectedTabPosition()).getTabTitle()));
+                    EventBus.getDefault().post(new RSMRosterEvent(false,false, tabModelsById.get(PROFILE).getTabTitle()));
                     break;
                 case CONTACT:
                     mEditBtn.setVisibility(View.VISIBLE);
                     mBackBtn.setVisibility(View.VISIBLE);
                     RSMRostersDetailsTabActivity.isContactEditable = false;
-                    EventBus.getDefault().post(new RSMRosterContactEvent(false,false, tabModelsById.get(mRosterTabLayout.getSelectedTabPosition()).getTabTitle()));
+                    EventBus.getDefault().post(new RSMRosterContactEvent(false,false, tabModelsById.get(CONTACT).getTabTitle()));
                     break;
                 case CERTIFICATIONS:
                     mEditBtn.setVisibility(View.GONE);
@@ -306,12 +306,12 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
             switch (tabId){
                 case PROFILE:
                     if(EventBus.getDefault().hasSubscriberForEvent(RSMRosterEvent.class)){
-                        EventBus.getDefault().post(new RSMRosterEvent(false,true, tabModelsById.get(mRosterTabLayout.getSelectedTabPosition()).getTabTitle()));
+                        EventBus.getDefault().post(new RSMRosterEvent(false,true, tabModelsById.get(PROFILE).getTabTitle()));
                     }
                     break;
                 case CONTACT:
                     if(EventBus.getDefault().hasSubscriberForEvent(RSMRosterContactEvent.class)){
-                        EventBus.getDefault().post(new RSMRosterContactEvent(false,true, tabModelsById.get(mRosterTabLayout.getSelectedTabPosition()).getTabTitle()));
+                        EventBus.getDefault().post(new RSMRosterContactEvent(false,true, tabModelsById.get(CONTACT).getTabTitle()));
                     }
                     break;
                 case CERTIFICATIONS:
