@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivit
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -60,6 +63,8 @@ public final class Roster {
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
         context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "sg1").put("name", "Cashiers").put("unitId", "101"))
                 .put(new JSONObject().put("staffGroupId", "sg2").put("name", "Stockers").put("unitId", "101")));
+        context.put("certificationsMap", new JSONObject().put("11", new JSONObject().put("certificationId", 11).put("certificationDesc", "Food safety"))
+                .put("12", new JSONObject().put("certificationId", 12).put("certificationDesc", "Forklift")));
         context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "d1").put("deptName", "Front"))
                 .put(new JSONObject().put("deptId", "d2").put("deptName", "Back")));
         int[] all = new int[keys.length + 1];
@@ -128,6 +133,25 @@ public final class Roster {
             }
         }
         return null;
+    }
+
+    /** Taps the day in the month that the date picker sheet shown last opened on. */
+    public static void pickDate(LocalDate day) {
+        RecyclerView days = ShadowDialog.getLatestDialog().findViewById(R.id.cal_recycler_view);
+        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        days.layout(0, 0, 700, 2000);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            View cell = days.getChildAt(i);
+            if (cell.findViewWithTag(day.toString()) != null) {
+                float x = cell.getLeft() + cell.getWidth() / 2f;
+                float y = cell.getTop() + cell.getHeight() / 2f;
+                days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        assertTrue("no day " + day, false);
     }
 
     /** Taps the drawer row with the given text. */

@@ -11,14 +11,19 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
 
+import java.time.LocalDate;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -112,6 +117,57 @@ public class RosterRecordTest {
             Landing.tap(record.findViewById(R.id.btnEmergencyInfo2));
             Landing.settle();
             assertEquals("May Lee", ((TextView) record.findViewById(R.id.emergencyContactNameTv)).getText().toString());
+        }
+    }
+
+    @Test
+    public void R6_certificationsListedAndOneAddedAfterTheDatesAreSetRight() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String add = Roster.RWS + "rws/weekplan/mobile/associate/certification/E7.json";
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json")
+                    .reply(200, Roster.json("roster/certifications.json"));
+            server.on("POST", add).reply(200, OK);
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CERTIFICATIONS_READ,
+                    R.string.ALLOW_CERTIFICATIONS_ADD));
+            RecyclerView list = record.findViewById(R.id.certificationList);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("Food safety", RosterListTest.text(list, 0, R.id.certificationTV));
+            assertEquals("01/01/2024 - 12/31/2024", RosterListTest.text(list, 0, R.id.startDateTV));
+
+            Landing.tap(record.findViewById(R.id.btn_add));
+            Landing.tap(record.findViewById(R.id.certificationEdt));
+            Intent pick = shadowOf(record).getNextStartedActivity();
+            RSMCertificationListActivity picker = Robolectric.buildActivity(RSMCertificationListActivity.class, pick).setup().get();
+            RecyclerView kinds = picker.findViewById(R.id.associateList);
+            kinds.measure(0, 0);
+            kinds.layout(0, 0, 1000, 1000);
+            assertEquals("Forklift", RosterListTest.text(kinds, 1, R.id.dropDownTv));
+            Landing.tap(kinds.findViewHolderForAdapterPosition(1).itemView);
+            shadowOf(record).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            LocalDate start = LocalDate.now().withDayOfMonth(20);
+            LocalDate end = start.withDayOfMonth(10);
+            Landing.tap(record.findViewById(R.id.startDateEdt));
+            Roster.pickDate(start);
+            Landing.tap(record.findViewById(R.id.endDateEdt));
+            Roster.pickDate(end);
+            Landing.tap(record.findViewById(R.id.btn_save));
+            assertEquals(record.getString(R.string.R_1000000000762),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
+            Landing.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+            assertTrue(server.requests("POST", add).isEmpty());
+
+            Landing.tap(record.findViewById(R.id.endDateEdt));
+            Roster.pickDate(start.withDayOfMonth(25));
+            Landing.tap(record.findViewById(R.id.btn_save));
+            JSONObject body = new JSONObject(server.await("POST", add, 5000).body());
+            assertEquals(12, body.getInt("awardType"));
+            assertEquals(start.toString().replace("-", ""), body.getString("effDate"));
+            assertEquals(start.withDayOfMonth(25).toString().replace("-", ""), body.getString("endDate"));
+            Landing.settle();
+            assertEquals("Saved", Roster.snack(record));
+            assertEquals(2, server.requests("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json").size());
         }
     }
 
