@@ -63,6 +63,8 @@ public final class Roster {
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
         context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "sg1").put("name", "Cashiers").put("unitId", "101"))
                 .put(new JSONObject().put("staffGroupId", "sg2").put("name", "Stockers").put("unitId", "101")));
+        context.put("mobileWeeksCalendar", new JSONArray().put(new JSONObject().put("weekStartDate", 20250105).put("weekEndDate", 20250111).put("fiscalWeek", 1))
+                .put(new JSONObject().put("weekStartDate", 20250112).put("weekEndDate", 20250118).put("fiscalWeek", 2)));
         context.put("certificationsMap", new JSONObject().put("11", new JSONObject().put("certificationId", 11).put("certificationDesc", "Food safety"))
                 .put("12", new JSONObject().put("certificationId", 12).put("certificationDesc", "Forklift")));
         context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "d1").put("deptName", "Front"))

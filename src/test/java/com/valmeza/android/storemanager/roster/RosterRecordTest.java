@@ -171,6 +171,31 @@ public class RosterRecordTest {
         }
     }
 
+    @Test
+    public void R7_releasesToOtherStoresListedAndOneShown() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, Roster.json("roster/releases.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, Roster.json("roster/release-stores.json"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_READ_RELEASE,
+                    R.string.ALLOW_READ_RELEASE_NOTES, R.string.ALLOW_READ_RELEASE_REASON));
+            RecyclerView list = record.findViewById(R.id.release_list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            assertEquals(2, list.getAdapter().getItemCount());
+            String weekOf = record.getString(R.string.R_1000000000217);
+            assertEquals(weekOf + " 01/05/2025 - 02/02/2025", RosterListTest.text(list, 0, R.id.releaseWeekOfTv));
+            assertEquals("103", RosterListTest.text(list, 1, R.id.releaseUnitIdTv));
+            assertEquals(View.GONE, record.findViewById(R.id.btn_add).getVisibility());
+
+            Landing.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals("Store 102", ((TextView) record.findViewById(R.id.storesTv)).getText().toString());
+            assertEquals("Leave", ((TextView) record.findViewById(R.id.reasonsTv)).getText().toString());
+            assertEquals("Help at 102", ((TextView) record.findViewById(R.id.notesTv)).getText().toString());
+            assertEquals(weekOf + " 02/02/2025", ((TextView) record.findViewById(R.id.endDateTv)).getText().toString());
+            assertTrue(((android.widget.CompoundButton) record.findViewById(R.id.multiReleaseToggle)).isChecked());
+        }
+    }
+
     static String title(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText().toString();
     }
