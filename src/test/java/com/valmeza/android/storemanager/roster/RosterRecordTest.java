@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActivityPhone;
 import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 
 import java.time.LocalDate;
 
@@ -193,6 +196,34 @@ public class RosterRecordTest {
             assertEquals("Help at 102", ((TextView) record.findViewById(R.id.notesTv)).getText().toString());
             assertEquals(weekOf + " 02/02/2025", ((TextView) record.findViewById(R.id.endDateTv)).getText().toString());
             assertTrue(((android.widget.CompoundButton) record.findViewById(R.id.multiReleaseToggle)).isChecked());
+        }
+    }
+
+    @Test
+    public void R8_availabilityListedAndTheAddScreenOpenedFromTheRoster() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String list = Roster.RWS + "rws/weekplan/mobile/associate/availability/list/7/101/{date}.json";
+            server.on("POST", list).reply(200, Roster.json("roster/availability.json"));
+            JSONObject context = Roster.context(R.string.ALLOW_EMP_AVLBLTY_READ, R.string.ALLOW_EMP_AVLBLTY_ADD);
+            context.put("productFeatures", new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, context);
+            assertEquals("[\"BA\",\"PR\"]", server.requests("POST", list).get(0).body());
+            RecyclerView rows = record.findViewById(R.id.availability_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("01/05/2025 - 12/31/2099", RosterListTest.text(rows, 0, R.id.availWeekTv));
+            assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.availStatusTv).getVisibility());
+            assertEquals("03/02/2025 - 03/29/2025", RosterListTest.text(rows, 1, R.id.availWeekTv));
+
+            Landing.tap(record.findViewById(R.id.btn_add));
+            Intent add = shadowOf(record).getNextStartedActivity();
+            assertEquals(RSMAddAvailActivityPhone.class.getName(), add.getComponent().getClassName());
+            assertTrue(add.getBooleanExtra("FROM_ROSTER", false));
+            assertEquals(7, ((RSMSchActiveUsersData) add.getSerializableExtra("ASSOCIATE_DATA")).getPersonId());
+            shadowOf(record).receiveResult(add, Activity.RESULT_OK, new Intent());
+            Landing.settle();
+            assertEquals(2, server.requests("POST", list).size());
         }
     }
 
