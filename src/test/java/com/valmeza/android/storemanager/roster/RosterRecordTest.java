@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActivityPhone;
+import com.valmeza.android.storemanager.roster.phone.RSMRosterOperationActivity;
 import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 
@@ -224,6 +225,30 @@ public class RosterRecordTest {
             shadowOf(record).receiveResult(add, Activity.RESULT_OK, new Intent());
             Landing.settle();
             assertEquals(2, server.requests("POST", list).size());
+        }
+    }
+
+    @Test
+    public void R9_employmentStatusesOpenedFromTheMoreSheet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, Roster.json("roster/statuses.json"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
+                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS));
+            Landing.tap(record.findViewById(R.id.ibMoreTabs));
+            Roster.tapText(record.getString(R.string.R_1000000000043));
+            Intent started = shadowOf(record).getNextStartedActivity();
+            RSMRosterOperationActivity status = Robolectric.buildActivity(RSMRosterOperationActivity.class, started).setup().get();
+            Landing.settle();
+            RecyclerView rows = status.findViewById(R.id.status_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals(status.getString(R.string.R_1000000000795) + " - FT", RosterListTest.text(rows, 0, R.id.status_emp_type));
+            assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(rows, 0, R.id.status_date));
+            assertEquals(status.getString(R.string.R_1000000000821) + " - PT", RosterListTest.text(rows, 1, R.id.status_emp_type));
+            Landing.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+            assertEquals("06/01/2020", ((TextView) status.findViewById(R.id.dateOfHireTv)).getText().toString());
+            assertEquals("5", ((TextView) status.findViewById(R.id.maxWorkingDaysTv)).getText().toString());
         }
     }
 
