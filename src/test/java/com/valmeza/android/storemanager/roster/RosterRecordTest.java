@@ -252,6 +252,80 @@ public class RosterRecordTest {
         }
     }
 
+    @Test
+    public void R10_staffGroupsListedAndOneShown() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, Roster.json("roster/staff-groups.json"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_STAFF_GROUP_READ));
+            assertEquals("[\"101\"]", server.requests("POST", Roster.RWS + "rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").get(0).body());
+            RecyclerView rows = record.findViewById(R.id.staff_group_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("Cashiers", RosterListTest.text(rows, 0, R.id.staffGrpNameTv));
+            assertEquals("Front", RosterListTest.text(rows, 0, R.id.deptNameTv));
+            assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(rows, 0, R.id.staffGrpDateTv));
+            assertEquals("Stockers", RosterListTest.text(rows, 1, R.id.staffGrpNameTv));
+            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView);
+            assertEquals("Stockers", ((TextView) record.findViewById(R.id.staffGroupTv)).getText().toString());
+            assertEquals("Back", ((TextView) record.findViewById(R.id.departmentTv)).getText().toString());
+            assertEquals("12/31/2023", ((TextView) record.findViewById(R.id.endDateTv)).getText().toString());
+        }
+    }
+
+    @Test
+    public void R11_accrualBalancesListedForToday() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String today = LocalDate.now().toString().replace("-", "");
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/requests/accruals/balance/7/" + today + ".json")
+                    .reply(200, Roster.json("roster/accruals.json"));
+            JSONObject context = Roster.context(R.string.ALLOW_READ_ACCRUAL);
+            context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, context);
+            RecyclerView rows = record.findViewById(R.id.accrual_recycler);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("VAC", RosterListTest.text(rows, 0, R.id.reason_tv));
+            assertEquals("64.0", RosterListTest.text(rows, 0, R.id.balance_tv));
+            assertEquals("8.5", RosterListTest.text(rows, 1, R.id.used_tv));
+            assertEquals("Hours", RosterListTest.text(rows, 1, R.id.unit_tv));
+        }
+    }
+
+    @Test
+    public void R12_attributesListedAndOneValueEditedAndSaved() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String values = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/values/7/0/0/0.json";
+            String save = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/value.json";
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, Roster.json("roster/attribute-map.json"));
+            server.on("GET", values).reply(200, Roster.json("roster/attributes.json"));
+            server.on("PUT", save).reply(200, OK);
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_READ_ATTRIBUTE,
+                    R.string.ALLOW_EDIT_ATTRIBUTE));
+            RecyclerView rows = record.findViewById(R.id.attribute_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 1000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals(record.getString(R.string.R_1000000000521), RosterListTest.text(rows, 0, R.id.attribute_value));
+            assertEquals("L-12", RosterListTest.text(rows, 1, R.id.attribute_value));
+
+            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView);
+            assertEquals("Locker number", ((TextView) record.findViewById(R.id.attributeNameTv)).getText().toString());
+            Landing.tap(record.findViewById(R.id.btn_edit));
+            EditText value = record.findViewById(R.id.attributeValueEdt);
+            assertTrue(value.isEnabled());
+            value.setText("L-14");
+            Landing.tap(record.findViewById(R.id.btn_save));
+            JSONObject body = new JSONObject(server.await("PUT", save, 5000).body());
+            assertEquals(32, body.getInt("attributeId"));
+            assertEquals("L-14", body.getString("attributeValue"));
+            assertEquals(20240201, body.getInt("effDate"));
+            Landing.settle();
+            assertEquals(2, server.requests("GET", values).size());
+        }
+    }
+
     static String title(TabLayout tabs, int i) {
         return ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title)).getText().toString();
     }
