@@ -113,6 +113,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                 attributeDescription.add(attribute.get("description"));
             }
             RSMDropDownList dropDownList = new RSMDropDownList(getActivity(), tv_attributeName, attributeDescription, value -> {
+                tv_attributeName.setText(value);
                 selectedDescription = value;
                 inflateDetails();
             });

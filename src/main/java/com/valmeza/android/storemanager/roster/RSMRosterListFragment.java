@@ -197,8 +197,6 @@ public class RSMRosterListFragment extends RSMSuperFragment {
             searchBtn2.setOnClickListener(new SearchFilterClickListener(this));
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
-            // The new-hire entry is offered only to a user allowed to save.
-            btn_new_hire.setVisibility(RSMGlobalData.getInstance().getBoolean("ALLOWED_TO_SAVE") ? View.VISIBLE : View.GONE);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
             selectedDate = simpleDateFormat.format(new Date());
             selectedPeriod = selectedDate;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,12 +27,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
@@ -111,6 +114,23 @@ public final class Roster {
         View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertTrue("no " + text, found != null);
         Landing.tap(found);
+    }
+
+    /** Taps the row showing the given text in the drop-down list shown last. */
+    public static void pickText(String text) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            ListView list = windows.get(w).findViewById(R.id.dropDownList);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (find(row, text) != null) {
+                    list.performItemClick(row, i, i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        assertTrue("no drop-down entry " + text, false);
     }
 
     /** The first view under root that shows the given text. */
