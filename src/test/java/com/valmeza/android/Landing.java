@@ -143,6 +143,31 @@ public final class Landing {
         fail("no drop-down entry " + value);
     }
 
+    /**
+     * Taps the view and lets the main thread run what the tap posted (butterknife's listeners take
+     * no second tap until then, as a user's taps are apart in time).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the entry with the given text in the drop-down list (RSMKeyValueDropDown) shown last. */
+    public static void pick(String value) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            ListView list = windows.get(w).findViewById(R.id.dropDownList);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                if (value.equals(((RSMDropDownModel) list.getAdapter().getItem(i)).getValue())) {
+                    list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        fail("no drop-down entry " + value);
+    }
+
     /** Lets posted work and the stand-in's answers (404 where none is set) reach the main thread. */
     public static void settle() throws InterruptedException {
         for (int k = 0; k < 5; k++) {
