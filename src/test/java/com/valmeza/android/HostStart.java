@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.account.managers.models.usersession.RSPSession;
@@ -16,6 +18,7 @@ import com.valmeza.android.account.managers.validators.AppLevelPreferencesManage
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
 
+import java.lang.reflect.Field;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.AndroidKeyStoreProvider;
+
+import sun.misc.Unsafe;
 
 /**
  * The host's part of a process start that Robolectric leaves out: a device starts the manifest's
@@ -44,6 +49,7 @@ public final class HostStart {
         if (Security.getProvider("AndroidKeyStore") == null) {
             Security.addProvider(new AndroidKeyStoreProvider());
         }
+        androidRetrofit();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, BuildConfig.APPLICATION_ID + ".firebaseinitprovider");
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, BuildConfig.APPLICATION_ID + ".lifecycle-process");
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
@@ -71,5 +77,24 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
+        // a tap switches butterknife's click listeners off until a post on the tapped view runs;
+        // an earlier test's activities are gone with that post still queued
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * On a device Retrofit picks its Android platform (the VM is Dalvik), which answers each call
+     * on the main thread; on the JVM it picks a platform that answers on OkHttp's thread. Its
+     * platform is a constant chosen once, so the Android one is put in its place.
+     */
+    private static void androidRetrofit() {
+        try {
+            Field platform = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+            Unsafe unsafe = ReflectionHelpers.getStaticField(Unsafe.class, "theUnsafe");
+            unsafe.putObject(unsafe.staticFieldBase(platform), unsafe.staticFieldOffset(platform),
+                    ReflectionHelpers.callConstructor(Class.forName("retrofit2.Platform$Android")));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

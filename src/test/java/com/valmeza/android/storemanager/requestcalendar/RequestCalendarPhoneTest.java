@@ -1,0 +1,44 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StoreServer;
+
+/** Q1-Q7 on phone: the request calendar that the requests row opens. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestCalendarPhoneTest {
+
+    @Test
+    public void Q1_calendarShowsEachDaysRequests() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(0).body().contains("\"effDate\":" + Requests.MONTH + "01"));
+            assertTrue(Requests.marked(calendar, "10") && Requests.marked(calendar, "13"));
+            assertFalse(Requests.marked(calendar, "12"));
+            List<View> rows = Requests.tapDay(calendar, "10");
+            assertEquals(2, rows.size());
+            assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
+            assertEquals("Pending", Requests.text(rows.get(0), R.id.tv_request_status));
+            assertEquals("Vacation", Requests.text(rows.get(0), R.id.tv_reason));
+            assertEquals("Cy Park", Requests.text(rows.get(1), R.id.tv_associate_name));
+            assertEquals("Doctor", Requests.text(rows.get(1), R.id.tv_reason));
+            assertEquals(1, Requests.tapDay(calendar, "11").size());
+            assertEquals(0, Requests.tapDay(calendar, "12").size());
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/** Opens the requests row of the landing screen as a store manager with the given permission keys. */
+final class Requests {
+    static final String CALENDAR = "/rws/controller/rws/weekplan/mobile/requestcalendar/requests/requestcalendarcontext.json";
+    /** This month as yyyyMM: the phone calendar opens on it. */
+    static final String MONTH = new SimpleDateFormat("yyyyMM", Locale.getDefault()).format(new Date());
+    /** The day the data's dates count from: the 10th of this month on phone, this week's first day on tablet. */
+    static Date base;
+
+    private Requests() {
+    }
+
+    /**
+     * Runs the main thread until the app has sent its n-th such request, then lets the reply land.
+     */
+    static void awaitCount(StoreServer server, String method, String path, int n) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (server.requests(method, path).size() < n && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(server.requests(method, path).size() >= n);
+        Landing.settle();
+    }
+
+    /** Taps the grid cell of this month's day dd; returns the rows the day's list then shows. */
+    static List<View> tapDay(RSMRequestCalendar_Phone calendar, String dd) {
+        GridView grid = calendar.getView().findViewById(R.id.req_calendar_monthly_gridview);
+        int i = cell(grid, dd);
+        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        return rows(calendar.getView().findViewById(R.id.req_calendar_day_wise_list));
+    }
+
+    /** Whether the grid cell of this month's day dd shows the request marker. */
+    static boolean marked(RSMRequestCalendar_Phone calendar, String dd) {
+        GridView grid = calendar.getView().findViewById(R.id.req_calendar_monthly_gridview);
+        View cell = grid.getAdapter().getView(cell(grid, dd), null, grid);
+        return cell.findViewById(R.id.request_icon).getVisibility() == View.VISIBLE;
+    }
+
+    private static int cell(GridView grid, String dd) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if ((MONTH + dd).equals(grid.getAdapter().getItem(i))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no cell " + dd);
+    }
+
+    /** The rows a list lays out. */
+    static List<View> rows(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A data file under standin/requests/ with each date @n read as n days after the base day. */
+    static String json(String name, Date base) throws IOException {
+        try (InputStream in = Requests.class.getResourceAsStream("/standin/requests/" + name)) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher day = Pattern.compile("@(\\d)").matcher(text);
+            StringBuffer json = new StringBuffer();
+            while (day.find()) {
+                Calendar c = Calendar.getInstance();
+                c.setTime(base);
+                c.add(Calendar.DATE, Integer.parseInt(day.group(1)));
+                day.appendReplacement(json, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(c.getTime()));
+            }
+            return day.appendTail(json).toString();
+        }
+    }
+
+    /**
+     * Signs in, answers the request calendar with calendar.json and taps the requests row. The keys
+     * grant the schedule too, whose row the landing opens first.
+     */
+    static Fragment open(StoreServer server, String deviceType, int... keys) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        int[] granted = Arrays.copyOf(keys, keys.length + 1);
+        granted[keys.length] = R.string.ALLOW_SCHEDULE_READ;
+        context.put("authorizedFunctions", Landing.authorized(app, granted));
+        RSMLandingActivity landing = Landing.open(server, deviceType, context);
+        base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
+                : RSMGlobalMethods.getWkStartDate(new Date());
+        server.on("POST", CALENDAR).reply(200, json("calendar.json", base));
+        assertNotEquals(app.getString(R.string.R_1000000000007), RSMLandingActivity.CURRENT_TAG);
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
+            if (RSMLandingActivity.navDrawerList.get(i).getNavText().equals(app.getString(R.string.R_1000000000007))) {
+                View row = drawer.getAdapter().getView(i, null, drawer);
+                drawer.performItemClick(row, i, i);
+            }
+        }
+        awaitCount(server, "POST", CALENDAR, 1);
+        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+}
