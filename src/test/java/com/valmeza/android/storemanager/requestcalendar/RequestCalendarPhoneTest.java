@@ -3,18 +3,23 @@ package com.valmeza.android.storemanager.requestcalendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
@@ -39,6 +44,27 @@ public class RequestCalendarPhoneTest {
             assertEquals("Doctor", Requests.text(rows.get(1), R.id.tv_reason));
             assertEquals(1, Requests.tapDay(calendar, "11").size());
             assertEquals(0, Requests.tapDay(calendar, "12").size());
+        }
+    }
+
+    @Test
+    public void Q2_filterByStatusAndType() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_filter));
+            Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
+            RSMRequestCalendarFilterPhone filter = Robolectric.buildActivity(RSMRequestCalendarFilterPhone.class, started).setup().get();
+            Requests.tapRow(filter.findViewById(R.id.status_recycler_view), R.id.nameTV, "Pending");
+            Requests.tapRow(filter.findViewById(R.id.reuqest_type_recycler_view), R.id.nameTV, filter.getString(R.string.R_1000000000052));
+            Landing.tap(filter.findViewById(R.id.btn_Apply));
+            assertTrue(filter.isFinishing());
+            shadowOf(calendar.getActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestStatus\":\"P\""));
+            List<View> rows = Requests.tapDay(calendar, "10");
+            assertEquals(1, rows.size());
+            assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
+            assertEquals(0, Requests.tapDay(calendar, "13").size());
         }
     }
 }

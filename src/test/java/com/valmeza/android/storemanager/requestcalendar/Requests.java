@@ -98,6 +98,17 @@ final class Requests {
         return rows;
     }
 
+    /** Taps the row of the list whose view id shows the text. */
+    static void tapRow(RecyclerView list, int id, String text) {
+        for (View row : rows(list)) {
+            if (text.equals(text(row, id))) {
+                Landing.tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
