@@ -2,6 +2,8 @@ package com.valmeza.android.storemanager.requestcalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,12 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
 /** Q1-Q7 on phone: the request calendar that the requests row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestCalendarPhoneTest {
+    private static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/schedule/associate/actions/";
 
     @Test
     public void Q1_calendarShowsEachDaysRequests() throws Exception {
@@ -65,6 +69,27 @@ public class RequestCalendarPhoneTest {
             assertEquals(1, rows.size());
             assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
             assertEquals(0, Requests.tapDay(calendar, "13").size());
+        }
+    }
+
+    @Test
+    public void Q3_approveDayOffAndDeclineTimeOff() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Saved\"}");
+            Landing.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.moreOptionsIV));
+            Requests.choose(calendar.getString(R.string.R_1000000000087));
+            String day = Requests.day(0);
+            assertEquals("{\"notes\":\"ok\"}", server.await("POST", ACTIONS + "approveleave/101/u1/11/" + day + ".json", 5000).body());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertEquals("Saved", Requests.banner(calendar.getView()));
+
+            // an approved time off offers only its decline
+            Landing.tap(Requests.tapDay(calendar, "10").get(1).findViewById(R.id.moreOptionsIV));
+            assertNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), calendar.getString(R.string.R_1000000000087)));
+            Requests.choose(calendar.getString(R.string.R_1000000000085));
+            assertNotNull(server.await("POST", ACTIONS + "declinetimeoff/101/u1/12/" + day + "/540.json", 5000));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
         }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
@@ -109,21 +111,54 @@ final class Requests {
         throw new AssertionError("no row " + text);
     }
 
+    /** Taps the entry with the text in the dialog shown last (an action sheet, an alert). */
+    static void choose(String text) {
+        View entry = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        if (entry == null) {
+            throw new AssertionError("no entry " + text);
+        }
+        Landing.tap(entry);
+    }
+
+    /** The view under root that shows the text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The message of the banner the screen shows last. */
+    static String banner(View screen) {
+        return text(screen, R.id.snackBarTitle);
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    /** The yyyyMMdd of the data's date @n. */
+    static String day(int n) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(base);
+        c.add(Calendar.DATE, n);
+        return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(c.getTime());
+    }
+
     /** A data file under standin/requests/ with each date @n read as n days after the base day. */
-    static String json(String name, Date base) throws IOException {
+    static String json(String name) throws IOException {
         try (InputStream in = Requests.class.getResourceAsStream("/standin/requests/" + name)) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Matcher day = Pattern.compile("@(\\d)").matcher(text);
             StringBuffer json = new StringBuffer();
             while (day.find()) {
-                Calendar c = Calendar.getInstance();
-                c.setTime(base);
-                c.add(Calendar.DATE, Integer.parseInt(day.group(1)));
-                day.appendReplacement(json, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(c.getTime()));
+                day.appendReplacement(json, day(Integer.parseInt(day.group(1))));
             }
             return day.appendTail(json).toString();
         }
@@ -143,7 +178,7 @@ final class Requests {
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
                 : RSMGlobalMethods.getWkStartDate(new Date());
-        server.on("POST", CALENDAR).reply(200, json("calendar.json", base));
+        server.on("POST", CALENDAR).reply(200, json("calendar.json"));
         assertNotEquals(app.getString(R.string.R_1000000000007), RSMLandingActivity.CURRENT_TAG);
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
         for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
