@@ -600,9 +600,9 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
         selectedRequest = data;
         actionOptions = new ArrayList<>();
         if (data.isApproveDeclineAllowedToCurrentUser()) {
-            if (!data.getRequestStatus().equals("A")) {
+            if (data.getRequestStatus().equals("D")) {
                 actionOptions.add(getString(R.string.R_1000000000087));
-            } else if (!data.getRequestStatus().equals("D")) {
+            } else if (data.getRequestStatus().equals("A")) {
                 actionOptions.add(getString(R.string.R_1000000000085));
             } else if (!data.getRequestStatus().equals("C")) {
                 actionOptions.add(getString(R.string.R_1000000000087));

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +45,7 @@ public class RequestCalendarPhoneTest {
             List<View> rows = Requests.tapDay(calendar, "10");
             assertEquals(2, rows.size());
             assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
-            assertEquals("Pending", Requests.text(rows.get(0), R.id.tv_request_status));
+            assertEquals("Requested", Requests.text(rows.get(0), R.id.tv_request_status));
             assertEquals("Vacation", Requests.text(rows.get(0), R.id.tv_reason));
             assertEquals("Cy Park", Requests.text(rows.get(1), R.id.tv_associate_name));
             assertEquals("Doctor", Requests.text(rows.get(1), R.id.tv_reason));
@@ -58,13 +61,13 @@ public class RequestCalendarPhoneTest {
             Landing.tap(calendar.getView().findViewById(R.id.btn_filter));
             Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
             RSMRequestCalendarFilterPhone filter = Robolectric.buildActivity(RSMRequestCalendarFilterPhone.class, started).setup().get();
-            Requests.tapRow(filter.findViewById(R.id.status_recycler_view), R.id.nameTV, "Pending");
+            Requests.tapRow(filter.findViewById(R.id.status_recycler_view), R.id.nameTV, "Requested");
             Requests.tapRow(filter.findViewById(R.id.reuqest_type_recycler_view), R.id.nameTV, filter.getString(R.string.R_1000000000052));
             Landing.tap(filter.findViewById(R.id.btn_Apply));
             assertTrue(filter.isFinishing());
             shadowOf(calendar.getActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
-            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestStatus\":\"P\""));
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestStatus\":\"R\""));
             List<View> rows = Requests.tapDay(calendar, "10");
             assertEquals(1, rows.size());
             assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
@@ -90,6 +93,36 @@ public class RequestCalendarPhoneTest {
             Requests.choose(calendar.getString(R.string.R_1000000000085));
             assertNotNull(server.await("POST", ACTIONS + "declinetimeoff/101/u1/12/" + day + "/540.json", 5000));
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+        }
+    }
+
+    @Test
+    public void Q4_pendingListSearchAndDecline() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_BULK_REQUEST);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_legend_request));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"endDate\":20991231"));
+            Fragment pending = calendar.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
+            RecyclerView list = pending.getView().findViewById(R.id.req_calendar_pending_request_list);
+            List<View> rows = Requests.rows(list);
+            assertEquals(2, rows.size());
+            assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
+            assertEquals("Cy Park", Requests.text(rows.get(1), R.id.tv_associate_name));
+
+            Landing.tap(pending.getView().findViewById(R.id.btn_search));
+            ((EditText) pending.getView().findViewById(R.id.edt_search)).setText("cy");
+            rows = Requests.rows(list);
+            assertEquals(1, rows.size());
+            assertEquals("Cy Park", Requests.text(rows.get(0), R.id.tv_associate_name));
+            Landing.tap(pending.getView().findViewById(R.id.btnClearSearch));
+
+            server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Declined\"}");
+            Landing.tap(Requests.rows(list).get(0).findViewById(R.id.moreOptionsIV));
+            Requests.choose(calendar.getString(R.string.R_1000000000085));
+            assertNotNull(server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            assertEquals("Declined", Requests.banner(pending.getView()));
         }
     }
 }

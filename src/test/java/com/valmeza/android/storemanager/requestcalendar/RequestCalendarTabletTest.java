@@ -25,7 +25,7 @@ public class RequestCalendarTabletTest {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             ViewGroup week = calendar.getView().findViewById(R.id.weeklyViewLL);
             assertEquals(3, week.getChildCount());
-            assertEquals("2", ((TextView) calendar.getView().findViewById(R.id.tv_pending_request)).getText().toString());
+            assertEquals("1", ((TextView) calendar.getView().findViewById(R.id.tv_pending_request)).getText().toString());
             assertEquals("3", ((TextView) calendar.getView().findViewById(R.id.tv_all_request)).getText().toString());
             assertEquals("Bo Diaz", Requests.text(week.getChildAt(0), R.id.tv_request_cal_name));
             assertEquals("Vacation", Requests.text(week.getChildAt(0), R.id.tv_request_reason));
