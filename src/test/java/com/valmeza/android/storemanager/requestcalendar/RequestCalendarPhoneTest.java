@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
 
 import androidx.fragment.app.Fragment;
 import android.widget.GridView;
@@ -18,7 +21,10 @@ import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
+import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMRequestCalendarNotesActivity;
+import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestDetailsTabActivityPhone;
 
 import java.util.List;
 
@@ -123,6 +129,46 @@ public class RequestCalendarPhoneTest {
             assertNotNull(server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000));
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
             assertEquals("Declined", Requests.banner(pending.getView()));
+        }
+    }
+
+    @Test
+    public void Q5_requestDetailsAndDecline() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
+            Landing.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.mainLL));
+            Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
+            RSMRequestDetailsTabActivityPhone details = Robolectric.buildActivity(RSMRequestDetailsTabActivityPhone.class, started).setup().get();
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestNo\":501"));
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("calendar.json"));
+            // the screen's own header, beside its tabs (the pages' rows have names too)
+            assertEquals("Bo Diaz", Requests.text(Requests.beside(details.findViewById(R.id.tabs), R.id.tv_associate_name), R.id.tv_associate_name));
+            TabLayout tabs = details.findViewById(R.id.tabs);
+            assertEquals("2", Requests.text(tabs.getTabAt(1).getCustomView(), R.id.tv_count));
+            assertEquals("2", Requests.text(tabs.getTabAt(2).getCustomView(), R.id.tv_count));
+            Fragment page = details.pageList.get(0);
+            assertEquals("Vacation", Requests.text(page.getView(), R.id.etReason));
+            assertEquals("Requested", Requests.text(page.getView(), R.id.etStatus));
+
+            Landing.tap(page.getView().findViewById(R.id.et_ApproverNote));
+            Intent notesIntent = shadowOf(details).getNextStartedActivity();
+            RSMRequestCalendarNotesActivity notes = Robolectric.buildActivity(RSMRequestCalendarNotesActivity.class, notesIntent).setup().get();
+            ((TextView) notes.findViewById(R.id.etTextNotes)).setText("No cover");
+            Landing.tap(notes.findViewById(R.id.btn_save));
+            shadowOf(details).receiveResult(notesIntent, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
+
+            server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Declined\"}");
+            Landing.tap(page.getView().findViewById(R.id.btnDecline));
+            Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            assertEquals("{\"notes\":\"No cover\"}", server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+            // the calendar hears of it and reloads
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            assertEquals("Declined", Requests.banner(calendar.getView()));
         }
     }
 }

@@ -139,6 +139,17 @@ final class Requests {
         return text(screen, R.id.snackBarTitle);
     }
 
+    /** The view with the id among the view's siblings. */
+    static View beside(View view, int id) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i).getId() == id) {
+                return parent.getChildAt(i);
+            }
+        }
+        throw new AssertionError("none beside");
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }

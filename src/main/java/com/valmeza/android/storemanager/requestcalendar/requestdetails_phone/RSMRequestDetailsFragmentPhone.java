@@ -183,7 +183,7 @@ public class RSMRequestDetailsFragmentPhone extends PagerFragment implements Cha
 	}
 
 	private String getReasonDescription() {
-		String category = "TO".equals(leaveBalanceData.getRequestType()) ? "T" : "D";
+		String category = leaveBalanceData.getRequestType();
 		if (reasonCodeMap != null && reasonCodeMap.containsKey(category)
 				&& reasonCodeMap.get(category).containsKey(leaveBalanceData.getReason())) {
 			return reasonCodeMap.get(category).get(leaveBalanceData.getReason());
@@ -471,8 +471,8 @@ public class RSMRequestDetailsFragmentPhone extends PagerFragment implements Cha
 			req.setHoursDetailsList(null);
 			req.setLeaveReqId(leaveBalanceData.getRequestNo());
 			req.setReasonCd(leaveBalanceData.getReason());
-			if (reasonCodeMap != null && reasonCodeMap.containsKey(category)) {
-				for (Map.Entry<String, String> entry : reasonCodeMap.get(category).entrySet()) {
+			if (reasonCodeMap != null && reasonCodeMap.containsKey(leaveBalanceData.getRequestType())) {
+				for (Map.Entry<String, String> entry : reasonCodeMap.get(leaveBalanceData.getRequestType()).entrySet()) {
 					if (etReason.getText().toString().equals(entry.getValue())) {
 						req.setReasonCd(entry.getKey());
 					}

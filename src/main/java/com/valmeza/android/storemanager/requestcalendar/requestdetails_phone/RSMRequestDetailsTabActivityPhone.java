@@ -570,6 +570,7 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
         } else {
             RSMGlobalData.getInstance().remove("LEAVE_BALANCE_LIST");
         }
+        updateConflictCounts(contentBO);
         loadReasonCodes(contentBO);
     }
 
