@@ -23,10 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAddRequestsActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMOtherReasonsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMRequestCalendarNotesActivity;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestDetailsTabActivityPhone;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +45,7 @@ import standin.StoreServer;
 /** Q1-Q7 on phone: the request calendar that the requests row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestCalendarPhoneTest {
+    private static final String REQUESTS = "/rws/controller/rws/weekplan/mobile/schedule/associate/requests/";
     private static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/schedule/associate/actions/";
 
     @Test
@@ -169,6 +176,56 @@ public class RequestCalendarPhoneTest {
             // the calendar hears of it and reloads
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
             assertEquals("Declined", Requests.banner(calendar.getView()));
+        }
+    }
+
+    @Test
+    public void Q6_addDayOffForAnAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
+            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.choose(calendar.getString(R.string.R_1000000000052));
+            RSMAddRequestsActivityPhone add = Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            View page = add.pageList.get(0).getView();
+
+            // no associate yet: the app's own message, and nothing is sent
+            Landing.tap(add.findViewById(R.id.btnSubmit));
+            assertNotNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000002888)));
+            assertEquals(1, server.requests("POST", Requests.CALENDAR).size());
+
+            Landing.tap(page.findViewById(R.id.etName));
+            Intent pick = shadowOf(add).getNextStartedActivity();
+            RSMAddAvailAssociateActivityPhone associates = Robolectric.buildActivity(RSMAddAvailAssociateActivityPhone.class, pick).setup().get();
+            Requests.tapRow(associates.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Bo Diaz");
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(associates).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"personId\":11"));
+            assertEquals("2 conflicts with this request", Requests.text(page, R.id.tvConflictRequestText));
+
+            Landing.tap(page.findViewById(R.id.et_Reason));
+            Intent reasonPick = shadowOf(add).getNextStartedActivity();
+            RSMOtherReasonsActivityPhone reasons = Robolectric.buildActivity(RSMOtherReasonsActivityPhone.class, reasonPick).setup().get();
+            List<View> rows = Requests.rows(reasons.findViewById(R.id.reasons_recycler_view));
+            assertEquals("Sick", Requests.text(rows.get(0), R.id.tv_reason_desc));
+            assertEquals("40.00 H", Requests.text(rows.get(1), R.id.tv_balance));
+            Requests.tapRow(reasons.findViewById(R.id.reasons_recycler_view), R.id.tv_reason_desc, "Vacation");
+            shadowOf(add).receiveResult(reasonPick, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            assertEquals("Vacation", Requests.text(page, R.id.et_Reason));
+
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("calendar.json"));
+            server.on("POST", REQUESTS + "dayoff/11.json").reply(200, "{\"message\":\"Request added\"}");
+            Landing.tap(add.findViewById(R.id.btnSubmit));
+            String body = server.await("POST", REQUESTS + "dayoff/11.json", 5000).body();
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+            assertTrue(body, body.contains("\"availCd\":\"D\"") && body.contains("\"reasonCd\":\"VAC\"")
+                    && body.contains("\"effDateSkey\":" + today) && body.contains("\"reqStatusCd\":\"R\""));
+            Landing.settle();
+            assertTrue(add.isFinishing());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 4);
+            assertEquals("Request added", Requests.banner(calendar.getView()));
         }
     }
 }

@@ -186,6 +186,7 @@ final class Requests {
         int[] granted = Arrays.copyOf(keys, keys.length + 1);
         granted[keys.length] = R.string.ALLOW_SCHEDULE_READ;
         context.put("authorizedFunctions", Landing.authorized(app, granted));
+        context.put("codeValueMap", new JSONObject(json("code-values.json")));
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
                 : RSMGlobalMethods.getWkStartDate(new Date());
