@@ -44,8 +44,6 @@ class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListene
       } catch (Exception e) {
         ValmezaLogger.error(RSMAddAvailActivityPhone.TAG, e);
       }
-      // This delete runs regardless of whether the enqueue above succeeded or threw.
-      activity.availabilityServices.deleteAvailability(reqNo, activity);
     } catch (Exception e) {
       ValmezaLogger.error(RSMAddAvailActivityPhone.TAG, e);
     }
