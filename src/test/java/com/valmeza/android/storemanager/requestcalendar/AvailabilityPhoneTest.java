@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.requestcalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailReasonActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMSelectWeekActivityPhone;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +37,8 @@ public class AvailabilityPhoneTest {
     static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/associate/actions/";
     static final String DELETE = "/rws/controller/rws/associate/requests/availability/delete/503.json";
     static final String DONE = "{\"statusCode\":\"1\",\"message\":\"Done\"}";
+    static final String ADD = "/rws/controller/rws/weekplan/web/requestcalendar/associate/requests/availability/add/";
+    static final String EDIT = "/rws/controller/rws/associate/requests/availability/edit/12/101.json";
     static final int[] KEYS = {R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_EMP_AVLBLTY_ADD, R.string.ALLOW_EMP_AVLBLTY_EDIT, R.string.ALLOW_EMP_AVLBLTY_DELETE};
 
     @Test
@@ -69,6 +79,78 @@ public class AvailabilityPhoneTest {
             Landing.settle();
             assertTrue(availability.isFinishing());
             assertEquals(1, server.requests("DELETE", DELETE).size());
+        }
+    }
+
+    @Test
+    public void Q7_addAvailabilityForAnAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
+            server.on("GET", ELIGIBILITY).reply(200, "true");
+            server.on("POST", ADD + "*").reply(200, DONE);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.choose(calendar.getString(R.string.R_1000000000051));
+            RSMAddAvailActivityPhone add = Robolectric.buildActivity(RSMAddAvailActivityPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            View screen = add.getWindow().getDecorView();
+
+            // no associate yet: the app's own message, and nothing is sent
+            Landing.tap(add.findViewById(R.id.btn_submit));
+            assertNotNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000000204)));
+
+            Landing.tap(add.findViewById(R.id.edtAvailAssociate));
+            Intent pick = shadowOf(add).getNextStartedActivity();
+            RSMAddAvailAssociateActivityPhone associates = Robolectric.buildActivity(RSMAddAvailAssociateActivityPhone.class, pick).setup().get();
+            Requests.tapRow(associates.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Bo Diaz");
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(associates).getResultIntent());
+
+            Landing.tap(add.findViewById(R.id.LL_start_week));
+            Intent weekPick = shadowOf(add).getNextStartedActivity();
+            RSMSelectWeekActivityPhone weeks = Robolectric.buildActivity(RSMSelectWeekActivityPhone.class, weekPick).setup().get();
+            ListView weekList = weeks.findViewById(R.id.week_list);
+            assertEquals(2, weekList.getAdapter().getCount());
+            weekList.performItemClick(weekList.getAdapter().getView(1, null, weekList), 1, 1);
+            shadowOf(add).receiveResult(weekPick, Activity.RESULT_OK, shadowOf(weeks).getResultIntent());
+            Requests.awaitCount(server, "GET", ELIGIBILITY, 1);
+            assertEquals(Requests.week(2), Requests.text(screen, R.id.edtAvailStartWeek));
+
+            Landing.tap(add.findViewById(R.id.r_perm));
+            Landing.tap(add.findViewById(R.id.all_days_available_toggle));
+            Landing.tap(add.findViewById(R.id.availReasonTV));
+            Intent reasonPick = shadowOf(add).getNextStartedActivity();
+            RSMAddAvailReasonActivityPhone reasons = Robolectric.buildActivity(RSMAddAvailReasonActivityPhone.class, reasonPick).setup().get();
+            Requests.tapRow(reasons.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Budget");
+            shadowOf(add).receiveResult(reasonPick, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+
+            Landing.tap(add.findViewById(R.id.btn_submit));
+            String body = server.await("POST", ADD + "11/101.json", 5000).body();
+            String effDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).parse(Requests.week(2)));
+            assertTrue(body, body.contains("\"reasonCd\":\"R2\"") && body.contains("\"permTempInd\":\"P\"")
+                    && body.contains("\"effDateSkey\":" + effDate) && body.contains("\"duration021\":1440"));
+            Landing.settle();
+            assertTrue(add.isFinishing());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertEquals("Done", Requests.banner(calendar.getView()));
+        }
+    }
+
+    @Test
+    public void Q7_editAnAvailabilityRequest() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
+            server.on("GET", AVAILABILITY).reply(200, Requests.json("availability.json"));
+            server.on("GET", ELIGIBILITY).reply(200, "true");
+            server.on("POST", EDIT).reply(200, DONE);
+            Landing.tap(Requests.tapDay(calendar, "13").get(0).findViewById(R.id.mainLL));
+            RSMAddAvailActivityPhone availability = open(server, shadowOf(calendar.getActivity()).getNextStartedActivity(), 1);
+            Landing.tap(availability.findViewById(R.id.ib_edit_button));
+            Landing.tap(availability.findViewById(R.id.all_days_unavailable_toggle));
+            assertEquals(availability.getString(R.string.R_1000000000209), Requests.text(availability.getWindow().getDecorView(), R.id.tvDay3Base1));
+            Landing.tap(availability.findViewById(R.id.save_button));
+            String body = server.await("POST", EDIT, 5000).body();
+            assertTrue(body, body.contains("\"requestNo\":503") && body.contains("\"reqStatusCd\":\"N\"") && body.contains("\"duration021\":0"));
+            Landing.settle();
+            assertTrue(availability.isFinishing());
         }
     }
 

@@ -162,7 +162,18 @@ final class Requests {
         return new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(c.getTime());
     }
 
-    /** A data file under standin/requests/ with each date @n read as n days after the base day. */
+    /** The MM/dd/yyyy start of the n-th week after this one. */
+    static String week(int n) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(RSMGlobalMethods.getWkStartDate(new Date()));
+        c.add(Calendar.DATE, 7 * n);
+        return new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(c.getTime());
+    }
+
+    /**
+     * A data file under standin/requests/ with each date @n read as n days after the base day, and
+     * each $n as the start of the n-th week after this one.
+     */
     static String json(String name) throws IOException {
         try (InputStream in = Requests.class.getResourceAsStream("/standin/requests/" + name)) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -171,7 +182,12 @@ final class Requests {
             while (day.find()) {
                 day.appendReplacement(json, day(Integer.parseInt(day.group(1))));
             }
-            return day.appendTail(json).toString();
+            Matcher week = Pattern.compile("\\$(\\d)").matcher(day.appendTail(json).toString());
+            json = new StringBuffer();
+            while (week.find()) {
+                week.appendReplacement(json, week(Integer.parseInt(week.group(1))));
+            }
+            return week.appendTail(json).toString();
         }
     }
 
@@ -187,6 +203,7 @@ final class Requests {
         granted[keys.length] = R.string.ALLOW_SCHEDULE_READ;
         context.put("authorizedFunctions", Landing.authorized(app, granted));
         context.put("codeValueMap", new JSONObject(json("code-values.json")));
+        context.put("productFeatures", new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR,OC"));
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
                 : RSMGlobalMethods.getWkStartDate(new Date());
