@@ -665,8 +665,8 @@ public class RSMRequestCalendarFragment extends RSMSuperFragment implements RSMR
         try {
             if ("AB".equals(data.getRequestType())) {
                 Intent intent = new Intent(getActivity(), RSMAvailRequestTabActivity.class);
-                RSMGlobalData.getInstance().put(new TypeToken<RSMWeeklyRequestData>() {
-                }.getType(), "ROSTER_AVAIL_CLICKED_REQ", data);
+                RSMGlobalData.getInstance().put(new TypeToken<List<RSMWeeklyRequestData>>() {
+                }.getType(), "ROSTER_AVAIL_CLICKED_REQ", requestsByRequestNo.get(data.getRequestNo()));
                 RSMGlobalData.getInstance().put(new AvailDetailsDisplayTypeToken2(this).getType(), "ROSTER_AVAIL_DATA", null);
                 startActivityForResult(intent, DETAILS_REQUEST_CODE);
                 return;

@@ -1,0 +1,69 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** Q8: an associate's availability on tablet, opened from the request calendar's week. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class AvailabilityTabletTest {
+
+    @Test
+    public void Q8_availabilityRequestApprovedAndDeclinedOnTablet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", AvailabilityPhoneTest.KEYS);
+            server.on("GET", AvailabilityPhoneTest.AVAILABILITY).reply(200, Requests.json("availability.json"));
+            server.on("GET", AvailabilityPhoneTest.ELIGIBILITY).reply(200, "true");
+            server.on("POST", AvailabilityPhoneTest.ACTIONS + "*").reply(200, AvailabilityPhoneTest.DONE);
+            ViewGroup row = (ViewGroup) ((ViewGroup) calendar.getView().findViewById(R.id.weeklyViewLL)).getChildAt(2);
+            Landing.tap(row.getChildAt(row.getChildCount() - 1));
+            Intent request = shadowOf(calendar.getActivity()).getNextStartedActivity();
+
+            RSMAvailRequestTabActivity availability = open(server, request, 1);
+            View screen = availability.getWindow().getDecorView();
+            assertEquals("Cy Park", Requests.text(screen, R.id.availAssociateName));
+            assertEquals("Not reviewed", Requests.text(screen, R.id.availStatus));
+            assertEquals("Coverage", Requests.text(screen, R.id.availReasonTV));
+            // Monday's base and preferred hours
+            assertEquals("09:00 R_1000000000509 - 05:00 R_1000000000510", Requests.text(screen, R.id.tvDay2Base1));
+            assertEquals("10:00 R_1000000000509 - 12:00 R_1000000000510", Requests.text(screen, R.id.tvDay2Preferred1));
+            Landing.tap(availability.findViewById(R.id.btn_approve));
+            assertNotNull(server.await("POST", AvailabilityPhoneTest.ACTIONS + "approveavailability/503.json", 5000));
+            Landing.settle();
+            assertTrue(availability.isFinishing());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertEquals("Done", Requests.banner(calendar.getView()));
+
+            availability = open(server, request, 2);
+            Landing.tap(availability.findViewById(R.id.btn_decline));
+            assertNotNull(server.await("POST", AvailabilityPhoneTest.ACTIONS + "declineavailability/503.json", 5000));
+            Landing.settle();
+            assertTrue(availability.isFinishing());
+        }
+    }
+
+    /** Opens the availability request and waits for its n-th eligibility check. */
+    private static RSMAvailRequestTabActivity open(StoreServer server, Intent request, int n) throws Exception {
+        RSMAvailRequestTabActivity availability = Robolectric.buildActivity(RSMAvailRequestTabActivity.class, request).setup().get();
+        Requests.awaitCount(server, "GET", AvailabilityPhoneTest.ELIGIBILITY, n);
+        assertEquals(View.VISIBLE, availability.findViewById(R.id.btn_approve).getVisibility());
+        return availability;
+    }
+}
