@@ -1,0 +1,231 @@
+package com.valmeza.android.storemanager.requestcalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import androidx.fragment.app.Fragment;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAddRequestsActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMOtherReasonsActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMRequestCalendarNotesActivity;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestDetailsTabActivityPhone;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StoreServer;
+
+/** Q1-Q7 on phone: the request calendar that the requests row opens. */
+@RunWith(RobolectricTestRunner.class)
+public class RequestCalendarPhoneTest {
+    private static final String REQUESTS = "/rws/controller/rws/weekplan/mobile/schedule/associate/requests/";
+    private static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/schedule/associate/actions/";
+
+    @Test
+    public void Q1_calendarShowsEachDaysRequests() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(0).body().contains("\"effDate\":" + Requests.MONTH + "01"));
+            assertTrue(Requests.marked(calendar, "10") && Requests.marked(calendar, "13"));
+            assertFalse(Requests.marked(calendar, "12"));
+            List<View> rows = Requests.tapDay(calendar, "10");
+            assertEquals(2, rows.size());
+            assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
+            assertEquals("Requested", Requests.text(rows.get(0), R.id.tv_request_status));
+            assertEquals("Vacation", Requests.text(rows.get(0), R.id.tv_reason));
+            assertEquals("Cy Park", Requests.text(rows.get(1), R.id.tv_associate_name));
+            assertEquals("Doctor", Requests.text(rows.get(1), R.id.tv_reason));
+            assertEquals(1, Requests.tapDay(calendar, "11").size());
+            assertEquals(0, Requests.tapDay(calendar, "12").size());
+        }
+    }
+
+    @Test
+    public void Q2_filterByStatusAndType() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_filter));
+            Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
+            RSMRequestCalendarFilterPhone filter = Robolectric.buildActivity(RSMRequestCalendarFilterPhone.class, started).setup().get();
+            Requests.tapRow(filter.findViewById(R.id.status_recycler_view), R.id.nameTV, "Requested");
+            Requests.tapRow(filter.findViewById(R.id.reuqest_type_recycler_view), R.id.nameTV, filter.getString(R.string.R_1000000000052));
+            Landing.tap(filter.findViewById(R.id.btn_Apply));
+            assertTrue(filter.isFinishing());
+            shadowOf(calendar.getActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestStatus\":\"R\""));
+            List<View> rows = Requests.tapDay(calendar, "10");
+            assertEquals(1, rows.size());
+            assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
+            assertEquals(0, Requests.tapDay(calendar, "13").size());
+        }
+    }
+
+    @Test
+    public void Q3_approveDayOffAndDeclineTimeOff() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Saved\"}");
+            Landing.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.moreOptionsIV));
+            Requests.choose(calendar.getString(R.string.R_1000000000087));
+            String day = Requests.day(0);
+            assertEquals("{\"notes\":\"ok\"}", server.await("POST", ACTIONS + "approveleave/101/u1/11/" + day + ".json", 5000).body());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertEquals("Saved", Requests.banner(calendar.getView()));
+
+            // an approved time off offers only its decline
+            Landing.tap(Requests.tapDay(calendar, "10").get(1).findViewById(R.id.moreOptionsIV));
+            assertNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), calendar.getString(R.string.R_1000000000087)));
+            Requests.choose(calendar.getString(R.string.R_1000000000085));
+            assertNotNull(server.await("POST", ACTIONS + "declinetimeoff/101/u1/12/" + day + "/540.json", 5000));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+        }
+    }
+
+    @Test
+    public void Q4_pendingListSearchAndDecline() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_BULK_REQUEST);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_legend_request));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"endDate\":20991231"));
+            Fragment pending = calendar.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
+            RecyclerView list = pending.getView().findViewById(R.id.req_calendar_pending_request_list);
+            List<View> rows = Requests.rows(list);
+            assertEquals(2, rows.size());
+            assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
+            assertEquals("Cy Park", Requests.text(rows.get(1), R.id.tv_associate_name));
+
+            Landing.tap(pending.getView().findViewById(R.id.btn_search));
+            ((EditText) pending.getView().findViewById(R.id.edt_search)).setText("cy");
+            rows = Requests.rows(list);
+            assertEquals(1, rows.size());
+            assertEquals("Cy Park", Requests.text(rows.get(0), R.id.tv_associate_name));
+            Landing.tap(pending.getView().findViewById(R.id.btnClearSearch));
+
+            server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Declined\"}");
+            Landing.tap(Requests.rows(list).get(0).findViewById(R.id.moreOptionsIV));
+            Requests.choose(calendar.getString(R.string.R_1000000000085));
+            assertNotNull(server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            assertEquals("Declined", Requests.banner(pending.getView()));
+        }
+    }
+
+    @Test
+    public void Q5_requestDetailsAndDecline() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
+            Landing.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.mainLL));
+            Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
+            RSMRequestDetailsTabActivityPhone details = Robolectric.buildActivity(RSMRequestDetailsTabActivityPhone.class, started).setup().get();
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestNo\":501"));
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("calendar.json"));
+            // the screen's own header, beside its tabs (the pages' rows have names too)
+            assertEquals("Bo Diaz", Requests.text(Requests.beside(details.findViewById(R.id.tabs), R.id.tv_associate_name), R.id.tv_associate_name));
+            TabLayout tabs = details.findViewById(R.id.tabs);
+            assertEquals("2", Requests.text(tabs.getTabAt(1).getCustomView(), R.id.tv_count));
+            assertEquals("2", Requests.text(tabs.getTabAt(2).getCustomView(), R.id.tv_count));
+            Fragment page = details.pageList.get(0);
+            assertEquals("Vacation", Requests.text(page.getView(), R.id.etReason));
+            assertEquals("Requested", Requests.text(page.getView(), R.id.etStatus));
+
+            Landing.tap(page.getView().findViewById(R.id.et_ApproverNote));
+            Intent notesIntent = shadowOf(details).getNextStartedActivity();
+            RSMRequestCalendarNotesActivity notes = Robolectric.buildActivity(RSMRequestCalendarNotesActivity.class, notesIntent).setup().get();
+            ((TextView) notes.findViewById(R.id.etTextNotes)).setText("No cover");
+            Landing.tap(notes.findViewById(R.id.btn_save));
+            shadowOf(details).receiveResult(notesIntent, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
+
+            server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Declined\"}");
+            Landing.tap(page.getView().findViewById(R.id.btnDecline));
+            Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            assertEquals("{\"notes\":\"No cover\"}", server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
+            // the calendar hears of it and reloads
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            assertEquals("Declined", Requests.banner(calendar.getView()));
+        }
+    }
+
+    @Test
+    public void Q6_addDayOffForAnAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
+            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.choose(calendar.getString(R.string.R_1000000000052));
+            RSMAddRequestsActivityPhone add = Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            View page = add.pageList.get(0).getView();
+
+            // no associate yet: the app's own message, and nothing is sent
+            Landing.tap(add.findViewById(R.id.btnSubmit));
+            assertNotNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000002888)));
+            assertEquals(1, server.requests("POST", Requests.CALENDAR).size());
+
+            Landing.tap(page.findViewById(R.id.etName));
+            Intent pick = shadowOf(add).getNextStartedActivity();
+            RSMAddAvailAssociateActivityPhone associates = Robolectric.buildActivity(RSMAddAvailAssociateActivityPhone.class, pick).setup().get();
+            Requests.tapRow(associates.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Bo Diaz");
+            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(associates).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"personId\":11"));
+            assertEquals("2 conflicts with this request", Requests.text(page, R.id.tvConflictRequestText));
+
+            Landing.tap(page.findViewById(R.id.et_Reason));
+            Intent reasonPick = shadowOf(add).getNextStartedActivity();
+            RSMOtherReasonsActivityPhone reasons = Robolectric.buildActivity(RSMOtherReasonsActivityPhone.class, reasonPick).setup().get();
+            List<View> rows = Requests.rows(reasons.findViewById(R.id.reasons_recycler_view));
+            assertEquals("Sick", Requests.text(rows.get(0), R.id.tv_reason_desc));
+            assertEquals("40.00 H", Requests.text(rows.get(1), R.id.tv_balance));
+            Requests.tapRow(reasons.findViewById(R.id.reasons_recycler_view), R.id.tv_reason_desc, "Vacation");
+            shadowOf(add).receiveResult(reasonPick, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            assertEquals("Vacation", Requests.text(page, R.id.et_Reason));
+
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("calendar.json"));
+            server.on("POST", REQUESTS + "dayoff/11.json").reply(200, "{\"message\":\"Request added\"}");
+            Landing.tap(add.findViewById(R.id.btnSubmit));
+            String body = server.await("POST", REQUESTS + "dayoff/11.json", 5000).body();
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+            assertTrue(body, body.contains("\"availCd\":\"D\"") && body.contains("\"reasonCd\":\"VAC\"")
+                    && body.contains("\"effDateSkey\":" + today) && body.contains("\"reqStatusCd\":\"R\""));
+            Landing.settle();
+            assertTrue(add.isFinishing());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 4);
+            assertEquals("Request added", Requests.banner(calendar.getView()));
+        }
+    }
+}
