@@ -38,6 +38,7 @@ public final class HostStart {
     }
 
     public static RSMApplication start() {
+        androidPlatform();
         freshProcess();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);
@@ -49,6 +50,23 @@ public final class HostStart {
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM's name: on a device (Dalvik) it delivers the
+     * replies of enqueued calls on the main thread, as the app's callbacks expect; on the JVM it
+     * would deliver them on OkHttp's threads. The platform is picked here as on a device.
+     */
+    private static void androidPlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HostStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**

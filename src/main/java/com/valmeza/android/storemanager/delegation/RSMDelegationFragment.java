@@ -140,8 +140,8 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 	@Override
 	public void onActiveDelegationFunctionsSuccess(List<RSMActiveDelegationFunctionData> activeFunctionsList) {
 		// Builds a map keyed by each item's functionId property. With duplicate ids, which one is
-		// kept depends on RfxCollectionUtils.
-		this.functionMap = (HashMap<String, RSMActiveDelegationFunctionData>)
+		// kept depends on RfxCollectionUtils. A failed call passes null and keeps the old map.
+		if (activeFunctionsList != null) this.functionMap = (HashMap<String, RSMActiveDelegationFunctionData>)
 				RfxCollectionUtils.getHashMapFromListKeyedByProperty(activeFunctionsList, "functionId");
 	}
 

@@ -1,0 +1,72 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.timecard.phone.RSMExceptionManagePhoneFragment;
+import com.valmeza.android.storemanager.timecard.phone.RSMTimecardExceptionMgmtPhoneFragment;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** T1: the week's exceptions for the store, on phone and tablet. */
+@RunWith(RobolectricTestRunner.class)
+public class ExceptionsTest {
+
+    @Test
+    public void T1_phoneWeekExceptionsShowEachAssociateAndTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
+            server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
+            Fragment screen = Tc.open(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertEquals(RSMTimecardExceptionMgmtPhoneFragment.class, screen.getClass());
+            assertEquals("[11, 12]", server.await("POST", Tc.ASSOCIATES, 5000).body().replace(",", ", "));
+            Landing.settle();
+            RSMExceptionManagePhoneFragment page = Tc.page(screen, RSMExceptionManagePhoneFragment.class);
+            List<String> names = Tc.rows(page.getView().findViewById(R.id.fixedRecycler));
+            assertEquals(2, names.size());
+            assertTrue(names.toString(), names.get(0).startsWith("Ames, Ben|E11") && names.get(1).startsWith("Dunn, Cara|E12"));
+            assertEquals("3", text(page, R.id.tvTotalErrorsCount));
+            assertEquals("1", text(page, R.id.tvTotalReviewWarningCount));
+            assertEquals("1", text(page, R.id.tvTotalViolationCount));
+            assertEquals("58.75", text(page, R.id.tvTotalHoursCost));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void T1_tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
+            server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
+            server.on("POST", "/rws/controller/rosom/mobile/map/departments/details.json")
+                    .reply(200, "{\"D1\": {\"deptId\": \"D1\", \"deptName\": \"Grocery\"}}");
+            Fragment screen = Tc.open(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertEquals(RSMTimecardSummaryFragment.class, screen.getClass());
+            assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
+            Landing.settle();
+            List<String> rows = Tc.rows(screen.getView().findViewById(R.id.managerSummaryRecyclerView));
+            assertEquals(3, rows.size());
+            assertTrue(rows.toString(), rows.get(0).startsWith("Grocery|1.0|1.0|3.0|1.0|0|58.75"));
+            assertTrue(rows.toString(), rows.get(1).startsWith("Ames, Ben") && rows.get(2).startsWith("Dunn, Cara"));
+            assertEquals("3", text(screen, R.id.errorsTotalTV));
+        }
+    }
+
+    private static String text(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,114 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.timecard.phone.RSMPayrollSummaryPhoneFragment;
+import com.valmeza.android.storemanager.timecard.phone.RSMProcesspayrollPhoneMainFragment;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** T2, T3: the week's payroll before release, and its release. */
+@RunWith(RobolectricTestRunner.class)
+public class PayrollTest {
+    private static final String RELEASE = "/rws/controller/rta/mobile/unit/payroll/release/101/{end}.json";
+    private static final String READY = "/rws/controller/rta/web/unit/payroll/releaseReady/101/{end}.json";
+    private static final String OPEN = "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": false, \"STATUS\": \"N\"}";
+
+    @Test
+    public void T2_phoneWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            Fragment screen = Tc.open(server, "PHONE", context());
+            assertEquals(RSMProcesspayrollPhoneMainFragment.class, screen.getClass());
+            assertNotNull(server.await("GET", Tc.STATS, 5000));
+            Landing.settle();
+            RSMPayrollSummaryPhoneFragment page = Tc.page(screen, RSMPayrollSummaryPhoneFragment.class);
+            List<String> names = Tc.rows(page.getView().findViewById(R.id.fixedRecycler));
+            List<String> totals = Tc.rows(page.getView().findViewById(R.id.horizontalScrollingRecycler));
+            assertEquals(names + " " + totals, 2, names.size());
+            assertTrue(names.toString(), names.get(0).startsWith("Ames, Ben|E11") && names.get(1).startsWith("Dunn, Cara|E12"));
+            assertTrue(totals.toString(), totals.get(0).contains("577.5"));
+            Button release = screen.getView().findViewById(R.id.releaseBtnTV);
+            assertEquals(View.VISIBLE, release.getVisibility());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void T2_tabletWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            Fragment screen = Tc.open(server, "TABLET", context());
+            assertEquals(RSMTimecardPayRollReleaseFragment.class, screen.getClass());
+            assertNotNull(server.await("GET", Tc.TOTALS, 5000));
+            Landing.settle();
+            List<String> rows = Tc.rows(screen.getView().findViewById(R.id.payRollReleaseRecyclerView));
+            assertEquals(rows.toString(), 3, rows.size());
+            assertTrue(rows.toString(), rows.get(1).startsWith("Ames, Ben") && rows.get(2).startsWith("Dunn, Cara"));
+        }
+    }
+
+    @Test
+    public void T3_phoneReleaseSendsTheWeekAndRefreshes() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            server.on("POST", RELEASE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Payroll released\"}");
+            Fragment screen = Tc.open(server, "PHONE", context());
+            assertNotNull(server.await("GET", Tc.STATS, 5000));
+            Landing.settle();
+            screen.getView().findViewById(R.id.releaseBtnTV).performClick();
+            assertNotNull(server.await("POST", RELEASE, 5000));
+            Landing.settle();
+            assertEquals(2, server.requests("GET", Tc.PAYROLL).size());
+            assertTrue(Tc.texts(screen.getView()).contains("Payroll released"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    public void T3_tabletMarkReleaseReadyFromTheReleasePopup() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");
+            server.on("POST", READY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Release ready\"}");
+            JSONObject context = context();
+            context.put("authorizedFunctions", Landing.authorized(RuntimeEnvironment.getApplication(), R.string.ALLOW_PROCESS_STORE_RELEASE_READ,
+                    R.string.DISPLAY_RELEASE_READY));
+            Fragment screen = Tc.open(server, "TABLET", context);
+            screen.getView().findViewById(R.id.btn_prev_week).performClick();
+            Landing.settle();
+            screen.getView().findViewById(R.id.releaseBtnTV).performClick();
+            ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
+            choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason).performClick();
+            assertNotNull(server.await("POST", READY, 5000));
+            Landing.settle();
+            assertTrue(Tc.texts(screen.getView()).contains("Release ready"));
+        }
+    }
+
+    static JSONObject context() throws Exception {
+        JSONObject context = Tc.context(R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND);
+        context.put("releaseCheckSets", new JSONArray(Tc.json("release-checks.json")));
+        return context;
+    }
+}

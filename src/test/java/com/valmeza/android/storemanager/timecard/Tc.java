@@ -1,0 +1,121 @@
+package com.valmeza.android.storemanager.timecard;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/** The timecard tests' shared steps: a store manager with RTA integration taps the timecard row. */
+final class Tc {
+    static final String SUMMARY = "/rws/controller/rta/mobile/unit/statistics/punchsummary/101/{end}.json";
+    static final String ASSOCIATES = "/rws/controller/rws/weekplan/mobile/associate/core/basic/{start}/{end}.json";
+
+    static final String PAYROLL = "/rws/controller/rta/mobile/unit/payroll/review/101/{end}.json";
+    static final String RELEASE_STATUS = "/rws/controller/rta/mobile/unit/payroll/releasestatus/101/{end}.json";
+    static final String TOTALS = "/rws/controller/rta/mobile/actuals/time/list/unit/timecard/101/{start}/{end}.json";
+    static final String STATS = "/rws/controller/rta/web/unit/statistics/payroll/storesummary/101/{end}.json";
+
+    private Tc() {
+    }
+
+    /** A file under src/test/resources/standin/timecard/. */
+    static String json(String name) throws IOException {
+        try (InputStream in = Tc.class.getResourceAsStream("/standin/timecard/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The store context of a store manager with RTA integration and the given permission keys. */
+    static JSONObject context(int... keys) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("associateBasicDetails", new JSONArray(json("associates.json")));
+        context.put("payTypeDescMap", new JSONObject().put("2", "Regular").put("3", "Overtime").put("4", "Special pay"));
+        return context;
+    }
+
+    /** The texts shown under a view, in order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    /** The texts of each row a list's adapter binds, row by row. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(String.join("|", texts(holder.itemView)));
+        }
+        return rows;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup && view.getVisibility() == View.VISIBLE) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The shown page of the given class among a screen's pages. */
+    static <T extends Fragment> T page(Fragment screen, Class<T> type) {
+        for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + screen.getChildFragmentManager().getFragments());
+    }
+
+    /** The stand-in's replies to the payroll screen's calls; the release status is the given JSON. */
+    static void payroll(StoreServer server, String releaseStatus) throws IOException {
+        server.on("GET", PAYROLL).reply(200, json("payroll-review.json"));
+        server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
+        server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
+        server.on("GET", STATS).reply(200, json("payroll-stats.json"));
+        server.on("GET", RELEASE_STATUS).reply(200, releaseStatus);
+    }
+
+    /** Opens the landing screen, taps the timecard row and returns the screen it shows. */
+    static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
+        RSMLandingActivity landing = Landing.open(server, deviceType, context);
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        int row = 0;
+        while (!landing.getString(R.string.R_1000000000014).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
+            row++;
+        }
+        View view = drawer.getAdapter().getView(row, null, drawer);
+        drawer.performItemClick(view, row, row);
+        Landing.settle();
+        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+}
