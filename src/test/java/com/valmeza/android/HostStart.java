@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.account.managers.models.usersession.RSPSession;
@@ -73,7 +75,8 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers) are emptied, as a new process would not have them.
+     * process lifecycle's counts and observers, butterknife's click gate) are emptied, as a new
+     * process would not have them.
      */
     private static void freshProcess() {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -89,5 +92,6 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

@@ -52,16 +52,14 @@ public class ExceptionsTest {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
             server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
-            server.on("POST", "/rws/controller/rosom/mobile/map/departments/details.json")
-                    .reply(200, "{\"D1\": {\"deptId\": \"D1\", \"deptName\": \"Grocery\"}}");
             Fragment screen = Tc.open(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertEquals(RSMTimecardSummaryFragment.class, screen.getClass());
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();
             List<String> rows = Tc.rows(screen.getView().findViewById(R.id.managerSummaryRecyclerView));
-            assertEquals(3, rows.size());
-            assertTrue(rows.toString(), rows.get(0).startsWith("Grocery|1.0|1.0|3.0|1.0|0|58.75"));
-            assertTrue(rows.toString(), rows.get(1).startsWith("Ames, Ben") && rows.get(2).startsWith("Dunn, Cara"));
+            assertEquals(4, rows.size());
+            assertTrue(rows.toString(), rows.get(0).startsWith("Bakery|1.0|0|1.0|1.0|0|20.25"));
+            assertTrue(rows.toString(), rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
             assertEquals("3", text(screen, R.id.errorsTotalTV));
         }
     }

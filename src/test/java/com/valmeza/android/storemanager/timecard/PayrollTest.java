@@ -64,8 +64,8 @@ public class PayrollTest {
             assertNotNull(server.await("GET", Tc.TOTALS, 5000));
             Landing.settle();
             List<String> rows = Tc.rows(screen.getView().findViewById(R.id.payRollReleaseRecyclerView));
-            assertEquals(rows.toString(), 3, rows.size());
-            assertTrue(rows.toString(), rows.get(1).startsWith("Ames, Ben") && rows.get(2).startsWith("Dunn, Cara"));
+            assertEquals(rows.toString(), 4, rows.size());
+            assertTrue(rows.toString(), rows.get(0).startsWith("Bakery") && rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
         }
     }
 
@@ -77,7 +77,7 @@ public class PayrollTest {
             Fragment screen = Tc.open(server, "PHONE", context());
             assertNotNull(server.await("GET", Tc.STATS, 5000));
             Landing.settle();
-            screen.getView().findViewById(R.id.releaseBtnTV).performClick();
+            Tc.click(screen.getView().findViewById(R.id.releaseBtnTV));
             assertNotNull(server.await("POST", RELEASE, 5000));
             Landing.settle();
             assertEquals(2, server.requests("GET", Tc.PAYROLL).size());
@@ -95,11 +95,11 @@ public class PayrollTest {
             context.put("authorizedFunctions", Landing.authorized(RuntimeEnvironment.getApplication(), R.string.ALLOW_PROCESS_STORE_RELEASE_READ,
                     R.string.DISPLAY_RELEASE_READY));
             Fragment screen = Tc.open(server, "TABLET", context);
-            screen.getView().findViewById(R.id.btn_prev_week).performClick();
+            Tc.click(screen.getView().findViewById(R.id.btn_prev_week));
             Landing.settle();
-            screen.getView().findViewById(R.id.releaseBtnTV).performClick();
+            Tc.click(screen.getView().findViewById(R.id.releaseBtnTV));
             ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
-            choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason).performClick();
+            Tc.click(choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason));
             assertNotNull(server.await("POST", READY, 5000));
             Landing.settle();
             assertTrue(Tc.texts(screen.getView()).contains("Release ready"));

@@ -1,6 +1,9 @@
 package com.valmeza.android.storemanager.timecard;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -51,6 +54,11 @@ final class Tc {
         context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("associateBasicDetails", new JSONArray(json("associates.json")));
+        context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "D1").put("deptName", "Grocery"))
+                .put(new JSONObject().put("deptId", "D2").put("deptName", "Bakery")));
+        context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers"))
+                .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Bakers")));
+        context.put("jobCodeDescMap", new JSONObject().put("J1", "Cashier").put("J2", "Baker"));
         context.put("payTypeDescMap", new JSONObject().put("2", "Regular").put("3", "Overtime").put("4", "Special pay"));
         return context;
     }
@@ -103,6 +111,20 @@ final class Tc {
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
         server.on("GET", STATS).reply(200, json("payroll-stats.json"));
         server.on("GET", RELEASE_STATUS).reply(200, releaseStatus);
+    }
+
+    /** Taps a view and lets the main thread run, as between two taps of a user. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a list's row as the user does, once the list has scrolled it into view. */
+    static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */

@@ -172,8 +172,8 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
                     // down and recreate its view. That page reloads with the new filter without
                     // rebuilding the pager.
                     if (!RSMUtility.isEmpty(pagerFragments)) {
-                        RSMPayrollSummaryPhoneFragment fragment = (RSMPayrollSummaryPhoneFragment) pagerFragments.get(0);
-                        FragmentTransaction ft = Objects.requireNonNull(getActivity()).getSupportFragmentManager().beginTransaction();
+                        PagerFragment fragment = pagerFragments.get(0);
+                        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
                         ft.detach(fragment);
                         ft.attach(fragment);
                         ft.commit();
