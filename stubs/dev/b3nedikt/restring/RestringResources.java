@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 class RestringResources extends Resources {
@@ -18,6 +19,22 @@ class RestringResources extends Resources {
     RestringResources(Resources base) {
         super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
         this.base = new WeakReference<>(base);
+        useClassLoaderOf(base);
+    }
+
+    /**
+     * Classes that resources name (a drawable's class, say) load as the real resources load them.
+     * This constructor takes the system class loader, which on a device holds the framework and
+     * on the host does not.
+     */
+    private void useClassLoaderOf(Resources real) {
+        try {
+            Field classLoader = Resources.class.getDeclaredField("mClassLoader");
+            classLoader.setAccessible(true);
+            classLoader.set(this, classLoader.get(real));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -21,6 +21,7 @@ import com.valmeza.android.storemanager.core.RSMApplication;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,8 +76,8 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers, butterknife's click gate) are emptied, as a new
-     * process would not have them.
+     * process lifecycle's counts and observers, butterknife's click gate, the default event bus and
+     * its subscribers) are emptied, as a new process would not have them.
      */
     private static void freshProcess() {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -93,5 +94,6 @@ public final class HostStart {
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

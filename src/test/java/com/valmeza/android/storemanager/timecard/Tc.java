@@ -17,8 +17,11 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,11 +42,25 @@ final class Tc {
     private Tc() {
     }
 
-    /** A file under src/test/resources/standin/timecard/. */
+    /**
+     * A file under src/test/resources/standin/timecard/, its days {D0} to {D6} (Sunday to Saturday)
+     * put in the current week, the week the timecard screens open on.
+     */
     static String json(String name) throws IOException {
         try (InputStream in = Tc.class.getResourceAsStream("/standin/timecard/" + name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (int d = 0; d < 7; d++) {
+                json = json.replace("{D" + d + "}", day(d));
+            }
+            return json;
         }
+    }
+
+    /** The current week's day d (0 Sunday), as yyyyMMdd. */
+    static String day(int d) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, d + 1 - day.get(Calendar.DAY_OF_WEEK));
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
     }
 
     /** The store context of a store manager with RTA integration and the given permission keys. */
@@ -59,6 +76,10 @@ final class Tc {
         context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers"))
                 .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Bakers")));
         context.put("jobCodeDescMap", new JSONObject().put("J1", "Cashier").put("J2", "Baker"));
+        context.put("errorCodeDescMap", new JSONObject().put("1001", "Missed in punch").put("1002", "Missed out punch")
+                .put("1003", "Short meal").put("2001", "Long shift").put("3001", "No show"));
+        context.put("actionSetMap", new JSONObject().put("AS1", new JSONObject().put("actionSetName", "Add in punch"))
+                .put("AS2", new JSONObject().put("actionSetName", "Excuse")));
         context.put("payTypeDescMap", new JSONObject().put("2", "Regular").put("3", "Overtime").put("4", "Special pay"));
         return context;
     }
@@ -70,17 +91,21 @@ final class Tc {
         return texts;
     }
 
-    /** The texts of each row a list's adapter binds, row by row. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    /** The texts of each row of a list, row by row, as it shows them. */
     static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(String.join("|", texts(holder.itemView)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(String.join("|", texts(row(list, i))));
         }
         return rows;
+    }
+
+    /** A list's row, once the list has scrolled it into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void collect(View view, List<String> texts) {
@@ -119,12 +144,9 @@ final class Tc {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a list's row as the user does, once the list has scrolled it into view. */
+    /** Taps a list's row as the user does. */
     static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        click(list.findViewHolderForAdapterPosition(position).itemView);
+        click(row(list, position));
     }
 
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */

@@ -122,27 +122,27 @@ public class RSMExceptionMgmtScrollListAdapter extends RecyclerView.Adapter<RSME
             // A count box is clickable only when its list has entries. With no itemClickListener,
             // none of these listeners are set or cleared.
             if (!RSMUtility.isEmpty(associateSummary.getMissedPunchesList())) {
-                holder.tvTotalViolationCount.setOnClickListener(new MissedPunchesClickListener(model));
+                holder.tvTotalViolationCount.setOnClickListener(new ViolationsBoxClickListener(this, model));
             } else {
                 holder.tvTotalViolationCount.setOnClickListener(null);
             }
             if (!RSMUtility.isEmpty(model.getRsmAssociateWeeklyPunchSummaryData().getWarningsList())) {
-                holder.tvTotalReviewWarningCount.setOnClickListener(new ReviewWarningsClickListener(model));
+                holder.tvTotalReviewWarningCount.setOnClickListener(new ReviewWarningsBoxClickListener(this, model));
             } else {
                 holder.tvTotalReviewWarningCount.setOnClickListener(null);
             }
             if (!RSMUtility.isEmpty(model.getRsmAssociateWeeklyPunchSummaryData().getErrorsList())) {
-                holder.tvTotalErrorsCount.setOnClickListener(new ErrorsClickListener(model));
+                holder.tvTotalErrorsCount.setOnClickListener(new ErrorsBoxClickListener(this, model));
             } else {
                 holder.tvTotalErrorsCount.setOnClickListener(null);
             }
             if (!RSMUtility.isEmpty(model.getRsmAssociateWeeklyPunchSummaryData().getUnschAbsencesList())) {
-                holder.tvTotalUnSchAbsenceCount.setOnClickListener(new UnSchAbsencesClickListener(model));
+                holder.tvTotalUnSchAbsenceCount.setOnClickListener(new UnSchAbsencesBoxClickListener(this, model));
             } else {
                 holder.tvTotalUnSchAbsenceCount.setOnClickListener(null);
             }
             if (!RSMUtility.isEmpty(model.getRsmAssociateWeeklyPunchSummaryData().getUnschWorksList())) {
-                holder.tvTotalUnSchWorkCount.setOnClickListener(new UnSchWorksClickListener(model));
+                holder.tvTotalUnSchWorkCount.setOnClickListener(new UnSchWorksBoxClickListener(this, model));
             } else {
                 holder.tvTotalUnSchWorkCount.setOnClickListener(null);
             }
@@ -202,8 +202,8 @@ public class RSMExceptionMgmtScrollListAdapter extends RecyclerView.Adapter<RSME
      */
     public interface OnScrollItemClickListener {
         /**
-         * Each method receives the row's index in items, or -1 when the model is no longer in the
-         * list.
+         * Each method receives the row's person id, the key of the week's summary and associate
+         * maps.
          */
         void onViolationsBoxClicked(int position);
 
