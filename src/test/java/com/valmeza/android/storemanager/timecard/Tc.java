@@ -3,6 +3,7 @@ package com.valmeza.android.storemanager.timecard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,11 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
@@ -37,6 +41,7 @@ final class Tc {
     static final String PAYROLL = "/rws/controller/rta/mobile/unit/payroll/review/101/{end}.json";
     static final String RELEASE_STATUS = "/rws/controller/rta/mobile/unit/payroll/releasestatus/101/{end}.json";
     static final String TOTALS = "/rws/controller/rta/mobile/actuals/time/list/unit/timecard/101/{start}/{end}.json";
+    static final String DETAILS = "/rws/controller/rta/mobile/associate/timecard/advanced/11/{end}/true.json";
     static final String STATS = "/rws/controller/rta/web/unit/statistics/payroll/storesummary/101/{end}.json";
 
     private Tc() {
@@ -71,16 +76,11 @@ final class Tc {
         context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("associateBasicDetails", new JSONArray(json("associates.json")));
-        context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "D1").put("deptName", "Grocery"))
-                .put(new JSONObject().put("deptId", "D2").put("deptName", "Bakery")));
-        context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers"))
-                .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Bakers")));
-        context.put("jobCodeDescMap", new JSONObject().put("J1", "Cashier").put("J2", "Baker"));
-        context.put("errorCodeDescMap", new JSONObject().put("1001", "Missed in punch").put("1002", "Missed out punch")
-                .put("1003", "Short meal").put("2001", "Long shift").put("3001", "No show"));
-        context.put("actionSetMap", new JSONObject().put("AS1", new JSONObject().put("actionSetName", "Add in punch"))
-                .put("AS2", new JSONObject().put("actionSetName", "Excuse")));
-        context.put("payTypeDescMap", new JSONObject().put("2", "Regular").put("3", "Overtime").put("4", "Special pay"));
+        JSONObject lookups = new JSONObject(json("context-lookups.json"));
+        for (Iterator<String> names = lookups.keys(); names.hasNext(); ) {
+            String name = names.next();
+            context.put(name, lookups.get(name));
+        }
         return context;
     }
 
@@ -119,6 +119,19 @@ final class Tc {
         }
     }
 
+    /** The rows of every list under a view, by the list's id name (debug). */
+    static java.util.Map<String, List<String>> lists(View root) {
+        java.util.Map<String, List<String>> lists = new java.util.LinkedHashMap<>();
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null && root.getId() != View.NO_ID) {
+            lists.put(root.getResources().getResourceEntryName(root.getId()), rows((RecyclerView) root));
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                lists.putAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
+
     /** The shown page of the given class among a screen's pages. */
     static <T extends Fragment> T page(Fragment screen, Class<T> type) {
         for (Fragment f : screen.getChildFragmentManager().getFragments()) {
@@ -147,6 +160,33 @@ final class Tc {
     /** Taps a list's row as the user does. */
     static void tap(RecyclerView list, int position) {
         click(row(list, position));
+    }
+
+    /**
+     * Tablet: from the week's exceptions, taps Ben Ames's row and opens his weekly timecard, whose
+     * details the stand-in answers from timecard-details.json.
+     */
+    static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server) throws Exception {
+        server.on("GET", SUMMARY).reply(200, json("punch-summary.json"));
+        server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
+        server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
+        server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
+        server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
+        server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
+        Fragment screen = open(server, "TABLET", context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND));
+        Landing.settle();
+        click(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
+        Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
+        RSMTimecardAssociateDetailsActivity timecard = Robolectric.buildActivity(RSMTimecardAssociateDetailsActivity.class, intent).setup().get();
+        server.await("GET", DETAILS, 5000);
+        Landing.settle();
+        return timecard;
+    }
+
+    /** The page a details screen shows now. */
+    static Fragment shownPage(RSMTimecardAssociateDetailsActivity timecard) {
+        androidx.viewpager.widget.ViewPager pager = timecard.findViewById(R.id.tcDetailsViewPager);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */

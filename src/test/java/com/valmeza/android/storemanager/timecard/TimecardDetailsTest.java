@@ -1,0 +1,109 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMRawPunchesDetailsActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** T8, T17, T18, T19: an associate's weekly timecard and its tabs (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class TimecardDetailsTest {
+
+    @Test
+    public void T8_weeklyTimecardShowsTotalsPunchesByDayAndSevenTabs() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
+            assertEquals("Ames, Ben", ((TextView) timecard.findViewById(R.id.associateTV)).getText().toString());
+            assertEquals("15:30h", ((TextView) timecard.findViewById(R.id.textView1)).getText().toString());
+            assertEquals("16:00h", ((TextView) timecard.findViewById(R.id.textView2)).getText().toString());
+            TabLayout tabs = timecard.findViewById(R.id.tabs);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                titles.add(Tc.texts(tabs.getTabAt(i).getCustomView()).get(0));
+            }
+            assertEquals("[R_1000000000014, R_1000000000161, R_1000000000162, R_1000000000163, R_1000000000164, "
+                    + "R_1000000000095, R_1000000000165]", titles.toString());
+            View details = page(timecard, 0);
+            assertEquals("[Mon 14, , Mon 14 Total, Wed 16, , Wed 16 Total, R_1000000000634]".replace("Mon 14", day(1)).replace("Wed 16", day(3)),
+                    Tc.rows(details.findViewById(R.id.fixed_recycler_view)).toString());
+            List<String> punches = Tc.rows(details.findViewById(R.id.scroll_recycler_view));
+            assertEquals("09:00 AM|09:00 AM||Store 101|Grocery|-|-", punches.get(0));
+            assertEquals("09:00 AM|08:30 AM||Store 101|Grocery|-|-", punches.get(3));
+            assertEquals("15:30|16:00|00:00", punches.get(6));
+        }
+    }
+
+    @Test
+    public void T17_rawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
+            View raw = page(timecard, 1);
+            assertEquals(2, Tc.rows(raw.findViewById(R.id.fixed_recycler_view)).size());
+            assertTrue(Tc.rows(raw.findViewById(R.id.scroll_recycler_view)).get(1).contains("CLOCK-2"));
+            Tc.click(Tc.row(raw.findViewById(R.id.fixed_recycler_view), 1).findViewById(R.id.raw_punches_fixed_detail_ll));
+            Intent intent = shadowOf(timecard).getNextStartedActivity();
+            RSMRawPunchesDetailsActivity punch = Robolectric.buildActivity(RSMRawPunchesDetailsActivity.class, intent).setup().get();
+            List<String> unaccepted = Tc.rows(punch.findViewById(R.id.rawPuchesDetailRV));
+            assertEquals(2, unaccepted.size());
+            assertTrue(unaccepted.get(0), unaccepted.get(0).endsWith("|05:00 pm|Missed out punch"));
+        }
+    }
+
+    @Test
+    public void T18_auditTrailListsEachChangeWithItsUserAndSource() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            View audit = page(Tc.openTimecard(server), 4);
+            assertEquals("[11:00 AM|" + day(3) + "|Special pay|Manager, 10:00 AM|" + day(1) + "|Punch|Manager]",
+                    Tc.rows(audit.findViewById(R.id.fixed_recycler_view)).toString());
+            List<String> changes = Tc.rows(audit.findViewById(R.id.scroll_recycler_view));
+            assertTrue(changes.get(0), changes.get(0).startsWith("Ann Lee|Added|Not reviewed|" + day(4)) && changes.get(0).contains("Holiday||4.00"));
+            assertTrue(changes.get(1), changes.get(1).startsWith("Ann Lee|Edited|Not reviewed|" + day(1)));
+        }
+    }
+
+    @Test
+    public void T19_payResultsShowEachPayLineAndTheWeekTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            View pay = page(Tc.openTimecard(server), 6);
+            assertEquals("[, " + day(1) + "|Store 101|Grocery|||Regular|8.00 H($120.00), " + day(3) + "|Store 101|Grocery|||Overtime|0.50 H($11.25), "
+                    + "Store 101, Overtime|0.50 Hours($11.25), Regular|8.00 Hours($120.00), 8.50 Hours ($131.25)]",
+                    Tc.rows(pay.findViewById(R.id.payResultsRecyclerView)).toString());
+        }
+    }
+
+    /** Selects a tab as the user does and returns the page it shows. */
+    static View page(RSMTimecardAssociateDetailsActivity timecard, int tab) throws Exception {
+        ((TabLayout) timecard.findViewById(R.id.tabs)).getTabAt(tab).select();
+        Landing.settle();
+        Fragment page = Tc.shownPage(timecard);
+        return page.getView();
+    }
+
+    /** The current week's day d as the timecard names it, e.g. "Mon 14". */
+    static String day(int d) throws Exception {
+        return new java.text.SimpleDateFormat("EEE dd", java.util.Locale.getDefault()).format(new java.text.SimpleDateFormat("yyyyMMdd").parse(Tc.day(d)));
+    }
+}
