@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.DisplayAdjustments;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.util.Locale;
 
 class RestringResources extends Resources {
@@ -25,6 +26,22 @@ class RestringResources extends Resources {
         super(Resources.class.getClassLoader());
         setImpl(new ResourcesImpl(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration(), new DisplayAdjustments()));
         this.base = new WeakReference<>(base);
+        useClassLoaderOf(base);
+    }
+
+    /**
+     * Classes that resources name (a drawable's class, say) load as the real resources load them.
+     * This constructor takes the system class loader, which on a device holds the framework and
+     * on the host does not.
+     */
+    private void useClassLoaderOf(Resources real) {
+        try {
+            Field classLoader = Resources.class.getDeclaredField("mClassLoader");
+            classLoader.setAccessible(true);
+            classLoader.set(this, classLoader.get(real));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -21,6 +21,7 @@ import com.valmeza.android.storemanager.core.RSMApplication;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,8 +76,9 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers) are emptied, as a new process would not have them;
-     * the view binder's click guard, which an earlier test's last click may have left shut, is open.
+     * process lifecycle's counts and observers, the default event bus and its subscribers) are
+     * emptied, as a new process would not have them; the view binder's click guard, which an
+     * earlier test's last click may have left shut, is open.
      */
     private static void freshProcess() {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -95,5 +97,6 @@ public final class HostStart {
         // a tap switches butterknife's click listeners off until a post on the tapped view runs;
         // an earlier test's activities are gone with that post still queued
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 }

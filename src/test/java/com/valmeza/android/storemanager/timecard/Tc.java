@@ -1,0 +1,205 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/** The timecard tests' shared steps: a store manager with RTA integration taps the timecard row. */
+final class Tc {
+    static final String SUMMARY = "/rws/controller/rta/mobile/unit/statistics/punchsummary/101/{end}.json";
+    static final String ASSOCIATES = "/rws/controller/rws/weekplan/mobile/associate/core/basic/{start}/{end}.json";
+
+    static final String PAYROLL = "/rws/controller/rta/mobile/unit/payroll/review/101/{end}.json";
+    static final String RELEASE_STATUS = "/rws/controller/rta/mobile/unit/payroll/releasestatus/101/{end}.json";
+    static final String TOTALS = "/rws/controller/rta/mobile/actuals/time/list/unit/timecard/101/{start}/{end}.json";
+    static final String DETAILS = "/rws/controller/rta/mobile/associate/timecard/advanced/11/{end}/true.json";
+    static final String STATS = "/rws/controller/rta/web/unit/statistics/payroll/storesummary/101/{end}.json";
+
+    private Tc() {
+    }
+
+    /**
+     * A file under src/test/resources/standin/timecard/, its days {D0} to {D6} (Sunday to Saturday)
+     * put in the current week, the week the timecard screens open on.
+     */
+    static String json(String name) throws IOException {
+        try (InputStream in = Tc.class.getResourceAsStream("/standin/timecard/" + name)) {
+            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            for (int d = 0; d < 7; d++) {
+                json = json.replace("{D" + d + "}", day(d));
+            }
+            return json;
+        }
+    }
+
+    /** The current week's day d (0 Sunday), as yyyyMMdd. */
+    static String day(int d) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, d + 1 - day.get(Calendar.DAY_OF_WEEK));
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+    }
+
+    /** The store context of a store manager with RTA integration and the given permission keys. */
+    static JSONObject context(int... keys) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
+        context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("associateBasicDetails", new JSONArray(json("associates.json")));
+        JSONObject lookups = new JSONObject(json("context-lookups.json"));
+        for (Iterator<String> names = lookups.keys(); names.hasNext(); ) {
+            String name = names.next();
+            context.put(name, lookups.get(name));
+        }
+        return context;
+    }
+
+    /** The texts shown under a view, in order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    /** The texts of each row of a list, row by row, as it shows them. */
+    static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(String.join("|", texts(row(list, i))));
+        }
+        return rows;
+    }
+
+    /** A list's row, once the list has scrolled it into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof android.widget.TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((android.widget.TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup && view.getVisibility() == View.VISIBLE) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The rows of every list under a view, by the list's id name (debug). */
+    static java.util.Map<String, List<String>> lists(View root) {
+        java.util.Map<String, List<String>> lists = new java.util.LinkedHashMap<>();
+        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null && root.getId() != View.NO_ID) {
+            lists.put(root.getResources().getResourceEntryName(root.getId()), rows((RecyclerView) root));
+        } else if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                lists.putAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
+
+    /** The shown page of the given class among a screen's pages. */
+    static <T extends Fragment> T page(Fragment screen, Class<T> type) {
+        for (Fragment f : screen.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + screen.getChildFragmentManager().getFragments());
+    }
+
+    /** The stand-in's replies to the payroll screen's calls; the release status is the given JSON. */
+    static void payroll(StoreServer server, String releaseStatus) throws IOException {
+        server.on("GET", PAYROLL).reply(200, json("payroll-review.json"));
+        server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
+        server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
+        server.on("GET", STATS).reply(200, json("payroll-stats.json"));
+        server.on("GET", RELEASE_STATUS).reply(200, releaseStatus);
+    }
+
+    /** Taps a view and lets the main thread run, as between two taps of a user. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a list's row as the user does. */
+    static void tap(RecyclerView list, int position) {
+        click(row(list, position));
+    }
+
+    /**
+     * Tablet: from the week's exceptions, taps Ben Ames's row and opens his weekly timecard, whose
+     * details the stand-in answers from timecard-details.json.
+     */
+    static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server) throws Exception {
+        server.on("GET", SUMMARY).reply(200, json("punch-summary.json"));
+        server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
+        server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
+        server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
+        server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
+        server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
+        Fragment screen = open(server, "TABLET", context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND));
+        Landing.settle();
+        click(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
+        Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
+        RSMTimecardAssociateDetailsActivity timecard = Robolectric.buildActivity(RSMTimecardAssociateDetailsActivity.class, intent).setup().get();
+        server.await("GET", DETAILS, 5000);
+        Landing.settle();
+        return timecard;
+    }
+
+    /** The page a details screen shows now. */
+    static Fragment shownPage(RSMTimecardAssociateDetailsActivity timecard) {
+        androidx.viewpager.widget.ViewPager pager = timecard.findViewById(R.id.tcDetailsViewPager);
+        return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /** Opens the landing screen, taps the timecard row and returns the screen it shows. */
+    static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
+        RSMLandingActivity landing = Landing.open(server, deviceType, context);
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        int row = 0;
+        while (!landing.getString(R.string.R_1000000000014).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
+            row++;
+        }
+        View view = drawer.getAdapter().getView(row, null, drawer);
+        drawer.performItemClick(view, row, row);
+        Landing.settle();
+        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+}
