@@ -30,7 +30,8 @@ import standin.AndroidKeyStoreProvider;
  * content providers before it calls Application.onCreate, and its system has the BouncyCastle
  * provider right after Conscrypt, where the JVM has its own, and the Android Keystore (here the
  * stand-in from stubs/). Robolectric has already created the application and called onCreate, so
- * this starts the providers and runs onCreate as the device would after them.
+ * this starts the providers and runs onCreate as the device would after them. A device's VM names
+ * itself Dalvik, and Retrofit, seeing it, hands the server's answers to the main thread.
  */
 public final class HostStart {
 
@@ -38,6 +39,7 @@ public final class HostStart {
     }
 
     public static RSMApplication start() {
+        System.setProperty("java.vm.name", "Dalvik");
         freshProcess();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -21,7 +22,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,13 +42,19 @@ public final class Planning {
         }
     }
 
-    /** Signs in as a store manager of store 101 whose context grants the given keys. */
+    /**
+     * Signs in as a store manager of store 101 whose context grants the given keys, with the
+     * store's departments, staff groups and tasks (standin/planning-context.json).
+     */
     public static RSMLandingActivity open(StoreServer server, int... keys) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         JSONObject context = Landing.context();
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
-        context.put("departments", new JSONArray(json("departments.json")));
+        JSONObject store = new JSONObject(json("planning-context.json"));
+        for (String key : new String[]{"departments", "staffGroups", "applicableTasks"}) {
+            context.put(key, store.get(key));
+        }
         return Landing.open(server, "TABLET", context);
     }
 
@@ -81,11 +87,23 @@ public final class Planning {
         return texts;
     }
 
-    /** Lays a view out at a tablet's size so its lists bind their rows. */
+    /** The texts of each row of a list, each row bound by the list's own adapter. */
+    public static List<List<String>> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            rows.add(texts(row.itemView));
+        }
+        return rows;
+    }
+
+    /** Lays a view out at a tablet's width and at its full height, so that its lists bind every row. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1280, 2000);
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, 1280, view.getMeasuredHeight());
         assertTrue(view.isLaidOut());
     }
 }

@@ -48,12 +48,11 @@ public class RSMForecastFragmentTest {
 
     /** Each row's texts: the fixed column (name, type, total), then the seven day cells. */
     private static List<String> rows(RSMForecastFragment fragment) {
-        Planning.layout(fragment.getView());
+        List<List<String>> fixed = Planning.rows(fragment.getView().findViewById(R.id.forecastFixedRV));
+        List<List<String>> days = Planning.rows(fragment.getView().findViewById(R.id.forecastScrollRV));
         List<String> rows = new ArrayList<>();
-        RecyclerView fixed = fragment.getView().findViewById(R.id.forecastFixedRV);
-        RecyclerView scroll = fragment.getView().findViewById(R.id.forecastScrollRV);
-        for (int i = 0; i < fixed.getChildCount(); i++) {
-            rows.add(Planning.texts(fixed.getChildAt(i)) + " " + Planning.texts(scroll.getChildAt(i)));
+        for (int i = 0; i < fixed.size(); i++) {
+            rows.add(fixed.get(i) + " " + days.get(i));
         }
         return rows;
     }
@@ -141,6 +140,7 @@ public class RSMForecastFragmentTest {
             editor.findViewById(R.id.btn_save_value).performClick();
             StoreServer.Request sent = server.await("POST", "/rws/servlet/EditForecastValueForStores", 5000);
             assertEquals("175.0", sent.param("newCellValue"));
+            Landing.settle();
             StoreServer.Request note = server.await("POST", "/rws/controller/rws/forecast/saveAuditTrail/{key}.json", 5000);
             assertTrue(note.path(), note.path().matches(".*/11_0_\\d{8}_P_d\\.json"));
             assertTrue(note.body(), note.body().contains("\"note\":\"Promo weekend\"") && note.body().contains("\"changedValue\":175.0"));

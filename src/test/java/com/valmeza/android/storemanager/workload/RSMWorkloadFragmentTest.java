@@ -1,0 +1,163 @@
+package com.valmeza.android.storemanager.workload;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rentavan.charts.DataAdapter;
+import com.rentavan.charts.Series;
+import com.rentavan.charts.ShinobiChart;
+import com.rentavan.charts.SupportChartFragment;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StoreServer;
+
+/** W1-W6: the workload, from the tablet drawer's workload row. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class RSMWorkloadFragmentTest {
+    static final String CONTEXT = "/rws/controller/rws/weekplan/mobile/workload/workloadcontext.json";
+    static final int[] DAYS = {R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday};
+
+    static RSMWorkloadFragment open(StoreServer server) throws Exception {
+        server.on("POST", CONTEXT).reply(200, Planning.json("workload/week.json"));
+        RSMWorkloadFragment fragment = (RSMWorkloadFragment) Planning.tap(Planning.open(server, R.string.ALLOW_LABORFORECAST_READ), R.string.R_1000000000009);
+        Planning.layout(fragment.getView());
+        return fragment;
+    }
+
+    /** The texts of each row of a list. */
+    static List<List<String>> rows(View root, int list) {
+        Planning.layout(root);
+        RecyclerView rows = root.findViewById(list);
+        List<List<String>> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            texts.add(Planning.texts(rows.getChildAt(i)));
+        }
+        return texts;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The y values of each series that the app gave a chart. */
+    static List<List<Object>> series(ShinobiChart chart) {
+        List<List<Object>> all = new ArrayList<>();
+        for (Series<?> series : chart.getSeries()) {
+            DataAdapter<?, ?> data = ReflectionHelpers.getField(series, "dataAdapter");
+            List<Object> values = new ArrayList<>();
+            for (int i = 0; i < data.size(); i++) {
+                values.add(data.get(i).getY());
+            }
+            all.add(values);
+        }
+        return all;
+    }
+
+    static ShinobiChart chart(Fragment fragment, int id) {
+        return ((SupportChartFragment) fragment.getChildFragmentManager().findFragmentById(id)).getShinobiChart();
+    }
+
+    @Test
+    public void W1_weeklyWorkloadShowsTasksByDayWithTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMWorkloadFragment fragment = open(server);
+            View root = fragment.getView();
+            List<List<String>> rows = rows(root, R.id.task_list);
+            assertEquals(2, rows.size());
+            assertTrue(rows.toString(), rows.get(0).containsAll(List.of("Baking", "6.00", "42.00")) && rows.get(1).containsAll(List.of("Stocking", "4.00", "48.00")));
+            ((RecyclerView) root.findViewById(R.id.task_list)).getChildAt(1).findViewById(R.id.arrow_button).performClick();
+            assertTrue(rows(root, R.id.task_list).get(1).containsAll(List.of("Unload", "12.00")));
+            assertEquals("14.00", text(root, R.id.sunTotal));
+            assertEquals("90.00", text(root, R.id.tvTotal));
+            assertEquals("90 %", text(root, R.id.tv_efficiency));
+            JSONObject sent = new JSONObject(server.requests("POST", CONTEXT).get(0).body());
+            assertEquals("101", sent.getString("unitId"));
+            assertEquals(root.findViewById(R.id.sunday).getTag(), sent.getString("workloadDate"));
+            assertTrue(sent.getBoolean("fetchWeeklyData"));
+        }
+    }
+
+    /** One day's answer: each task's 96 quarter hours and its day total, and the store's stats of each day of the week shown. */
+    static String day(View week) throws Exception {
+        JSONObject day = new JSONObject(Planning.json("workload/week.json"));
+        day.put("parentTasks", new JSONObject().put("31", quarters(2.0)).put("32", quarters(1.0)));
+        day.put("childTasks", new JSONObject());
+        JSONObject stats = new JSONObject();
+        for (int i = 0; i < DAYS.length; i++) {
+            stats.put((String) week.findViewById(DAYS[i]).getTag(), new JSONObject().put("workload", 40 * (i + 1)).put("scheduled", 10 + i)
+                    .put("scheduleEfficiency", 80).put("budget", 20).put("budgetCost", 300).put("scheduleCost", 280));
+        }
+        day.getJSONObject("keyStats").put("daystats", new JSONObject().put("STORE", stats));
+        return day.toString();
+    }
+
+    /** The value in the four quarter hours from 8:00, then the day's total. */
+    private static JSONArray quarters(double value) throws Exception {
+        JSONArray values = new JSONArray();
+        for (int i = 0; i < 96; i++) {
+            values.put(i >= 32 && i < 36 ? value : 0.0);
+        }
+        return values.put(value * 4);
+    }
+
+    @Test
+    public void W2_oneDayShowsTasksByHourAndTheWeeksDemand() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMWorkloadFragment fragment = open(server);
+            server.on("POST", CONTEXT).reply(200, day(fragment.getView()));
+            Object monday = fragment.getView().findViewById(R.id.monday).getTag();
+            fragment.getView().findViewById(R.id.monday).performClick();
+            Landing.settle();
+            RSMWorkloadDailyViewFragment daily = (RSMWorkloadDailyViewFragment) fragment.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
+            View root = daily.getView();
+            JSONObject sent = new JSONObject(server.requests("POST", CONTEXT).get(server.requests("POST", CONTEXT).size() - 1).body());
+            assertEquals(monday, sent.getString("workloadDate"));
+            assertEquals(false, sent.getBoolean("fetchWeeklyData"));
+            List<List<String>> names = rows(root, R.id.fixed_task_list);
+            List<List<String>> hours = rows(root, R.id.scrollable_task_list);
+            assertTrue(names.toString(), names.get(0).contains("Baking") && names.get(1).contains("Stocking"));
+            assertEquals("2.00", hours.get(1).get(8));
+            assertEquals(List.of(List.of(10.0, 20.0, 30.0, 40.0, 50.0, 60.0, 70.0)), series(chart(daily, R.id.demandChart)));
+        }
+    }
+
+    @Test
+    public void W3_summaryGraphsChartEachTasksIntervals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMWorkloadFragment fragment = open(server);
+            fragment.getView().findViewById(R.id.taskGraphButton).performClick();
+            Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
+            RSMWorkLoadSummaryStatsActivity stats = Robolectric.buildActivity(RSMWorkLoadSummaryStatsActivity.class, intent).setup().get();
+            Landing.settle();
+            List<Fragment> pages = stats.getSupportFragmentManager().getFragments();
+            assertEquals(List.of(List.of(2.0, 3.0), List.of(1.5, 0.5)), series(chart(pages.get(0), R.id.chart)));
+            List<List<String>> legend = Planning.rows(pages.get(0).getView().findViewById(R.id.legendList));
+            assertEquals(legend.toString(), List.of("Stocking", "Baking"), List.of(legend.get(0).get(0), legend.get(1).get(0)));
+            assertEquals(List.of(List.of(2.0, 3.0), List.of(1.5, 0.5)), series(chart(pages.get(2), R.id.chart)));
+        }
+    }
+}
