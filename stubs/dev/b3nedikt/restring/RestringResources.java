@@ -3,7 +3,9 @@ package dev.b3nedikt.restring;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.content.res.ResourcesImpl;
 import android.util.DisplayMetrics;
+import android.view.DisplayAdjustments;
 
 import java.lang.ref.WeakReference;
 import java.util.Locale;
@@ -14,9 +16,14 @@ class RestringResources extends Resources {
      */
     private final WeakReference<Resources> base;
 
-    @SuppressWarnings("deprecation")
+    /**
+     * Built as Resources(AssetManager, DisplayMetrics, Configuration) builds, with the real
+     * resources' class loader in place of the system one, which on the host does not load the
+     * framework's drawable classes (a progress bar's, say) as the device's does.
+     */
     RestringResources(Resources base) {
-        super(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration());
+        super(base.getClassLoader());
+        setImpl(new ResourcesImpl(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration(), new DisplayAdjustments()));
         this.base = new WeakReference<>(base);
     }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.account.managers.models.usersession.RSPSession;
@@ -30,8 +32,7 @@ import standin.AndroidKeyStoreProvider;
  * content providers before it calls Application.onCreate, and its system has the BouncyCastle
  * provider right after Conscrypt, where the JVM has its own, and the Android Keystore (here the
  * stand-in from stubs/). Robolectric has already created the application and called onCreate, so
- * this starts the providers and runs onCreate as the device would after them. A device's VM names
- * itself Dalvik, and Retrofit, seeing it, hands the server's answers to the main thread.
+ * this starts the providers and runs onCreate as the device would after them.
  */
 public final class HostStart {
 
@@ -39,7 +40,7 @@ public final class HostStart {
     }
 
     public static RSMApplication start() {
-        System.setProperty("java.vm.name", "Dalvik");
+        androidPlatform();
         freshProcess();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);
@@ -51,6 +52,23 @@ public final class HostStart {
         RSMApplication app = (RSMApplication) RuntimeEnvironment.getApplication();
         app.onCreate();
         return app;
+    }
+
+    /**
+     * Retrofit picks its platform once, from the VM's name: on a device (Dalvik) it delivers the
+     * replies of enqueued calls on the main thread, as the app's callbacks expect; on the JVM it
+     * would deliver them on OkHttp's threads. The platform is picked here as on a device.
+     */
+    private static void androidPlatform() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, HostStart.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**
@@ -73,5 +91,8 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
+        // a tap switches butterknife's click listeners off until a post on the tapped view runs;
+        // an earlier test's activities are gone with that post still queued
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

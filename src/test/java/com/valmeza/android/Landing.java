@@ -2,17 +2,22 @@ package com.valmeza.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
 
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
 import com.valmeza.android.storemanager.core.RSMApplication;
 import com.valmeza.android.storemanager.login.RSMLoginActivity;
 import com.valmeza.android.storemanager.login.RSMSplashActivity;
+import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.io.IOException;
@@ -20,10 +25,12 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
@@ -93,6 +100,35 @@ public final class Landing {
         RSMLandingActivity opened = Robolectric.buildActivity(RSMLandingActivity.class, landing).setup().get();
         settle();
         return opened;
+    }
+
+    /**
+     * Taps the view and lets the main thread run what the tap posted (butterknife's listeners take
+     * no second tap until then, as a user's taps are apart in time).
+     */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps the entry with the given text in the drop-down list shown last (RSMKeyValueDropDown,
+     * RSMShiftTaskDropDown and the other pop-ups on R.layout.drop_down_list_fragment).
+     */
+    public static void pick(String value) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int w = windows.size() - 1; w >= 0; w--) {
+            ListView list = windows.get(w).findViewById(R.id.dropDownList);
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (value.equals(item instanceof RSMDropDownModel ? ((RSMDropDownModel) item).getValue() : String.valueOf(item))) {
+                    list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        fail("no drop-down entry " + value);
     }
 
     /** Lets posted work and the stand-in's answers (404 where none is set) reach the main thread. */

@@ -44,7 +44,7 @@ public final class Planning {
 
     /**
      * Signs in as a store manager of store 101 whose context grants the given keys, with the
-     * store's departments, staff groups and tasks (standin/planning-context.json).
+     * store's departments, staff groups, tasks and theme (standin/planning-context.json).
      */
     public static RSMLandingActivity open(StoreServer server, int... keys) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
@@ -52,7 +52,7 @@ public final class Planning {
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         JSONObject store = new JSONObject(json("planning-context.json"));
-        for (String key : new String[]{"departments", "staffGroups", "applicableTasks"}) {
+        for (String key : new String[]{"departments", "staffGroups", "applicableTasks", "uicMap"}) {
             context.put(key, store.get(key));
         }
         return Landing.open(server, "TABLET", context);
@@ -68,6 +68,24 @@ public final class Planning {
                 drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
                 Landing.settle();
                 return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Taps a view, then lets the tap's work and the stand-in's answers land. */
+    public static void click(View view) throws InterruptedException {
+        view.performClick();
+        Landing.settle();
+    }
+
+    /** The row of a laid-out list that shows the given text. */
+    public static View row(View root, int list, String text) {
+        layout(root);
+        RecyclerView rows = root.findViewById(list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + text);

@@ -168,7 +168,7 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
     public void hideSoftKeyboard() {
         if (mDisplayPrefNameEDT.isFocused()) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(mDisplayPrefNameEDT.getWindowToken(), 0);
         }
     }
 

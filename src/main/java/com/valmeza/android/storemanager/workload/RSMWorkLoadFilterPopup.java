@@ -167,13 +167,12 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
     }
 
     /**
-     * Acts only when the name field has focus. The window token comes from getCurrentFocus(), so a
-     * focused view must exist at that moment.
+     * Acts only when the name field has focus; the keyboard is the one of the field's own window.
      */
     public void hideSoftKeyboard() {
         if (mFilterNameEdt.isFocused()) {
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+            inputMethodManager.hideSoftInputFromWindow(mFilterNameEdt.getWindowToken(), 0);
         }
     }
 

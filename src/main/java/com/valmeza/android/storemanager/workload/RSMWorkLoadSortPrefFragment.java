@@ -242,7 +242,7 @@ public class RSMWorkLoadSortPrefFragment extends RSMSuperDialogFragment {
 	public void hideSoftKeyboard() {
 		if (mSortPrefNameEDT.isFocused()) {
 			InputMethodManager imm =  (InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+			imm.hideSoftInputFromWindow(mSortPrefNameEDT.getWindowToken(), 0);
 		}
 	}
 

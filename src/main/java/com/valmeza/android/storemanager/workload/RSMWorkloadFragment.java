@@ -431,8 +431,8 @@ public class RSMWorkloadFragment extends RSMSuperFragment implements RSMWeekDate
     }
 
     /**
-     * Builds the task rows (with group headers once a sort or filter is applied), the child task
-     * lists and the day totals.
+     * Builds the task rows (with group headers when sorted by department or staff group), the
+     * child task lists and the day totals.
      */
     private void populateWeeklyData() {
         rowItems = new ArrayList<>();
@@ -456,7 +456,7 @@ public class RSMWorkloadFragment extends RSMSuperFragment implements RSMWeekDate
             if (!parentTaskData.containsKey(taskKey) || !isShown(task)) {
                 continue;
             }
-            if (filterApplied && !"Task".equals(sortGroupBy)) {
+            if (!"Task".equals(sortGroupBy)) {
                 String header = "Department".equals(sortGroupBy) ? departmentName(task.getDepartmentId()) : staffGroupName(task.getStaffGroupId());
                 if (!header.equals(prevHeader)) {
                     Map<String, Object> headerMap = new HashMap<>();
@@ -506,8 +506,8 @@ public class RSMWorkloadFragment extends RSMSuperFragment implements RSMWeekDate
     }
 
     /**
-     * A task is shown when it passes the department, staff group and task selections, and when
-     * local tasks are asked for, only if it is a local task.
+     * A task is shown when it passes the department, staff group and task selections (an empty
+     * selection limits nothing), and when local tasks are asked for, only if it is a local task.
      */
     private boolean isShown(RSMTaskListData task) {
         if (localTasksApplicable && (localTaskMap == null || !localTaskMap.containsKey(String.valueOf(task.getTaskId())))) {
@@ -516,9 +516,9 @@ public class RSMWorkloadFragment extends RSMSuperFragment implements RSMWeekDate
         if (!filterApplied) {
             return true;
         }
-        return (selectedDeptIds == null || selectedDeptIds.contains(task.getDepartmentId()))
-                && (selectedStaffGroupIds == null || selectedStaffGroupIds.contains(task.getStaffGroupId()))
-                && (selectedTaskNames == null || selectedTaskNames.contains(task.getName()));
+        return (RSMUtility.isEmpty(selectedDeptIds) || selectedDeptIds.contains(task.getDepartmentId()))
+                && (RSMUtility.isEmpty(selectedStaffGroupIds) || selectedStaffGroupIds.contains(task.getStaffGroupId()))
+                && (RSMUtility.isEmpty(selectedTaskNames) || selectedTaskNames.contains(task.getName()));
     }
 
     private String departmentName(String deptId) {

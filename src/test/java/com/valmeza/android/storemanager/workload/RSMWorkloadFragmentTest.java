@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
@@ -158,6 +161,96 @@ public class RSMWorkloadFragmentTest {
             List<List<String>> legend = Planning.rows(pages.get(0).getView().findViewById(R.id.legendList));
             assertEquals(legend.toString(), List.of("Stocking", "Baking"), List.of(legend.get(0).get(0), legend.get(1).get(0)));
             assertEquals(List.of(List.of(2.0, 3.0), List.of(1.5, 0.5)), series(chart(pages.get(2), R.id.chart)));
+        }
+    }
+
+    static final String WORKLOAD = "/rws/controller/rws/weekplan/web/workload/";
+    static final String SAVED = "/rws/controller/rosom/unit/unitDropdown/uic/WEEKPLAN_WORKLOAD/";
+    static final String SAVED_OK = "{\"statusCode\": \"1\", \"message\": \"Saved\"}";
+
+    /** Taps a button of the weekly view and returns the dialog it opens. */
+    static View dialog(RSMWorkloadFragment fragment, int button) throws Exception {
+        Planning.click(fragment.getView().findViewById(button));
+        View dialog = ((DialogFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+        Planning.layout(dialog);
+        return dialog;
+    }
+
+    static List<String> names(RSMWorkloadFragment fragment) {
+        List<String> names = new ArrayList<>();
+        for (List<String> row : rows(fragment.getView(), R.id.task_list)) {
+            names.add(row.get(0));
+        }
+        return names;
+    }
+
+    @Test
+    public void W4_savedFiltersAreSavedListedAndApplied() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").reply(200, SAVED_OK);
+            server.on("GET", SAVED + "FILTER/WKPLAN_WKLD_FILTER_PREF.json").reply(200, Planning.json("workload/saved-filters.json"));
+            RSMWorkloadFragment fragment = open(server);
+            View filter = dialog(fragment, R.id.btn_filter);
+            Planning.click(filter.findViewById(R.id.btnFilterSave));
+            assertEquals(fragment.getString(R.string.R_1000000000588), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            assertTrue(server.requests("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").isEmpty());
+
+            Planning.click(Planning.row(filter, R.id.taskList, "Baking").findViewById(R.id.selectedItemLL));
+            ((EditText) filter.findViewById(R.id.edtFilterName)).setText("Bakers");
+            Planning.click(filter.findViewById(R.id.btnFilterSave));
+            StoreServer.Request saved = server.requests("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").get(0);
+            assertEquals(WORKLOAD + "saveWorkloadFilterPreference/Bakers.json", saved.path());
+            assertEquals(new JSONObject("{\"staffGroupIds\": [], \"taskIds\": [32], \"departmentIds\": []}").toString(), new JSONObject(saved.body()).toString());
+            assertEquals("Saved", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            Planning.click(filter.findViewById(R.id.btnFilterApply));
+            assertEquals(List.of("Baking"), names(fragment));
+
+            filter = dialog(fragment, R.id.btn_filter);
+            Planning.click(filter.findViewById(R.id.btnSavedFilters));
+            assertEquals(List.of(List.of("Bakers"), List.of("Grocery")), Planning.rows(filter.findViewById(R.id.saveFilterList)));
+            Planning.click(Planning.row(filter, R.id.saveFilterList, "Grocery").findViewById(R.id.selectedItemLL));
+            Planning.click(filter.findViewById(R.id.btnFilterApply));
+            assertEquals(List.of("Stocking"), names(fragment));
+        }
+    }
+
+    @Test
+    public void W5_sortPreferenceIsSavedAndGroupsTheTasks() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", WORKLOAD + "saveWorkloadSortPreference/{name}.json").reply(200, SAVED_OK);
+            RSMWorkloadFragment fragment = open(server);
+            assertEquals(List.of("Baking", "Stocking"), names(fragment));
+            View sort = dialog(fragment, R.id.btn_sort_pref);
+            sort.findViewById(R.id.rbDepartment).performClick();
+            Planning.click(sort.findViewById(R.id.edtSortPrefName));
+            ((EditText) sort.findViewById(R.id.edtSortPrefName)).setText("ByDept");
+            Planning.click(sort.findViewById(R.id.btnSortSave));
+            StoreServer.Request saved = server.requests("POST", WORKLOAD + "saveWorkloadSortPreference/{name}.json").get(0);
+            assertEquals(WORKLOAD + "saveWorkloadSortPreference/ByDept.json", saved.path());
+            assertEquals("{\"groupBy\":\"department\"}", saved.body());
+            assertEquals("Saved", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            Planning.click(sort.findViewById(R.id.btnSortApply));
+            assertEquals(List.of("Grocery", "Stocking", "Bakery", "Baking"), names(fragment));
+        }
+    }
+
+    @Test
+    public void W6_displayPreferenceIsSavedAndShowsLocalTasks() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", WORKLOAD + "saveWorkloadDisplayPreference/{name}.json").reply(200, SAVED_OK);
+            RSMWorkloadFragment fragment = open(server);
+            View display = dialog(fragment, R.id.btn_display_pref);
+            display.findViewById(R.id.localTasksCB).performClick();
+            ((EditText) display.findViewById(R.id.edtDisplayPrefName)).setText("Local");
+            Planning.click(display.findViewById(R.id.btnDisplaySave));
+            StoreServer.Request saved = server.requests("POST", WORKLOAD + "saveWorkloadDisplayPreference/{name}.json").get(0);
+            assertEquals(WORKLOAD + "saveWorkloadDisplayPreference/Local.json", saved.path());
+            JSONObject body = new JSONObject(saved.body());
+            assertTrue(body.getBoolean("displayLocalTasks"));
+            assertEquals(false, body.getBoolean("displayChildTasks"));
+            assertEquals("Saved", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            Planning.click(display.findViewById(R.id.btnDisplayApply));
+            assertEquals(List.of("Baking"), names(fragment));
         }
     }
 }
