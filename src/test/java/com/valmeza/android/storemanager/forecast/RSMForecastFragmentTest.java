@@ -48,12 +48,11 @@ public class RSMForecastFragmentTest {
 
     /** Each row's texts: the fixed column (name, type, total), then the seven day cells. */
     private static List<String> rows(RSMForecastFragment fragment) {
-        Planning.layout(fragment.getView());
+        List<List<String>> fixed = Planning.rows(fragment.getView().findViewById(R.id.forecastFixedRV));
+        List<List<String>> days = Planning.rows(fragment.getView().findViewById(R.id.forecastScrollRV));
         List<String> rows = new ArrayList<>();
-        RecyclerView fixed = fragment.getView().findViewById(R.id.forecastFixedRV);
-        RecyclerView scroll = fragment.getView().findViewById(R.id.forecastScrollRV);
-        for (int i = 0; i < fixed.getChildCount(); i++) {
-            rows.add(Planning.texts(fixed.getChildAt(i)) + " " + Planning.texts(scroll.getChildAt(i)));
+        for (int i = 0; i < fixed.size(); i++) {
+            rows.add(fixed.get(i) + " " + days.get(i));
         }
         return rows;
     }
