@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.RSMScheduleFragment;
 import com.valmeza.android.storemanager.workpattern.template_calendar.details.RSMTemplateCalendarBottomTabActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 
@@ -169,6 +170,21 @@ public class RSMTemplateCalendarFragmentTest {
     static ListView shownList() {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         return windows.get(windows.size() - 1).findViewById(R.id.dropDownList);
+    }
+
+    @Test
+    public void WP4_previewTheScheduleAWeeksTemplateMakes() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        // a week without a template has no preview
+        Landing.tap(week(landing, 1, 1).findViewById(R.id.schedule_icon));
+        assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof RSMTemplateCalendarFragment);
+        Landing.tap(week(landing, 1, 0).findViewById(R.id.schedule_icon));
+        Landing.settle();
+        RSMScheduleFragment preview = (RSMScheduleFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        assertNotNull(preview.getView());
+        // the week's schedule as the template makes it, from the work pattern
+        assertEquals(1, server.requests("GET", "/rws/controller/rws/weekplan/mobile/schedule/core/mobileweeklyschedulecontext/"
+                + "20261213/PRECURSOR_SCHEDULE/true.json").size());
     }
 
     /** The week row at the given place of the shown calendar. */
