@@ -306,7 +306,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
                     .RSMDatePickerCallbackInterface() {
                 @Override
                 public void onDatePickerCallback(String selectedDate) {
-                    shiftDate = RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.openShiftConversionFormat,
+                    shiftDate = RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF,
                             "yyyyMMdd", RSMOpenShiftAddActivity.this);
                 }
             });

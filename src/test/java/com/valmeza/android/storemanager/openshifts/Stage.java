@@ -87,6 +87,9 @@ public final class Stage {
                 .put("weekStartDate", Integer.parseInt(week().get(0))).put("weekEndDate", Integer.parseInt(week().get(6)))));
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Manager")));
         context.put("dateTimeFormat", "MM/dd/yyyy HH:mm");
+        context.put("staffGroups", new JSONArray()
+                .put(new JSONObject().put("staffGroupId", "10").put("name", "Cashier").put("unitId", "101").put("deptId", "d1").put("logicalStaffGrpList", new JSONArray()))
+                .put(new JSONObject().put("staffGroupId", "20").put("name", "Stock").put("unitId", "101").put("deptId", "d1").put("logicalStaffGrpList", new JSONArray())));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         return context;
     }

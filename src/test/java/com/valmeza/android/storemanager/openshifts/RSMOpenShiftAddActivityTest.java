@@ -1,0 +1,130 @@
+package com.valmeza.android.storemanager.openshifts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
+
+import java.time.LocalDate;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StoreServer;
+
+/**
+ * SO41 on a tablet (a tall one, where the form fits): a district manager creates an open shift
+ * from the district's open shifts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw800dp-w800dp-h1280dp")
+public class RSMOpenShiftAddActivityTest {
+
+    @Test
+    public void SO41_createAnOpenShiftForAStore() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", "/rws/controller/rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").reply(200, "{}");
+            RSMAboveStoreOpenShiftActivity openShifts = Stage.districtOpenShifts(server, "district/open-shifts.json", new int[] {1, 3},
+                    R.string.ALLOW_OPEN_SHIFT_ADD);
+            Stage.tap(openShifts.findViewById(R.id.btn_add_new_open_shifts));
+            RSMOpenShiftAddActivity add = Stage.started(openShifts, RSMOpenShiftAddActivity.class);
+            String create = Stage.RWS + "openshift/basic/103/501.json";
+            server.on("POST", create).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift added\"}");
+            // no store picked: the app's message, nothing sent
+            Stage.tap(add.findViewById(R.id.btn_open_shift_save));
+            assertEquals(add.getString(R.string.R_1000000000679), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            // the store: only the unpublished one is offered
+            Stage.tap(add.findViewById(R.id.et_select_unit));
+            pick("Store 103");
+            // the day: today in the calendar
+            Stage.tap(add.findViewById(R.id.et_select_date));
+            RecyclerView days = popup().findViewById(R.id.cal_recycler_view);
+            touch(days, cell(days, LocalDate.now().toString()));
+            // the job
+            Stage.tap(add.findViewById(R.id.et_select_job));
+            pick("Cashier");
+            // the segment: 09:00 to 13:00
+            RecyclerView segments = add.findViewById(R.id.add_open_shift_recycler);
+            Stage.tap(segments.getChildAt(0).findViewById(R.id.et_start_time));
+            time(9);
+            Stage.tap(segments.getChildAt(0).findViewById(R.id.et_end_time));
+            time(13);
+            Stage.tap(add.findViewById(R.id.btn_open_shift_save));
+            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.settle();
+            JSONObject sent = new JSONObject(server.requests("POST", create).get(0).body());
+            assertEquals(Integer.parseInt(Stage.today()), sent.getInt("startDate"));
+            assertEquals(540, sent.getInt("startTime"));
+            assertEquals(240, sent.getInt("duration"));
+            assertEquals("10", sent.getString("staffGroupId"));
+            // the screen closes back to the open shifts
+            assertTrue(add.isFinishing());
+        }
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Taps the row with the given text in the drop-down list that shows. */
+    static void pick(String text) {
+        ListView list = popup().findViewById(R.id.dropDownList);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (Stage.texts(row).startsWith(text + "|")) {
+                list.performItemClick(row, i, i);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + list.getAdapter().getCount());
+    }
+
+    /** The calendar cell whose day has the given tag. */
+    static View cell(RecyclerView days, String tag) {
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView date = days.getChildAt(i).findViewById(R.id.tv);
+            if (date != null && tag.equals(date.getTag())) {
+                return days.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no day " + tag);
+    }
+
+    /** A finger down and up on the middle of a list's child. */
+    static void touch(RecyclerView list, View child) {
+        float x = child.getLeft() + child.getWidth() / 2f;
+        float y = child.getTop() + child.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Sets the time dialog that shows to the given hour and confirms it. */
+    static void time(int hour) {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, 0);
+        dialog.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+}
