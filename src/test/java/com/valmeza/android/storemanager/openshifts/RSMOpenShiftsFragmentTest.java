@@ -1,10 +1,8 @@
 package com.valmeza.android.storemanager.openshifts;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,19 +14,20 @@ import com.valmeza.android.storemanager.schedule.RSMScheduleTabActivity;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
 /**
- * SO38: the store's open shifts on a tablet, the schedule's open-shift tab.
+ * SO38: the store's open shifts on a tablet (a tall one, where the week's columns fit), the
+ * schedule's open-shift tab.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "sw800dp-w800dp-h1280dp")
 public class RSMOpenShiftsFragmentTest {
     static final int[] KEYS = {R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_ALERTS_READ, R.string.ALLOW_OPEN_SHIFT_READ,
             R.string.ALLOW_OPEN_SHIFT_ADD, R.string.ALLOW_OPEN_SHIFT_EDIT, R.string.ALLOW_OPEN_SHIFT_DELETE, R.string.ALLOW_OPEN_SHIFT_ASSIGN,
@@ -38,9 +37,22 @@ public class RSMOpenShiftsFragmentTest {
     public void SO38_openShiftTabListsTheWeeksOpenShifts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMScheduleTabActivity tabs = open(server);
-            System.out.println("DBG " + server.requests());
-            Fragment shown = tabs.getSupportFragmentManager().getFragments().get(0);
-            System.out.println("DBG " + tabs.getSupportFragmentManager().getFragments());
+            View view = null;
+            for (Fragment tab : tabs.getSupportFragmentManager().getFragments()) {
+                if (tab instanceof RSMOpenShiftsFragment) {
+                    view = tab.getView();
+                }
+            }
+            // each day's column lists its open shifts: Thursday 09:00-13:00, Friday 12:00-17:00
+            assertEquals("09:00|13:00|", Stage.texts(view.findViewById(R.id.thu_weekly_open_shifts_list)));
+            assertEquals("12:00|17:00|", Stage.texts(view.findViewById(R.id.fri_weekly_open_shifts_list)));
+            assertEquals("", Stage.texts(view.findViewById(R.id.mon_weekly_open_shifts_list)));
+            assertEquals(View.VISIBLE, view.findViewById(R.id.btn_add_new_open_shifts).getVisibility());
+            // a shift opens its own screen
+            RecyclerView thursday = view.findViewById(R.id.thu_weekly_open_shifts_list);
+            thursday.getChildAt(0).findViewById(R.id.shift_block).performClick();
+            RSMOpenShiftTabActivity shift = Stage.started(tabs, RSMOpenShiftTabActivity.class);
+            assertEquals("09:00 - 13:00|", Stage.texts(shift.findViewById(R.id.alert_shift_list)));
         }
     }
 
@@ -49,14 +61,12 @@ public class RSMOpenShiftsFragmentTest {
         List<String> week = Stage.week();
         server.on("GET", Stage.RWS + "core/mobileweeklyschedulecontext/" + week.get(0) + "/{type}/false.json").reply(200, Stage.json("openshifts/week.json"));
         server.on("GET", Stage.RWS + "openshift/list/unitlvl/101/501/withtasks.json").reply(200, Stage.json("openshifts/list.json"));
-        RSMLandingActivity landing = Landing.open(server, "TABLET", Stage.context(R.string.StoreManager, KEYS));
+        // the schedule lands on the week (not the day's line schedule)
+        JSONObject context = Stage.context(R.string.StoreManager, KEYS)
+                .put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject().put("showDLSLandingForScheduleView", false)));
+        RSMLandingActivity landing = Landing.open(server, "TABLET", context);
         Fragment schedule = Stage.tapRow(landing, R.string.R_1000000000005);
-        System.out.println("DBG sched " + schedule + " " + server.requests());
         schedule.getView().findViewById(R.id.btn_open_shifts).performClick();
-        Intent started = shadowOf(landing).getNextStartedActivity();
-        System.out.println("DBG started " + started);
-        RSMScheduleTabActivity tabs = Robolectric.buildActivity(RSMScheduleTabActivity.class, started).setup().get();
-        Landing.settle();
-        return tabs;
+        return Stage.started(landing, RSMScheduleTabActivity.class);
     }
 }
