@@ -3,6 +3,7 @@ package com.valmeza.android.storemanager.schedule.abovestore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.valmeza.android.R;
@@ -36,6 +37,8 @@ public class RSMAboveStoreOpenShiftActivityTest {
             assertEquals(2, stores.size());
             assertTrue(stores.toString(), stores.contains("103|10:00|16:00|"));
             assertTrue(stores.toString(), stores.contains("102|09:00|13:00|13:00|18:00|"));
+            // adding open shifts is closed without its permission
+            assertEquals(View.INVISIBLE, openShifts.findViewById(R.id.btn_add_new_open_shifts).getVisibility());
         }
     }
 }

@@ -14,6 +14,8 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.openshifts.Stage;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
@@ -145,6 +147,22 @@ public class RSMAboveStoreSchFragmentTempTest {
             List<String> rows = rows(schedule);
             assertEquals(rows.toString(), 2, rows.size());
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|"));
+        }
+    }
+
+    @Test
+    public void districtWeekWithoutAScheduleShowsTheAppsMessage() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            // the week before has no schedule
+            String before = LocalDate.parse(Stage.week().get(0), DateTimeFormatter.BASIC_ISO_DATE).minusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE);
+            server.on("GET", String.format(HOME, before)).reply(200, "{\"latestGenShiftId\": \"-1\"}");
+            schedule.getView().findViewById(R.id.btn_prev).performClick();
+            Landing.settle();
+            TextView error = schedule.getView().findViewById(R.id.tv_sch_err);
+            assertEquals(View.VISIBLE, error.getVisibility());
+            assertEquals(landing(R.string.R_1000000000147), error.getText().toString());
+            assertEquals(View.GONE, schedule.getView().findViewById(R.id.aboveStoreNestedScrollView).getVisibility());
         }
     }
 
