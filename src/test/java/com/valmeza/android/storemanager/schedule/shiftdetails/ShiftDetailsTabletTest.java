@@ -1,9 +1,14 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -43,6 +48,53 @@ public class ShiftDetailsTabletTest {
             Shifts.tap(details.findViewById(R.id.tv_released));
             assertEquals(Arrays.asList("1. Store 102", "2. Store 103"),
                     Shifts.texts(details.findViewById(R.id.releaseInfoRecyclerView), R.id.tv_associate_alerts));
+        }
+    }
+
+    @Test
+    public void SO23_addAShiftInAnEmptyCell() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String add = Shifts.BASE + "mobile/schedule/shift/basic/101/55.json";
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift added\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_ADD);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Dana Ford");
+
+            assertEquals("Dana Ford", ((TextView) details.findViewById(R.id.tv_alert_emp_name)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.btn_add_shift_save));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000541)));
+            assertTrue(server.requests("POST", add).isEmpty());
+
+            RecyclerView rows = details.findViewById(R.id.add_shift_recycler);
+            Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_start_time));
+            View times = Shifts.popup();
+            for (String tag : new String[] {"9", "13", "17"}) {
+                Shifts.tap(times.findViewWithTag(tag));
+            }
+            Shifts.tap(times.findViewById(R.id.iv_submit));
+            Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_duration));
+            View durations = Shifts.popup();
+            Shifts.tap(durations.findViewWithTag("4"));
+            Shifts.tap(durations.findViewWithTag("24"));
+            Shifts.tap(durations.findViewById(R.id.iv_submit));
+            Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_task));
+            ListView tasks = Shifts.popup().findViewById(R.id.dropDownList);
+            tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+            assertEquals("Cashier", ((TextView) Shifts.row(rows, 0).findViewById(R.id.et_task)).getText().toString());
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").put(new JSONObject(Shifts.json("schedule-context.json"))
+                    .getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("shiftSeqNo", 506).put("assignedTo", 13));
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.btn_add_shift_save));
+            Shifts.choose(details.getString(R.string.R_1000000000521));
+
+            JSONObject sent = new JSONObject(server.await("POST", add, 5000).body());
+            assertEquals(13, sent.getInt("assignedTo"));
+            assertEquals(540, sent.getInt("startTime"));
+            assertEquals(240, sent.getInt("duration"));
+            assertEquals(31, sent.getJSONArray("wtasks").getJSONObject(0).getInt("taskId"));
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509", Shifts.weekStart(landing, "Dana Ford"));
         }
     }
 }

@@ -307,4 +307,28 @@ final class Shifts {
         Landing.settle();
         return details;
     }
+
+    /** The content of the popup window that shows last (pickers and drop-downs). */
+    static View popup() throws Exception {
+        Landing.settle();
+        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (window == null || !window.isShowing()) {
+            throw new AssertionError("no popup shows");
+        }
+        return window.getContentView();
+    }
+
+    /** Tablet: the text that the weekly grid's row of the named associate shows for today's start time. */
+    static String weekStart(RSMLandingActivity landing, String name) {
+        RecyclerView list = landing.findViewById(R.id.sch_listview);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i).findViewById(R.id.weeklySchItem);
+            android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
+            if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
+                CharSequence text = nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 1).getText();
+                return text == null ? null : text.toString();
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
 }
