@@ -94,7 +94,38 @@ public class ShiftDetailsTabletTest {
             assertEquals(31, sent.getJSONArray("wtasks").getJSONObject(0).getInt("taskId"));
             Landing.settle();
             assertTrue(details.isFinishing());
-            assertEquals("09:00 R_1000000000509", Shifts.weekStart(landing, "Dana Ford"));
+            assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
+        }
+    }
+
+    @Test
+    public void SO34_mergeTheShiftWithTheNextOne() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/list/mergeshifts/55/101/501.json").reply(200, Shifts.json("merge-shifts.json"));
+            String merge = Shifts.BASE + "mobile/schedule/shift/advanced/actions/merge/55/101/501/0/502/0/1440.json";
+            server.on("POST", merge).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shifts merged\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_MERGE);
+            assertEquals("01:00 R_1000000000510 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Carl Diaz"));
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000176));
+            Shifts.tap(details.findViewById(R.id.rbMergeSchShiftEnd));
+            Shifts.tap(details.findViewById(R.id.spinnerMergeSchShiftEnd));
+            ListView shifts = Shifts.popup().findViewById(R.id.dropDownList);
+            assertEquals(1, shifts.getAdapter().getCount());
+            assertEquals("Carl Diaz", ((TextView) shifts.getAdapter().getView(0, null, shifts).findViewById(R.id.shiftNameTV)).getText().toString());
+            shifts.performItemClick(shifts.getAdapter().getView(0, null, shifts), 0, 0);
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            JSONArray weekShifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
+            weekShifts.getJSONObject(0).put("duration", 540);
+            weekShifts.remove(1);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.btn_save_merge_shift));
+
+            server.await("POST", merge, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Bea Cruz"));
         }
     }
 }

@@ -318,15 +318,15 @@ final class Shifts {
         return window.getContentView();
     }
 
-    /** Tablet: the text that the weekly grid's row of the named associate shows for today's start time. */
-    static String weekStart(RSMLandingActivity landing, String name) {
+    /** Tablet: the start and end times that the weekly grid's row of the named associate shows for today. */
+    static String weekTimes(RSMLandingActivity landing, String name) {
         RecyclerView list = landing.findViewById(R.id.sch_listview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i).findViewById(R.id.weeklySchItem);
             android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
             if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
-                CharSequence text = nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 1).getText();
-                return text == null ? null : text.toString();
+                return nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 1).getText() + " - "
+                        + nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 2).getText();
             }
         }
         throw new AssertionError("no row " + name);
