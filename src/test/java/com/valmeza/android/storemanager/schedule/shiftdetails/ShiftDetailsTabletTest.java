@@ -128,4 +128,35 @@ public class ShiftDetailsTabletTest {
             assertEquals("09:00 R_1000000000509 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Bea Cruz"));
         }
     }
+
+    @Test
+    public void SO33_splitTheShiftKeepingTheFirstHalf() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String split = Shifts.BASE + "mobile/schedule/shift/advanced/actions/split/55/101/501/660/0/1440.json";
+            server.on("POST", split).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift split\"}");
+            JSONObject context = Landing.context().put("dateTimeFormat", "MM/dd/yyyy HH:mm");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"),
+                    R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SPLIT);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000175));
+            assertEquals("11:00", ((TextView) details.findViewById(R.id.tvShiftSplitAt)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.rb_left_assign));
+            Shifts.tap(details.findViewById(R.id.et_left_assign));
+            ListView people = Shifts.popup().findViewById(R.id.dropDownList);
+            assertEquals(3, people.getAdapter().getCount());
+            people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
+            assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.et_left_assign)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.rbCreateOpenShiftRight));
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("duration", 120);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.split_shift_btn_save));
+
+            assertEquals("{\"actions\":[\"11\",\"0\"],\"reasonCd\":\"\"}", server.await("POST", split, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 - 11:00", Shifts.weekTimes(landing, "Bea Cruz"));
+        }
+    }
 }
