@@ -159,4 +159,42 @@ public class ShiftDetailsTabletTest {
             assertEquals("09:00 - 11:00", Shifts.weekTimes(landing, "Bea Cruz"));
         }
     }
+
+    @Test
+    public void SO32_moveTheShiftToAnotherAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/{person}/true.json").reply(200, "[]");
+            String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/13/0/1440.json";
+            server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_MOVE);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000174));
+            Shifts.tap(details.findViewById(R.id.et_select_emp));
+            ListView people = Shifts.popup().findViewById(R.id.dropDownList);
+            for (int i = 0; i < people.getAdapter().getCount(); i++) {
+                View item = people.getAdapter().getView(i, null, people);
+                if ("Dana Ford".contentEquals(((TextView) item.findViewById(R.id.tv_task_name)).getText())) {
+                    people.performItemClick(item, i, i);
+                }
+            }
+            Landing.settle();
+            assertEquals("Dana Ford", ((TextView) details.findViewById(R.id.et_select_emp)).getText().toString());
+            Shifts.tap(details.findViewById(DAYS[Shifts.today()]));
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("assignedTo", 13);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.btn_save));
+
+            assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
+                    server.await("POST", move, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
+        }
+    }
+
+    /** The week's day buttons of the copy and move pages, first day first. */
+    private static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed,
+            R.id.btn_copy_thu, R.id.btn_copy_fri, R.id.btn_copy_sat};
 }
