@@ -18,6 +18,7 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
+import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMPredictPayPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
 
@@ -308,6 +309,44 @@ public class ShiftDetailsPhoneTest {
             assertTrue(operation.isFinishing());
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO35_predictabilityPayReasonsAreAskedBeforeTheReassign() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
+                    .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": []}}");
+            server.on("PUT", Shifts.BASE + "web/schedule/shift/advanced/reassign/predictibilitypay/iseligible/55/101/501/101/12/" + Shifts.day(0) + ".json")
+                    .reply(200, "{\"eligible\": true, \"srcEmpEligible\": true, \"targetEmpEligible\": true}");
+            String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + "/0/1440.json";
+            server.on("POST", reassign).reply(200, Shifts.json("reassigned.json"));
+            JSONObject context = Landing.context().put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ALLOW_PREDICTABILITY_PAY", "Y"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, Shifts.json("schedule-context.json"),
+                    R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+            Shifts.tab(details, details.getString(R.string.R_1000000000097));
+            Shifts.tap(Shifts.row(details.findViewById(R.id.sch_details_reassign_list), 0).findViewById(R.id.reassignListItem));
+            Shifts.choose(details.getString(R.string.R_1000000000116));
+
+            Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+            RSMPredictPayPhoneActivity reasons = Robolectric.buildActivity(RSMPredictPayPhoneActivity.class, intent).setup().get();
+            Landing.settle();
+            assertEquals("Bea Cruz", ((TextView) reasons.findViewById(R.id.tvSourceName)).getText().toString());
+            assertEquals("Carl Diaz", ((TextView) reasons.findViewById(R.id.tvTargetName)).getText().toString());
+            RecyclerView source = reasons.findViewById(R.id.rvSourceList);
+            assertEquals(Arrays.asList("Store need", "Late change", "Associate asked", "Mutual swap"), Shifts.texts(source, R.id.tv_list_item));
+            Shifts.tap(reasons.findViewById(R.id.btn_save));
+            assertNotNull(Shifts.inDialog(reasons.getString(R.string.R_1000000000756)));
+            assertTrue(server.requests("POST", reassign).isEmpty());
+            Shifts.tap(Shifts.row(source, 0).findViewById(R.id.ll_list_item));
+            Shifts.tap(Shifts.row(reasons.findViewById(R.id.rvTargetList), 2).findViewById(R.id.ll_list_item));
+            Shifts.tap(reasons.findViewById(R.id.btn_save));
+            Shifts.result(details, reasons);
+
+            assertEquals("{\"sourceEmpReasonCd\":\"P1\",\"targetEmpReasonCd\":\"U1\"}", server.await("POST", reassign, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
         }
     }
 }
