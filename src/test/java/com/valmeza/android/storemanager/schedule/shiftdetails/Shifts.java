@@ -67,7 +67,8 @@ final class Shifts {
         }
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
-        context.put("applicableTasks", new org.json.JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
+        context.put("applicableTasks", new org.json.JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\", \"shortName\": \"CSH\", \"staffGroupId\": \"SG1\"},"
+                + " {\"taskId\": 32, \"name\": \"Stocking\", \"shortName\": \"STK\", \"staffGroupId\": \"SG1\"}]"));
         server.on("GET", SCHEDULE).reply(200, week);
         return Landing.open(server, deviceType, context);
     }
@@ -97,7 +98,8 @@ final class Shifts {
     static java.util.List<String> texts(RecyclerView list, int id) {
         java.util.List<String> texts = new java.util.ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.add(((android.widget.TextView) row(list, i).findViewById(id)).getText().toString());
+            android.widget.TextView text = row(list, i).findViewById(id);
+            texts.add(text == null ? null : text.getText().toString());
         }
         return texts;
     }
