@@ -36,6 +36,7 @@ import com.valmeza.android.storemanager.utils.RSMUtility;
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
@@ -1025,8 +1026,16 @@ public class RSMDailyScheduleItemView extends View implements GestureDetector.On
         return false;
     }
 
+    /**
+     * A long press on a shift of the selected day, in an editable row, opens the drag picker with
+     * the quick actions for that shift; the following moves and the lift pick one.
+     */
     @Override
     public void onLongPress(MotionEvent e) {
+        if (editable && selectedIndex >= 0 && actionListener != null) {
+            dragMode = SELECTION_DRAG_PICKER;
+            actionListener.openDragPicker(e.getRawX(), e.getRawY(), Arrays.asList(RSMShiftActionFragment.ACTION_REASSIGN, RSMShiftActionFragment.ACTION_SWAP));
+        }
     }
 
     @Override

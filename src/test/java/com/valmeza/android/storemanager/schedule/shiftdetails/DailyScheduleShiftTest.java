@@ -1,6 +1,13 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,6 +16,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.json.JSONObject;
@@ -40,6 +48,42 @@ public class DailyScheduleShiftTest {
             SignIn.until(() -> tasks.getAdapter() != null);
             assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(tasks, R.id.tv_task_name).subList(1, 3));
             assertEquals(Arrays.asList("07:00", "02:00"), Shifts.texts(tasks, R.id.tv_task_duration).subList(1, 3));
+        }
+    }
+
+    @Test
+    public void SO53_quickReassignFromALongPressOnTheDailyLine() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
+                    .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");
+            String reassign = Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + ".json";
+            server.on("POST", reassign).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift reassigned\"}");
+            RSMLandingActivity landing = openDaily(server, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
+
+            RecyclerView rows = landing.findViewById(R.id.sch_recycler_view);
+            View line = Shifts.row(rows, 1).findViewById(R.id.newview);
+            float left = line.getResources().getDimension(R.dimen.rsm_dls_left_section_width);
+            float right = line.getResources().getDimension(R.dimen.rsm_dls_right_section_width);
+            float x = left + (line.getWidth() - left - right) * 660 / 1440f;
+            float y = line.getHeight() / 2f;
+            long down = SystemClock.uptimeMillis();
+            line.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+            Thread.sleep(450);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, landing.findViewById(R.id.dragDropPicker).getVisibility());
+            line.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - 100, 0));
+            line.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 100, 0));
+            Landing.settle();
+
+            View popup = landing.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            assertEquals("Bea Cruz", ((TextView) popup.findViewById(R.id.tv_shift_action_name)).getText().toString());
+            RecyclerView people = popup.findViewById(R.id.shift_swap_list);
+            assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(people, R.id.tv_reassign_name));
+            Shifts.tap(Shifts.row(people, 0).findViewById(R.id.btn_assign));
+
+            server.await("POST", reassign, 5000);
+            Landing.settle();
+            assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
         }
     }
 }
