@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -347,6 +348,15 @@ public class ShiftDetailsPhoneTest {
             assertEquals("{\"sourceEmpReasonCd\":\"P1\",\"targetEmpReasonCd\":\"U1\"}", server.await("POST", reassign, 5000).body());
             Landing.settle();
             assertTrue(details.isFinishing());
+        }
+    }
+
+    @Test
+    public void withoutShiftReadATappedShiftOpensNothing() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ);
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertNull(Shifts.tapRow(landing, "Bea Cruz", R.id.ll_shift1));
         }
     }
 }
