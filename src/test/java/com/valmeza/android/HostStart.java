@@ -18,6 +18,8 @@ import com.valmeza.android.storemanager.core.RSMApplication;
 
 import java.security.Security;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -72,7 +74,8 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers) are emptied, as a new process would not have them.
+     * process lifecycle's counts and observers) are emptied, as a new process would not have them;
+     * the click debouncer of the view binder starts enabled, as in a new process.
      */
     private static void freshProcess() {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -88,5 +91,6 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 }

@@ -2,14 +2,26 @@ package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.commons.RSMAssociateSelectionPhoneActivity;
+import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
@@ -18,12 +30,20 @@ import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMShiftDet
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
@@ -67,7 +87,7 @@ final class Shifts {
         }
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
-        context.put("applicableTasks", new org.json.JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\", \"shortName\": \"CSH\", \"staffGroupId\": \"SG1\"},"
+        context.put("applicableTasks", new JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\", \"shortName\": \"CSH\", \"staffGroupId\": \"SG1\"},"
                 + " {\"taskId\": 32, \"name\": \"Stocking\", \"shortName\": \"STK\", \"staffGroupId\": \"SG1\"}]"));
         server.on("GET", SCHEDULE).reply(200, week);
         return Landing.open(server, deviceType, context);
@@ -95,42 +115,46 @@ final class Shifts {
     }
 
     /** The texts of a list's rows, in order, as the list shows them. */
-    static java.util.List<String> texts(RecyclerView list, int id) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            android.widget.TextView text = row(list, i).findViewById(id);
+            TextView text = row(list, i).findViewById(id);
             texts.add(text == null ? null : text.getText().toString());
         }
         return texts;
     }
 
     /** Tablet: taps the named associate's cell for today in the weekly grid; gives the intent the app starts. */
-    static Intent tapWeekCell(RSMLandingActivity landing, String name) throws Exception {
+    static Intent tapWeekCell(RSMLandingActivity landing, String name) {
+        View row = weekRow(landing, name);
+        Rect box = new Rect();
+        row.getAccessibilityNodeProvider().createAccessibilityNodeInfo((today() + 1) * 10).getBoundsInScreen(box);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float x = box.centerX() - at[0];
+        float y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        return shadowOf(landing).getNextStartedActivity();
+    }
+
+    /** Tablet: the weekly grid's row of the named associate, as its accessibility nodes name it. */
+    static View weekRow(RSMLandingActivity landing, String name) {
         RecyclerView list = landing.findViewById(R.id.sch_listview);
-        int day = today() + 1;
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i).findViewById(R.id.weeklySchItem);
-            android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
-            if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
-                android.graphics.Rect box = new android.graphics.Rect();
-                nodes.createAccessibilityNodeInfo(day * 10).getBoundsInScreen(box);
-                int[] at = new int[2];
-                row.getLocationInWindow(at);
-                float x = box.centerX() - at[0];
-                float y = row.getHeight() / 2f;
-                row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-                row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
-                return shadowOf(landing).getNextStartedActivity();
+            if (row != null && name.contentEquals(row.getAccessibilityNodeProvider().createAccessibilityNodeInfo(1).getText())) {
+                return row;
             }
         }
         throw new AssertionError("no row " + name);
     }
 
     /** Taps the tab with the given title in the activity's tab strip, and lets the page open. */
-    static void tab(android.app.Activity activity, String title) throws Exception {
-        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+    static void tab(Activity activity, String title) throws Exception {
+        TabLayout tabs = activity.findViewById(R.id.tabs);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            android.widget.TextView text = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
+            TextView text = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
             if (title.contentEquals(text.getText())) {
                 tabs.getTabAt(i).view.performClick();
                 Landing.settle();
@@ -157,9 +181,9 @@ final class Shifts {
 
     private static View inDialog(String text, boolean button) throws Exception {
         Landing.settle();
-        java.util.List<android.app.Dialog> dialogs = new java.util.ArrayList<>(org.robolectric.shadows.ShadowDialog.getShownDialogs());
-        java.util.Collections.reverse(dialogs);
-        for (android.app.Dialog dialog : dialogs) {
+        List<Dialog> dialogs = new ArrayList<>(ShadowDialog.getShownDialogs());
+        Collections.reverse(dialogs);
+        for (Dialog dialog : dialogs) {
             View view = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text, button) : null;
             if (view != null) {
                 return view;
@@ -173,13 +197,13 @@ final class Shifts {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())
                 && (!button || root.hasOnClickListeners())) {
             return root;
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) root).getChildAt(i), text, button);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text, button);
                 if (found != null) {
                     return found;
                 }
@@ -189,12 +213,12 @@ final class Shifts {
     }
 
     /** The phone week's shift texts in the named associate's row for the selected day. */
-    static java.util.List<String> shiftTimes(RSMLandingActivity landing, String name) {
+    static List<String> shiftTimes(RSMLandingActivity landing, String name) {
         View row = phoneRow(landing, name);
-        java.util.List<String> times = new java.util.ArrayList<>();
-        times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
+        List<String> times = new ArrayList<>();
+        times.add(((TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
         if (row.findViewById(R.id.ll_shift2).getVisibility() == View.VISIBLE) {
-            times.add(((android.widget.TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
+            times.add(((TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
         }
         return times;
     }
@@ -204,14 +228,13 @@ final class Shifts {
         RecyclerView list = landing.findViewById(R.id.sch_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(list, i);
-            android.widget.TextView text = row.findViewById(R.id.tv_associate_name);
+            TextView text = row.findViewById(R.id.tv_associate_name);
             if (text != null && name.contentEquals(text.getText())) {
                 return row;
             }
         }
         throw new AssertionError("no row " + name);
     }
-
 
     /** Taps the view and lets what it starts land (the app's click listeners take one tap per frame). */
     static void tap(View view) throws Exception {
@@ -220,12 +243,12 @@ final class Shifts {
     }
 
     /** The activity's own view with the id, outside the pager or container that holds its pages. */
-    static View bar(android.app.Activity activity, int id) {
-        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+    static View bar(Activity activity, int id) {
+        ArrayList<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), id, views);
         for (View view : views) {
             boolean inPager = false;
-            for (android.view.ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
                 inPager |= ((View) parent).getId() == R.id.tcViewPager || ((View) parent).getId() == R.id.tab_container;
             }
             if (!inPager) {
@@ -235,13 +258,13 @@ final class Shifts {
         throw new AssertionError("no bar view " + id);
     }
 
-    private static void collect(View root, int id, java.util.List<View> views) {
+    private static void collect(View root, int id, List<View> views) {
         if (root.getId() == id) {
             views.add(root);
         }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) root).getChildAt(i), id, views);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                collect(((ViewGroup) root).getChildAt(i), id, views);
             }
         }
     }
@@ -257,8 +280,8 @@ final class Shifts {
     }
 
     /** Hands the result that the finished screen set back to the screen that started it. */
-    static void result(android.app.Activity starter, android.app.Activity finished) throws Exception {
-        org.robolectric.shadows.ShadowActivity shadow = shadowOf(finished);
+    static void result(Activity starter, Activity finished) throws Exception {
+        ShadowActivity shadow = shadowOf(finished);
         shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         Landing.settle();
     }
@@ -266,10 +289,10 @@ final class Shifts {
     /** The week of schedule-context.json with the given fields put into its shift of that sequence number. */
     static String week(int shiftSeqNo, JSONObject fields) throws Exception {
         JSONObject week = new JSONObject(json("schedule-context.json"));
-        org.json.JSONArray shifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
+        JSONArray shifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
         for (int i = 0; i < shifts.length(); i++) {
             if (shifts.getJSONObject(i).getInt("shiftSeqNo") == shiftSeqNo) {
-                for (java.util.Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
                     String key = keys.next();
                     shifts.getJSONObject(i).put(key, fields.get(key));
                 }
@@ -280,20 +303,20 @@ final class Shifts {
 
     /** Today's place in the week the app shows (0 for its first day). */
     static int today() {
-        java.util.Date today = new java.util.Date();
-        return com.valmeza.android.storemanager.commons.RSMGlobalMethods.getDaysBetweenDates(
-                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkStartDate(today),
-                com.valmeza.android.storemanager.commons.RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0));
+        Date today = new Date();
+        return RSMGlobalMethods.getDaysBetweenDates(
+                RSMGlobalMethods.getWkStartDate(today),
+                RSMGlobalMethods.getWkEndDate(today)).indexOf(day(0));
     }
 
     /** Phone: picks the associate in the picker screen that the page started, and hands the choice back. */
-    static void pickAssociate(android.app.Activity host, String name) throws Exception {
+    static void pickAssociate(Activity host, String name) throws Exception {
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
-        android.app.Activity picker = Robolectric.buildActivity(com.valmeza.android.storemanager.commons.RSMAssociateSelectionPhoneActivity.class, intent).setup().get();
+        Activity picker = Robolectric.buildActivity(RSMAssociateSelectionPhoneActivity.class, intent).setup().get();
         RecyclerView list = picker.findViewById(R.id.associateRecycler);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View item = row(list, i);
-            if (name.contentEquals(((android.widget.TextView) item.findViewById(R.id.tv_task_name)).getText())) {
+            if (name.contentEquals(((TextView) item.findViewById(R.id.tv_task_name)).getText())) {
                 tap(item.findViewById(R.id.listItem));
                 result(host, picker);
                 return;
@@ -313,7 +336,7 @@ final class Shifts {
     /** The content of the popup window that shows last (pickers and drop-downs). */
     static View popup() throws Exception {
         Landing.settle();
-        android.widget.PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (window == null || !window.isShowing()) {
             throw new AssertionError("no popup shows");
         }
@@ -322,15 +345,8 @@ final class Shifts {
 
     /** Tablet: the start and end times that the weekly grid's row of the named associate shows for today. */
     static String weekTimes(RSMLandingActivity landing, String name) {
-        RecyclerView list = landing.findViewById(R.id.sch_listview);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i).findViewById(R.id.weeklySchItem);
-            android.view.accessibility.AccessibilityNodeProvider nodes = row == null ? null : row.getAccessibilityNodeProvider();
-            if (nodes != null && name.contentEquals(nodes.createAccessibilityNodeInfo(1).getText())) {
-                return nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 1).getText() + " - "
-                        + nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 2).getText();
-            }
-        }
-        throw new AssertionError("no row " + name);
+        AccessibilityNodeProvider nodes = weekRow(landing, name).getAccessibilityNodeProvider();
+        return nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 1).getText() + " - "
+                + nodes.createAccessibilityNodeInfo((today() + 1) * 10 + 2).getText();
     }
 }
