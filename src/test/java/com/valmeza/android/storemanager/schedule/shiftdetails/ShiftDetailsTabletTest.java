@@ -1,9 +1,14 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -45,4 +50,151 @@ public class ShiftDetailsTabletTest {
                     Shifts.texts(details.findViewById(R.id.releaseInfoRecyclerView), R.id.tv_associate_alerts));
         }
     }
+
+    @Test
+    public void SO23_addAShiftInAnEmptyCell() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String add = Shifts.BASE + "mobile/schedule/shift/basic/101/55.json";
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift added\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_ADD);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Dana Ford");
+
+            assertEquals("Dana Ford", ((TextView) details.findViewById(R.id.tv_alert_emp_name)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.btn_add_shift_save));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000541)));
+            assertTrue(server.requests("POST", add).isEmpty());
+
+            RecyclerView rows = details.findViewById(R.id.add_shift_recycler);
+            Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_start_time));
+            View times = Shifts.popup();
+            for (String tag : new String[] {"9", "13", "17"}) {
+                Shifts.tap(times.findViewWithTag(tag));
+            }
+            Shifts.tap(times.findViewById(R.id.iv_submit));
+            Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_duration));
+            View durations = Shifts.popup();
+            Shifts.tap(durations.findViewWithTag("4"));
+            Shifts.tap(durations.findViewWithTag("24"));
+            Shifts.tap(durations.findViewById(R.id.iv_submit));
+            Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_task));
+            ListView tasks = Shifts.popup().findViewById(R.id.dropDownList);
+            tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+            assertEquals("Cashier", ((TextView) Shifts.row(rows, 0).findViewById(R.id.et_task)).getText().toString());
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").put(new JSONObject(Shifts.json("schedule-context.json"))
+                    .getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("shiftSeqNo", 506).put("assignedTo", 13));
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.btn_add_shift_save));
+            Shifts.choose(details.getString(R.string.R_1000000000521));
+
+            JSONObject sent = new JSONObject(server.await("POST", add, 5000).body());
+            assertEquals(13, sent.getInt("assignedTo"));
+            assertEquals(540, sent.getInt("startTime"));
+            assertEquals(240, sent.getInt("duration"));
+            assertEquals(31, sent.getJSONArray("wtasks").getJSONObject(0).getInt("taskId"));
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
+        }
+    }
+
+    @Test
+    public void SO34_mergeTheShiftWithTheNextOne() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/list/mergeshifts/55/101/501.json").reply(200, Shifts.json("merge-shifts.json"));
+            String merge = Shifts.BASE + "mobile/schedule/shift/advanced/actions/merge/55/101/501/0/502/0/1440.json";
+            server.on("POST", merge).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shifts merged\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_MERGE);
+            assertEquals("01:00 R_1000000000510 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Carl Diaz"));
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000176));
+            Shifts.tap(details.findViewById(R.id.rbMergeSchShiftEnd));
+            Shifts.tap(details.findViewById(R.id.spinnerMergeSchShiftEnd));
+            ListView shifts = Shifts.popup().findViewById(R.id.dropDownList);
+            assertEquals(1, shifts.getAdapter().getCount());
+            assertEquals("Carl Diaz", ((TextView) shifts.getAdapter().getView(0, null, shifts).findViewById(R.id.shiftNameTV)).getText().toString());
+            shifts.performItemClick(shifts.getAdapter().getView(0, null, shifts), 0, 0);
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            JSONArray weekShifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
+            weekShifts.getJSONObject(0).put("duration", 540);
+            weekShifts.remove(1);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.btn_save_merge_shift));
+
+            server.await("POST", merge, 5000);
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO33_splitTheShiftKeepingTheFirstHalf() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String split = Shifts.BASE + "mobile/schedule/shift/advanced/actions/split/55/101/501/660/0/1440.json";
+            server.on("POST", split).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift split\"}");
+            JSONObject context = Landing.context().put("dateTimeFormat", "MM/dd/yyyy HH:mm");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"),
+                    R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SPLIT);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000175));
+            assertEquals("11:00", ((TextView) details.findViewById(R.id.tvShiftSplitAt)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.rb_left_assign));
+            Shifts.tap(details.findViewById(R.id.et_left_assign));
+            ListView people = Shifts.popup().findViewById(R.id.dropDownList);
+            assertEquals(3, people.getAdapter().getCount());
+            people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
+            assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.et_left_assign)).getText().toString());
+            Shifts.tap(details.findViewById(R.id.rbCreateOpenShiftRight));
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("duration", 120);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.split_shift_btn_save));
+
+            assertEquals("{\"actions\":[\"11\",\"0\"],\"reasonCd\":\"\"}", server.await("POST", split, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 - 11:00", Shifts.weekTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO32_moveTheShiftToAnotherAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/{person}/true.json").reply(200, "[]");
+            String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/13/0/1440.json";
+            server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_MOVE);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000174));
+            Shifts.tap(details.findViewById(R.id.et_select_emp));
+            ListView people = Shifts.popup().findViewById(R.id.dropDownList);
+            for (int i = 0; i < people.getAdapter().getCount(); i++) {
+                View item = people.getAdapter().getView(i, null, people);
+                if ("Dana Ford".contentEquals(((TextView) item.findViewById(R.id.tv_task_name)).getText())) {
+                    people.performItemClick(item, i, i);
+                }
+            }
+            Landing.settle();
+            assertEquals("Dana Ford", ((TextView) details.findViewById(R.id.et_select_emp)).getText().toString());
+            Shifts.tap(details.findViewById(DAYS[Shifts.today()]));
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("assignedTo", 13);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(details.findViewById(R.id.btn_save));
+
+            assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
+                    server.await("POST", move, 5000).body());
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
+        }
+    }
+
+    /** The week's day buttons of the copy and move pages, first day first. */
+    private static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed,
+            R.id.btn_copy_thu, R.id.btn_copy_fri, R.id.btn_copy_sat};
 }
