@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Matcher;
@@ -196,6 +197,20 @@ final class Requests {
      * grant the schedule too, whose row the landing opens first.
      */
     static Fragment open(StoreServer server, String deviceType, int... keys) throws Exception {
+        RSMLandingActivity landing = landing(server, deviceType, new JSONObject(), keys);
+        base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
+                : RSMGlobalMethods.getWkStartDate(new Date());
+        server.on("POST", CALENDAR).reply(200, json("calendar.json"));
+        tapRow(landing, R.string.R_1000000000007);
+        awaitCount(server, "POST", CALENDAR, 1);
+        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    /**
+     * Signs in as a store manager with the keys and the schedule; the context's other sections are
+     * put in as given. The data's dates count from today.
+     */
+    static RSMLandingActivity landing(StoreServer server, String deviceType, JSONObject sections, int... keys) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         JSONObject context = Landing.context();
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
@@ -204,19 +219,22 @@ final class Requests {
         context.put("authorizedFunctions", Landing.authorized(app, granted));
         context.put("codeValueMap", new JSONObject(json("code-values.json")));
         context.put("productFeatures", new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR,OC"));
-        RSMLandingActivity landing = Landing.open(server, deviceType, context);
-        base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
-                : RSMGlobalMethods.getWkStartDate(new Date());
-        server.on("POST", CALENDAR).reply(200, json("calendar.json"));
-        assertNotEquals(app.getString(R.string.R_1000000000007), RSMLandingActivity.CURRENT_TAG);
+        for (Iterator<String> names = sections.keys(); names.hasNext(); ) {
+            String name = names.next();
+            context.put(name, sections.get(name));
+        }
+        base = new Date();
+        return Landing.open(server, deviceType, context);
+    }
+
+    /** Taps the drawer row with the text, which is not the row the landing opened. */
+    static void tapRow(RSMLandingActivity landing, int text) {
+        assertNotEquals(landing.getString(text), RSMLandingActivity.CURRENT_TAG);
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
         for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
-            if (RSMLandingActivity.navDrawerList.get(i).getNavText().equals(app.getString(R.string.R_1000000000007))) {
-                View row = drawer.getAdapter().getView(i, null, drawer);
-                drawer.performItemClick(row, i, i);
+            if (RSMLandingActivity.navDrawerList.get(i).getNavText().equals(landing.getString(text))) {
+                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
             }
         }
-        awaitCount(server, "POST", CALENDAR, 1);
-        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
     }
 }

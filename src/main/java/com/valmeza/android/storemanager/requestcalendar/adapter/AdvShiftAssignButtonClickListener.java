@@ -19,7 +19,7 @@ class AdvShiftAssignButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The index is read at click time and may not be the index of boundShift in shifts.
-        adapter.listener.onAssignBtnClicked(adapter.boundShift, holder.getAdapterPosition());
+        // The row is read at click time, so the tapped row's responder is assigned.
+        adapter.listener.onAssignBtnClicked(adapter.shifts.get(holder.getAdapterPosition()), holder.getAdapterPosition());
     }
 }
