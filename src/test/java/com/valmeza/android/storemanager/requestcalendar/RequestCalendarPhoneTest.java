@@ -228,4 +228,29 @@ public class RequestCalendarPhoneTest {
             assertEquals("Request added", Requests.banner(calendar.getView()));
         }
     }
+
+    @Test
+    public void pendingListAndAvailabilityFollowTheirKeys() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            assertEquals(View.GONE, calendar.getView().findViewById(R.id.btn_legend_request).getVisibility());
+            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(Requests.find(sheet, calendar.getString(R.string.R_1000000000052)));
+            assertNull(Requests.find(sheet, calendar.getString(R.string.R_1000000000051)));
+        }
+    }
+
+    @Test
+    public void aFailedLoadShowsTheErrorText() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            assertEquals(View.GONE, calendar.getView().findViewById(R.id.errorText).getVisibility());
+            server.on("POST", Requests.CALENDAR).reply(500, "{\"statusCode\":\"-1\",\"message\":\"Down\"}");
+            Landing.tap(calendar.getView().findViewById(R.id.btn_next_week));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertEquals(View.VISIBLE, calendar.getView().findViewById(R.id.errorText).getVisibility());
+            assertEquals(View.GONE, calendar.getView().findViewById(R.id.sub_ll).getVisibility());
+        }
+    }
 }
