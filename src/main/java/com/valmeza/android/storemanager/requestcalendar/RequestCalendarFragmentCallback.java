@@ -100,44 +100,47 @@ class RequestCalendarFragmentCallback implements Callback<RSMRequestCalendarData
 
                 RSMGlobalData.getInstance().put(new HolderStringMapType(this).getType(), "REQUEST_STATUS_MAP", fragment.requestStatusMap);
 
-                // The filter lists are cleared and rebuilt on every response, so repeated loads do
-                // not pile up entries. Every new entry starts unselected.
-                fragment.statusFilterList.clear();
-                Iterator<Map.Entry<String, String>> entries1 = responseData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS").entrySet().iterator();
-                while (entries1.hasNext()) {
-                    Map.Entry<String, String> entry = entries1.next();
-                    RSMRequestCalendarFilterData dt = new RSMRequestCalendarFilterData();
-                    dt.setDescription(entry.getValue());
-                    dt.setSelected(false);
-                    dt.setCode(entry.getKey());
-                    fragment.statusFilterList.add(dt);
-                }
-                fragment.typeFilterList.clear();
-                // There are always exactly three type filters, in this order. Their codes are the
-                // values compared with getRequestType() when a filter is applied.
-                for (int m = 0; m < 3; m++) {
-                    RSMRequestCalendarFilterData dt = new RSMRequestCalendarFilterData();
-                    switch (m) {
-                        case 0:
-                            dt.setDescription(fragment.getResources().getString(R.string.R_1000000000051));
-                            dt.setSelected(false);
-                            dt.setCode("AB");
-                            break;
-                        case 1:
-                            dt.setDescription(fragment.getResources().getString(R.string.R_1000000000050));
-                            dt.setSelected(false);
-                            dt.setCode("TO");
-                            break;
-                        case 2:
-                            dt.setDescription(fragment.getResources().getString(R.string.R_1000000000052));
-                            dt.setSelected(false);
-                            dt.setCode("DO");
-                            break;
+                // The filter lists are cleared and rebuilt on unfiltered loads, so repeated loads do
+                // not pile up entries and a filtered load keeps the selections it filters by. Every
+                // new entry starts unselected.
+                if (!fragment.isFilterApplied) {
+                    fragment.statusFilterList.clear();
+                    Iterator<Map.Entry<String, String>> entries1 = responseData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS").entrySet().iterator();
+                    while (entries1.hasNext()) {
+                        Map.Entry<String, String> entry = entries1.next();
+                        RSMRequestCalendarFilterData dt = new RSMRequestCalendarFilterData();
+                        dt.setDescription(entry.getValue());
+                        dt.setSelected(false);
+                        dt.setCode(entry.getKey());
+                        fragment.statusFilterList.add(dt);
                     }
-                    fragment.typeFilterList.add(dt);
+                    fragment.typeFilterList.clear();
+                    // There are always exactly three type filters, in this order. Their codes are the
+                    // values compared with getRequestType() when a filter is applied.
+                    for (int m = 0; m < 3; m++) {
+                        RSMRequestCalendarFilterData dt = new RSMRequestCalendarFilterData();
+                        switch (m) {
+                            case 0:
+                                dt.setDescription(fragment.getResources().getString(R.string.R_1000000000051));
+                                dt.setSelected(false);
+                                dt.setCode("AB");
+                                break;
+                            case 1:
+                                dt.setDescription(fragment.getResources().getString(R.string.R_1000000000050));
+                                dt.setSelected(false);
+                                dt.setCode("TO");
+                                break;
+                            case 2:
+                                dt.setDescription(fragment.getResources().getString(R.string.R_1000000000052));
+                                dt.setSelected(false);
+                                dt.setCode("DO");
+                                break;
+                        }
+                        fragment.typeFilterList.add(dt);
+                    }
+                    fragment.filterModel.setTypeList(fragment.typeFilterList);
+                    fragment.filterModel.setStatusList(fragment.statusFilterList);
                 }
-                fragment.filterModel.setTypeList(fragment.typeFilterList);
-                fragment.filterModel.setStatusList(fragment.statusFilterList);
                 fragment.specialDayList = new ArrayList<RSMReqCalStoreData>();
                 // Dates are compared as strings, so week dates and skeys must share one
                 // fixed-width, most-significant-first form ("10" sorts before "9"). A special day

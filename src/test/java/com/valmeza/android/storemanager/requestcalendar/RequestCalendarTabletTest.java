@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -69,6 +71,24 @@ public class RequestCalendarTabletTest {
             assertTrue(details.isFinishing());
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
             assertEquals("Approved", Requests.banner(calendar.getView()));
+        }
+    }
+
+    @Test
+    public void Q2_filterTheWeekOnTablet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_filter));
+            View popup = ((DialogFragment) calendar.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+            Requests.tapRow(popup.findViewById(R.id.statusList), R.id.filterText, "Requested");
+            Requests.tapRow(popup.findViewById(R.id.typeList), R.id.filterText, calendar.getString(R.string.R_1000000000052));
+            Landing.tap(popup.findViewById(R.id.btnFilterApply));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestStatus\":\"R\""));
+            ViewGroup week = calendar.getView().findViewById(R.id.weeklyViewLL);
+            assertEquals(1, week.getChildCount());
+            assertEquals("Bo Diaz", Requests.text(week.getChildAt(0), R.id.tv_request_cal_name));
+            assertEquals("1", Requests.text(calendar.getView(), R.id.tv_all_request));
         }
     }
 }
