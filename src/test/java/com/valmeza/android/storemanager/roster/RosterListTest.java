@@ -93,7 +93,7 @@ public class RosterListTest {
         }
     }
 
-    static String text(RecyclerView list, int position, int id) {
+    public static String text(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position, holder);
         View view = holder.itemView.findViewById(id);

@@ -1,0 +1,78 @@
+package com.valmeza.android.storemanager.associatedetails;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StoreServer;
+
+/**
+ * The associate-details jobs' start: a store manager signs in on the phone, the schedule opens on
+ * the week that the stand-in answers (src/test/resources/standin/associatedetails/, shifts today),
+ * and an associate's name in it is tapped.
+ */
+final class Associates {
+    static final String RWS = "/rws/controller/rws/weekplan/mobile/schedule/";
+    static final String TODAY = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+
+    private Associates() {
+    }
+
+    /** A file of src/test/resources/standin/associatedetails/, today's date put in place of @D0@. */
+    static String json(String name) throws Exception {
+        try (InputStream in = Associates.class.getResourceAsStream("/standin/associatedetails/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("@D0@", TODAY);
+        }
+    }
+
+    /** Signs in with the schedule and the given keys, taps the named associate; gives the details screen. */
+    static RSMAssociateDetailsActivityPhone open(StoreServer server, String name, int... keys) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = Landing.context();
+        context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
+                .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
+        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        int[] all = new int[keys.length + 1];
+        all[0] = R.string.ALLOW_SCHEDULE_READ;
+        System.arraycopy(keys, 0, all, 1, keys.length);
+        context.put("authorizedFunctions", Landing.authorized(app, all));
+        context.put("applicableTasks", new JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
+        server.on("GET", RWS + "core/mobileweeklyschedulecontext/{week}/NONE/false.json").reply(200, json("schedule.json"));
+        RSMLandingActivity landing = Landing.open(server, "PHONE", context);
+        RecyclerView list = landing.findViewById(R.id.sch_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            TextView associate = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_associate_name);
+            if (associate != null && name.contentEquals(associate.getText())) {
+                Landing.tap(associate);
+                Intent started = shadowOf(landing).getNextStartedActivity();
+                RSMAssociateDetailsActivityPhone details = Robolectric.buildActivity(RSMAssociateDetailsActivityPhone.class, started).setup().get();
+                Landing.settle();
+                return details;
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+}
