@@ -80,7 +80,7 @@ public final class Landing {
         resetPositions();
         RSMApplication app = HostStart.start();
         String contextPath = String.format(CONTEXT, deviceType);
-        server.on("POST", contextPath).reply(200, storeContext.toString());
+        server.on("POST", contextPath).reply(200, storeContext.toString()).header("Set-Cookie", "JSESSIONID=1; Path=/");
         server.on("GET", STRINGS).reply(200, "{\"resource\":{},\"resourceLastModified\":1700}");
         SignIn.activated(app, server.url("/kernel/"), "D1", "");
         SignIn.licensed(app, server.url("/rws/"), "tok-1");

@@ -1,6 +1,10 @@
 package com.valmeza.android.storemanager.associatedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import android.widget.TextView;
 
@@ -10,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
+import com.valmeza.android.storemanager.roster.Roster;
 import com.valmeza.android.storemanager.roster.RosterListTest;
 
 import org.junit.Test;
@@ -25,7 +30,6 @@ public class AssociateDetailsTest {
     @Test
     public void A1_detailsAndAlertsOfAnAssociateInTheSchedule() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Associates.RWS + "alert/list/associatelvl/101/55/11.json").reply(200, Associates.json("alerts.json"));
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_associate_name)).getText().toString());
             assertEquals("5550111", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
@@ -40,6 +44,45 @@ public class AssociateDetailsTest {
             alerts.layout(0, 0, 1000, 1000);
             assertEquals(2, alerts.getAdapter().getItemCount());
             assertEquals("Minor works past 10 pm", RosterListTest.text(alerts, 0, R.id.tv_associate_alerts));
+        }
+    }
+
+    @Test
+    public void A2_scheduleEmailedTextedAndPrinted() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String email = Associates.RWS + "core/email/101/55/11.json";
+            String sms = Associates.RWS + "core/sms/101/55/11.json";
+            String print = "/rws/ess/ess_schedule_report_pdf.jsp";
+            server.on("GET", Associates.RWS + "shift/basic/associateshifts/55/11/true.json").reply(200, Associates.json("shifts.json"));
+            server.on("POST", email).reply(200, "{\"statusCode\": \"1\", \"message\": \"Schedule e-mailed\"}");
+            server.on("POST", sms).reply(200, "{\"statusCode\": \"1\", \"message\": \"Schedule texted\"}");
+            server.on("GET", print).reply(200, "%PDF-1.4 schedule").header("Content-Type", "application/pdf");
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
+            ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(2).select();
+            Landing.settle();
+            RecyclerView week = details.findViewById(R.id.rv_shiftsList);
+            week.measure(0, 0);
+            week.layout(0, 0, 1000, 3000);
+            assertEquals(7, week.getAdapter().getItemCount());
+
+            Landing.tap(details.findViewById(R.id.email_ll));
+            assertNotNull(server.await("POST", email, 5000));
+            Landing.settle();
+            assertEquals("Schedule e-mailed", Roster.snack(details));
+            Landing.tap(details.findViewById(R.id.sms_ll));
+            assertNotNull(server.await("POST", sms, 5000));
+            Landing.settle();
+            assertEquals("Schedule texted", Roster.snack(details));
+
+            Landing.tap(details.findViewById(R.id.print_ll));
+            StoreServer.Request pdf = server.await("GET", print, 5000);
+            assertEquals("11", pdf.param("personId"));
+            assertEquals(Associates.TODAY, pdf.param("scheduleDate"));
+            Landing.settle();
+            Intent chooser = shadowOf(details).getNextStartedActivity();
+            Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("application/pdf", view.getType());
         }
     }
 }

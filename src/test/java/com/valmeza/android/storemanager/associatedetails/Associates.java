@@ -59,6 +59,7 @@ final class Associates {
         context.put("authorizedFunctions", Landing.authorized(app, all));
         context.put("applicableTasks", new JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
         server.on("GET", RWS + "core/mobileweeklyschedulecontext/{week}/NONE/false.json").reply(200, json("schedule.json"));
+        server.on("GET", RWS + "alert/list/associatelvl/101/55/{person}.json").reply(200, json("alerts.json"));
         RSMLandingActivity landing = Landing.open(server, "PHONE", context);
         RecyclerView list = landing.findViewById(R.id.sch_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {

@@ -103,10 +103,18 @@ public final class Roster {
         return record;
     }
 
-    /** The text of the app's top snackbar on the activity. */
+    /** The text of the app's top snackbar shown last on the activity. */
     public static String snack(Activity activity) {
-        TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackBarTitle);
-        return text == null ? null : text.getText().toString();
+        return lastSnack(activity.getWindow().getDecorView());
+    }
+
+    private static String lastSnack(View view) {
+        String text = view.getId() == R.id.snackBarTitle ? ((TextView) view).getText().toString() : null;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String later = lastSnack(((ViewGroup) view).getChildAt(i));
+            text = later != null ? later : text;
+        }
+        return text;
     }
 
     /** Taps the button or row with the given text in the dialog or sheet shown last. */
