@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import android.widget.TextView;
 
@@ -14,11 +15,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
+import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateOperationsActivity;
 import com.valmeza.android.storemanager.roster.Roster;
 import com.valmeza.android.storemanager.roster.RosterListTest;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
@@ -83,6 +88,37 @@ public class AssociateDetailsTest {
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("application/pdf", view.getType());
+        }
+    }
+
+    @Test
+    public void A3_notesAboutAnAssociateListedAndOneAdded() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String list = Associates.RWS + "notes/list/associatelvl/101/55/11.json";
+            String add = Associates.RWS + "notes/list/addnotes/101/55.json";
+            server.on("GET", list).reply(200, Associates.json("notes.json"));
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz", R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD);
+            Landing.tap(details.findViewById(R.id.ibMoreTabs));
+            Roster.tapText(details.getString(R.string.R_1000000000095));
+            Intent started = shadowOf(details).getNextStartedActivity();
+            RSMAssociateOperationsActivity notes = Robolectric.buildActivity(RSMAssociateOperationsActivity.class, started).setup().get();
+            Landing.settle();
+            RecyclerView rows = notes.findViewById(R.id.sch_details_notes_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("Prefers morning shifts", RosterListTest.text(rows, 0, R.id.tv_notes_text));
+            assertEquals("Ann Lee", RosterListTest.text(rows, 1, R.id.last_updated_by_tv));
+
+            int loads = server.requests("GET", list).size();
+            Landing.tap(notes.findViewById(R.id.btn_add_new_notes));
+            ((EditText) notes.findViewById(R.id.noteET)).setText("Can close the store");
+            Landing.tap(notes.findViewById(R.id.btn_save));
+            JSONObject note = new JSONArray(server.await("POST", add, 5000).body()).getJSONObject(0);
+            assertEquals("Can close the store", note.getString("noteText"));
+            Landing.settle();
+            assertEquals(loads + 1, server.requests("GET", list).size());
         }
     }
 }
