@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.associatedetails;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -119,6 +120,31 @@ public class AssociateDetailsTest {
             assertEquals("Can close the store", note.getString("noteText"));
             Landing.settle();
             assertEquals(loads + 1, server.requests("GET", list).size());
+        }
+    }
+
+    @Test
+    public void A4_openShiftListedAndOneAssignedToTheAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String assign = "/rws/controller/rws/weekplan/web/schedule/openshift/advanced/actions/assign/55/101/601/101/11/" + Associates.TODAY + ".json";
+            server.on("GET", Associates.RWS + "ess/openshift/101/11/{from}/{to}.json").reply(200, Associates.json("open-shifts.json"));
+            server.on("POST", assign).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift assigned\"}");
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
+            Landing.tap(details.findViewById(R.id.ibMoreTabs));
+            Roster.tapText(details.getString(R.string.R_1000000000119));
+            Intent started = shadowOf(details).getNextStartedActivity();
+            RSMAssociateOperationsActivity openShifts = Robolectric.buildActivity(RSMAssociateOperationsActivity.class, started).setup().get();
+            Landing.settle();
+            RecyclerView rows = openShifts.findViewById(R.id.open_shift_assign_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals(3, rows.getAdapter().getItemCount()); // the day's header and its two shifts
+            assertEquals("101", RosterListTest.text(rows, 1, R.id.tv_store_name));
+            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLL));
+            Roster.tapText(openShifts.getString(R.string.R_1000000000116));
+            assertNotNull(server.await("POST", assign, 5000));
+            Landing.settle();
+            assertTrue(openShifts.isFinishing());
         }
     }
 }
