@@ -140,9 +140,10 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 	@Override
 	public void onActiveDelegationFunctionsSuccess(List<RSMActiveDelegationFunctionData> activeFunctionsList) {
 		// Builds a map keyed by each item's functionId property. With duplicate ids, which one is
-		// kept depends on RfxCollectionUtils.
-		this.functionMap = (HashMap<String, RSMActiveDelegationFunctionData>)
-				RfxCollectionUtils.getHashMapFromListKeyedByProperty(activeFunctionsList, "functionId");
+		// kept depends on RfxCollectionUtils. A failed call (null) leaves the map as it was.
+		if (activeFunctionsList != null)
+			this.functionMap = (HashMap<String, RSMActiveDelegationFunctionData>)
+					RfxCollectionUtils.getHashMapFromListKeyedByProperty(activeFunctionsList, "functionId");
 	}
 
 	@Override
