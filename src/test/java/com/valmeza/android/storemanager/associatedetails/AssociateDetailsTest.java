@@ -1,0 +1,150 @@
+package com.valmeza.android.storemanager.associatedetails;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
+import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateOperationsActivity;
+import com.valmeza.android.storemanager.roster.Roster;
+import com.valmeza.android.storemanager.roster.RosterListTest;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StoreServer;
+
+/** A1-A4 on the phone: an associate's details, opened from the associate's name in the week's schedule. */
+@RunWith(RobolectricTestRunner.class)
+public class AssociateDetailsTest {
+
+    @Test
+    public void A1_detailsAndAlertsOfAnAssociateInTheSchedule() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
+            assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_associate_name)).getText().toString());
+            assertEquals("5550111", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
+            assertEquals("bea@shop.example", ((TextView) details.findViewById(R.id.tv_email)).getText().toString());
+            assertEquals("06/01/2020", ((TextView) details.findViewById(R.id.tv_date_of_hire)).getText().toString());
+            TabLayout tabs = details.findViewById(R.id.tabs);
+            assertEquals(3, tabs.getTabCount());
+            tabs.getTabAt(1).select();
+            Landing.settle();
+            RecyclerView alerts = details.findViewById(R.id.associate_alert_list);
+            alerts.measure(0, 0);
+            alerts.layout(0, 0, 1000, 1000);
+            assertEquals(2, alerts.getAdapter().getItemCount());
+            assertEquals("Minor works past 10 pm", RosterListTest.text(alerts, 0, R.id.tv_associate_alerts));
+        }
+    }
+
+    @Test
+    public void A2_scheduleEmailedTextedAndPrinted() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String email = Associates.RWS + "core/email/101/55/11.json";
+            String sms = Associates.RWS + "core/sms/101/55/11.json";
+            String print = "/rws/ess/ess_schedule_report_pdf.jsp";
+            server.on("GET", Associates.RWS + "shift/basic/associateshifts/55/11/true.json").reply(200, Associates.json("shifts.json"));
+            server.on("POST", email).reply(200, "{\"statusCode\": \"1\", \"message\": \"Schedule e-mailed\"}");
+            server.on("POST", sms).reply(200, "{\"statusCode\": \"1\", \"message\": \"Schedule texted\"}");
+            server.on("GET", print).reply(200, "%PDF-1.4 schedule").header("Content-Type", "application/pdf");
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
+            ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(2).select();
+            Landing.settle();
+            RecyclerView week = details.findViewById(R.id.rv_shiftsList);
+            week.measure(0, 0);
+            week.layout(0, 0, 1000, 3000);
+            assertEquals(7, week.getAdapter().getItemCount());
+
+            Landing.tap(details.findViewById(R.id.email_ll));
+            assertNotNull(server.await("POST", email, 5000));
+            Landing.settle();
+            assertEquals("Schedule e-mailed", Roster.snack(details));
+            Landing.tap(details.findViewById(R.id.sms_ll));
+            assertNotNull(server.await("POST", sms, 5000));
+            Landing.settle();
+            assertEquals("Schedule texted", Roster.snack(details));
+
+            Landing.tap(details.findViewById(R.id.print_ll));
+            StoreServer.Request pdf = server.await("GET", print, 5000);
+            assertEquals("11", pdf.param("personId"));
+            assertEquals(Associates.TODAY, pdf.param("scheduleDate"));
+            Landing.settle();
+            Intent chooser = shadowOf(details).getNextStartedActivity();
+            Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("application/pdf", view.getType());
+        }
+    }
+
+    @Test
+    public void A3_notesAboutAnAssociateListedAndOneAdded() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String list = Associates.RWS + "notes/list/associatelvl/101/55/11.json";
+            String add = Associates.RWS + "notes/list/addnotes/101/55.json";
+            server.on("GET", list).reply(200, Associates.json("notes.json"));
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz", R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD);
+            Landing.tap(details.findViewById(R.id.ibMoreTabs));
+            Roster.tapText(details.getString(R.string.R_1000000000095));
+            Intent started = shadowOf(details).getNextStartedActivity();
+            RSMAssociateOperationsActivity notes = Robolectric.buildActivity(RSMAssociateOperationsActivity.class, started).setup().get();
+            Landing.settle();
+            RecyclerView rows = notes.findViewById(R.id.sch_details_notes_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            assertEquals("Prefers morning shifts", RosterListTest.text(rows, 0, R.id.tv_notes_text));
+            assertEquals("Ann Lee", RosterListTest.text(rows, 1, R.id.last_updated_by_tv));
+
+            int loads = server.requests("GET", list).size();
+            Landing.tap(notes.findViewById(R.id.btn_add_new_notes));
+            ((EditText) notes.findViewById(R.id.noteET)).setText("Can close the store");
+            Landing.tap(notes.findViewById(R.id.btn_save));
+            JSONObject note = new JSONArray(server.await("POST", add, 5000).body()).getJSONObject(0);
+            assertEquals("Can close the store", note.getString("noteText"));
+            Landing.settle();
+            assertEquals(loads + 1, server.requests("GET", list).size());
+        }
+    }
+
+    @Test
+    public void A4_openShiftListedAndOneAssignedToTheAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String assign = "/rws/controller/rws/weekplan/web/schedule/openshift/advanced/actions/assign/55/101/601/101/11/" + Associates.TODAY + ".json";
+            server.on("GET", Associates.RWS + "ess/openshift/101/11/{from}/{to}.json").reply(200, Associates.json("open-shifts.json"));
+            server.on("POST", assign).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift assigned\"}");
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
+            Landing.tap(details.findViewById(R.id.ibMoreTabs));
+            Roster.tapText(details.getString(R.string.R_1000000000119));
+            Intent started = shadowOf(details).getNextStartedActivity();
+            RSMAssociateOperationsActivity openShifts = Robolectric.buildActivity(RSMAssociateOperationsActivity.class, started).setup().get();
+            Landing.settle();
+            RecyclerView rows = openShifts.findViewById(R.id.open_shift_assign_list);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals(3, rows.getAdapter().getItemCount()); // the day's header and its two shifts
+            assertEquals("101", RosterListTest.text(rows, 1, R.id.tv_store_name));
+            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLL));
+            Roster.tapText(openShifts.getString(R.string.R_1000000000116));
+            assertNotNull(server.await("POST", assign, 5000));
+            Landing.settle();
+            assertTrue(openShifts.isFinishing());
+        }
+    }
+}
