@@ -167,13 +167,18 @@ final class Tc {
      * details the stand-in answers from timecard-details.json.
      */
     static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server) throws Exception {
+        return openTimecard(server, context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND));
+    }
+
+    /** As {@link #openTimecard(StoreServer)}, signed in with the given store context. */
+    static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server, JSONObject context) throws Exception {
         server.on("GET", SUMMARY).reply(200, json("punch-summary.json"));
         server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
         server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
         server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
         server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
-        Fragment screen = open(server, "TABLET", context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND));
+        Fragment screen = open(server, "TABLET", context);
         Landing.settle();
         click(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
         Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();

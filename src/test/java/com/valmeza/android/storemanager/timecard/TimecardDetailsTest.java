@@ -1,6 +1,8 @@
 package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +21,12 @@ import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAss
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
@@ -91,6 +95,27 @@ public class TimecardDetailsTest {
             assertEquals("[, " + day(1) + "|Store 101|Grocery|||Regular|8.00 H($120.00), " + day(3) + "|Store 101|Grocery|||Overtime|0.50 H($11.25), "
                     + "Store 101, Overtime|0.50 Hours($11.25), Regular|8.00 Hours($120.00), 8.50 Hours ($131.25)]",
                     Tc.rows(pay.findViewById(R.id.payResultsRecyclerView)).toString());
+        }
+    }
+
+    @Test
+    public void T9_approveAnotherAssociatesTimecardAfterAcceptingTheTerms() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String approve = "/rws/controller/rta/mobile/actuals/core/advanced/accept/11/501/OTHER_APPROVAL/" + Tc.day(0) + "/" + Tc.day(6) + ".json";
+            String signed = Tc.json("timecard-details.json").replace("\"otherSigned\": \"U\"", "\"otherSigned\": \"S\"");
+            server.on("POST", approve).reply(200, "{\"statusCode\": \"1\", \"message\": \"Timecard approved\", \"metaInfo\": {\"updatedTimecard\": " + signed + "}}");
+            JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.TC_APPROVE_OTHER);
+            context.getJSONObject("productFeatures").put("TCARD_APPROVAL_MODE", "B");
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server, context);
+            Tc.click(timecard.findViewById(R.id.ib_other_signed));
+            View terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertFalse(terms.findViewById(R.id.btn_approve).isEnabled());
+            Tc.click(terms.findViewById(R.id.cbApprovePolicy));
+            Tc.click(terms.findViewById(R.id.btn_approve));
+            assertNotNull(server.await("POST", approve, 5000));
+            Landing.settle();
+            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Timecard approved"));
+            assertEquals(2, server.requests("GET", Tc.TOTALS).size());
         }
     }
 
