@@ -194,6 +194,43 @@ final class Tc {
         return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
+    /** Touches a list's row, for lists that take their taps from touch events. */
+    static void touch(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a day in a shown calendar popup: the current week's day d. */
+    static void pickDay(View calendar, int d) {
+        RecyclerView days = calendar.findViewById(R.id.cal_recycler_view);
+        String dayOfMonth = String.valueOf(Integer.parseInt(day(d).substring(6)));
+        int found = -1;
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            // a late day number also stands among the last month's days at the start of the grid
+            if (texts(row(days, i)).contains(dayOfMonth) && (found < 0 || Integer.parseInt(dayOfMonth) > 15)) {
+                found = i;
+            }
+        }
+        touch(days, found);
+    }
+
+    /** Picks the entry with the given text in a shown dropdown list. */
+    static void pick(android.widget.ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
+    }
+
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */
     static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
         RSMLandingActivity landing = Landing.open(server, deviceType, context);

@@ -11,10 +11,10 @@ class AddShiftDepartmentTaskCallback implements RSMShiftTaskDropDown.RSMTaskCall
   }
   
   /**
-   * Passes only the chosen value string to applyShiftDepartment; taskListData does not reach the
-   * activity.
+   * The clock punch's transaction type dropdown: passes only the chosen value string to
+   * applyTransactionType; taskListData does not reach the activity.
    */
   public void onTaskCallback(String value, RSMTaskListData taskListData) {
-    this.activity.applyShiftDepartment(value);
+    this.activity.applyTransactionType(value);
   }
 }

@@ -2225,7 +2225,7 @@ public class RSMTimecardAddActionsActivity extends RSMSuperActivity {
     }
 
     // clockTransactionCode holds the map key, which submitClockPunch parses as an int.
-    private void applyTransactionType(String item) {
+    final void applyTransactionType(String item) {
         mAddClockTransactionTypeTV.setText(item);
         for (Map.Entry<String, String> entry : transactionTypeCodes.entrySet()) {
             if (item.equals(entry.getValue())) {

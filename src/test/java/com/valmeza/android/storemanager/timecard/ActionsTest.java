@@ -1,0 +1,114 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAddActionsActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StoreServer;
+
+/** T10, T11: add a punch and special pay from a timecard's actions (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class ActionsTest {
+    private static final String SPECIAL_PAY = "/rws/controller/rta/mobile/associate/time/specialpays/add/11/{start}.json";
+    private static final String ADD = "/rws/controller/rta/mobile/associate/time/adjusted/add/11/{start}.json";
+
+    @Test
+    public void T10_addAClockPunchSendsItAndReloadsTheTimecard() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", ADD).reply(200, "{\"statusCode\": \"1\", \"message\": \"Punch added\"}");
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
+            RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_clock);
+            Tc.click(add.findViewById(R.id.tv_add_clock_transaction_type));
+            Tc.pick(popup().findViewById(R.id.dropDownList), timecard.getString(R.string.R_1000000000369));
+            Tc.click(add.findViewById(R.id.tv_add_clock_date));
+            Tc.pickDay(popup(), 2);
+            Tc.click(add.findViewById(R.id.tv_add_clock_time));
+            TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            time.updateTime(9, 5);
+            Tc.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
+            Tc.click(add.findViewById(R.id.btn_add_action_save));
+            JSONObject punch = new JSONObject(server.await("POST", ADD, 5000).body()).getJSONArray("actuals").getJSONObject(0);
+            assertEquals(1, punch.getInt("transactionType"));
+            assertEquals(Tc.day(2), punch.getString("punchDate"));
+            assertEquals(Tc.day(2) + "090500", punch.getString("actualTime"));
+            Landing.settle();
+            assertTrue(add.isFinishing());
+            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Punch added"));
+        }
+    }
+
+    @Test
+    public void T11_addSpecialPaySendsThePayCodeAmountAndDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", "/rws/controller/rta/mobile/associate/pay/payCodes/list/11/{start}/{end}.json")
+                    .reply(200, new JSONObject(Tc.json("context-lookups.json")).getJSONArray("payCodeList").toString());
+            server.on("POST", SPECIAL_PAY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Special pay added\"}");
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
+            RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_special_pay);
+            Landing.settle();
+            Tc.click(add.findViewById(R.id.tv_add_special_pay_date));
+            Tc.pickDay(popup(), 2);
+            Tc.click(add.findViewById(R.id.tv_add_special_pay_pay_code));
+            Tc.pick(popup().findViewById(R.id.dropDownList), "Bonus");
+            assertEquals("Amount", ((TextView) add.findViewById(R.id.tv_add_special_pay_units)).getText().toString());
+            ((EditText) add.findViewById(R.id.tv_add_special_pay_usage_code)).setText("25.5");
+            Tc.click(add.findViewById(R.id.btn_add_action_save));
+            JSONObject pay = new JSONObject(server.await("POST", SPECIAL_PAY, 5000).body()).getJSONArray("specialPays").getJSONObject(0);
+            assertEquals("BON", pay.getString("payCode"));
+            assertEquals(25.5, pay.getDouble("amount"), 0);
+            assertEquals(Tc.day(2), pay.getString("segmentDate"));
+            assertEquals("D1", pay.getString("deptId"));
+            Landing.settle();
+            assertTrue(add.isFinishing());
+            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Special pay added"));
+        }
+    }
+
+    @Test
+    public void aPunchWithoutItsTransactionTypeIsRefusedAndNotSent() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardAddActionsActivity add = action(Tc.openTimecard(server), R.id.tv_add_clock);
+            Tc.click(add.findViewById(R.id.btn_add_action_save));
+            assertEquals(add.getString(R.string.R_1000000000544), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            Landing.settle();
+            assertEquals(0, server.requests("POST", ADD).size());
+        }
+    }
+
+    /** Opens the timecard's actions and taps the given one; returns the screen it starts. */
+    static RSMTimecardAddActionsActivity action(RSMTimecardAssociateDetailsActivity timecard, int id) {
+        Tc.click(timecard.findViewById(R.id.tv_timecard_dropdown));
+        DialogFragment actions = (DialogFragment) timecard.getSupportFragmentManager().findFragmentByTag("dialog");
+        Tc.click(actions.getDialog().findViewById(id));
+        return Robolectric.buildActivity(RSMTimecardAddActionsActivity.class, shadowOf(timecard).getNextStartedActivity()).setup().get();
+    }
+
+    /** The content of the popup shown last. */
+    static android.view.View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}
