@@ -1,0 +1,72 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardDetailsNotesDetailsTabActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import standin.StoreServer;
+
+/** T15, T16: review a timecard's warnings and edit its notes (tablet). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class WarningsNotesTest {
+    private static final String REVIEW = "/rws/controller/rta/mobile/associate/warnings/review/11/{start}.json";
+
+    @Test
+    public void T15_reviewTheChosenWarningWithItsDefaultActionSetAndReason() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", REVIEW).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
+            View warnings = TimecardDetailsTest.page(Tc.openTimecard(server), 2);
+            CheckBox first = Tc.row(warnings.findViewById(R.id.fixed_recycler_view), 0).findViewById(R.id.reviewWarningsCB);
+            Tc.click(first);
+            Tc.click(warnings.findViewById(R.id.btn_review_warnings));
+            JSONObject body = new JSONObject(server.await("POST", REVIEW, 5000).body());
+            // the warning reviewed before shows checked and goes along again
+            assertEquals(2, body.getJSONArray("warnings").length());
+            assertEquals("1002", body.getJSONArray("warnings").getJSONObject(1).getString("errorCode"));
+            JSONObject warning = body.getJSONArray("warnings").getJSONObject(0);
+            assertEquals("2001", warning.getString("errorCode"));
+            assertEquals("R", warning.getString("reviewStatus"));
+            assertEquals("AS2", warning.getString("actionSetCode"));
+            assertEquals("RR1", warning.getString("reviewReason"));
+            Landing.settle();
+            assertFalse(((CheckBox) Tc.row(warnings.findViewById(R.id.fixed_recycler_view), 0).findViewById(R.id.reviewWarningsCB)).isChecked());
+        }
+    }
+
+    @Test
+    public void T16_editADailyNoteSendsItsTextForItsDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String save = "/rws/controller/rta/mobile/associate/time/notes/11/" + Tc.day(1) + "/D.json";
+            server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server,
+                    Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_NOTES_EDIT_INFO));
+            View notes = TimecardDetailsTest.page(timecard, 5);
+            Tc.click(Tc.row(notes.findViewById(R.id.notesRecylcerView), 1).findViewById(R.id.dailyNotesLL));
+            RSMTimecardDetailsNotesDetailsTabActivity note = EditTest.open(timecard, RSMTimecardDetailsNotesDetailsTabActivity.class, 0);
+            EditText text = note.findViewById(R.id.tv_add_note_text);
+            assertEquals("Left for a doctor visit", text.getText().toString());
+            text.setText("Left at noon for a doctor visit");
+            Tc.click(note.findViewById(R.id.btn_add_action_save));
+            assertEquals("Left at noon for a doctor visit", new JSONObject(server.await("POST", save, 5000).body()).getString("notes"));
+            Landing.settle();
+            assertTrue(note.isFinishing());
+            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Note saved"));
+        }
+    }
+}
