@@ -76,6 +76,8 @@ final class Tc {
         context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("associateBasicDetails", new JSONArray(json("associates.json")));
+        context.put("mobileWeeksCalendar", new JSONArray().put(new JSONObject().put("fiscalWeek", 50).put("weekInd", 0)
+                .put("weekStartDate", Integer.parseInt(day(0))).put("weekEndDate", Integer.parseInt(day(6)))));
         JSONObject lookups = new JSONObject(json("context-lookups.json"));
         for (Iterator<String> names = lookups.keys(); names.hasNext(); ) {
             String name = names.next();
@@ -233,10 +235,15 @@ final class Tc {
 
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */
     static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
+        return open(server, deviceType, context, R.string.R_1000000000014);
+    }
+
+    /** Opens the landing screen, taps the drawer row of the given name and returns the screen it shows. */
+    static Fragment open(StoreServer server, String deviceType, JSONObject context, int name) throws Exception {
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
         int row = 0;
-        while (!landing.getString(R.string.R_1000000000014).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
+        while (!landing.getString(name).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
             row++;
         }
         View view = drawer.getAdapter().getView(row, null, drawer);
