@@ -18,6 +18,7 @@ import com.valmeza.android.account.managers.validators.AppLevelPreferencesManage
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
 
+import java.net.URL;
 import java.security.Security;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.AndroidKeyStoreProvider;
+import standin.DeviceHttpURLConnection;
 
 /**
  * The host's part of a process start that Robolectric leaves out: a device starts the manifest's
@@ -42,6 +44,7 @@ public final class HostStart {
 
     public static RSMApplication start() {
         androidPlatform();
+        deviceUrlConnections();
         freshProcess();
         Security.removeProvider(BouncyCastleProvider.PROVIDER_NAME);
         Security.insertProviderAt(new BouncyCastleProvider(), 2);
@@ -69,6 +72,18 @@ public final class HostStart {
             throw new AssertionError(e);
         } finally {
             System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * A device's http and https URL connections are OkHttp's (the stand-in from stubs/). The
+     * handler factory can be set once per JVM; it stays for the later starts.
+     */
+    private static void deviceUrlConnections() {
+        try {
+            URL.setURLStreamHandlerFactory(DeviceHttpURLConnection.factory());
+        } catch (Error alreadySet) {
+            // set by an earlier start in this JVM
         }
     }
 

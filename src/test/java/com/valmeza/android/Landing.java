@@ -29,8 +29,9 @@ import standin.StoreServer;
 
 /**
  * ST10/ST11's steps: behind both licence checks the launcher runs its login task, RSMLoginActivity
- * loads the store context that the stand-in answers with, and the landing screen it starts is
- * opened. Nothing is added to the stored state after the login.
+ * loads the store context that the stand-in answers with (with the session cookie a server sets),
+ * and the landing screen it starts is opened. Nothing is added to the stored state after the
+ * login.
  */
 public final class Landing {
     public static final String CONTEXT = "/rws/controller/rws/weekplan/mobile/schedule/rosom/mobileschedulecontext/new/MGR/%s.json";
@@ -73,7 +74,7 @@ public final class Landing {
         resetPositions();
         RSMApplication app = HostStart.start();
         String contextPath = String.format(CONTEXT, deviceType);
-        server.on("POST", contextPath).reply(200, storeContext.toString());
+        server.on("POST", contextPath).reply(200, storeContext.toString()).header("Set-Cookie", "JSESSIONID=1; Path=/");
         server.on("GET", STRINGS).reply(200, "{\"resource\":{},\"resourceLastModified\":1700}");
         SignIn.activated(app, server.url("/kernel/"), "D1", "");
         SignIn.licensed(app, server.url("/rws/"), "tok-1");
