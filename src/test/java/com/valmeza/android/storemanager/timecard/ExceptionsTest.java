@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,11 +11,14 @@ import androidx.fragment.app.Fragment;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.timecard.phone.RSMExceptionManagePhoneFragment;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardExceptionMgmtPhoneFragment;
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +65,18 @@ public class ExceptionsTest {
             assertTrue(rows.toString(), rows.get(0).startsWith("Bakery|1.0|0|1.0|1.0|0|20.25"));
             assertTrue(rows.toString(), rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
             assertEquals("3", text(screen, R.id.errorsTotalTV));
+        }
+    }
+
+    @Test
+    public void withoutRtaIntegrationTheDrawerHasNoTimecardRow() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_PROCESS_STORE_RELEASE_READ);
+            context.put("productFeatures", new JSONObject());
+            RSMLandingActivity landing = Landing.open(server, "PHONE", context);
+            for (RSMNavDrawerItem row : RSMLandingActivity.navDrawerList) {
+                assertNotEquals(landing.getString(R.string.R_1000000000014), row.getNavText());
+            }
         }
     }
 
