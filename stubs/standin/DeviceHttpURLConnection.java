@@ -66,9 +66,17 @@ public final class DeviceHttpURLConnection extends HttpURLConnection {
         return response.body().byteStream();
     }
 
+    /**
+     * Connects first, as a URL connection does; null when the request fails.
+     */
     @Override
     public String getHeaderField(String name) {
-        return response == null ? null : response.header(name);
+        try {
+            connect();
+        } catch (IOException e) {
+            return null;
+        }
+        return response.header(name);
     }
 
     @Override
