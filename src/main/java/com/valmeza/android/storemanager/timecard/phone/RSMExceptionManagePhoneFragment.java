@@ -205,8 +205,8 @@ public class RSMExceptionManagePhoneFragment extends PagerFragment implements
 
     @Override
     public void onErrorsBoxClicked(int position) {
-        // The position is used as the key into both maps. Nothing opens when the errors list
-        // counts as empty.
+        // The row's person id (the box listeners send it) is the key into both maps. Nothing
+        // opens when the errors list counts as empty.
         RSMAssociateWeeklyPunchSummaryData associateWeeklyPunchSummaryData = punchSummaryMap.get(position);
         RSMSchActiveUsersData associateDetails = ((Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(
                 new ExceptionManageActiveUsersMapTypeTokenB(this).getType(),
