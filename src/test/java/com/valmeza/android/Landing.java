@@ -36,8 +36,9 @@ import standin.StoreServer;
 
 /**
  * ST10/ST11's steps: behind both licence checks the launcher runs its login task, RSMLoginActivity
- * loads the store context that the stand-in answers with, and the landing screen it starts is
- * opened. Nothing is added to the stored state after the login.
+ * loads the store context that the stand-in answers with (with the session cookie a server sets),
+ * and the landing screen it starts is opened. Nothing is added to the stored state after the
+ * login.
  */
 public final class Landing {
     public static final String CONTEXT = "/rws/controller/rws/weekplan/mobile/schedule/rosom/mobileschedulecontext/new/MGR/%s.json";

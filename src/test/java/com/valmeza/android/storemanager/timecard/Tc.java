@@ -76,6 +76,8 @@ final class Tc {
         context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("associateBasicDetails", new JSONArray(json("associates.json")));
+        context.put("mobileWeeksCalendar", new JSONArray().put(new JSONObject().put("fiscalWeek", 50).put("weekInd", 0)
+                .put("weekStartDate", Integer.parseInt(day(0))).put("weekEndDate", Integer.parseInt(day(6)))));
         JSONObject lookups = new JSONObject(json("context-lookups.json"));
         for (Iterator<String> names = lookups.keys(); names.hasNext(); ) {
             String name = names.next();
@@ -167,13 +169,18 @@ final class Tc {
      * details the stand-in answers from timecard-details.json.
      */
     static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server) throws Exception {
+        return openTimecard(server, context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND));
+    }
+
+    /** As {@link #openTimecard(StoreServer)}, signed in with the given store context. */
+    static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server, JSONObject context) throws Exception {
         server.on("GET", SUMMARY).reply(200, json("punch-summary.json"));
         server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
         server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
         server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
         server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
-        Fragment screen = open(server, "TABLET", context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND));
+        Fragment screen = open(server, "TABLET", context);
         Landing.settle();
         click(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
         Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
@@ -189,12 +196,54 @@ final class Tc {
         return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
     }
 
+    /** Touches a list's row, for lists that take their taps from touch events. */
+    static void touch(RecyclerView list, int position) {
+        View row = row(list, position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a day in a shown calendar popup: the current week's day d. */
+    static void pickDay(View calendar, int d) {
+        RecyclerView days = calendar.findViewById(R.id.cal_recycler_view);
+        String dayOfMonth = String.valueOf(Integer.parseInt(day(d).substring(6)));
+        int found = -1;
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            // a late day number also stands among the last month's days at the start of the grid
+            if (texts(row(days, i)).contains(dayOfMonth) && (found < 0 || Integer.parseInt(dayOfMonth) > 15)) {
+                found = i;
+            }
+        }
+        touch(days, found);
+    }
+
+    /** Picks the entry with the given text in a shown dropdown list. */
+    static void pick(android.widget.ListView list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in the list");
+    }
+
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */
     static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
+        return open(server, deviceType, context, R.string.R_1000000000014);
+    }
+
+    /** Opens the landing screen, taps the drawer row of the given name and returns the screen it shows. */
+    static Fragment open(StoreServer server, String deviceType, JSONObject context, int name) throws Exception {
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
         int row = 0;
-        while (!landing.getString(R.string.R_1000000000014).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
+        while (!landing.getString(name).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
             row++;
         }
         View view = drawer.getAdapter().getView(row, null, drawer);
