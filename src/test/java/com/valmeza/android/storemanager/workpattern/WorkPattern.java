@@ -5,6 +5,7 @@ import android.widget.ListView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -91,6 +92,13 @@ public final class WorkPattern {
         Landing.tap(menu.getView().findViewById(row));
         Landing.settle();
         return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+    }
+
+    /** Lays the list out, so that its rows stand as views. */
+    public static RecyclerView layout(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        return list;
     }
 
     public static int date(LocalDate day) {

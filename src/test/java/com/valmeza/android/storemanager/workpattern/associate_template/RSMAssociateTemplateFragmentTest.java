@@ -139,8 +139,8 @@ public class RSMAssociateTemplateFragmentTest {
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
         Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(5).view);
         Landing.settle();
-        RecyclerView mapped = layout(details.findViewById(R.id.mappedListRV));
-        RecyclerView unmapped = layout(details.findViewById(R.id.patternsListRV));
+        RecyclerView mapped = WorkPattern.layout(details.findViewById(R.id.mappedListRV));
+        RecyclerView unmapped = WorkPattern.layout(details.findViewById(R.id.patternsListRV));
         assertEquals("Weekday open", ((TextView) mapped.getChildAt(0).findViewById(R.id.chkBoxPattern)).getText().toString());
         assertEquals(1, unmapped.getChildCount());
         Landing.tap(unmapped.getChildAt(0).findViewById(R.id.chkBoxPattern));
@@ -168,7 +168,7 @@ public class RSMAssociateTemplateFragmentTest {
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
         Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
         Landing.settle();
-        RecyclerView rotations = layout(details.findViewById(R.id.shiftsRV));
+        RecyclerView rotations = WorkPattern.layout(details.findViewById(R.id.shiftsRV));
         assertEquals(2, rotations.getChildCount());
         // day 1 is the first rotation's Monday, day 9 the second rotation's Tuesday
         assertTrue(start(rotations, 0, R.id.tvShiftStartTimeMon).startsWith("09:00"));
@@ -186,7 +186,7 @@ public class RSMAssociateTemplateFragmentTest {
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE, R.string.DELETE_TEMPLATE_SHIFT), 1);
         Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
         Landing.settle();
-        Landing.tap(layout(details.findViewById(R.id.shiftsRV)).getChildAt(0).findViewById(R.id.monShiftBlockLL));
+        Landing.tap(WorkPattern.layout(details.findViewById(R.id.shiftsRV)).getChildAt(0).findViewById(R.id.monShiftBlockLL));
         Intent started = shadowOf(details).getNextStartedActivity();
         RSMAddEditAssociateTemplateShiftActivity shift = Robolectric.buildActivity(RSMAddEditAssociateTemplateShiftActivity.class, started).setup().get();
         Landing.settle();
@@ -199,8 +199,8 @@ public class RSMAssociateTemplateFragmentTest {
 
     /** Taps the template of the associate in the given row and opens its details. */
     RSMAssociateTemplateDetailsTabActivity details(RSMAssociateTemplateFragment templates, int row) throws Exception {
-        RecyclerView list = layout(templates.getView().findViewById(R.id.mainAssociateListRV));
-        RecyclerView rowTemplates = layout(list.getChildAt(row).findViewById(R.id.associate_details_RecylcerView));
+        RecyclerView list = WorkPattern.layout(templates.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView rowTemplates = WorkPattern.layout(list.getChildAt(row).findViewById(R.id.associate_details_RecylcerView));
         Landing.tap(rowTemplates.getChildAt(0).findViewById(R.id.relativeLayoutll));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMAssociateTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMAssociateTemplateDetailsTabActivity.class, started).setup().get();
@@ -225,7 +225,7 @@ public class RSMAssociateTemplateFragmentTest {
 
     /** Each row: a staff group's header, or "associate|rotations of each template". */
     static List<String> rows(RSMAssociateTemplateFragment fragment) {
-        RecyclerView list = layout(fragment.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView list = WorkPattern.layout(fragment.getView().findViewById(R.id.mainAssociateListRV));
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -235,7 +235,7 @@ public class RSMAssociateTemplateFragmentTest {
                 continue;
             }
             StringBuilder line = new StringBuilder(((TextView) row.findViewById(R.id.associateNameTV)).getText());
-            RecyclerView details = layout(row.findViewById(R.id.associate_details_RecylcerView));
+            RecyclerView details = WorkPattern.layout(row.findViewById(R.id.associate_details_RecylcerView));
             for (int t = 0; t < details.getChildCount(); t++) {
                 line.append("|").append(((TextView) details.getChildAt(t).findViewById(R.id.tvRotations)).getText());
             }
@@ -246,11 +246,5 @@ public class RSMAssociateTemplateFragmentTest {
 
     static String start(RecyclerView rotations, int rotation, int day) {
         return ((TextView) rotations.getChildAt(rotation).findViewById(day)).getText().toString();
-    }
-
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
     }
 }

@@ -56,7 +56,7 @@ public class RSMCriteriaTemplateFragmentTest {
         RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context(R.string.ADD_GENERIC_TEMPLATE));
         RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(landing, R.id.ll_criteria_template);
         Landing.settle();
-        RecyclerView list = layout(criteria.getView().findViewById(R.id.mainCriteriaListRV));
+        RecyclerView list = WorkPattern.layout(criteria.getView().findViewById(R.id.mainCriteriaListRV));
         // each staff group's header, then its templates; "S" marks the store's own template, "C" one from above
         assertEquals("Cashiers|Key holders S|Stockers|Forklift C", text(list, 0, R.id.timecardPayrollDeptHdr) + "|"
                 + text(list, 1, R.id.templateNameTV) + " " + text(list, 1, R.id.unitSkeyTV) + "|" + text(list, 2, R.id.timecardPayrollDeptHdr)
@@ -91,11 +91,5 @@ public class RSMCriteriaTemplateFragmentTest {
 
     static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
     }
 }

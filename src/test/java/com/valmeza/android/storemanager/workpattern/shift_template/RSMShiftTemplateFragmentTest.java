@@ -58,7 +58,7 @@ public class RSMShiftTemplateFragmentTest {
                 R.string.READ_SHIFT_TEMPLATE, R.string.DELETE_SHIFT_TEMPLATE));
         RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(landing, R.id.ll_shift_template);
         Landing.settle();
-        RecyclerView list = layout(templates.getView().findViewById(R.id.mainTemplateShiftListRV));
+        RecyclerView list = WorkPattern.layout(templates.getView().findViewById(R.id.mainTemplateShiftListRV));
         // each staff group's header before its templates
         assertEquals("Cashiers|Early|Stockers|Late", text(list.getChildAt(0), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(1), R.id.templateNameTV)
                 + "|" + text(list.getChildAt(2), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(3), R.id.templateNameTV));
@@ -78,11 +78,5 @@ public class RSMShiftTemplateFragmentTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
     }
 }

@@ -53,7 +53,7 @@ public class RSMStoreFixedShiftsFragmentTest {
         server.on("POST", "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
         RSMStoreFixedShiftsFragment shifts = open(R.string.ADD_GENERIC_TEMPLATE);
-        RecyclerView list = layout(shifts.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView list = WorkPattern.layout(shifts.getView().findViewById(R.id.mainAssociateListRV));
         assertEquals("Cashiers", text(list, 0, R.id.timecardPayrollDeptHdr));
         assertEquals("Opening crew", text(list, 1, R.id.templateNameTV));
         assertEquals("Closing crew", text(list, 2, R.id.templateNameTV));
@@ -109,7 +109,7 @@ public class RSMStoreFixedShiftsFragmentTest {
 
     /** Opens the first fixed shift's details. */
     RSMStoreFixedShiftsDetailsTabActivity details(RSMStoreFixedShiftsFragment shifts) throws Exception {
-        RecyclerView list = layout(shifts.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView list = WorkPattern.layout(shifts.getView().findViewById(R.id.mainAssociateListRV));
         Landing.tap(list.getChildAt(1).findViewById(R.id.mainLL));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMStoreFixedShiftsDetailsTabActivity details = Robolectric.buildActivity(RSMStoreFixedShiftsDetailsTabActivity.class, started).setup().get();
@@ -119,11 +119,5 @@ public class RSMStoreFixedShiftsFragmentTest {
 
     static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
     }
 }

@@ -63,9 +63,9 @@ public class RSMTemplateCalendarFragmentTest {
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         RecyclerView months = calendar.getView().findViewById(R.id.gridViewList);
         List<String> shown = new ArrayList<>();
-        for (int m = 0; m < layout(months).getChildCount(); m++) {
+        for (int m = 0; m < WorkPattern.layout(months).getChildCount(); m++) {
             View month = months.getChildAt(m);
-            RecyclerView weeks = layout(month.findViewById(R.id.month_list));
+            RecyclerView weeks = WorkPattern.layout(month.findViewById(R.id.month_list));
             StringBuilder line = new StringBuilder(((TextView) month.findViewById(R.id.month_header)).getText());
             for (int w = 0; w < weeks.getChildCount(); w++) {
                 line.append("|").append(((TextView) weeks.getChildAt(w).findViewById(R.id.count)).getText())
@@ -191,13 +191,7 @@ public class RSMTemplateCalendarFragmentTest {
     static View week(RSMLandingActivity landing, int month, int week) {
         RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-        RecyclerView months = layout(calendar.getView().findViewById(R.id.gridViewList));
-        return layout(months.getChildAt(month).findViewById(R.id.month_list)).getChildAt(week);
-    }
-
-    static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
+        RecyclerView months = WorkPattern.layout(calendar.getView().findViewById(R.id.gridViewList));
+        return WorkPattern.layout(months.getChildAt(month).findViewById(R.id.month_list)).getChildAt(week);
     }
 }
