@@ -1920,7 +1920,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (userNumbers.length() != 0) {
           Map<String, RSMSchActiveUsersData> assMap = (Map<String, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new TypeToken<Map<String, RSMSchActiveUsersData>>() {}.getType(), "ASSOCIATE_MAP");
           for (int i = 0; i < userNumbers.length(); i++) {
-            RSMSchActiveUsersData List_ActiveUsersData = assMap.get(userNumbers.get(i));
+            RSMSchActiveUsersData List_ActiveUsersData = assMap.get(String.valueOf(userNumbers.get(i)));
             if (List_ActiveUsersData != null) {
               filteredAssociates.add(List_ActiveUsersData);
             }

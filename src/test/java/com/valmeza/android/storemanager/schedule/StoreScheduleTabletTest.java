@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
@@ -298,6 +300,67 @@ public class StoreScheduleTabletTest {
             assertNotNull(server.await("POST", add, 5000));
             Landing.settle();
             assertEquals("Precursor built", Schedules.banner(schedule.getView()));
+        }
+    }
+
+    @Test
+    public void SO10_undoTheWeeksChanges() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String undo = Schedules.BASE + "core/advanced/undoWeeklyOperation/101/55.json";
+            server.on("GET", undo).reply(200, "{\"statusCode\":\"1\",\"message\":\"Changes undone\"}");
+            int loads = server.requests("GET", Schedules.WEEK).size();
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_undo));
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            Schedules.assertText("R_1000000000136", confirm.findViewById(android.R.id.message));
+            Schedules.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+            assertNotNull(server.await("GET", undo, 5000));
+            Landing.settle();
+            assertEquals("Changes undone", Schedules.banner(schedule.getView()));
+            assertTrue(server.requests("GET", Schedules.WEEK).size() > loads);
+        }
+    }
+
+    @Test
+    public void SO11_filterAssociatesAndSavedFilters() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String lookup = Schedules.BASE + "associate/advanced/associatelookup.json";
+            server.on("POST", lookup).reply(200, "[12]");
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_filter));
+            View popup = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            List<View> groups = Schedules.rows(popup.findViewById(R.id.staffGrpList));
+            assertEquals(Arrays.asList("Cashiers|", "Stockers|"), Schedules.rowTexts(popup.findViewById(R.id.staffGrpList)));
+            // the stockers only
+            Schedules.tap(groups.get(1).findViewById(R.id.selectedItemLL));
+            Schedules.tap(popup.findViewById(R.id.btnFilterApply));
+            JSONObject filter = new JSONObject(server.await("POST", lookup, 5000).body());
+            assertEquals("[\"SG2\"]", filter.getJSONArray("staffGroupIds").toString());
+            assertEquals(Integer.parseInt(Schedules.days(0).get(0)), filter.getInt("effectiveStartDate"));
+            Landing.settle();
+            Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+            List<String> rows = Schedules.rowTexts(week.getView().findViewById(R.id.sch_listview));
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(1), rows.get(1).startsWith("Bob Diaz|"));
+            // a filter is saved under the name typed; without a name the app asks for one and sends nothing
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_filter));
+            popup = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            Schedules.tap(popup.findViewById(R.id.btnFilterSave));
+            Schedules.assertText("R_1000000000588", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            String save = Schedules.BASE + "uic/advanced/saveassociatelookup/Stock.json";
+            server.on("POST", save).reply(200, "{\"statusCode\":\"1\",\"message\":\"Saved\"}");
+            ((EditText) popup.findViewById(R.id.edtFilterName)).setText("Stock");
+            Schedules.tap(popup.findViewById(R.id.btnFilterSave));
+            assertEquals(1, server.requests("POST", Schedules.BASE + "uic/advanced/saveassociatelookup/{name}.json").size());
+            assertEquals("[\"SG2\"]", new JSONObject(server.await("POST", save, 5000).body()).getJSONArray("staffGroupIds").toString());
+            Landing.settle();
+            Schedules.assertText("Saved", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            // the saved filters are listed by name
+            server.on("GET", Schedules.BASE + "uic/advanced/getassociatelookupmap.json").reply(200, new JSONObject()
+                    .put("Stock", new JSONObject().put("staffGroupIds", new JSONArray().put("SG2")))
+                    .put("Front", new JSONObject().put("departmentIds", new JSONArray().put("D1"))).toString());
+            Schedules.tap(popup.findViewById(R.id.btnSavedFilters));
+            assertEquals(Arrays.asList("Front|", "Stock|"), Schedules.rowTexts(popup.findViewById(R.id.saveFilterList)));
         }
     }
 
