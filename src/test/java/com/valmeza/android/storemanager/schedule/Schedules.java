@@ -91,8 +91,8 @@ final class Schedules {
 
     /**
      * A store manager's context granting the given keys, with the weekly (or daily line) schedule as
-     * the schedule row's first view, this week and the next as fiscal weeks 10 and 11 of 2026, two
-     * staff groups and the schedule's key statistics shown.
+     * the schedule row's first view, the week's two associates as the store's, this week and the next
+     * as fiscal weeks 10 and 11 of 2026, two staff groups and the schedule's key statistics shown.
      */
     static JSONObject context(boolean weekly, int... keys) throws IOException, JSONException {
         Context app = RuntimeEnvironment.getApplication();
@@ -100,6 +100,7 @@ final class Schedules {
         context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
         context.put("authorizedFunctions", Landing.authorized(app, keys));
+        context.put("associateBasicDetails", new JSONObject(json("week.json")).getJSONArray("associateAdvDetails"));
         context.put("staffGroups", new JSONArray()
                 .put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0))
                 .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Stockers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0)));

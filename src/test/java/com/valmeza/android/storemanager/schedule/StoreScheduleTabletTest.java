@@ -364,6 +364,41 @@ public class StoreScheduleTabletTest {
         }
     }
 
+    @Test
+    public void SO12_sortAssociatesAndSaveTheSort() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String save = Schedules.BASE + "uic/advanced/saveassociatesortpref/Sequence.json";
+            server.on("POST", save).reply(200, "{\"statusCode\":\"1\",\"message\":\"Sort saved\"}");
+            // by department, then by the associates' display sequence, saved under a name
+            View sort = sortByDepartmentAndSequence(schedule);
+            ((EditText) sort.findViewById(R.id.edtSortPrefName)).setText("Sequence");
+            Schedules.tap(sort.findViewById(R.id.btnSortSave));
+            JSONObject saved = new JSONObject(server.await("POST", save, 5000).body());
+            assertEquals("department", saved.getString("groupBy"));
+            assertEquals("DISPLAY_SEQUENCE", saved.getString("sortBy"));
+            Landing.settle();
+            Schedules.assertText("Sort saved", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            // and applied to the week
+            Schedules.tap(sortByDepartmentAndSequence(schedule).findViewById(R.id.btnSortApply));
+            List<String> rows = Schedules.rowTexts(Schedules.shown(schedule.getActivity(), R.id.sch_container).getView().findViewById(R.id.sch_listview));
+            // one department header, then the associates in their display sequence
+            assertEquals(3, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Front|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Bob Diaz|"));
+            assertTrue(rows.get(2), rows.get(2).startsWith("Ann Lee|"));
+        }
+    }
+
+    /** Opens the sort preferences and picks department grouping and display-sequence order. */
+    private static View sortByDepartmentAndSequence(Fragment schedule) throws InterruptedException {
+        Schedules.tap(schedule.getView().findViewById(R.id.btn_sort_pref));
+        View sort = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        Schedules.tap(sort.findViewById(R.id.rbDepartment));
+        Schedules.tap(sort.findViewById(R.id.rbDisplaySequence));
+        return sort;
+    }
+
     private static String landingString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
