@@ -15,6 +15,7 @@ import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
+import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklyScheduleItemView;
 
 import java.security.Security;
 
@@ -72,7 +73,8 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers) are emptied, as a new process would not have them.
+     * weekly schedule rows' lookup maps, the process lifecycle's counts and observers) are emptied,
+     * as a new process would not have them.
      */
     private static void freshProcess() {
         ProcessLifecycleOwner process = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
@@ -88,5 +90,8 @@ public final class HostStart {
         ReflectionHelpers.setStaticField(RSPCookieStore.class, "rspCookieStore", null);
         ReflectionHelpers.<SparseArray<?>>getStaticField(UrlUtils.class, "urlCache").clear();
         ReflectionHelpers.setStaticField(RSMGlobalData.class, "ourInstance", null);
+        for (String map : new String[] {"taskDataMap", "staffGroupMap", "employeeTypeMap"}) {
+            ReflectionHelpers.setStaticField(RSMWeeklyScheduleItemView.class, map, null);
+        }
     }
 }

@@ -92,7 +92,8 @@ final class Schedules {
     /**
      * A store manager's context granting the given keys, with the weekly (or daily line) schedule as
      * the schedule row's first view, the week's two associates as the store's, this week and the next
-     * as fiscal weeks 10 and 11 of 2026, two staff groups and the schedule's key statistics shown.
+     * as fiscal weeks 10 and 11 of 2026, two staff groups, two employee types and the schedule's key
+     * statistics shown.
      */
     static JSONObject context(boolean weekly, int... keys) throws IOException, JSONException {
         Context app = RuntimeEnvironment.getApplication();
@@ -104,6 +105,9 @@ final class Schedules {
         context.put("staffGroups", new JSONArray()
                 .put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0))
                 .put(new JSONObject().put("staffGroupId", "SG2").put("name", "Stockers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0)));
+        context.put("codeValueMap", new JSONObject().put("RWS_EMP_TYPE", new JSONArray()
+                .put(new JSONObject().put("codeValue", "FT").put("codeDescription", "Full time"))
+                .put(new JSONObject().put("codeValue", "PT").put("codeDescription", "Part time"))));
         context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "D1").put("deptName", "Front")));
         JSONObject stats = new JSONObject().put("applyScheduleRoundToWorkload", false).put("showScheduleEfficiency", true)
                 .put("showBudget", true).put("showUnallocated", false).put("showScheduleCost", false).put("showDemand", true)

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -387,6 +388,34 @@ public class StoreScheduleTabletTest {
             assertTrue(rows.get(0), rows.get(0).startsWith("Front|"));
             assertTrue(rows.get(1), rows.get(1).startsWith("Bob Diaz|"));
             assertTrue(rows.get(2), rows.get(2).startsWith("Ann Lee|"));
+        }
+    }
+
+    @Test
+    public void SO13_displayPreferences() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            // each associate's employee type under the name, saved as a named set
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_display_pref));
+            View display = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            Schedules.tap(display.findViewById(R.id.empTypeRB));
+            String save = Schedules.BASE + "uic/advanced/saveweeklydisplayconfiguration/Types.json";
+            server.on("POST", save).reply(200, "{\"statusCode\":\"1\",\"message\":\"Display saved\"}");
+            ((EditText) display.findViewById(R.id.edtDisplayPrefName)).setText("Types");
+            Schedules.tap(display.findViewById(R.id.btnDisplaySave));
+            JSONObject saved = new JSONObject(server.await("POST", save, 5000).body());
+            assertTrue(saved.getBoolean("showEmployeeType"));
+            assertEquals("se", saved.getString("shiftDetail"));
+            Landing.settle();
+            Schedules.assertText("Display saved", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            // applied to the week
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_display_pref));
+            display = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            assertTrue(((RadioButton) display.findViewById(R.id.empTypeRB)).isChecked());
+            Schedules.tap(display.findViewById(R.id.btnDisplayApply));
+            List<String> rows = Schedules.rowTexts(Schedules.shown(schedule.getActivity(), R.id.sch_container).getView().findViewById(R.id.sch_listview));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee|R_1000000000439|"));
+            assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz|R_1000000000438|"));
         }
     }
 
