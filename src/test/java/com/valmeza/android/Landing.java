@@ -66,14 +66,14 @@ public final class Landing {
 
     /**
      * Signs in to the landing screen: the stand-in answers the store context for the device type
-     * ("PHONE" or "TABLET") with the given JSON; the landing screen is set up, which opens its first
-     * row's screen.
+     * ("PHONE" or "TABLET") with the given JSON and a session cookie; the landing screen is set up,
+     * which opens its first row's screen.
      */
     public static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {
         resetPositions();
         RSMApplication app = HostStart.start();
         String contextPath = String.format(CONTEXT, deviceType);
-        server.on("POST", contextPath).reply(200, storeContext.toString());
+        server.on("POST", contextPath).reply(200, storeContext.toString()).header("Set-Cookie", "JSESSIONID=s1; Path=/");
         server.on("GET", STRINGS).reply(200, "{\"resource\":{},\"resourceLastModified\":1700}");
         SignIn.activated(app, server.url("/kernel/"), "D1", "");
         SignIn.licensed(app, server.url("/rws/"), "tok-1");

@@ -64,7 +64,6 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
             httpURLConnection.addRequestProperty("Cookie", cookie.substring(0, cookie.indexOf(";")));
             httpURLConnection.addRequestProperty("Referer", urlString);
             httpURLConnection.setDoInput(true);
-            httpURLConnection.setChunkedStreamingMode(0);
             httpURLConnection.connect();
 
             in = new BufferedInputStream(httpURLConnection.getInputStream());

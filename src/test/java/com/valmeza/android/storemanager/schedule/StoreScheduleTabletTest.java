@@ -3,8 +3,10 @@ package com.valmeza.android.storemanager.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreServer;
 
@@ -416,6 +419,33 @@ public class StoreScheduleTabletTest {
             List<String> rows = Schedules.rowTexts(Schedules.shown(schedule.getActivity(), R.id.sch_container).getView().findViewById(R.id.sch_listview));
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee|R_1000000000439|"));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz|R_1000000000438|"));
+        }
+    }
+
+    @Test
+    public void SO14_printTheWeeksScheduleAsPdf() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.WEEKLY_STORE_SCHEDULE_REPORT,
+                    R.string.DAILYLINE_STORE_SCHEDULE_REPORT);
+            context.put("productNameMap", new JSONObject().put("RWS", "Store Scheduling"));
+            Fragment schedule = Schedules.open(server, "TABLET", context, "week.json");
+            View print = schedule.getView().findViewById(R.id.btn_print);
+            assertEquals(View.VISIBLE, print.getVisibility());
+            Schedules.tap(print);
+            View options = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("printOptionFragment").getView();
+            assertEquals(6, Schedules.rowTexts(options.findViewById(R.id.print_option_recycler)).size());
+            String pdf = "/rws/rws/schedule/Print/weekplan_schedule_report_pdf.jsp";
+            server.on("GET", pdf).reply(200, "%PDF-1.4").header("Content-Type", "application/pdf");
+            Schedules.tap(Schedules.rows(options.findViewById(R.id.print_option_recycler)).get(0).findViewById(R.id.textViewPrintOption));
+            StoreServer.Request request = server.await("GET", pdf, 5000);
+            // the week's store schedule for the shown version, with the session's cookie
+            assertEquals(Schedules.days(0).get(0), request.param("scheduleDate"));
+            assertEquals("MANAGER", request.param("instanceType"));
+            assertEquals("JSESSIONID=s1", request.header("Cookie"));
+            Landing.settle();
+            assertEquals("File downloaded Successfully", ShadowToast.getTextOfLatestToast());
+            Intent viewer = shadowOf(schedule.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("application/pdf", viewer.getType());
         }
     }
 
