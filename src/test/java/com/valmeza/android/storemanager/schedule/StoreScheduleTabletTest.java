@@ -20,6 +20,8 @@ import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.requestcalendar.RSMRequestCalendarFragment;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSevereAlertActivity;
+import com.valmeza.android.storemanager.schedule.reports.RSMAlertsReportsActivity;
+import com.valmeza.android.storemanager.schedule.reports.RSMMealBreakReportsActivity;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklyScheduleFragment;
 import com.valmeza.android.storemanager.workload.RSMWorkloadFragment;
 
@@ -446,6 +448,54 @@ public class StoreScheduleTabletTest {
             assertEquals("File downloaded Successfully", ShadowToast.getTextOfLatestToast());
             Intent viewer = shadowOf(schedule.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("application/pdf", viewer.getType());
+        }
+    }
+
+    @Test
+    public void SO15_mealBreakAndAlertReports() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.SCHEDULE_MEALBRK_REPORTS, R.string.ALERTS), "week.json");
+            server.on("POST", Schedules.BASE + "core/query/101.json").reply(200, new JSONObject(Schedules.json("week.json")).getJSONObject("schBasicDetails").toString());
+            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
+            Schedules.tap(schedule.getView().findViewById(R.id.storeAlerts));
+            View reports = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            assertEquals(View.VISIBLE, reports.findViewById(R.id.ll_meal_break_report).getVisibility());
+            Schedules.tap(reports.findViewById(R.id.ll_meal_break_report));
+            RSMMealBreakReportsActivity mealBreaks = Schedules.started(schedule.getActivity(), RSMMealBreakReportsActivity.class);
+            assertEquals(55, new JSONObject(server.await("POST", Schedules.BASE + "core/query/101.json", 5000).body()).getInt("genShiftId"));
+            Landing.settle();
+            // each staff group's shifts with their meal break and its length
+            assertEquals(Arrays.asList("Cashiers|", "Ann Lee||" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510"
+                    + "|04:30 R_1000000000510 - 05:00 R_1000000000510|00:30|||08:00|", "Ann Lee||" + Schedules.day(1, "MM/dd/yyyy")
+                    + "|10:00 R_1000000000509 - 02:00 R_1000000000510|01:30 R_1000000000510 - 02:00 R_1000000000510|00:30|||04:00|", "Stockers|",
+                    "Bob Diaz||" + Schedules.day(2, "MM/dd/yyyy") + "|08:00 R_1000000000509 - 12:00 R_1000000000510"
+                    + "|11:30 R_1000000000509 - 12:00 R_1000000000510|00:30|||04:00|"),
+                    Schedules.rowTexts(mealBreaks.findViewById(R.id.mealBreakReportsList)));
+            Schedules.tap(schedule.getView().findViewById(R.id.storeAlerts));
+            reports = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            Schedules.tap(reports.findViewById(R.id.ll_alert_report));
+            RSMAlertsReportsActivity alerts = Schedules.started(schedule.getActivity(), RSMAlertsReportsActivity.class);
+            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
+            Landing.settle();
+            String shown = Schedules.texts(alerts.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Ann Lee||" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510|Shift longer than 8 hours|"));
+            assertTrue(shown, shown.contains("Stockers|Bob Diaz||" + Schedules.day(2, "MM/dd/yyyy")));
+        }
+    }
+
+    @Test
+    public void SO16_jumpToTheWeeksWorkload() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_LABORFORECAST_READ), "week.json");
+            FragmentActivity landing = schedule.getActivity();
+            View workload = schedule.getView().findViewById(R.id.workloadLL);
+            assertEquals(View.VISIBLE, workload.getVisibility());
+            Schedules.tap(workload);
+            Fragment shown = Schedules.shown(landing, R.id.containerView);
+            assertTrue(String.valueOf(shown), shown instanceof RSMWorkloadFragment);
+            assertEquals(Schedules.days(0).get(0), shown.getArguments().getString("SEL_WEEK_START_DATE"));
         }
     }
 
