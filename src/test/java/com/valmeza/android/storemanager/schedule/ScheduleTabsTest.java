@@ -1,0 +1,162 @@
+package com.valmeza.android.storemanager.schedule;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.androidplot.xy.XYPlot;
+import com.androidplot.xy.XYSeries;
+import com.rentavan.charts.DataAdapter;
+import com.rentavan.charts.Series;
+import com.rentavan.charts.ShinobiChart;
+import com.rentavan.charts.SupportChartFragment;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.schedule.bottom_panel.RSMAlertsFragment;
+import com.valmeza.android.storemanager.schedule.bottom_panel.RSMCoverageFragmentNew;
+import com.valmeza.android.storemanager.schedule.bottom_panel.RSMScheduleNotesFragment;
+import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMAddNotesActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import standin.StoreServer;
+
+/** The weekly schedule's bottom bar and the side panel of tabs it opens, on a tablet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw600dp")
+public class ScheduleTabsTest {
+    /** Every bottom-bar tab's key. */
+    private static final int[] TABS = {R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_ALERTS_READ, R.string.ALLOW_OPEN_SHIFT_READ,
+            R.string.ALLOW_NOTES_READ, R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_NOTES_ADD};
+
+    @Test
+    public void SO17_coverageChartsShowTheWeeksScheduleDemandOversAndShorts() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            FragmentActivity tabs = open(server, R.id.btn_coverage);
+            RSMCoverageFragmentNew coverage = tab(tabs, RSMCoverageFragmentNew.class);
+            XYPlot plot = coverage.getView().findViewById(R.id.scheduleVsDemandplot);
+            // the week's intervals, day after day: scheduled against demand
+            assertEquals(Arrays.asList(2.0, 4.0, 2.0, 2.0, 1.0, 2.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
+                    values(plot.getRegistry().getSeriesList().get(0)));
+            assertEquals(Arrays.asList(3.0, 3.0, 2.0, 1.0, 1.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
+                    values(plot.getRegistry().getSeriesList().get(1)));
+            Schedules.tap(coverage.getView().findViewById(R.id.overShortsRB));
+            ShinobiChart chart = ((SupportChartFragment) coverage.getChildFragmentManager().findFragmentById(R.id.OverShortsChart)).getShinobiChart();
+            // and overs against shorts
+            assertEquals(View.VISIBLE, coverage.getView().findViewById(R.id.OversVSShortsLL).getVisibility());
+            assertEquals(Arrays.asList(0.0, 1.0, 0.0, 1.0, 0.0, 1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0), values(chart.getSeries().get(0)));
+            assertEquals(Arrays.asList(1.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0), values(chart.getSeries().get(1)));
+        }
+    }
+
+    @Test
+    public void SO18_scheduleAlertsTab() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Schedules.BASE + "alert/list/schedulelvl/101/55.json").reply(200, Schedules.json("alerts.json"));
+            FragmentActivity tabs = open(server, R.id.btn_alerts);
+            RSMAlertsFragment alerts = tab(tabs, RSMAlertsFragment.class);
+            // each schedule alert with its store, day and text
+            assertEquals(Arrays.asList("Store 101|" + Schedules.day(0, "EEE MMM dd") + "|Shift longer than 8 hours|",
+                    "Store 101|" + Schedules.day(2, "EEE MMM dd") + "|Minor scheduled after 10 pm|",
+                    "Store 101|" + Schedules.day(2, "EEE MMM dd") + "|Break starts late|"),
+                    Schedules.rowTexts(alerts.getView().findViewById(R.id.alertListView)));
+        }
+    }
+
+    @Test
+    public void SO19_readAndAddScheduleNotes() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Schedules.BASE + "notes/list/schedulelvl/101/55.json").reply(200, new JSONArray()
+                    .put(new JSONObject().put("noteId", 1).put("noteText", "Truck at 6").put("lastUser", "Ann Lee").put("levelId", "G"))
+                    .put(new JSONObject().put("noteId", 2).put("noteText", "Inventory Friday").put("lastUser", "Bob Diaz").put("levelId", "G")).toString());
+            FragmentActivity tabs = open(server, R.id.scheduleNotesBtn);
+            RSMScheduleNotesFragment notes = tab(tabs, RSMScheduleNotesFragment.class);
+            List<String> rows = Schedules.rowTexts(notes.getView().findViewById(R.id.scheduleNotesList));
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Truck at 6|") && rows.get(0).endsWith("|Ann Lee|DELETE|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Inventory Friday|") && rows.get(1).endsWith("|Bob Diaz|DELETE|"));
+            // a note is deleted once confirmed
+            String delete = Schedules.BASE + "notes/basic/deletenote/101/55/2.json";
+            server.on("DELETE", delete).reply(200, "{\"statusCode\":\"1\",\"message\":\"Note deleted\"}");
+            Schedules.tap(Schedules.rows(notes.getView().findViewById(R.id.scheduleNotesList)).get(1).findViewById(R.id.btn_delete));
+            Schedules.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            assertNotNull(server.await("DELETE", delete, 5000));
+            Landing.settle();
+            // the panel reopens on the notes tab with one note fewer; there a note is added in the note editor
+            tabs = Schedules.started(tabs, RSMScheduleTabActivity.class);
+            assertEquals(1, tabs.getIntent().getIntExtra("SCHEDULE_NOTES_COUNT", 0));
+            notes = tab(tabs, RSMScheduleNotesFragment.class);
+            Schedules.tap(notes.getView().findViewById(R.id.btnAddScheduleNotes));
+            ShadowActivity.IntentForResult editor = shadowOf(tabs).getNextStartedActivityForResult();
+            RSMAddNotesActivity add = Robolectric.buildActivity(RSMAddNotesActivity.class, editor.intent).setup().get();
+            ((EditText) add.findViewById(R.id.edt_notes)).setText("Count the safe");
+            Schedules.tap(add.findViewById(R.id.btn_note_save));
+            String addNotes = Schedules.BASE + "notes/list/addnotes/101/55.json";
+            server.on("POST", addNotes).reply(200, "{\"statusCode\":\"1\",\"message\":\"Note added\"}");
+            shadowOf(tabs).receiveResult(editor.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+            JSONObject added = new JSONArray(server.await("POST", addNotes, 5000).body()).getJSONObject(0);
+            assertEquals("Count the safe", added.getString("noteText"));
+            assertEquals("G", added.getString("levelId"));
+            Landing.settle();
+            // the panel reopens with one note more
+            assertEquals(2, Schedules.started(tabs, RSMScheduleTabActivity.class).getIntent().getIntExtra("SCHEDULE_NOTES_COUNT", 0));
+        }
+    }
+
+    /** Opens the week's schedule, taps the bottom-bar button and returns the panel it starts. */
+    private static FragmentActivity open(StoreServer server, int button) throws Exception {
+        Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, TABS), "week.json");
+        Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+        Schedules.tap(week.getView().findViewById(button));
+        return Schedules.started(schedule.getActivity(), RSMScheduleTabActivity.class);
+    }
+
+    private static <T extends Fragment> T tab(FragmentActivity tabs, Class<T> type) throws InterruptedException {
+        Landing.settle();
+        for (Fragment fragment : tabs.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + tabs.getSupportFragmentManager().getFragments());
+    }
+
+    /** The values the app gave the stand-in renderer's series. */
+    private static List<Object> values(Series<?> series) {
+        DataAdapter<?, ?> data = ReflectionHelpers.getField(series, "dataAdapter");
+        List<Object> values = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            values.add(data.get(i).getY());
+        }
+        return values;
+    }
+
+    private static List<Number> values(XYSeries series) {
+        List<Number> values = new ArrayList<>();
+        for (int i = 0; i < series.size(); i++) {
+            values.add(series.getY(i));
+        }
+        return values;
+    }
+}
