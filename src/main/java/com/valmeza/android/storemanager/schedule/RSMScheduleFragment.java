@@ -69,6 +69,7 @@ import com.valmeza.android.storemanager.schedule.model.RSMScheduleCoreData;
 import com.valmeza.android.storemanager.schedule.model.RSMScheduleServices;
 import com.valmeza.android.storemanager.schedule.model.RSMScheduleShiftsData;
 import com.valmeza.android.storemanager.schedule.model.RSMSevereAlertData;
+import com.valmeza.android.storemanager.schedule.model.RSMStoreEvents;
 import com.valmeza.android.storemanager.schedule.model.RSMSummaryForWeekData;
 import com.valmeza.android.storemanager.schedule.model.RSMWeekStatsData;
 import com.valmeza.android.storemanager.schedule.model.postdata.RSMGenerateSchedulePostData;
@@ -2214,7 +2215,7 @@ public void onWeeklyScheduleDataSuccess(final RSMScheduleContextData contextData
         }.getType(), "ASSOCIATE_MAP", RfxCollectionUtils.getHashMapFromListKeyedByProperty(contextData.getAssociateAdvDetails(), "personId"));
         RSMGlobalData.getInstance().put(new TypeToken<List<Object>>() {
         }.getType(), "NEARBY_STORE_ASSOCIATE_DATA", contextData.getNearbyAssociates());
-        RSMGlobalData.getInstance().put(new TypeToken<List<Object>>() {
+        RSMGlobalData.getInstance().put(new TypeToken<Map<String, Map<String, RSMStoreEvents>>>() {
         }.getType(), "STORE_EVENTS_DATA", contextData.getStoreEvents());
         RSMGlobalData.getInstance().put(new TypeToken<Map<String, List<RSMScheduleShiftsData>>>() {
         }.getType(), "SHIFT_MAP", buildShiftMap(contextData.getSchBasicDetails()));

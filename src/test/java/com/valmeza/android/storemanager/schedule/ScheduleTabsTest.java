@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,8 +23,12 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.bottom_panel.RSMAlertsFragment;
 import com.valmeza.android.storemanager.schedule.bottom_panel.RSMCoverageFragmentNew;
+import com.valmeza.android.storemanager.schedule.bottom_panel.RSMPayAlertsFragment;
 import com.valmeza.android.storemanager.schedule.bottom_panel.RSMScheduleNotesFragment;
+import com.valmeza.android.storemanager.schedule.bottom_panel.RSMStoreEventsFragment;
+import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMAddNotesActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -124,9 +129,69 @@ public class ScheduleTabsTest {
         }
     }
 
+    @Test
+    public void SO20_storeHoursAndEventsOfTheWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            List<String> week = Schedules.days(0);
+            List<String> next = Schedules.days(1);
+            String events = "/rws/controller/rws/weekplan/mobile/preplan/mobilepreplancontext/101/" + week.get(0) + "/" + week.get(6) + ".json";
+            server.on("POST", events).reply(200, new JSONObject().put("blackoutDates", new JSONArray()
+                    .put(new JSONObject().put("category", "INV").put("fromDateSkey", Integer.parseInt(next.get(1))).put("toDateSkey", Integer.parseInt(next.get(2))))
+                    .put(new JSONObject().put("category", "HOL").put("fromDateSkey", Integer.parseInt(week.get(6))).put("toDateSkey", Integer.parseInt(week.get(6)))))
+                    .toString());
+            FragmentActivity tabs = open(server, R.id.btn_store_events);
+            RSMStoreEventsFragment storeEvents = tab(tabs, RSMStoreEventsFragment.class);
+            assertNotNull(server.await("POST", events, 5000));
+            Landing.settle();
+            // each day's opening hours; Saturday is a holiday
+            View v = storeEvents.getView();
+            Schedules.assertText(Schedules.day(0, "EEE dd"), v.findViewById(R.id.tv_hrs_hdr_0));
+            Schedules.assertText("07:00 R_1000000000509", v.findViewById(R.id.tv_store_open_hrs0));
+            Schedules.assertText("10:00 R_1000000000510", v.findViewById(R.id.tv_store_close_hrs0));
+            Schedules.assertText("07:00 R_1000000000509", v.findViewById(R.id.tv_store_open_hrs5));
+            assertEquals(View.GONE, v.findViewById(R.id.hrs6Layout).getVisibility());
+            Schedules.assertText(" - ", v.findViewById(R.id.tvBlackOutDayHrs6));
+            Schedules.assertText("Holiday", v.findViewById(R.id.tvBlackOutDayText6));
+        }
+    }
+
+    @Test
+    public void SO21_payAlertsOfTheWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            List<String> week = Schedules.days(0);
+            String exceptions = "/rws/controller/rta/mobile/actuals/exceptions/list/unit/101/" + week.get(0) + "/" + week.get(6) + ".json";
+            server.on("GET", exceptions).reply(200, new JSONArray()
+                    .put(new JSONObject().put("personId", 11).put("errorCode", "E1").put("errorDate", week.get(1)).put("timecardId", "900").put("seqNo", 1))
+                    .put(new JSONObject().put("personId", 12).put("errorCode", "E2").put("errorDate", week.get(2)).put("timecardId", "901").put("seqNo", 1)).toString());
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_ALERTS_READ, R.string.ALLOW_OPEN_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_PROCESS_STORE_RELEASE_READ,
+                    R.string.ALLOW_EXCEPTION_MANAGEMENT_READ);
+            context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
+            context.put("errorCodeDescMap", new JSONObject().put("E1", "Missed punch").put("E2", "Late meal"));
+            FragmentActivity tabs = open(server, context, R.id.btn_pay_alerts);
+            RSMPayAlertsFragment payAlerts = tab(tabs, RSMPayAlertsFragment.class);
+            assertNotNull(server.await("GET", exceptions, 5000));
+            Landing.settle();
+            // the latest first, each with its warning, associate and day
+            View list = payAlerts.getView().findViewById(R.id.payAlertRecyclerView);
+            assertEquals(Arrays.asList("Late meal for Bob Diaz on " + Schedules.day(2, "MM/dd/yyyy") + "|Details|Fix it|",
+                    "Missed punch for Ann Lee on " + Schedules.day(1, "MM/dd/yyyy") + "|Details|Fix it|"), Schedules.rowTexts(list));
+            // an alert's details open the associate's timecard for the week
+            Schedules.tap(Schedules.rows(list).get(1).findViewById(R.id.btnDetails));
+            Intent timecard = shadowOf(tabs).getNextStartedActivity();
+            assertEquals(RSMTimecardAssociateDetailsActivity.class.getName(), timecard.getComponent().getClassName());
+            assertEquals("Ann Lee", ((RSMSchActiveUsersData) timecard.getSerializableExtra("AssociateDetails")).getDisplayName());
+            assertEquals(week.get(0), timecard.getStringExtra("weekStartDate"));
+        }
+    }
+
     /** Opens the week's schedule, taps the bottom-bar button and returns the panel it starts. */
     private static FragmentActivity open(StoreServer server, int button) throws Exception {
-        Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, TABS), "week.json");
+        return open(server, Schedules.context(true, TABS), button);
+    }
+
+    private static FragmentActivity open(StoreServer server, JSONObject context, int button) throws Exception {
+        Fragment schedule = Schedules.open(server, "TABLET", context, "week.json");
         Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
         Schedules.tap(week.getView().findViewById(button));
         return Schedules.started(schedule.getActivity(), RSMScheduleTabActivity.class);

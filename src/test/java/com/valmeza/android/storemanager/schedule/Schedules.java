@@ -108,6 +108,8 @@ final class Schedules {
         context.put("codeValueMap", new JSONObject().put("RWS_EMP_TYPE", new JSONArray()
                 .put(new JSONObject().put("codeValue", "FT").put("codeDescription", "Full time"))
                 .put(new JSONObject().put("codeValue", "PT").put("codeDescription", "Part time"))));
+        context.put("naTypeByCategoryMap", new JSONObject().put("HOL", new JSONObject().put("description", "Holiday"))
+                .put("INV", new JSONObject().put("description", "Inventory")));
         context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "D1").put("deptName", "Front")));
         JSONObject stats = new JSONObject().put("applyScheduleRoundToWorkload", false).put("showScheduleEfficiency", true)
                 .put("showBudget", true).put("showUnallocated", false).put("showScheduleCost", false).put("showDemand", true)
