@@ -200,6 +200,7 @@ public class StoreScheduleTabletTest {
             String none = "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}";
             server.on("GET", Schedules.WEEK).reply(200, none);
             Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            assertEquals(View.VISIBLE, schedule.getView().findViewById(R.id.tvError).getVisibility());
             server.on("POST", advanced + "generate/{unit}/{week}/{type}/{year}/{fiscalWeek}.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Built\"}");
             server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json"));
             View build = option(schedule, R.id.btn_build_opt_sch);
@@ -510,6 +511,26 @@ public class StoreScheduleTabletTest {
 
     private static String landingString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void publishNeedsItsRightAndACurrentOrLaterWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // without the right, a publishable week offers no publish button
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            assertEquals(View.GONE, schedule.getView().findViewById(R.id.btn_publish).getVisibility());
+        }
+        try (StoreServer server = StoreServer.start()) {
+            // with it, last week's schedule cannot be published any more
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE), "week.json");
+            assertEquals(View.VISIBLE, schedule.getView().findViewById(R.id.btn_publish).getVisibility());
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json", -1));
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_prev));
+            assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + Schedules.days(-1).get(0) + "/NONE/false.json", 5000));
+            Landing.settle();
+            assertEquals(View.GONE, schedule.getView().findViewById(R.id.btn_publish).getVisibility());
+        }
     }
 
     /** Opens the schedule's options and returns the given one, which its state and the user's rights show. */
