@@ -17,6 +17,7 @@ import com.valmeza.android.account.managers.urls.UrlUtils;
 import com.valmeza.android.account.managers.validators.AppLevelPreferencesManager;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.core.RSMApplication;
+import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklyScheduleItemView;
 
 import java.net.URL;
 import java.security.Security;
@@ -91,8 +92,8 @@ public final class HostStart {
      * A device runs each start in a new process; the JVM keeps the app's classes loaded from the
      * test before. The process-wide holders (the sign-in library's preferences, session, user
      * data, cookies and URL cache bound to an earlier test's application, the global data, the
-     * process lifecycle's counts and observers, the default event bus and its subscribers) are
-     * emptied, as a new process would not have them; the view binder's click guard, which an
+     * process lifecycle's counts and observers, the default event bus and its subscribers, the
+     * weekly schedule rows' lookup maps) are emptied, as a new process would not have them; the view binder's click guard, which an
      * earlier test's last click may have left shut, is open.
      */
     private static void freshProcess() {
@@ -113,5 +114,8 @@ public final class HostStart {
         // an earlier test's activities are gone with that post still queued
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        for (String map : new String[] {"taskDataMap", "staffGroupMap", "employeeTypeMap"}) {
+            ReflectionHelpers.setStaticField(RSMWeeklyScheduleItemView.class, map, null);
+        }
     }
 }

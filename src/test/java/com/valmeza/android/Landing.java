@@ -74,8 +74,8 @@ public final class Landing {
 
     /**
      * Signs in to the landing screen: the stand-in answers the store context for the device type
-     * ("PHONE" or "TABLET") with the given JSON; the landing screen is set up, which opens its first
-     * row's screen.
+     * ("PHONE" or "TABLET") with the given JSON and a session cookie; the landing screen is set up,
+     * which opens its first row's screen.
      */
     public static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {
         RSMLoginActivity activity = login(server, deviceType, storeContext);

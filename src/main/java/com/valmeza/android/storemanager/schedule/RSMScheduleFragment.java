@@ -69,6 +69,7 @@ import com.valmeza.android.storemanager.schedule.model.RSMScheduleCoreData;
 import com.valmeza.android.storemanager.schedule.model.RSMScheduleServices;
 import com.valmeza.android.storemanager.schedule.model.RSMScheduleShiftsData;
 import com.valmeza.android.storemanager.schedule.model.RSMSevereAlertData;
+import com.valmeza.android.storemanager.schedule.model.RSMStoreEvents;
 import com.valmeza.android.storemanager.schedule.model.RSMSummaryForWeekData;
 import com.valmeza.android.storemanager.schedule.model.RSMWeekStatsData;
 import com.valmeza.android.storemanager.schedule.model.postdata.RSMGenerateSchedulePostData;
@@ -1920,7 +1921,7 @@ public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (userNumbers.length() != 0) {
           Map<String, RSMSchActiveUsersData> assMap = (Map<String, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new TypeToken<Map<String, RSMSchActiveUsersData>>() {}.getType(), "ASSOCIATE_MAP");
           for (int i = 0; i < userNumbers.length(); i++) {
-            RSMSchActiveUsersData List_ActiveUsersData = assMap.get(userNumbers.get(i));
+            RSMSchActiveUsersData List_ActiveUsersData = assMap.get(String.valueOf(userNumbers.get(i)));
             if (List_ActiveUsersData != null) {
               filteredAssociates.add(List_ActiveUsersData);
             }
@@ -2214,7 +2215,7 @@ public void onWeeklyScheduleDataSuccess(final RSMScheduleContextData contextData
         }.getType(), "ASSOCIATE_MAP", RfxCollectionUtils.getHashMapFromListKeyedByProperty(contextData.getAssociateAdvDetails(), "personId"));
         RSMGlobalData.getInstance().put(new TypeToken<List<Object>>() {
         }.getType(), "NEARBY_STORE_ASSOCIATE_DATA", contextData.getNearbyAssociates());
-        RSMGlobalData.getInstance().put(new TypeToken<List<Object>>() {
+        RSMGlobalData.getInstance().put(new TypeToken<Map<String, Map<String, RSMStoreEvents>>>() {
         }.getType(), "STORE_EVENTS_DATA", contextData.getStoreEvents());
         RSMGlobalData.getInstance().put(new TypeToken<Map<String, List<RSMScheduleShiftsData>>>() {
         }.getType(), "SHIFT_MAP", buildShiftMap(contextData.getSchBasicDetails()));

@@ -3,9 +3,13 @@ package com.valmeza.android.storemanager.schedule;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,6 +20,8 @@ import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.requestcalendar.RSMRequestCalendarFragment;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSevereAlertActivity;
+import com.valmeza.android.storemanager.schedule.reports.RSMAlertsReportsActivity;
+import com.valmeza.android.storemanager.schedule.reports.RSMMealBreakReportsActivity;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklyScheduleFragment;
 import com.valmeza.android.storemanager.workload.RSMWorkloadFragment;
 
@@ -30,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreServer;
 
@@ -192,6 +200,7 @@ public class StoreScheduleTabletTest {
             String none = "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}";
             server.on("GET", Schedules.WEEK).reply(200, none);
             Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            assertEquals(View.VISIBLE, schedule.getView().findViewById(R.id.tvError).getVisibility());
             server.on("POST", advanced + "generate/{unit}/{week}/{type}/{year}/{fiscalWeek}.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Built\"}");
             server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json"));
             View build = option(schedule, R.id.btn_build_opt_sch);
@@ -301,8 +310,227 @@ public class StoreScheduleTabletTest {
         }
     }
 
+    @Test
+    public void SO10_undoTheWeeksChanges() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String undo = Schedules.BASE + "core/advanced/undoWeeklyOperation/101/55.json";
+            server.on("GET", undo).reply(200, "{\"statusCode\":\"1\",\"message\":\"Changes undone\"}");
+            int loads = server.requests("GET", Schedules.WEEK).size();
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_undo));
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            Schedules.assertText("R_1000000000136", confirm.findViewById(android.R.id.message));
+            Schedules.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
+            assertNotNull(server.await("GET", undo, 5000));
+            Landing.settle();
+            assertEquals("Changes undone", Schedules.banner(schedule.getView()));
+            assertTrue(server.requests("GET", Schedules.WEEK).size() > loads);
+        }
+    }
+
+    @Test
+    public void SO11_filterAssociatesAndSavedFilters() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String lookup = Schedules.BASE + "associate/advanced/associatelookup.json";
+            server.on("POST", lookup).reply(200, "[12]");
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_filter));
+            View popup = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            List<View> groups = Schedules.rows(popup.findViewById(R.id.staffGrpList));
+            assertEquals(Arrays.asList("Cashiers|", "Stockers|"), Schedules.rowTexts(popup.findViewById(R.id.staffGrpList)));
+            // the stockers only
+            Schedules.tap(groups.get(1).findViewById(R.id.selectedItemLL));
+            Schedules.tap(popup.findViewById(R.id.btnFilterApply));
+            JSONObject filter = new JSONObject(server.await("POST", lookup, 5000).body());
+            assertEquals("[\"SG2\"]", filter.getJSONArray("staffGroupIds").toString());
+            assertEquals(Integer.parseInt(Schedules.days(0).get(0)), filter.getInt("effectiveStartDate"));
+            Landing.settle();
+            Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
+            List<String> rows = Schedules.rowTexts(week.getView().findViewById(R.id.sch_listview));
+            assertEquals(2, rows.size());
+            assertTrue(rows.get(1), rows.get(1).startsWith("Bob Diaz|"));
+            // a filter is saved under the name typed; without a name the app asks for one and sends nothing
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_filter));
+            popup = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            Schedules.tap(popup.findViewById(R.id.btnFilterSave));
+            Schedules.assertText("R_1000000000588", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            String save = Schedules.BASE + "uic/advanced/saveassociatelookup/Stock.json";
+            server.on("POST", save).reply(200, "{\"statusCode\":\"1\",\"message\":\"Saved\"}");
+            ((EditText) popup.findViewById(R.id.edtFilterName)).setText("Stock");
+            Schedules.tap(popup.findViewById(R.id.btnFilterSave));
+            assertEquals(1, server.requests("POST", Schedules.BASE + "uic/advanced/saveassociatelookup/{name}.json").size());
+            assertEquals("[\"SG2\"]", new JSONObject(server.await("POST", save, 5000).body()).getJSONArray("staffGroupIds").toString());
+            Landing.settle();
+            Schedules.assertText("Saved", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            // the saved filters are listed by name
+            server.on("GET", Schedules.BASE + "uic/advanced/getassociatelookupmap.json").reply(200, new JSONObject()
+                    .put("Stock", new JSONObject().put("staffGroupIds", new JSONArray().put("SG2")))
+                    .put("Front", new JSONObject().put("departmentIds", new JSONArray().put("D1"))).toString());
+            Schedules.tap(popup.findViewById(R.id.btnSavedFilters));
+            assertEquals(Arrays.asList("Front|", "Stock|"), Schedules.rowTexts(popup.findViewById(R.id.saveFilterList)));
+        }
+    }
+
+    @Test
+    public void SO12_sortAssociatesAndSaveTheSort() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String save = Schedules.BASE + "uic/advanced/saveassociatesortpref/Sequence.json";
+            server.on("POST", save).reply(200, "{\"statusCode\":\"1\",\"message\":\"Sort saved\"}");
+            // by department, then by the associates' display sequence, saved under a name
+            View sort = sortByDepartmentAndSequence(schedule);
+            ((EditText) sort.findViewById(R.id.edtSortPrefName)).setText("Sequence");
+            Schedules.tap(sort.findViewById(R.id.btnSortSave));
+            JSONObject saved = new JSONObject(server.await("POST", save, 5000).body());
+            assertEquals("department", saved.getString("groupBy"));
+            assertEquals("DISPLAY_SEQUENCE", saved.getString("sortBy"));
+            Landing.settle();
+            Schedules.assertText("Sort saved", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            // and applied to the week
+            Schedules.tap(sortByDepartmentAndSequence(schedule).findViewById(R.id.btnSortApply));
+            List<String> rows = Schedules.rowTexts(Schedules.shown(schedule.getActivity(), R.id.sch_container).getView().findViewById(R.id.sch_listview));
+            // one department header, then the associates in their display sequence
+            assertEquals(3, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Front|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Bob Diaz|"));
+            assertTrue(rows.get(2), rows.get(2).startsWith("Ann Lee|"));
+        }
+    }
+
+    @Test
+    public void SO13_displayPreferences() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            // each associate's employee type under the name, saved as a named set
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_display_pref));
+            View display = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            Schedules.tap(display.findViewById(R.id.empTypeRB));
+            String save = Schedules.BASE + "uic/advanced/saveweeklydisplayconfiguration/Types.json";
+            server.on("POST", save).reply(200, "{\"statusCode\":\"1\",\"message\":\"Display saved\"}");
+            ((EditText) display.findViewById(R.id.edtDisplayPrefName)).setText("Types");
+            Schedules.tap(display.findViewById(R.id.btnDisplaySave));
+            JSONObject saved = new JSONObject(server.await("POST", save, 5000).body());
+            assertTrue(saved.getBoolean("showEmployeeType"));
+            assertEquals("se", saved.getString("shiftDetail"));
+            Landing.settle();
+            Schedules.assertText("Display saved", ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message));
+            // applied to the week
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_display_pref));
+            display = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            assertTrue(((RadioButton) display.findViewById(R.id.empTypeRB)).isChecked());
+            Schedules.tap(display.findViewById(R.id.btnDisplayApply));
+            List<String> rows = Schedules.rowTexts(Schedules.shown(schedule.getActivity(), R.id.sch_container).getView().findViewById(R.id.sch_listview));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee|R_1000000000439|"));
+            assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz|R_1000000000438|"));
+        }
+    }
+
+    @Test
+    public void SO14_printTheWeeksScheduleAsPdf() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.WEEKLY_STORE_SCHEDULE_REPORT,
+                    R.string.DAILYLINE_STORE_SCHEDULE_REPORT);
+            context.put("productNameMap", new JSONObject().put("RWS", "Store Scheduling"));
+            Fragment schedule = Schedules.open(server, "TABLET", context, "week.json");
+            View print = schedule.getView().findViewById(R.id.btn_print);
+            assertEquals(View.VISIBLE, print.getVisibility());
+            Schedules.tap(print);
+            View options = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("printOptionFragment").getView();
+            assertEquals(6, Schedules.rowTexts(options.findViewById(R.id.print_option_recycler)).size());
+            String pdf = "/rws/rws/schedule/Print/weekplan_schedule_report_pdf.jsp";
+            server.on("GET", pdf).reply(200, "%PDF-1.4").header("Content-Type", "application/pdf");
+            Schedules.tap(Schedules.rows(options.findViewById(R.id.print_option_recycler)).get(0).findViewById(R.id.textViewPrintOption));
+            StoreServer.Request request = server.await("GET", pdf, 5000);
+            // the week's store schedule for the shown version, with the session's cookie
+            assertEquals(Schedules.days(0).get(0), request.param("scheduleDate"));
+            assertEquals("MANAGER", request.param("instanceType"));
+            assertEquals("JSESSIONID=1", request.header("Cookie"));
+            Landing.settle();
+            assertEquals("File downloaded Successfully", ShadowToast.getTextOfLatestToast());
+            Intent viewer = shadowOf(schedule.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+            assertEquals("application/pdf", viewer.getType());
+        }
+    }
+
+    @Test
+    public void SO15_mealBreakAndAlertReports() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.SCHEDULE_MEALBRK_REPORTS, R.string.ALERTS), "week.json");
+            server.on("POST", Schedules.BASE + "core/query/101.json").reply(200, new JSONObject(Schedules.json("week.json")).getJSONObject("schBasicDetails").toString());
+            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
+            Schedules.tap(schedule.getView().findViewById(R.id.storeAlerts));
+            View reports = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            assertEquals(View.VISIBLE, reports.findViewById(R.id.ll_meal_break_report).getVisibility());
+            Schedules.tap(reports.findViewById(R.id.ll_meal_break_report));
+            RSMMealBreakReportsActivity mealBreaks = Schedules.started(schedule.getActivity(), RSMMealBreakReportsActivity.class);
+            assertEquals(55, new JSONObject(server.await("POST", Schedules.BASE + "core/query/101.json", 5000).body()).getInt("genShiftId"));
+            Landing.settle();
+            // each staff group's shifts with their meal break and its length
+            assertEquals(Arrays.asList("Cashiers|", "Ann Lee||" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510"
+                    + "|04:30 R_1000000000510 - 05:00 R_1000000000510|00:30|||08:00|", "Ann Lee||" + Schedules.day(1, "MM/dd/yyyy")
+                    + "|10:00 R_1000000000509 - 02:00 R_1000000000510|01:30 R_1000000000510 - 02:00 R_1000000000510|00:30|||04:00|", "Stockers|",
+                    "Bob Diaz||" + Schedules.day(2, "MM/dd/yyyy") + "|08:00 R_1000000000509 - 12:00 R_1000000000510"
+                    + "|11:30 R_1000000000509 - 12:00 R_1000000000510|00:30|||04:00|"),
+                    Schedules.rowTexts(mealBreaks.findViewById(R.id.mealBreakReportsList)));
+            Schedules.tap(schedule.getView().findViewById(R.id.storeAlerts));
+            reports = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+            Schedules.tap(reports.findViewById(R.id.ll_alert_report));
+            RSMAlertsReportsActivity alerts = Schedules.started(schedule.getActivity(), RSMAlertsReportsActivity.class);
+            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
+            Landing.settle();
+            String shown = Schedules.texts(alerts.getWindow().getDecorView());
+            assertTrue(shown, shown.contains("Ann Lee||" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510|Shift longer than 8 hours|"));
+            assertTrue(shown, shown.contains("Stockers|Bob Diaz||" + Schedules.day(2, "MM/dd/yyyy")));
+        }
+    }
+
+    @Test
+    public void SO16_jumpToTheWeeksWorkload() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_LABORFORECAST_READ), "week.json");
+            FragmentActivity landing = schedule.getActivity();
+            View workload = schedule.getView().findViewById(R.id.workloadLL);
+            assertEquals(View.VISIBLE, workload.getVisibility());
+            Schedules.tap(workload);
+            Fragment shown = Schedules.shown(landing, R.id.containerView);
+            assertTrue(String.valueOf(shown), shown instanceof RSMWorkloadFragment);
+            assertEquals(Schedules.days(0).get(0), shown.getArguments().getString("SEL_WEEK_START_DATE"));
+        }
+    }
+
+    /** Opens the sort preferences and picks department grouping and display-sequence order. */
+    private static View sortByDepartmentAndSequence(Fragment schedule) throws InterruptedException {
+        Schedules.tap(schedule.getView().findViewById(R.id.btn_sort_pref));
+        View sort = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        Schedules.tap(sort.findViewById(R.id.rbDepartment));
+        Schedules.tap(sort.findViewById(R.id.rbDisplaySequence));
+        return sort;
+    }
+
     private static String landingString(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    @Test
+    public void publishNeedsItsRightAndACurrentOrLaterWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // without the right, a publishable week offers no publish button
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            assertEquals(View.GONE, schedule.getView().findViewById(R.id.btn_publish).getVisibility());
+        }
+        try (StoreServer server = StoreServer.start()) {
+            // with it, last week's schedule cannot be published any more
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE), "week.json");
+            assertEquals(View.VISIBLE, schedule.getView().findViewById(R.id.btn_publish).getVisibility());
+            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json", -1));
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_prev));
+            assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + Schedules.days(-1).get(0) + "/NONE/false.json", 5000));
+            Landing.settle();
+            assertEquals(View.GONE, schedule.getView().findViewById(R.id.btn_publish).getVisibility());
+        }
     }
 
     /** Opens the schedule's options and returns the given one, which its state and the user's rights show. */
