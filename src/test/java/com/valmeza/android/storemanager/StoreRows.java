@@ -116,6 +116,20 @@ public final class StoreRows {
         }
     }
 
+    /** The first view under root that shows the given text, or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** A stand-in reply from src/test/resources/standin/. */
     public static String json(String name) throws IOException {
         try (InputStream in = StoreRows.class.getResourceAsStream("/standin/" + name)) {
