@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,18 +13,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.TextView;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -38,7 +35,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
 
@@ -79,14 +75,12 @@ final class Schedules {
 
     /** A JSON file of standin/schedule/ with DAY1..DAY7 set to the days of the week so many weeks from this one. */
     static String json(String name, int week) throws IOException {
-        try (InputStream in = Schedules.class.getResourceAsStream("/standin/schedule/" + name)) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            List<String> days = days(week);
-            for (int i = 0; i < 7; i++) {
-                json = json.replace("DAY" + (i + 1), days.get(i));
-            }
-            return json.replace("TODAY", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
+        String json = StoreRows.json("schedule/" + name);
+        List<String> days = days(week);
+        for (int i = 0; i < 7; i++) {
+            json = json.replace("DAY" + (i + 1), days.get(i));
         }
+        return json.replace("TODAY", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()));
     }
 
     /**
@@ -96,11 +90,8 @@ final class Schedules {
      * statistics shown.
      */
     static JSONObject context(boolean weekly, int... keys) throws IOException, JSONException {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        JSONObject context = StoreRows.context(keys);
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
-        context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("associateBasicDetails", new JSONObject(json("week.json")).getJSONArray("associateAdvDetails"));
         context.put("staffGroups", new JSONArray()
                 .put(new JSONObject().put("staffGroupId", "SG1").put("name", "Cashiers").put("deptId", "D1").put("unitId", "101").put("effDate", 0).put("endDate", 0))
@@ -128,28 +119,34 @@ final class Schedules {
         return context;
     }
 
-    /** Taps the drawer row whose text is the given string resource and returns the screen it shows. */
-    static Fragment tapRow(RSMLandingActivity landing, int row) throws InterruptedException {
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            if (landing.getString(row).equals(RSMLandingActivity.navDrawerList.get(i).getNavText())) {
-                View view = drawer.getAdapter().getView(i, null, drawer);
-                drawer.performItemClick(view, i, i);
-                Landing.settle();
-                return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-            }
-        }
-        throw new AssertionError("no drawer row " + landing.getString(row));
-    }
-
     /** Signs in with the context, answers the week's schedule context and opens the schedule row. */
     static Fragment open(StoreServer server, String deviceType, JSONObject context, String week) throws Exception {
         RSMLandingActivity landing = Landing.open(server, deviceType, context);
         server.on("GET", WEEK).reply(200, json(week));
-        Fragment shown = tapRow(landing, "PHONE".equals(deviceType) ? R.string.R_1000000000006 : R.string.R_1000000000005);
+        Fragment shown = StoreRows.tap(landing, row(deviceType));
         assertNotNull(server.await("GET", WEEK, 5000));
         Landing.settle();
         return shown;
+    }
+
+    /** The drawer's schedule row on the device type. */
+    static int row(String deviceType) {
+        return "PHONE".equals(deviceType) ? R.string.R_1000000000006 : R.string.R_1000000000005;
+    }
+
+    /**
+     * Signs in with the right to publish, opens a week with two severe alerts and taps publish; the
+     * week's alerts are asked for. Gives the landing.
+     */
+    static RSMLandingActivity publishWithSevereAlerts(StoreServer server, String deviceType) throws Exception {
+        RSMLandingActivity landing = Landing.open(server, deviceType, context(true, R.string.ALLOW_SCHEDULE_READ,
+                R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE));
+        server.on("GET", WEEK).reply(200, json("week.json").replace("\"severeAlertsCount\": 0", "\"severeAlertsCount\": 2"));
+        server.on("GET", BASE + "alert/list/all/101/55.json").reply(200, json("alerts.json"));
+        tap(StoreRows.tap(landing, row(deviceType)).getView().findViewById(R.id.btn_publish));
+        assertNotNull(server.await("GET", BASE + "alert/list/all/101/55.json", 5000));
+        Landing.settle();
+        return landing;
     }
 
     /** Taps the view and lets what it starts land (a tap re-arms the debounced listeners only after it). */

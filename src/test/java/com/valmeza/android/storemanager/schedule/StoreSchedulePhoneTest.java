@@ -1,14 +1,12 @@
 package com.valmeza.android.storemanager.schedule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedulePhoneFragment;
@@ -51,14 +49,7 @@ public class StoreSchedulePhoneTest {
     @Test
     public void SO8_severeAlertsBeforePublishingOnPhone() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            RSMLandingActivity landing = Landing.open(server, "PHONE", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
-                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE));
-            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json").replace("\"severeAlertsCount\": 0", "\"severeAlertsCount\": 2"));
-            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
-            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000006);
-            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
-            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
-            Landing.settle();
+            RSMLandingActivity landing = Schedules.publishWithSevereAlerts(server, "PHONE");
             RSMSevereAlertPhoneActivity alerts = Schedules.started(landing, RSMSevereAlertPhoneActivity.class);
             Schedules.assertText("R_1000000002891", alerts.findViewById(R.id.severeAlertHdrTv));
             assertEquals(Arrays.asList("Cashiers|", "Ann Lee|" + Schedules.day(0, "MM/dd/yyyy") + "|09:00 R_1000000000509 - 05:00 R_1000000000510"

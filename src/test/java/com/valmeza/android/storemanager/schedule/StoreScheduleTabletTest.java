@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.forecast.RSMForecastFragment;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.requestcalendar.RSMRequestCalendarFragment;
@@ -125,10 +126,10 @@ public class StoreScheduleTabletTest {
             // and jumps to the week's forecast, requests and workload
             Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_forecast));
             assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMForecastFragment);
-            schedule = Schedules.tapRow((RSMLandingActivity) landing, R.string.R_1000000000005);
+            schedule = StoreRows.tap((RSMLandingActivity) landing, R.string.R_1000000000005);
             Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_request));
             assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMRequestCalendarFragment);
-            schedule = Schedules.tapRow((RSMLandingActivity) landing, R.string.R_1000000000005);
+            schedule = StoreRows.tap((RSMLandingActivity) landing, R.string.R_1000000000005);
             Schedules.tap(dropDown(schedule).getView().findViewById(R.id.tv_dropdown_workload));
             assertTrue(Schedules.shown(landing, R.id.containerView) instanceof RSMWorkloadFragment);
         }
@@ -176,16 +177,10 @@ public class StoreScheduleTabletTest {
             server.on("GET", String.format(action, "publish")).reply(200, "{\"statusCode\":\"1\",\"message\":\"Published\"}");
             server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json")
                     .replace("\"PUB_SC\": true", "\"PUB_SC\": false").replace("\"UNPUB_SC\": false", "\"UNPUB_SC\": true"));
-            Schedules.tap(publish);
-            assertNotNull(server.await("GET", String.format(action, "publish"), 5000));
-            Landing.settle();
-            assertEquals("Published", Schedules.banner(schedule.getView()));
+            assertEquals("Published", banner(server, schedule, publish, "GET", String.format(action, "publish")));
             Schedules.assertText("R_1000000000137", publish);
             server.on("PUT", String.format(action, "unpublish")).reply(200, "{\"statusCode\":\"1\",\"message\":\"Unpublished\"}");
-            Schedules.tap(publish);
-            assertNotNull(server.await("PUT", String.format(action, "unpublish"), 5000));
-            Landing.settle();
-            assertEquals("Unpublished", Schedules.banner(schedule.getView()));
+            assertEquals("Unpublished", banner(server, schedule, publish, "PUT", String.format(action, "unpublish")));
         }
     }
 
@@ -199,28 +194,20 @@ public class StoreScheduleTabletTest {
             // a week without a schedule offers to build one
             String none = "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}";
             server.on("GET", Schedules.WEEK).reply(200, none);
-            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            Fragment schedule = StoreRows.tap(landing, R.string.R_1000000000005);
             assertEquals(View.VISIBLE, schedule.getView().findViewById(R.id.tvError).getVisibility());
             server.on("POST", advanced + "generate/{unit}/{week}/{type}/{year}/{fiscalWeek}.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Built\"}");
             server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json"));
             View build = option(schedule, R.id.btn_build_opt_sch);
             assertEquals(View.GONE, ((View) build.getParent().getParent()).findViewById(R.id.ll_regenerate_sch).getVisibility());
-            Schedules.tap(build);
-            assertNotNull(server.await("POST", advanced + "generate/101/" + week + "/Y/2026/10.json", 5000));
-            Landing.settle();
-            assertEquals("Built", Schedules.banner(schedule.getView()));
+            assertEquals("Built", banner(server, schedule, build, "POST", advanced + "generate/101/" + week + "/Y/2026/10.json"));
             // the built week can be regenerated, deleted or rebuilt from its template
             server.on("PUT", advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Regenerated\"}");
-            Schedules.tap(option(schedule, R.id.btn_regenerate_opt_sch));
-            assertNotNull(server.await("PUT", advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json", 5000));
-            Landing.settle();
-            assertEquals("Regenerated", Schedules.banner(schedule.getView()));
+            assertEquals("Regenerated", banner(server, schedule, option(schedule, R.id.btn_regenerate_opt_sch), "PUT",
+                    advanced + "regenerate/101/" + week + "/MANAGER/LCK_SFT_PROC_REGEN.json"));
             server.on("PUT", advanced + "delete/101/" + week + "/MANAGER.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
             server.on("GET", Schedules.WEEK).reply(200, none);
-            Schedules.tap(option(schedule, R.id.btn_delete_sch));
-            assertNotNull(server.await("PUT", advanced + "delete/101/" + week + "/MANAGER.json", 5000));
-            Landing.settle();
-            assertEquals("Deleted", Schedules.banner(schedule.getView()));
+            assertEquals("Deleted", banner(server, schedule, option(schedule, R.id.btn_delete_sch), "PUT", advanced + "delete/101/" + week + "/MANAGER.json"));
             String template = "/rws/controller/rws/weekplan/web/schedule/core/advanced/executeplanstatusevent/GENERATE_SC/101/" + week + "/NONE.json";
             server.on("POST", template).reply(200, "{\"statusCode\":\"1\",\"message\":\"From template\"}");
             Schedules.tap(option(schedule, R.id.btn_build_opt_sch_template));
@@ -234,15 +221,8 @@ public class StoreScheduleTabletTest {
     @Test
     public void SO8_severeAlertsBeforePublishing() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            RSMLandingActivity landing = Landing.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
-                    R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE));
-            server.on("GET", Schedules.WEEK).reply(200, Schedules.json("week.json").replace("\"severeAlertsCount\": 0", "\"severeAlertsCount\": 2"));
-            server.on("GET", Schedules.BASE + "alert/list/all/101/55.json").reply(200, Schedules.json("alerts.json"));
-            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
             // publishing a week with severe alerts lists them instead
-            Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
-            assertNotNull(server.await("GET", Schedules.BASE + "alert/list/all/101/55.json", 5000));
-            Landing.settle();
+            RSMLandingActivity landing = Schedules.publishWithSevereAlerts(server, "TABLET");
             assertTrue(server.requests("GET", Schedules.BASE + "core/advanced/publish/{u}/{w}/{t}.json").isEmpty());
             RSMSevereAlertActivity alerts = Schedules.started(landing, RSMSevereAlertActivity.class);
             Schedules.assertText("R_1000000002891", alerts.findViewById(R.id.severeAlertHdrTv));
@@ -263,7 +243,7 @@ public class StoreScheduleTabletTest {
             server.on("GET", Schedules.BASE + "core/abovestore/mobileweeklyschedulecontext/101/" + week + ".json").reply(200, Schedules.json("district-week.json"));
             String alerts = Schedules.BASE + "alert/abovestore/list/all/101/" + week + ".json";
             server.on("GET", alerts).reply(200, Schedules.json("district-alerts.json"));
-            Fragment schedule = Schedules.tapRow(landing, R.string.R_1000000000005);
+            Fragment schedule = StoreRows.tap(landing, R.string.R_1000000000005);
             Schedules.assertText("R_1000000000126", schedule.getView().findViewById(R.id.btn_publish));
             Schedules.tap(schedule.getView().findViewById(R.id.btn_publish));
             assertNotNull(server.await("GET", alerts, 5000));
@@ -290,7 +270,7 @@ public class StoreScheduleTabletTest {
                             .put("fiscalMonth", 3).put("fiscalWeek", 10).put("weekStartDate", Integer.parseInt(week.get(0))).put("weekEndDate", Integer.parseInt(week.get(6))))
                             .put(new JSONObject().put("templateId", 0).put("fiscalYear", 2026).put("fiscalMonth", 3).put("fiscalWeek", 11)
                             .put("weekStartDate", Integer.parseInt(Schedules.days(1).get(0))).put("weekEndDate", Integer.parseInt(Schedules.days(1).get(6)))).toString());
-            Fragment calendar = Schedules.tapRow(landing, R.string.R_1000000000015);
+            Fragment calendar = StoreRows.tap(landing, R.string.R_1000000000015);
             View month = Schedules.rows(calendar.getView().findViewById(R.id.gridViewList)).get(0);
             List<View> weeks = Schedules.rows(month.findViewById(R.id.month_list));
             // the fiscal year's weeks with their templates; a week without one says so
@@ -303,10 +283,7 @@ public class StoreScheduleTabletTest {
             assertTrue(schedule instanceof RSMScheduleFragment);
             String add = "/rws/controller/rws/scheduletemplate/precursorschedule/add/101/" + week.get(0) + ".json";
             server.on("POST", add).reply(200, "{\"statusCode\":\"1\",\"message\":\"Precursor built\"}");
-            Schedules.tap(option(schedule, R.id.btn_precursor_sch));
-            assertNotNull(server.await("POST", add, 5000));
-            Landing.settle();
-            assertEquals("Precursor built", Schedules.banner(schedule.getView()));
+            assertEquals("Precursor built", banner(server, schedule, option(schedule, R.id.btn_precursor_sch), "POST", add));
         }
     }
 
@@ -320,10 +297,7 @@ public class StoreScheduleTabletTest {
             Schedules.tap(schedule.getView().findViewById(R.id.btn_undo));
             AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             Schedules.assertText("R_1000000000136", confirm.findViewById(android.R.id.message));
-            Schedules.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
-            assertNotNull(server.await("GET", undo, 5000));
-            Landing.settle();
-            assertEquals("Changes undone", Schedules.banner(schedule.getView()));
+            assertEquals("Changes undone", banner(server, schedule, confirm.getButton(AlertDialog.BUTTON_POSITIVE), "GET", undo));
             assertTrue(server.requests("GET", Schedules.WEEK).size() > loads);
         }
     }
@@ -539,6 +513,14 @@ public class StoreScheduleTabletTest {
         View option = ((RSMScheduleOptions) schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(id);
         assertEquals(View.VISIBLE, ((View) option.getParent()).getVisibility());
         return option;
+    }
+
+    /** Taps the view, awaits the request it sends and returns the banner the schedule then shows. */
+    private static String banner(StoreServer server, Fragment schedule, View view, String method, String path) throws InterruptedException {
+        Schedules.tap(view);
+        assertNotNull(server.await(method, path, 5000));
+        Landing.settle();
+        return Schedules.banner(schedule.getView());
     }
 
     /** Taps the schedule's version label and returns the list it opens. */

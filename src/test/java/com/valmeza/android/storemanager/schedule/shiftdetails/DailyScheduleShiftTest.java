@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
@@ -33,9 +34,9 @@ import standin.StoreServer;
 public class DailyScheduleShiftTest {
 
     private static RSMLandingActivity openDaily(StoreServer server, int... keys) throws Exception {
-        JSONObject context = Landing.context().put("uicMap", new JSONObject().put("managerMobileContext",
+        JSONObject context = StoreRows.context(keys).put("uicMap", new JSONObject().put("managerMobileContext",
                 new JSONObject().put("showDLSLandingForScheduleView", true).put("defaultLandingPageForPhoneApp", "schedule")));
-        return Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"), keys);
+        return Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMPredictPayPhoneActivity;
@@ -72,9 +73,7 @@ public class ShiftDetailsPhoneTest {
             Shifts.row(people, 0).findViewById(R.id.reassignListItem).performClick();
             Shifts.choose(details.getString(R.string.R_1000000000116));
 
-            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", server.await("POST", reassign, 5000).body());
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", Shifts.posted(server, reassign, details));
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510", "01:00 R_1000000000510 - 06:00 R_1000000000510"),
                     Shifts.shiftTimes(landing, "Carl Diaz"));
@@ -98,9 +97,7 @@ public class ShiftDetailsPhoneTest {
             Shifts.row(shifts, 0).findViewById(R.id.llWholeSwapItem).performClick();
             Shifts.choose(details.getString(R.string.R_1000000000098));
 
-            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", server.await("POST", swap, 5000).body());
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", Shifts.posted(server, swap, details));
             assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
         }
@@ -182,9 +179,7 @@ public class ShiftDetailsPhoneTest {
             assertNotNull(Shifts.inDialog(operation.getString(R.string.R_1000000000486)));
             Shifts.choose(operation.getString(R.string.R_1000000000101));
 
-            server.await("POST", unallocate, 5000);
-            Landing.settle();
-            assertTrue(operation.isFinishing());
+            Shifts.posted(server, unallocate, operation);
             Shifts.result(details, operation);
             assertTrue(details.isFinishing());
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
@@ -207,9 +202,7 @@ public class ShiftDetailsPhoneTest {
             server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
             Shifts.choose(operation.getString(R.string.R_1000000000084));
 
-            server.await("POST", delete, 5000);
-            Landing.settle();
-            assertTrue(operation.isFinishing());
+            Shifts.posted(server, delete, operation);
             assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
             assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
@@ -222,16 +215,14 @@ public class ShiftDetailsPhoneTest {
             String unassign = Shifts.BASE + "web/schedule/ess/requests/unassign/adzvertise/901.json";
             server.on("POST", unassign).reply(200, Shifts.json("unassigned.json"));
             String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
-            RSMLandingActivity landing = Shifts.open(server, "PHONE", Landing.context(), week, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ), week);
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
 
             Shifts.tab(details, details.getString(R.string.R_1000000000086));
             assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000111)));
             Shifts.choose(details.getString(R.string.R_1000000000086));
 
-            server.await("POST", unassign, 5000);
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            Shifts.posted(server, unassign, details);
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
         }
     }
@@ -250,9 +241,7 @@ public class ShiftDetailsPhoneTest {
             assertEquals(details.getString(R.string.R_1000000000109), ((TextView) details.findViewById(R.id.header_content_tv)).getText().toString());
             Shifts.tap(details.findViewById(R.id.btn_advertise_shift));
 
-            server.await("POST", advertise, 5000);
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            Shifts.posted(server, advertise, details);
             assertEquals(View.VISIBLE, Shifts.phoneRow(landing, "Bea Cruz").findViewById(R.id.img_advertised1).getVisibility());
         }
     }
@@ -266,7 +255,7 @@ public class ShiftDetailsPhoneTest {
             String decline = Shifts.BASE + "web/schedule/ess/requests/decline/ADVERTISED/901.json";
             server.on("POST", decline).reply(200, "{\"statusCode\": \"1\", \"message\": \"Request declined\"}");
             String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
-            RSMLandingActivity landing = Shifts.open(server, "PHONE", Landing.context(), week, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ), week);
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
 
             Shifts.tab(details, details.getString(R.string.R_1000000000489));
@@ -274,9 +263,7 @@ public class ShiftDetailsPhoneTest {
             Shifts.tap(details.findViewById(R.id.btn_advertise_shift));
             Shifts.choose(details.getString(R.string.R_1000000000085));
 
-            server.await("POST", decline, 5000);
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            Shifts.posted(server, decline, details);
             assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
         }
     }
@@ -305,9 +292,7 @@ public class ShiftDetailsPhoneTest {
             Shifts.tap(Shifts.bar(operation, R.id.btn_save));
 
             assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
-                    server.await("POST", copy, 5000).body());
-            Landing.settle();
-            assertTrue(operation.isFinishing());
+                    Shifts.posted(server, copy, operation));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
         }
@@ -322,9 +307,9 @@ public class ShiftDetailsPhoneTest {
                     .reply(200, "{\"eligible\": true, \"srcEmpEligible\": true, \"targetEmpEligible\": true}");
             String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + "/0/1440.json";
             server.on("POST", reassign).reply(200, Shifts.json("reassigned.json"));
-            JSONObject context = Landing.context().put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ALLOW_PREDICTABILITY_PAY", "Y"));
-            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, Shifts.json("schedule-context.json"),
-                    R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN)
+                    .put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ALLOW_PREDICTABILITY_PAY", "Y"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, Shifts.json("schedule-context.json"));
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
             Shifts.tab(details, details.getString(R.string.R_1000000000097));
             Shifts.tap(Shifts.row(details.findViewById(R.id.sch_details_reassign_list), 0).findViewById(R.id.reassignListItem));
@@ -345,9 +330,7 @@ public class ShiftDetailsPhoneTest {
             Shifts.tap(reasons.findViewById(R.id.btn_save));
             Shifts.result(details, reasons);
 
-            assertEquals("{\"sourceEmpReasonCd\":\"P1\",\"targetEmpReasonCd\":\"U1\"}", server.await("POST", reassign, 5000).body());
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            assertEquals("{\"sourceEmpReasonCd\":\"P1\",\"targetEmpReasonCd\":\"U1\"}", Shifts.posted(server, reassign, details));
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMShiftDetailsTabActivity;
 
@@ -39,8 +40,8 @@ public class ShiftDetailsTabletTest {
                     .getJSONObject(Shifts.day(0)).put("employeeStatus", "RELEASED_TO").put("releaseUnits", new JSONArray()
                             .put(new JSONObject().put("unitId", "102").put("unitName", "Store 102"))
                             .put(new JSONObject().put("unitId", "103").put("unitName", "Store 103")));
-            RSMLandingActivity landing = Shifts.open(server, "TABLET", Landing.context(), week.toString(),
-                    R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ),
+                    week.toString());
             RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
 
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_alert_emp_name)).getText().toString());
@@ -87,13 +88,11 @@ public class ShiftDetailsTabletTest {
             Shifts.tap(details.findViewById(R.id.btn_add_shift_save));
             Shifts.choose(details.getString(R.string.R_1000000000521));
 
-            JSONObject sent = new JSONObject(server.await("POST", add, 5000).body());
+            JSONObject sent = new JSONObject(Shifts.posted(server, add, details));
             assertEquals(13, sent.getInt("assignedTo"));
             assertEquals(540, sent.getInt("startTime"));
             assertEquals(240, sent.getInt("duration"));
             assertEquals(31, sent.getJSONArray("wtasks").getJSONObject(0).getInt("taskId"));
-            Landing.settle();
-            assertTrue(details.isFinishing());
             assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
         }
     }
@@ -122,9 +121,7 @@ public class ShiftDetailsTabletTest {
             server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
             Shifts.tap(details.findViewById(R.id.btn_save_merge_shift));
 
-            server.await("POST", merge, 5000);
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            Shifts.posted(server, merge, details);
             assertEquals("09:00 R_1000000000509 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Bea Cruz"));
         }
     }
@@ -134,9 +131,9 @@ public class ShiftDetailsTabletTest {
         try (StoreServer server = StoreServer.start()) {
             String split = Shifts.BASE + "mobile/schedule/shift/advanced/actions/split/55/101/501/660/0/1440.json";
             server.on("POST", split).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift split\"}");
-            JSONObject context = Landing.context().put("dateTimeFormat", "MM/dd/yyyy HH:mm");
-            RSMLandingActivity landing = Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"),
-                    R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SPLIT);
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SPLIT)
+                    .put("dateTimeFormat", "MM/dd/yyyy HH:mm");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"));
             RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
 
             Shifts.tab(details, details.getString(R.string.R_1000000000175));
@@ -148,14 +145,10 @@ public class ShiftDetailsTabletTest {
             people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.et_left_assign)).getText().toString());
             Shifts.tap(details.findViewById(R.id.rbCreateOpenShiftRight));
-            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
-            week.getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("duration", 120);
-            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            server.on("GET", Shifts.SCHEDULE).reply(200, Shifts.week(501, new JSONObject().put("duration", 120)));
             Shifts.tap(details.findViewById(R.id.split_shift_btn_save));
 
-            assertEquals("{\"actions\":[\"11\",\"0\"],\"reasonCd\":\"\"}", server.await("POST", split, 5000).body());
-            Landing.settle();
-            assertTrue(details.isFinishing());
+            assertEquals("{\"actions\":[\"11\",\"0\"],\"reasonCd\":\"\"}", Shifts.posted(server, split, details));
             assertEquals("09:00 - 11:00", Shifts.weekTimes(landing, "Bea Cruz"));
         }
     }
@@ -181,15 +174,11 @@ public class ShiftDetailsTabletTest {
             Landing.settle();
             assertEquals("Dana Ford", ((TextView) details.findViewById(R.id.et_select_emp)).getText().toString());
             Shifts.tap(details.findViewById(DAYS[Shifts.today()]));
-            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
-            week.getJSONObject("schBasicDetails").getJSONArray("shifts").getJSONObject(0).put("assignedTo", 13);
-            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            server.on("GET", Shifts.SCHEDULE).reply(200, Shifts.week(501, new JSONObject().put("assignedTo", 13)));
             Shifts.tap(details.findViewById(R.id.btn_save));
 
             assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
-                    server.await("POST", move, 5000).body());
-            Landing.settle();
-            assertTrue(details.isFinishing());
+                    Shifts.posted(server, move, details));
             assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
         }
     }

@@ -1,10 +1,10 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.commons.RSMAssociateSelectionPhoneActivity;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
@@ -27,8 +28,6 @@ import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDeta
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftOperationPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMShiftDetailsTabActivity;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -68,25 +67,23 @@ final class Shifts {
 
     /** A store file with today's date put in place of @D0@. */
     static String json(String name) throws Exception {
-        try (InputStream in = Shifts.class.getResourceAsStream("/standin/shifts/" + name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("@D0@", day(0));
-        }
+        return StoreRows.json("shifts/" + name).replace("@D0@", day(0));
     }
 
     /** Signs a store manager with the given permission keys in; the stand-in answers the week. */
     static RSMLandingActivity open(StoreServer server, String deviceType, int... keys) throws Exception {
-        return open(server, deviceType, Landing.context(), json("schedule-context.json"), keys);
+        return open(server, deviceType, StoreRows.context(keys), json("schedule-context.json"));
     }
 
-    /** As above, from the given store context and week; the tablet's schedule row opens the week, not the day. */
-    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, String week, int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /**
+     * As above, from the given store context (a {@link StoreRows#context} with the keys) and week; the
+     * tablet's schedule row opens the week, not the day.
+     */
+    static RSMLandingActivity open(StoreServer server, String deviceType, JSONObject context, String week) throws Exception {
         if (!context.has("uicMap")) {
             context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
                     .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
         }
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
-        context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("applicableTasks", new JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\", \"shortName\": \"CSH\", \"staffGroupId\": \"SG1\"},"
                 + " {\"taskId\": 32, \"name\": \"Stocking\", \"shortName\": \"STK\", \"staffGroupId\": \"SG1\"}]"));
         server.on("GET", SCHEDULE).reply(200, week);
@@ -284,6 +281,14 @@ final class Shifts {
         ShadowActivity shadow = shadowOf(finished);
         shadowOf(starter).receiveResult(finished.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         Landing.settle();
+    }
+
+    /** Awaits the request the action posts, lets its answer land and checks the screen closed; gives the request's body. */
+    static String posted(StoreServer server, String path, Activity screen) throws InterruptedException {
+        StoreServer.Request request = server.await("POST", path, 5000);
+        Landing.settle();
+        assertTrue(screen.isFinishing());
+        return request == null ? null : request.body();
     }
 
     /** The week of schedule-context.json with the given fields put into its shift of that sequence number. */
