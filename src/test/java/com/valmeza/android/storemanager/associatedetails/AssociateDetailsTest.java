@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
@@ -45,9 +44,7 @@ public class AssociateDetailsTest {
             assertEquals(3, tabs.getTabCount());
             tabs.getTabAt(1).select();
             Landing.settle();
-            RecyclerView alerts = details.findViewById(R.id.associate_alert_list);
-            alerts.measure(0, 0);
-            alerts.layout(0, 0, 1000, 1000);
+            RecyclerView alerts = Roster.laidOut(details.findViewById(R.id.associate_alert_list));
             assertEquals(2, alerts.getAdapter().getItemCount());
             assertEquals("Minor works past 10 pm", RosterListTest.text(alerts, 0, R.id.tv_associate_alerts));
         }
@@ -66,9 +63,7 @@ public class AssociateDetailsTest {
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(2).select();
             Landing.settle();
-            RecyclerView week = details.findViewById(R.id.rv_shiftsList);
-            week.measure(0, 0);
-            week.layout(0, 0, 1000, 3000);
+            RecyclerView week = Roster.laidOut(details.findViewById(R.id.rv_shiftsList));
             assertEquals(7, week.getAdapter().getItemCount());
 
             Landing.tap(details.findViewById(R.id.email_ll));
@@ -100,14 +95,8 @@ public class AssociateDetailsTest {
             server.on("GET", list).reply(200, Associates.json("notes.json"));
             server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz", R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD);
-            Landing.tap(details.findViewById(R.id.ibMoreTabs));
-            Roster.tapText(details.getString(R.string.R_1000000000095));
-            Intent started = shadowOf(details).getNextStartedActivity();
-            RSMAssociateOperationsActivity notes = Robolectric.buildActivity(RSMAssociateOperationsActivity.class, started).setup().get();
-            Landing.settle();
-            RecyclerView rows = notes.findViewById(R.id.sch_details_notes_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
+            RSMAssociateOperationsActivity notes = Roster.more(details, R.string.R_1000000000095, RSMAssociateOperationsActivity.class);
+            RecyclerView rows = Roster.laidOut(notes.findViewById(R.id.sch_details_notes_list));
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("Prefers morning shifts", RosterListTest.text(rows, 0, R.id.tv_notes_text));
             assertEquals("Ann Lee", RosterListTest.text(rows, 1, R.id.last_updated_by_tv));
@@ -130,14 +119,8 @@ public class AssociateDetailsTest {
             server.on("GET", Associates.RWS + "ess/openshift/101/11/{from}/{to}.json").reply(200, Associates.json("open-shifts.json"));
             server.on("POST", assign).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift assigned\"}");
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
-            Landing.tap(details.findViewById(R.id.ibMoreTabs));
-            Roster.tapText(details.getString(R.string.R_1000000000119));
-            Intent started = shadowOf(details).getNextStartedActivity();
-            RSMAssociateOperationsActivity openShifts = Robolectric.buildActivity(RSMAssociateOperationsActivity.class, started).setup().get();
-            Landing.settle();
-            RecyclerView rows = openShifts.findViewById(R.id.open_shift_assign_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
+            RSMAssociateOperationsActivity openShifts = Roster.more(details, R.string.R_1000000000119, RSMAssociateOperationsActivity.class);
+            RecyclerView rows = Roster.laidOut(openShifts.findViewById(R.id.open_shift_assign_list));
             assertEquals(3, rows.getAdapter().getItemCount()); // the day's header and its two shifts
             assertEquals("101", RosterListTest.text(rows, 1, R.id.tv_store_name));
             Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLL));

@@ -1,9 +1,5 @@
 package com.valmeza.android.storemanager.associatedetails;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,19 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.openshifts.Stage;
 
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
 
@@ -41,22 +35,17 @@ final class Associates {
 
     /** A file of src/test/resources/standin/associatedetails/, today's date put in place of @D0@. */
     static String json(String name) throws Exception {
-        try (InputStream in = Associates.class.getResourceAsStream("/standin/associatedetails/" + name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("@D0@", TODAY);
-        }
+        return StoreRows.json("associatedetails/" + name).replace("@D0@", TODAY);
     }
 
     /** Signs in with the schedule and the given keys, taps the named associate; gives the details screen. */
     static RSMAssociateDetailsActivityPhone open(StoreServer server, String name, int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
-                .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         int[] all = new int[keys.length + 1];
         all[0] = R.string.ALLOW_SCHEDULE_READ;
         System.arraycopy(keys, 0, all, 1, keys.length);
-        context.put("authorizedFunctions", Landing.authorized(app, all));
+        JSONObject context = StoreRows.context(all);
+        context.put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject()
+                .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
         context.put("applicableTasks", new JSONArray("[{\"taskId\": 31, \"name\": \"Cashier\"}, {\"taskId\": 32, \"name\": \"Stocking\"}]"));
         server.on("GET", RWS + "core/mobileweeklyschedulecontext/{week}/NONE/false.json").reply(200, json("schedule.json"));
         server.on("GET", RWS + "alert/list/associatelvl/101/55/{person}.json").reply(200, json("alerts.json"));
@@ -68,10 +57,7 @@ final class Associates {
             TextView associate = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_associate_name);
             if (associate != null && name.contentEquals(associate.getText())) {
                 Landing.tap(associate);
-                Intent started = shadowOf(landing).getNextStartedActivity();
-                RSMAssociateDetailsActivityPhone details = Robolectric.buildActivity(RSMAssociateDetailsActivityPhone.class, started).setup().get();
-                Landing.settle();
-                return details;
+                return Stage.started(landing, RSMAssociateDetailsActivityPhone.class);
             }
         }
         throw new AssertionError("no row " + name);

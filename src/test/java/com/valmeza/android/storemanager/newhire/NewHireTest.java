@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.roster.RSMRosterAssociateActivity;
 import com.valmeza.android.storemanager.roster.Roster;
 
@@ -35,9 +36,9 @@ public class NewHireTest {
     @Test
     public void R16_newHireBasicContractAndAttributePagesSaved() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Roster.RWS + "rws/associate/core/newHire/dropdowns/101/{date}.json").reply(200, Roster.json("newhire/dropdowns.json"));
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, Roster.json("roster/attribute-map.json"));
-            server.on("POST", SAVE).reply(200, Roster.json("newhire/added.json"));
+            server.on("GET", Roster.RWS + "rws/associate/core/newHire/dropdowns/101/{date}.json").reply(200, StoreRows.json("newhire/dropdowns.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, StoreRows.json("roster/attribute-map.json"));
+            server.on("POST", SAVE).reply(200, StoreRows.json("newhire/added.json"));
             server.on("PUT", ATTRIBUTE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Attribute saved\"}");
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
             Landing.tap(roster.getView().findViewById(R.id.btn_new_hire));

@@ -45,30 +45,30 @@ public class RSMOpenShiftAddActivityTest {
             server.on("POST", "/rws/controller/rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").reply(200, "{}");
             RSMAboveStoreOpenShiftActivity openShifts = Stage.districtOpenShifts(server, "district/open-shifts.json", new int[] {1, 3},
                     R.string.ALLOW_OPEN_SHIFT_ADD);
-            Stage.tap(openShifts.findViewById(R.id.btn_add_new_open_shifts));
+            Landing.tap(openShifts.findViewById(R.id.btn_add_new_open_shifts));
             RSMOpenShiftAddActivity add = Stage.started(openShifts, RSMOpenShiftAddActivity.class);
             String create = Stage.RWS + "openshift/basic/103/501.json";
             server.on("POST", create).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift added\"}");
             // no store picked: the app's message, nothing sent
-            Stage.tap(add.findViewById(R.id.btn_open_shift_save));
+            Landing.tap(add.findViewById(R.id.btn_open_shift_save));
             assertEquals(add.getString(R.string.R_1000000000679), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             // the store: only the unpublished one is offered
-            Stage.tap(add.findViewById(R.id.et_select_unit));
+            Landing.tap(add.findViewById(R.id.et_select_unit));
             pick("Store 103");
             // the day: today in the calendar
-            Stage.tap(add.findViewById(R.id.et_select_date));
+            Landing.tap(add.findViewById(R.id.et_select_date));
             RecyclerView days = popup().findViewById(R.id.cal_recycler_view);
             touch(days, cell(days, LocalDate.now().toString()));
             // the job
-            Stage.tap(add.findViewById(R.id.et_select_job));
+            Landing.tap(add.findViewById(R.id.et_select_job));
             pick("Cashier");
             // the segment: 09:00 to 13:00
             RecyclerView segments = add.findViewById(R.id.add_open_shift_recycler);
-            Stage.tap(segments.getChildAt(0).findViewById(R.id.et_start_time));
+            Landing.tap(segments.getChildAt(0).findViewById(R.id.et_start_time));
             time(9);
-            Stage.tap(segments.getChildAt(0).findViewById(R.id.et_end_time));
+            Landing.tap(segments.getChildAt(0).findViewById(R.id.et_end_time));
             time(13);
-            Stage.tap(add.findViewById(R.id.btn_open_shift_save));
+            Landing.tap(add.findViewById(R.id.btn_open_shift_save));
             ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             Landing.settle();
             JSONObject sent = new JSONObject(server.requests("POST", create).get(0).body());

@@ -171,7 +171,7 @@ public class RSMOpenShiftTabActivityTest {
             page.findViewById(R.id.btn_save).performClick();
             Landing.settle();
             assertEquals(0, server.requests("POST", copy).size());
-            Stage.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
+            Landing.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
             page.findViewById(R.id.btn_save).performClick();
             Landing.settle();
             assertEquals("[" + Stage.today() + "]", new JSONObject(server.requests("POST", copy).get(0).body()).getJSONArray("targetDates").toString());
@@ -188,7 +188,7 @@ public class RSMOpenShiftTabActivityTest {
             server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
             RSMOpenShiftTabActivity tabs = open(server);
             View page = page(tabs, 5);
-            Stage.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
+            Landing.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
             page.findViewById(R.id.btn_save).performClick();
             Landing.settle();
             assertEquals("[" + Stage.today() + "]", new JSONObject(server.requests("POST", move).get(0).body()).getJSONArray("targetDates").toString());

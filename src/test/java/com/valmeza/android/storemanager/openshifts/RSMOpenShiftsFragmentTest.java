@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.RSMScheduleTabActivity;
 
@@ -65,7 +66,7 @@ public class RSMOpenShiftsFragmentTest {
         JSONObject context = Stage.context(R.string.StoreManager, KEYS)
                 .put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject().put("showDLSLandingForScheduleView", false)));
         RSMLandingActivity landing = Landing.open(server, "TABLET", context);
-        Fragment schedule = Stage.tapRow(landing, R.string.R_1000000000005);
+        Fragment schedule = StoreRows.tap(landing, R.string.R_1000000000005);
         schedule.getView().findViewById(R.id.btn_open_shifts).performClick();
         return Stage.started(landing, RSMScheduleTabActivity.class);
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.openshifts.phone.activities.RSMOpenShiftsPhoneActivity;
 
@@ -44,11 +45,11 @@ public class RSMOpenShiftsPhoneActivityTest {
         server.on("GET", Stage.RWS + "openshift/list/unitlvl/101/501/withtasks.json").reply(200, Stage.json("openshifts/list.json"));
         server.on("GET", Stage.RWS + "core/status/101/" + start + ".json").reply(200, "{\"GEN_SC\": true, \"PUB_SC\": true, \"EDIT_SC\": true}");
         RSMLandingActivity landing = Landing.open(server, "PHONE", Stage.context(R.string.StoreManager, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_OPEN_SHIFT_READ));
-        Fragment myStore = Stage.tapRow(landing, R.string.R_1000000000023);
+        Fragment myStore = StoreRows.tap(landing, R.string.R_1000000000023);
         // the To Do page's open-shift tile counts the week's open shifts
         RecyclerView tiles = myStore.getView().findViewById(R.id.metricBarRecylerView);
         assertTrue(Stage.texts(tiles.getChildAt(0)).startsWith(landing.getString(R.string.R_1000000000119) + "|2|"));
-        Stage.tap(tiles.getChildAt(0).findViewById(R.id.metricBarLL));
+        Landing.tap(tiles.getChildAt(0).findViewById(R.id.metricBarLL));
         return Stage.started(landing, RSMOpenShiftsPhoneActivity.class);
     }
 }

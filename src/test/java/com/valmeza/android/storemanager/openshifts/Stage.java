@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -18,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSchFragmentTemp;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -68,21 +63,18 @@ public final class Stage {
 
     /** A file under standin/ with $D0 … $D6 set to this week's days and $T to today. */
     public static String json(String name) throws IOException {
-        try (InputStream in = Stage.class.getResourceAsStream("/standin/" + name)) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            List<String> days = week();
-            for (int i = 0; i < 7; i++) {
-                json = json.replace("$D" + i, days.get(i));
-            }
-            return json.replace("$T", today());
+        String json = StoreRows.json(name);
+        List<String> days = week();
+        for (int i = 0; i < 7; i++) {
+            json = json.replace("$D" + i, days.get(i));
         }
+        return json.replace("$T", today());
     }
 
     /** The store context of a user in the given role (a role resource), granted the given keys. */
     public static JSONObject context(int role, int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(role), "p1"));
+        JSONObject context = StoreRows.context(keys);
+        context.put("userRoleProfileMappingMap", new JSONObject().put(RuntimeEnvironment.getApplication().getString(role), "p1"));
         context.put("mobileWeeksCalendar", new JSONArray().put(new JSONObject().put("fiscalWeek", 1)
                 .put("weekStartDate", Integer.parseInt(week().get(0))).put("weekEndDate", Integer.parseInt(week().get(6)))));
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Manager")));
@@ -90,23 +82,7 @@ public final class Stage {
         context.put("staffGroups", new JSONArray()
                 .put(new JSONObject().put("staffGroupId", "10").put("name", "Cashier").put("unitId", "101").put("deptId", "d1").put("logicalStaffGrpList", new JSONArray()))
                 .put(new JSONObject().put("staffGroupId", "20").put("name", "Stock").put("unitId", "101").put("deptId", "d1").put("logicalStaffGrpList", new JSONArray())));
-        context.put("authorizedFunctions", Landing.authorized(app, keys));
         return context;
-    }
-
-    /** Taps the drawer row with the given text and returns the screen it shows. */
-    public static Fragment tapRow(RSMLandingActivity landing, int text) throws Exception {
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        List<RSMNavDrawerItem> rows = RSMLandingActivity.navDrawerList;
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getNavText().equals(landing.getString(text))) {
-                View view = drawer.getAdapter().getView(i, null, drawer);
-                drawer.performItemClick(view, i, i);
-                Landing.settle();
-                return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-            }
-        }
-        throw new AssertionError("no drawer row " + landing.getString(text));
     }
 
     /** Signs a district manager in and opens the district week (district/home.json). */
@@ -115,7 +91,7 @@ public final class Stage {
         int[] granted = Arrays.copyOf(keys, keys.length + 1);
         granted[keys.length] = R.string.ALLOW_SCHEDULE_READ;
         RSMLandingActivity landing = Landing.open(server, "TABLET", context(R.string.DistrictManager, granted));
-        return (RSMAboveStoreSchFragmentTemp) tapRow(landing, R.string.R_1000000000005);
+        return (RSMAboveStoreSchFragmentTemp) StoreRows.tap(landing, R.string.R_1000000000005);
     }
 
     /**
@@ -147,12 +123,6 @@ public final class Stage {
         T started = Robolectric.buildActivity(type, intent).setup().get();
         Landing.settle();
         return started;
-    }
-
-    /** Taps a view and lets the tap's posted work run, as the time between two taps does. */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the dialog a fragment shows under the tag "dialog". */

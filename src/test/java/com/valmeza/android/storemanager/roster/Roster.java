@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -19,20 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
-import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.openshifts.Stage;
 import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -51,18 +45,12 @@ public final class Roster {
     private Roster() {
     }
 
-    /** A JSON file under src/test/resources/standin/. */
-    public static String json(String name) throws IOException {
-        try (InputStream in = Roster.class.getResourceAsStream("/standin/" + name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** The store context of a store manager granted the roster row and the given keys. */
     public static JSONObject context(int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        int[] all = new int[keys.length + 1];
+        all[0] = R.string.ALLOW_ROSTER_READ;
+        System.arraycopy(keys, 0, all, 1, keys.length);
+        JSONObject context = StoreRows.context(all);
         context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
         context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "sg1").put("name", "Cashiers").put("unitId", "101"))
                 .put(new JSONObject().put("staffGroupId", "sg2").put("name", "Stockers").put("unitId", "101")));
@@ -72,35 +60,36 @@ public final class Roster {
                 .put("12", new JSONObject().put("certificationId", 12).put("certificationDesc", "Forklift")));
         context.put("departments", new JSONArray().put(new JSONObject().put("deptId", "d1").put("deptName", "Front"))
                 .put(new JSONObject().put("deptId", "d2").put("deptName", "Back")));
-        int[] all = new int[keys.length + 1];
-        all[0] = R.string.ALLOW_ROSTER_READ;
-        System.arraycopy(keys, 0, all, 1, keys.length);
-        context.put("authorizedFunctions", Landing.authorized(app, all));
         return context;
     }
 
     /** Signs in, gives the roster's replies and taps the roster row; returns the screen it shows. */
     public static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
-        server.on("GET", CHILD_UNITS).reply(200, json("roster/child-units.json"));
-        server.on("POST", LOOKUP).reply(200, json("roster/associates.json"));
-        server.on("GET", CONTEXT).reply(200, json("roster/roster-context.json"));
-        RSMLandingActivity landing = Landing.open(server, deviceType, context);
-        tapRow(landing, R.string.R_1000000000013);
-        Landing.settle();
-        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        server.on("GET", CHILD_UNITS).reply(200, StoreRows.json("roster/child-units.json"));
+        server.on("POST", LOOKUP).reply(200, StoreRows.json("roster/associates.json"));
+        server.on("GET", CONTEXT).reply(200, StoreRows.json("roster/roster-context.json"));
+        return StoreRows.tap(Landing.open(server, deviceType, context), R.string.R_1000000000013);
     }
 
     /** Opens the phone roster and taps its first associate (Ann Lee); returns the record screen that starts. */
     public static RSMRostersDetailsTabActivity record(StoreServer server, JSONObject context) throws Exception {
         Fragment roster = open(server, "PHONE", context);
-        RecyclerView list = roster.getView().findViewById(R.id.associate_list);
+        Landing.tap(laidOut(roster.getView().findViewById(R.id.associate_list)).findViewHolderForAdapterPosition(0).itemView);
+        return Stage.started(roster.getActivity(), RSMRostersDetailsTabActivity.class);
+    }
+
+    /** Measures and lays out a list (1000 wide, 3000 tall) so that its rows have view holders. */
+    public static RecyclerView laidOut(RecyclerView list) {
         list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        Landing.tap(list.findViewHolderForAdapterPosition(0).itemView);
-        Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
-        RSMRostersDetailsTabActivity record = Robolectric.buildActivity(RSMRostersDetailsTabActivity.class, started).setup().get();
-        Landing.settle();
-        return record;
+        list.layout(0, 0, 1000, 3000);
+        return list;
+    }
+
+    /** Taps the record's more-tabs button and the sheet's row with the given text; builds the screen it starts. */
+    public static <T extends Activity> T more(Activity record, int text, Class<T> type) throws Exception {
+        Landing.tap(record.findViewById(R.id.ibMoreTabs));
+        tapText(record.getString(text));
+        return Stage.started(record, type);
     }
 
     /** The text of the app's top snackbar shown last on the activity. */
@@ -119,7 +108,7 @@ public final class Roster {
 
     /** Taps the button or row with the given text in the dialog or sheet shown last. */
     public static void tapText(String text) {
-        View found = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View found = StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertTrue("no " + text, found != null);
         Landing.tap(found);
     }
@@ -131,7 +120,7 @@ public final class Roster {
             ListView list = windows.get(w).findViewById(R.id.dropDownList);
             for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
                 View row = list.getAdapter().getView(i, null, list);
-                if (find(row, text) != null) {
+                if (StoreRows.find(row, text) != null) {
                     list.performItemClick(row, i, i);
                     shadowOf(Looper.getMainLooper()).idle();
                     return;
@@ -139,20 +128,6 @@ public final class Roster {
             }
         }
         assertTrue("no drop-down entry " + text, false);
-    }
-
-    /** The first view under root that shows the given text. */
-    public static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The next intent the activity started with the given action, skipping others (permission requests). */
@@ -182,19 +157,5 @@ public final class Roster {
             }
         }
         assertTrue("no day " + day, false);
-    }
-
-    /** Taps the drawer row with the given text. */
-    public static void tapRow(RSMLandingActivity landing, int text) {
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
-            RSMNavDrawerItem item = RSMLandingActivity.navDrawerList.get(i);
-            if (item.getNavText().equals(landing.getString(text))) {
-                View view = drawer.getAdapter().getView(i, null, drawer);
-                drawer.performItemClick(view, i, i);
-                return;
-            }
-        }
-        assertTrue("no row " + landing.getString(text), false);
     }
 }

@@ -38,9 +38,7 @@ public class RosterListTest {
             assertEquals(RSMAssociateRosterFragment.class, roster.getClass());
             JSONObject lookup = new JSONObject(server.requests("POST", Roster.LOOKUP).get(0).body());
             assertEquals("101", lookup.getString("locationUnitId"));
-            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
+            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.associate_list));
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Lee, Ann", text(list, 0, R.id.associate_name));
             assertEquals("Front", text(list, 0, R.id.associate_department));
@@ -54,9 +52,7 @@ public class RosterListTest {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
             assertEquals(RSMRosterListFragment.class, roster.getClass());
-            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
+            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.roster_groups_recycler));
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.name_tv));
             assertEquals("Lee, Ann", text(list, 1, R.id.name_tv));
@@ -71,9 +67,7 @@ public class RosterListTest {
             Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
             RSMAssociateFilterActivity filter = Robolectric.buildActivity(RSMAssociateFilterActivity.class, started).setup().get();
             Landing.tap(filter.findViewById(R.id.staffGrpRL));
-            RecyclerView groups = filter.findViewById(R.id.staff_group_list);
-            groups.measure(0, 0);
-            groups.layout(0, 0, 1000, 1000);
+            RecyclerView groups = Roster.laidOut(filter.findViewById(R.id.staff_group_list));
             assertEquals("Stockers", text(groups, 2, R.id.dropDownTv));
             Landing.tap(groups.findViewHolderForAdapterPosition(2).itemView);
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
@@ -84,9 +78,7 @@ public class RosterListTest {
             assertTrue(filter.isFinishing());
             shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
             Landing.settle();
-            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
+            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.associate_list));
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.associate_name));
             assertEquals(1, list.getItemDecorationCount()); // group by none: no section headers

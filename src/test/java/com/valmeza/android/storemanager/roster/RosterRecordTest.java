@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActivityPhone;
 import com.valmeza.android.storemanager.roster.phone.RSMRosterOperationActivity;
 import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
@@ -94,7 +95,7 @@ public class RosterRecordTest {
     public void R5_contactIsEditedAndSavedAndTheEmergencyContactsShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String save = Roster.RWS + "rws/weekplan/mobile/associate/employeeInfo/update/contact.json";
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, Roster.json("roster/contact.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, StoreRows.json("roster/contact.json"));
             server.on("POST", save).reply(200, OK);
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CONTACT_EDIT,
                     R.string.ALLOW_CONTACT_EMAIL_ID_READ, R.string.ALLOW_CONTACT_EMAIL_ID_EDIT, R.string.ALLOW_CONTACT_MOBILE_PHONE_READ,
@@ -129,13 +130,11 @@ public class RosterRecordTest {
         try (StoreServer server = StoreServer.start()) {
             String add = Roster.RWS + "rws/weekplan/mobile/associate/certification/E7.json";
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json")
-                    .reply(200, Roster.json("roster/certifications.json"));
+                    .reply(200, StoreRows.json("roster/certifications.json"));
             server.on("POST", add).reply(200, OK);
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CERTIFICATIONS_READ,
                     R.string.ALLOW_CERTIFICATIONS_ADD));
-            RecyclerView list = record.findViewById(R.id.certificationList);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
+            RecyclerView list = Roster.laidOut(record.findViewById(R.id.certificationList));
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Food safety", RosterListTest.text(list, 0, R.id.certificationTV));
             assertEquals("01/01/2024 - 12/31/2024", RosterListTest.text(list, 0, R.id.startDateTV));
@@ -144,9 +143,7 @@ public class RosterRecordTest {
             Landing.tap(record.findViewById(R.id.certificationEdt));
             Intent pick = shadowOf(record).getNextStartedActivity();
             RSMCertificationListActivity picker = Robolectric.buildActivity(RSMCertificationListActivity.class, pick).setup().get();
-            RecyclerView kinds = picker.findViewById(R.id.associateList);
-            kinds.measure(0, 0);
-            kinds.layout(0, 0, 1000, 1000);
+            RecyclerView kinds = Roster.laidOut(picker.findViewById(R.id.associateList));
             assertEquals("Forklift", RosterListTest.text(kinds, 1, R.id.dropDownTv));
             Landing.tap(kinds.findViewHolderForAdapterPosition(1).itemView);
             shadowOf(record).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -178,13 +175,11 @@ public class RosterRecordTest {
     @Test
     public void R7_releasesToOtherStoresListedAndOneShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, Roster.json("roster/releases.json"));
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, Roster.json("roster/release-stores.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, StoreRows.json("roster/releases.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, StoreRows.json("roster/release-stores.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_READ_RELEASE,
                     R.string.ALLOW_READ_RELEASE_NOTES, R.string.ALLOW_READ_RELEASE_REASON));
-            RecyclerView list = record.findViewById(R.id.release_list);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 1000);
+            RecyclerView list = Roster.laidOut(record.findViewById(R.id.release_list));
             assertEquals(2, list.getAdapter().getItemCount());
             String weekOf = record.getString(R.string.R_1000000000217);
             assertEquals(weekOf + " 01/05/2025 - 02/02/2025", RosterListTest.text(list, 0, R.id.releaseWeekOfTv));
@@ -204,14 +199,12 @@ public class RosterRecordTest {
     public void R8_availabilityListedAndTheAddScreenOpenedFromTheRoster() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String list = Roster.RWS + "rws/weekplan/mobile/associate/availability/list/7/101/{date}.json";
-            server.on("POST", list).reply(200, Roster.json("roster/availability.json"));
+            server.on("POST", list).reply(200, StoreRows.json("roster/availability.json"));
             JSONObject context = Roster.context(R.string.ALLOW_EMP_AVLBLTY_READ, R.string.ALLOW_EMP_AVLBLTY_ADD);
             context.put("productFeatures", new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR"));
             RSMRostersDetailsTabActivity record = Roster.record(server, context);
             assertEquals("[\"BA\",\"PR\"]", server.requests("POST", list).get(0).body());
-            RecyclerView rows = record.findViewById(R.id.availability_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
+            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.availability_list));
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("01/05/2025 - 12/31/2099", RosterListTest.text(rows, 0, R.id.availWeekTv));
             assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.availStatusTv).getVisibility());
@@ -231,17 +224,11 @@ public class RosterRecordTest {
     @Test
     public void R9_employmentStatusesOpenedFromTheMoreSheet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, Roster.json("roster/statuses.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
                     R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS));
-            Landing.tap(record.findViewById(R.id.ibMoreTabs));
-            Roster.tapText(record.getString(R.string.R_1000000000043));
-            Intent started = shadowOf(record).getNextStartedActivity();
-            RSMRosterOperationActivity status = Robolectric.buildActivity(RSMRosterOperationActivity.class, started).setup().get();
-            Landing.settle();
-            RecyclerView rows = status.findViewById(R.id.status_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
+            RSMRosterOperationActivity status = Roster.more(record, R.string.R_1000000000043, RSMRosterOperationActivity.class);
+            RecyclerView rows = Roster.laidOut(status.findViewById(R.id.status_list));
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals(status.getString(R.string.R_1000000000795) + " - FT", RosterListTest.text(rows, 0, R.id.status_emp_type));
             assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(rows, 0, R.id.status_date));
@@ -255,12 +242,10 @@ public class RosterRecordTest {
     @Test
     public void R10_staffGroupsListedAndOneShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, Roster.json("roster/staff-groups.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, StoreRows.json("roster/staff-groups.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_STAFF_GROUP_READ));
             assertEquals("[\"101\"]", server.requests("POST", Roster.RWS + "rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").get(0).body());
-            RecyclerView rows = record.findViewById(R.id.staff_group_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
+            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.staff_group_list));
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("Cashiers", RosterListTest.text(rows, 0, R.id.staffGrpNameTv));
             assertEquals("Front", RosterListTest.text(rows, 0, R.id.deptNameTv));
@@ -278,13 +263,11 @@ public class RosterRecordTest {
         try (StoreServer server = StoreServer.start()) {
             String today = LocalDate.now().toString().replace("-", "");
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/requests/accruals/balance/7/" + today + ".json")
-                    .reply(200, Roster.json("roster/accruals.json"));
+                    .reply(200, StoreRows.json("roster/accruals.json"));
             JSONObject context = Roster.context(R.string.ALLOW_READ_ACCRUAL);
             context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
             RSMRostersDetailsTabActivity record = Roster.record(server, context);
-            RecyclerView rows = record.findViewById(R.id.accrual_recycler);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
+            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.accrual_recycler));
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("VAC", RosterListTest.text(rows, 0, R.id.reason_tv));
             assertEquals("64.0", RosterListTest.text(rows, 0, R.id.balance_tv));
@@ -298,14 +281,12 @@ public class RosterRecordTest {
         try (StoreServer server = StoreServer.start()) {
             String values = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/values/7/0/0/0.json";
             String save = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/value.json";
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, Roster.json("roster/attribute-map.json"));
-            server.on("GET", values).reply(200, Roster.json("roster/attributes.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, StoreRows.json("roster/attribute-map.json"));
+            server.on("GET", values).reply(200, StoreRows.json("roster/attributes.json"));
             server.on("PUT", save).reply(200, OK);
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_READ_ATTRIBUTE,
                     R.string.ALLOW_EDIT_ATTRIBUTE));
-            RecyclerView rows = record.findViewById(R.id.attribute_list);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 1000);
+            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.attribute_list));
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals(record.getString(R.string.R_1000000000521), RosterListTest.text(rows, 0, R.id.attribute_value));
             assertEquals("L-12", RosterListTest.text(rows, 1, R.id.attribute_value));

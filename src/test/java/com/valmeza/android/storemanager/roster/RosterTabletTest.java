@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.openshifts.Stage;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -32,25 +33,17 @@ public class RosterTabletTest {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "ess/evaluateCriteria/loggeduser/7/{start}/{end}.json")
                     .reply(200, "{\"employeeEligibility\": true, \"associateAdvancedDetailsList\": [], \"unitBasicDetailsList\": []}");
-            server.on("GET", Roster.RWS + "ess/sharerequests/7.json").reply(200, Roster.json("roster/share-requests.json"));
+            server.on("GET", Roster.RWS + "ess/sharerequests/7.json").reply(200, StoreRows.json("roster/share-requests.json"));
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
-            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
-            list.measure(0, 0);
-            list.layout(0, 0, 1000, 2000);
+            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.roster_groups_recycler));
             Landing.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLL));
-            Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
-            assertEquals(7, started.getIntExtra("associatePid", 0));
-            RSMRosterAssociateActivity record = Robolectric.buildActivity(RSMRosterAssociateActivity.class, started).setup().get();
-            Landing.settle();
-            RecyclerView requests = record.findViewById(R.id.location_recycler);
-            requests.measure(0, 0);
-            requests.layout(0, 0, 1000, 2000);
+            RSMRosterAssociateActivity record = Stage.started(roster.getActivity(), RSMRosterAssociateActivity.class);
+            assertEquals(7, record.getIntent().getIntExtra("associatePid", 0));
+            RecyclerView requests = Roster.laidOut(record.findViewById(R.id.location_recycler));
             assertEquals(2, requests.getAdapter().getItemCount());
             View first = requests.findViewHolderForAdapterPosition(0).itemView;
             assertEquals("Holiday help", ((TextView) first.findViewById(R.id.associate_tv)).getText().toString());
-            RecyclerView stores = first.findViewById(R.id.inner_recycler);
-            stores.measure(0, 0);
-            stores.layout(0, 0, 1000, 1000);
+            RecyclerView stores = Roster.laidOut(first.findViewById(R.id.inner_recycler));
             assertEquals(2, stores.getAdapter().getItemCount());
             assertEquals("102 Store 102", RosterListTest.text(stores, 0, R.id.location_tv));
             assertEquals("12/01/2025-12/31/2025", RosterListTest.text(stores, 0, R.id.effective_dates_tv));
