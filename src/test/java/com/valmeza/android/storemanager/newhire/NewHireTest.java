@@ -61,7 +61,7 @@ public class NewHireTest {
 
             RSMNewHireContractInfoFragment contract = page(wizard, RSMNewHireContractInfoFragment.class);
             Landing.tap(contract.getView().findViewById(R.id.tv_department));
-            Roster.pickText("Front");
+            Landing.pick("Front");
             Landing.tap(contract.getView().findViewById(R.id.rb_hourly));
             Landing.tap(contract.getView().findViewById(R.id.btn_next));
             Landing.settle();
@@ -69,7 +69,7 @@ public class NewHireTest {
 
             RSMNewHireAttributeFragment attributes = page(wizard, RSMNewHireAttributeFragment.class);
             Landing.tap(attributes.getView().findViewById(R.id.tv_attributeName));
-            Roster.pickText("Locker number");
+            Landing.pick("Locker number");
             ((EditText) attributes.getView().findViewById(R.id.tv_attributeValue)).setText("L-20");
             Landing.tap(attributes.getView().findViewById(R.id.btn_save));
             JSONObject hire = new JSONObject(server.await("POST", SAVE, 5000).body());

@@ -9,7 +9,6 @@ import android.app.TimePickerDialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,14 +53,14 @@ public class RSMOpenShiftAddActivityTest {
             assertEquals(add.getString(R.string.R_1000000000679), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             // the store: only the unpublished one is offered
             Landing.tap(add.findViewById(R.id.et_select_unit));
-            pick("Store 103");
+            Landing.pick("Store 103");
             // the day: today in the calendar
             Landing.tap(add.findViewById(R.id.et_select_date));
             RecyclerView days = popup().findViewById(R.id.cal_recycler_view);
             touch(days, cell(days, LocalDate.now().toString()));
             // the job
             Landing.tap(add.findViewById(R.id.et_select_job));
-            pick("Cashier");
+            Landing.pick("Cashier");
             // the segment: 09:00 to 13:00
             RecyclerView segments = add.findViewById(R.id.add_open_shift_recycler);
             Landing.tap(segments.getChildAt(0).findViewById(R.id.et_start_time));
@@ -83,20 +82,6 @@ public class RSMOpenShiftAddActivityTest {
 
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    /** Taps the row with the given text in the drop-down list that shows. */
-    static void pick(String text) {
-        ListView list = popup().findViewById(R.id.dropDownList);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (Stage.texts(row).startsWith(text + "|")) {
-                list.performItemClick(row, i, i);
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + list.getAdapter().getCount());
     }
 
     /** The calendar cell whose day has the given tag. */

@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,12 +21,10 @@ import com.valmeza.android.storemanager.openshifts.Stage;
 import com.valmeza.android.storemanager.roster.phone.RSMRostersDetailsTabActivity;
 
 import java.time.LocalDate;
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
@@ -111,23 +107,6 @@ public final class Roster {
         View found = StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         assertTrue("no " + text, found != null);
         Landing.tap(found);
-    }
-
-    /** Taps the row showing the given text in the drop-down list shown last. */
-    public static void pickText(String text) {
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (int w = windows.size() - 1; w >= 0; w--) {
-            ListView list = windows.get(w).findViewById(R.id.dropDownList);
-            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (StoreRows.find(row, text) != null) {
-                    list.performItemClick(row, i, i);
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-            }
-        }
-        assertTrue("no drop-down entry " + text, false);
     }
 
     /** The next intent the activity started with the given action, skipping others (permission requests). */
