@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.roster.RSMRosterAssociateActivity;
 import com.valmeza.android.storemanager.roster.Roster;
 
@@ -35,9 +36,9 @@ public class NewHireTest {
     @Test
     public void R16_newHireBasicContractAndAttributePagesSaved() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Roster.RWS + "rws/associate/core/newHire/dropdowns/101/{date}.json").reply(200, Roster.json("newhire/dropdowns.json"));
-            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, Roster.json("roster/attribute-map.json"));
-            server.on("POST", SAVE).reply(200, Roster.json("newhire/added.json"));
+            server.on("GET", Roster.RWS + "rws/associate/core/newHire/dropdowns/101/{date}.json").reply(200, StoreRows.json("newhire/dropdowns.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, StoreRows.json("roster/attribute-map.json"));
+            server.on("POST", SAVE).reply(200, StoreRows.json("newhire/added.json"));
             server.on("PUT", ATTRIBUTE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Attribute saved\"}");
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
             Landing.tap(roster.getView().findViewById(R.id.btn_new_hire));
@@ -60,7 +61,7 @@ public class NewHireTest {
 
             RSMNewHireContractInfoFragment contract = page(wizard, RSMNewHireContractInfoFragment.class);
             Landing.tap(contract.getView().findViewById(R.id.tv_department));
-            Roster.pickText("Front");
+            Landing.pick("Front");
             Landing.tap(contract.getView().findViewById(R.id.rb_hourly));
             Landing.tap(contract.getView().findViewById(R.id.btn_next));
             Landing.settle();
@@ -68,7 +69,7 @@ public class NewHireTest {
 
             RSMNewHireAttributeFragment attributes = page(wizard, RSMNewHireAttributeFragment.class);
             Landing.tap(attributes.getView().findViewById(R.id.tv_attributeName));
-            Roster.pickText("Locker number");
+            Landing.pick("Locker number");
             ((EditText) attributes.getView().findViewById(R.id.tv_attributeValue)).setText("L-20");
             Landing.tap(attributes.getView().findViewById(R.id.btn_save));
             JSONObject hire = new JSONObject(server.await("POST", SAVE, 5000).body());
