@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailReasonActivityPhone;
@@ -60,11 +61,8 @@ public class AvailabilityPhoneTest {
             assertEquals("09:00 R_1000000000509 - 05:00 R_1000000000510", Requests.text(availability.getWindow().getDecorView(), R.id.tvDay3Base1));
             Landing.tap(availability.findViewById(R.id.btn_approve));
             server.await("POST", ACTIONS + "approveavailability/503.json", 5000);
-            Landing.settle();
-            assertTrue(availability.isFinishing());
+            Requests.closed(server, availability, 2, calendar.getView(), "Done");
             assertEquals(Activity.RESULT_OK, shadowOf(availability).getResultCode());
-            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
-            assertEquals("Done", Requests.banner(calendar.getView()));
 
             availability = open(server, request, 2);
             Landing.tap(availability.findViewById(R.id.btn_decline));
@@ -96,13 +94,9 @@ public class AvailabilityPhoneTest {
 
             // no associate yet: the app's own message, and nothing is sent
             Landing.tap(add.findViewById(R.id.btn_submit));
-            assertNotNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000000204)));
+            assertNotNull(StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000000204)));
 
-            Landing.tap(add.findViewById(R.id.edtAvailAssociate));
-            Intent pick = shadowOf(add).getNextStartedActivity();
-            RSMAddAvailAssociateActivityPhone associates = Robolectric.buildActivity(RSMAddAvailAssociateActivityPhone.class, pick).setup().get();
-            Requests.tapRow(associates.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Bo Diaz");
-            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(associates).getResultIntent());
+            Requests.pick(add, add.findViewById(R.id.edtAvailAssociate), RSMAddAvailAssociateActivityPhone.class, "Bo Diaz");
 
             Landing.tap(add.findViewById(R.id.LL_start_week));
             Intent weekPick = shadowOf(add).getNextStartedActivity();
@@ -116,21 +110,14 @@ public class AvailabilityPhoneTest {
 
             Landing.tap(add.findViewById(R.id.r_perm));
             Landing.tap(add.findViewById(R.id.all_days_available_toggle));
-            Landing.tap(add.findViewById(R.id.availReasonTV));
-            Intent reasonPick = shadowOf(add).getNextStartedActivity();
-            RSMAddAvailReasonActivityPhone reasons = Robolectric.buildActivity(RSMAddAvailReasonActivityPhone.class, reasonPick).setup().get();
-            Requests.tapRow(reasons.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Budget");
-            shadowOf(add).receiveResult(reasonPick, Activity.RESULT_OK, shadowOf(reasons).getResultIntent());
+            Requests.pick(add, add.findViewById(R.id.availReasonTV), RSMAddAvailReasonActivityPhone.class, "Budget");
 
             Landing.tap(add.findViewById(R.id.btn_submit));
             String body = server.await("POST", ADD + "11/101.json", 5000).body();
             String effDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).parse(Requests.week(2)));
             assertTrue(body, body.contains("\"reasonCd\":\"R2\"") && body.contains("\"permTempInd\":\"P\"")
                     && body.contains("\"effDateSkey\":" + effDate) && body.contains("\"duration021\":1440"));
-            Landing.settle();
-            assertTrue(add.isFinishing());
-            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
-            assertEquals("Done", Requests.banner(calendar.getView()));
+            Requests.closed(server, add, 2, calendar.getView(), "Done");
         }
     }
 

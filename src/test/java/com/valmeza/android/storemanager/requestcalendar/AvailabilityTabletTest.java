@@ -46,10 +46,7 @@ public class AvailabilityTabletTest {
             assertEquals("10:00 R_1000000000509 - 12:00 R_1000000000510", Requests.text(screen, R.id.tvDay2Preferred1));
             Landing.tap(availability.findViewById(R.id.btn_approve));
             assertNotNull(server.await("POST", AvailabilityPhoneTest.ACTIONS + "approveavailability/503.json", 5000));
-            Landing.settle();
-            assertTrue(availability.isFinishing());
-            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
-            assertEquals("Done", Requests.banner(calendar.getView()));
+            Requests.closed(server, availability, 2, calendar.getView(), "Done");
 
             availability = open(server, request, 2);
             Landing.tap(availability.findViewById(R.id.btn_decline));

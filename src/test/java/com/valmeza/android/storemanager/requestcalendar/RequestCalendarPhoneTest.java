@@ -16,13 +16,13 @@ import android.widget.TextView;
 
 
 import androidx.fragment.app.Fragment;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAddRequestsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMOtherReasonsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMRequestCalendarNotesActivity;
@@ -102,7 +102,7 @@ public class RequestCalendarPhoneTest {
 
             // an approved time off offers only its decline
             Landing.tap(Requests.tapDay(calendar, "10").get(1).findViewById(R.id.moreOptionsIV));
-            assertNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), calendar.getString(R.string.R_1000000000087)));
+            assertNull(StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), calendar.getString(R.string.R_1000000000087)));
             Requests.choose(calendar.getString(R.string.R_1000000000085));
             assertNotNull(server.await("POST", ACTIONS + "declinetimeoff/101/u1/12/" + day + "/540.json", 5000));
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
@@ -170,12 +170,9 @@ public class RequestCalendarPhoneTest {
             Landing.tap(page.getView().findViewById(R.id.btnDecline));
             Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             assertEquals("{\"notes\":\"No cover\"}", server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000).body());
-            Landing.settle();
-            assertTrue(details.isFinishing());
-            assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
             // the calendar hears of it and reloads
-            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
-            assertEquals("Declined", Requests.banner(calendar.getView()));
+            Requests.closed(server, details, 3, calendar.getView(), "Declined");
+            assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         }
     }
 
@@ -192,14 +189,10 @@ public class RequestCalendarPhoneTest {
 
             // no associate yet: the app's own message, and nothing is sent
             Landing.tap(add.findViewById(R.id.btnSubmit));
-            assertNotNull(Requests.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000002888)));
+            assertNotNull(StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000002888)));
             assertEquals(1, server.requests("POST", Requests.CALENDAR).size());
 
-            Landing.tap(page.findViewById(R.id.etName));
-            Intent pick = shadowOf(add).getNextStartedActivity();
-            RSMAddAvailAssociateActivityPhone associates = Robolectric.buildActivity(RSMAddAvailAssociateActivityPhone.class, pick).setup().get();
-            Requests.tapRow(associates.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, "Bo Diaz");
-            shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(associates).getResultIntent());
+            Requests.pick(add, page.findViewById(R.id.etName), RSMAddAvailAssociateActivityPhone.class, "Bo Diaz");
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
             assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"personId\":11"));
             assertEquals("2 conflicts with this request", Requests.text(page, R.id.tvConflictRequestText));
@@ -222,10 +215,7 @@ public class RequestCalendarPhoneTest {
             String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
             assertTrue(body, body.contains("\"availCd\":\"D\"") && body.contains("\"reasonCd\":\"VAC\"")
                     && body.contains("\"effDateSkey\":" + today) && body.contains("\"reqStatusCd\":\"R\""));
-            Landing.settle();
-            assertTrue(add.isFinishing());
-            Requests.awaitCount(server, "POST", Requests.CALENDAR, 4);
-            assertEquals("Request added", Requests.banner(calendar.getView()));
+            Requests.closed(server, add, 4, calendar.getView(), "Request added");
         }
     }
 
@@ -236,8 +226,8 @@ public class RequestCalendarPhoneTest {
             assertEquals(View.GONE, calendar.getView().findViewById(R.id.btn_legend_request).getVisibility());
             Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-            assertNotNull(Requests.find(sheet, calendar.getString(R.string.R_1000000000052)));
-            assertNull(Requests.find(sheet, calendar.getString(R.string.R_1000000000051)));
+            assertNotNull(StoreRows.find(sheet, calendar.getString(R.string.R_1000000000052)));
+            assertNull(StoreRows.find(sheet, calendar.getString(R.string.R_1000000000051)));
         }
     }
 

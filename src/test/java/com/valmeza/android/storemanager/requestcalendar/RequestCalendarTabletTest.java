@@ -67,10 +67,7 @@ public class RequestCalendarTabletTest {
             Landing.tap(details.findViewById(R.id.btnApprove));
             Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             assertNotNull(server.await("POST", ACTIONS + "approveleave/101/u1/11/" + Requests.day(0) + ".json", 5000));
-            Landing.settle();
-            assertTrue(details.isFinishing());
-            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
-            assertEquals("Approved", Requests.banner(calendar.getView()));
+            Requests.closed(server, details, 3, calendar.getView(), "Approved");
         }
     }
 

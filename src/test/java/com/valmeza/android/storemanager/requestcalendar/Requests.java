@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,14 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -36,7 +34,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
@@ -89,16 +87,10 @@ final class Requests {
         throw new AssertionError("no cell " + dd);
     }
 
-    /** The rows a list lays out. */
+    /** The rows a list lays out, once the main thread has run (a search's filter publishes there). */
     static List<View> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
+        return StoreRows.rows(list);
     }
 
     /** Taps the row of the list whose view id shows the text. */
@@ -112,32 +104,35 @@ final class Requests {
         throw new AssertionError("no row " + text);
     }
 
+    /** Taps the field, taps the row with the text in the list screen it starts, and hands that pick back. */
+    static void pick(Activity from, View field, Class<? extends Activity> type, String text) {
+        Landing.tap(field);
+        Intent pick = shadowOf(from).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(type, pick).setup().get();
+        tapRow(list.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, text);
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+    }
+
     /** Taps the entry with the text in the dialog shown last (an action sheet, an alert). */
     static void choose(String text) {
-        View entry = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        View entry = StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         if (entry == null) {
             throw new AssertionError("no entry " + text);
         }
         Landing.tap(entry);
     }
 
-    /** The view under root that shows the text, or null. */
-    static View find(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = find(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The message of the banner the screen shows last. */
     static String banner(View screen) {
         return text(screen, R.id.snackBarTitle);
+    }
+
+    /** The screen closes; the calendar, told of it, loads for the n-th time and shows the reply's message. */
+    static void closed(StoreServer server, Activity screen, int n, View calendar, String message) throws InterruptedException {
+        Landing.settle();
+        assertTrue(screen.isFinishing());
+        awaitCount(server, "POST", CALENDAR, n);
+        assertEquals(message, banner(calendar));
     }
 
     /** The view with the id among the view's siblings. */
@@ -176,20 +171,17 @@ final class Requests {
      * each $n as the start of the n-th week after this one.
      */
     static String json(String name) throws IOException {
-        try (InputStream in = Requests.class.getResourceAsStream("/standin/requests/" + name)) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher day = Pattern.compile("@(\\d)").matcher(text);
-            StringBuffer json = new StringBuffer();
-            while (day.find()) {
-                day.appendReplacement(json, day(Integer.parseInt(day.group(1))));
-            }
-            Matcher week = Pattern.compile("\\$(\\d)").matcher(day.appendTail(json).toString());
-            json = new StringBuffer();
-            while (week.find()) {
-                week.appendReplacement(json, week(Integer.parseInt(week.group(1))));
-            }
-            return week.appendTail(json).toString();
+        Matcher day = Pattern.compile("@(\\d)").matcher(StoreRows.json("requests/" + name));
+        StringBuffer json = new StringBuffer();
+        while (day.find()) {
+            day.appendReplacement(json, day(Integer.parseInt(day.group(1))));
         }
+        Matcher week = Pattern.compile("\\$(\\d)").matcher(day.appendTail(json).toString());
+        json = new StringBuffer();
+        while (week.find()) {
+            week.appendReplacement(json, week(Integer.parseInt(week.group(1))));
+        }
+        return week.appendTail(json).toString();
     }
 
     /**
@@ -201,9 +193,10 @@ final class Requests {
         base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
                 : RSMGlobalMethods.getWkStartDate(new Date());
         server.on("POST", CALENDAR).reply(200, json("calendar.json"));
-        tapRow(landing, R.string.R_1000000000007);
+        assertNotEquals(landing.getString(R.string.R_1000000000007), RSMLandingActivity.CURRENT_TAG);
+        Fragment calendar = StoreRows.tap(landing, R.string.R_1000000000007);
         awaitCount(server, "POST", CALENDAR, 1);
-        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        return calendar;
     }
 
     /**
@@ -211,12 +204,9 @@ final class Requests {
      * put in as given. The data's dates count from today.
      */
     static RSMLandingActivity landing(StoreServer server, String deviceType, JSONObject sections, int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         int[] granted = Arrays.copyOf(keys, keys.length + 1);
         granted[keys.length] = R.string.ALLOW_SCHEDULE_READ;
-        context.put("authorizedFunctions", Landing.authorized(app, granted));
+        JSONObject context = StoreRows.context(granted);
         context.put("codeValueMap", new JSONObject(json("code-values.json")));
         context.put("productFeatures", new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR,OC"));
         for (Iterator<String> names = sections.keys(); names.hasNext(); ) {
@@ -225,16 +215,5 @@ final class Requests {
         }
         base = new Date();
         return Landing.open(server, deviceType, context);
-    }
-
-    /** Taps the drawer row with the text, which is not the row the landing opened. */
-    static void tapRow(RSMLandingActivity landing, int text) {
-        assertNotEquals(landing.getString(text), RSMLandingActivity.CURRENT_TAG);
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
-            if (RSMLandingActivity.navDrawerList.get(i).getNavText().equals(landing.getString(text))) {
-                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-            }
-        }
     }
 }

@@ -1,19 +1,19 @@
 package com.valmeza.android.storemanager.requestcalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.requests.shiftrequestphone.activities.RSMShiftRequestActivity;
 import com.valmeza.android.storemanager.requests.shiftrequestphone.details.RSMShiftRequestTabActivity;
@@ -50,9 +50,9 @@ public class ShiftRequestsPhoneTest {
             server.on("GET", OPEN_SHIFT).reply(200, Requests.json("open-shift.json"));
             server.on("GET", RESPONDERS).reply(200, Requests.json("responders.json"));
             server.on("PUT", ASSIGN + "*").reply(200, "{\"statusCode\":\"1\",\"message\":\"Assigned\"}");
-            Requests.tapRow(landing, R.string.R_1000000000023);
+            assertNotEquals(landing.getString(R.string.R_1000000000023), RSMLandingActivity.CURRENT_TAG);
+            Fragment myStore = StoreRows.tap(landing, R.string.R_1000000000023);
             Requests.awaitCount(server, "POST", MY_STORE, 1);
-            Fragment myStore = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
             List<View> tiles = Requests.rows(myStore.getView().findViewById(R.id.metricBarRecylerView));
             assertEquals(landing.getString(R.string.R_1000000000997), Requests.text(tiles.get(0), R.id.tv_title));
             assertEquals("2", Requests.text(tiles.get(0), R.id.tv_value));

@@ -1,8 +1,6 @@
 package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
@@ -42,22 +40,20 @@ public class ActionsTest {
             server.on("POST", ADD).reply(200, "{\"statusCode\": \"1\", \"message\": \"Punch added\"}");
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
             RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_clock);
-            Tc.click(add.findViewById(R.id.tv_add_clock_transaction_type));
-            Tc.pick(popup().findViewById(R.id.dropDownList), timecard.getString(R.string.R_1000000000369));
-            Tc.click(add.findViewById(R.id.tv_add_clock_date));
+            Landing.tap(add.findViewById(R.id.tv_add_clock_transaction_type));
+            Landing.pick(timecard.getString(R.string.R_1000000000369));
+            Landing.tap(add.findViewById(R.id.tv_add_clock_date));
             Tc.pickDay(popup(), 2);
-            Tc.click(add.findViewById(R.id.tv_add_clock_time));
+            Landing.tap(add.findViewById(R.id.tv_add_clock_time));
             TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
             time.updateTime(9, 5);
-            Tc.click(time.getButton(DialogInterface.BUTTON_POSITIVE));
-            Tc.click(add.findViewById(R.id.btn_add_action_save));
+            Landing.tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
+            Landing.tap(add.findViewById(R.id.btn_add_action_save));
             JSONObject punch = new JSONObject(server.await("POST", ADD, 5000).body()).getJSONArray("actuals").getJSONObject(0);
             assertEquals(1, punch.getInt("transactionType"));
             assertEquals(Tc.day(2), punch.getString("punchDate"));
             assertEquals(Tc.day(2) + "090500", punch.getString("actualTime"));
-            Landing.settle();
-            assertTrue(add.isFinishing());
-            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Punch added"));
+            Tc.closed(add, timecard, "Punch added");
         }
     }
 
@@ -70,21 +66,19 @@ public class ActionsTest {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
             RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_special_pay);
             Landing.settle();
-            Tc.click(add.findViewById(R.id.tv_add_special_pay_date));
+            Landing.tap(add.findViewById(R.id.tv_add_special_pay_date));
             Tc.pickDay(popup(), 2);
-            Tc.click(add.findViewById(R.id.tv_add_special_pay_pay_code));
-            Tc.pick(popup().findViewById(R.id.dropDownList), "Bonus");
+            Landing.tap(add.findViewById(R.id.tv_add_special_pay_pay_code));
+            Landing.pick("Bonus");
             assertEquals("Amount", ((TextView) add.findViewById(R.id.tv_add_special_pay_units)).getText().toString());
             ((EditText) add.findViewById(R.id.tv_add_special_pay_usage_code)).setText("25.5");
-            Tc.click(add.findViewById(R.id.btn_add_action_save));
+            Landing.tap(add.findViewById(R.id.btn_add_action_save));
             JSONObject pay = new JSONObject(server.await("POST", SPECIAL_PAY, 5000).body()).getJSONArray("specialPays").getJSONObject(0);
             assertEquals("BON", pay.getString("payCode"));
             assertEquals(25.5, pay.getDouble("amount"), 0);
             assertEquals(Tc.day(2), pay.getString("segmentDate"));
             assertEquals("D1", pay.getString("deptId"));
-            Landing.settle();
-            assertTrue(add.isFinishing());
-            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Special pay added"));
+            Tc.closed(add, timecard, "Special pay added");
         }
     }
 
@@ -92,7 +86,7 @@ public class ActionsTest {
     public void aPunchWithoutItsTransactionTypeIsRefusedAndNotSent() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardAddActionsActivity add = action(Tc.openTimecard(server), R.id.tv_add_clock);
-            Tc.click(add.findViewById(R.id.btn_add_action_save));
+            Landing.tap(add.findViewById(R.id.btn_add_action_save));
             assertEquals(add.getString(R.string.R_1000000000544), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             Landing.settle();
             assertEquals(0, server.requests("POST", ADD).size());
@@ -101,9 +95,9 @@ public class ActionsTest {
 
     /** Opens the timecard's actions and taps the given one; returns the screen it starts. */
     static RSMTimecardAddActionsActivity action(RSMTimecardAssociateDetailsActivity timecard, int id) {
-        Tc.click(timecard.findViewById(R.id.tv_timecard_dropdown));
+        Landing.tap(timecard.findViewById(R.id.tv_timecard_dropdown));
         DialogFragment actions = (DialogFragment) timecard.getSupportFragmentManager().findFragmentByTag("dialog");
-        Tc.click(actions.getDialog().findViewById(id));
+        Landing.tap(actions.getDialog().findViewById(id));
         return Robolectric.buildActivity(RSMTimecardAddActionsActivity.class, shadowOf(timecard).getNextStartedActivity()).setup().get();
     }
 

@@ -45,7 +45,7 @@ public class AssociateExceptionsTest {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = openExceptions(server, "TABLET");
             View ames = Tc.row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3);
-            Tc.click(ames.findViewById(R.id.errorsCountTV));
+            Landing.tap(ames.findViewById(R.id.errorsCountTV));
             Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMManagerSummaryTabActivity errors = Robolectric.buildActivity(RSMManagerSummaryTabActivity.class, intent).setup().get();
             assertEquals("Ames, Ben", ((TextView) errors.findViewById(R.id.tvAssociateName)).getText().toString());
@@ -66,12 +66,12 @@ public class AssociateExceptionsTest {
             server.on("POST", FIX).reply(200, "{\"statusCode\": \"1\", \"message\": \"Exception fixed\"}");
             Fragment screen = openExceptions(server, "PHONE");
             RSMExceptionManagePhoneFragment page = Tc.page(screen, RSMExceptionManagePhoneFragment.class);
-            Tc.click(Tc.row(page.getView().findViewById(R.id.horizontalScrollingRecycler), 0).findViewById(R.id.tvTotalErrorsCount));
+            Landing.tap(Tc.row(page.getView().findViewById(R.id.horizontalScrollingRecycler), 0).findViewById(R.id.tvTotalErrorsCount));
             Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMManagerSummaryTabActivity errors = Robolectric.buildActivity(RSMManagerSummaryTabActivity.class, intent).setup().get();
             RecyclerView list = errors.findViewById(R.id.lv_summary_phone);
             assertTrue(Tc.rows(list).toString(), Tc.rows(list).get(0).startsWith("Missed in punch|"));
-            Tc.click(Tc.row(list, 0).findViewById(R.id.tv_Fix_it));
+            Landing.tap(Tc.row(list, 0).findViewById(R.id.tv_Fix_it));
             Intent select = shadowOf(errors).getNextStartedActivity();
             RSMSelectActionActivity actions = Robolectric.buildActivity(RSMSelectActionActivity.class, select).setup().get();
             Landing.settle();
@@ -80,7 +80,7 @@ public class AssociateExceptionsTest {
             View addPunch = sets.getAdapter().getView(1, null, sets);
             assertEquals("Add in punch", ((TextView) addPunch.findViewById(R.id.tv_action)).getText().toString());
             int loads = server.requests("GET", Tc.SUMMARY).size();
-            Tc.click(addPunch.findViewById(R.id.mainLL));
+            Landing.tap(addPunch.findViewById(R.id.mainLL));
             assertNotNull(server.await("POST", "/rws/controller/rta/web/associate/warnings/fix/501/1/AS1.json", 5000));
             Landing.settle();
             assertTrue(actions.isFinishing());
@@ -91,9 +91,7 @@ public class AssociateExceptionsTest {
     }
 
     static Fragment openExceptions(StoreServer server, String deviceType) throws Exception {
-        server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
-        server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
-        Fragment screen = Tc.open(server, deviceType, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+        Fragment screen = Tc.exceptions(server, deviceType, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
         assertNotNull(server.await("GET", Tc.SUMMARY, 5000));
         Landing.settle();
         return screen;

@@ -1,11 +1,9 @@
 package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,41 +32,40 @@ public class EditTest {
     @Test
     public void T13_deleteAPunchSendsItAndReloadsTheTimecard() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            String delete = "/rws/controller/rta/mobile/associate/time/adjusted/delete/11/" + Tc.day(0) + ".json";
-            server.on("POST", delete).reply(200, String.format(OK, "Punch deleted"));
-            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
-            View details = TimecardDetailsTest.page(timecard, 0);
-            Tc.click(Tc.row(details.findViewById(R.id.scroll_recycler_view), 1).findViewById(R.id.timecard_detail_ll));
-            RSMTimecardEditDetailsTabActivity punch = open(timecard, RSMTimecardEditDetailsTabActivity.class, 1);
-            Tc.click(punch.findViewById(R.id.btn_delete));
-            JSONObject actual = new JSONObject(server.await("POST", delete, 5000).body()).getJSONArray("actuals").getJSONObject(0);
+            JSONObject actual = delete(server, "adjusted", "Punch deleted", 0, R.id.scroll_recycler_view, R.id.timecard_detail_ll,
+                    RSMTimecardEditDetailsTabActivity.class).getJSONArray("actuals").getJSONObject(0);
             assertEquals(7002, actual.getInt("adjPunchId"));
             assertEquals(2, actual.getInt("transactionType"));
             assertEquals(Tc.day(1) + "170000", actual.getString("actualTime"));
-            Landing.settle();
-            assertTrue(punch.isFinishing());
-            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Punch deleted"));
         }
     }
 
     @Test
     public void T14_deleteSpecialPaySendsItAndReloadsTheTimecard() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            String delete = "/rws/controller/rta/mobile/associate/time/specialpays/delete/11/" + Tc.day(0) + ".json";
-            server.on("POST", delete).reply(200, String.format(OK, "Special pay deleted"));
-            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
-            View pays = TimecardDetailsTest.page(timecard, 3);
-            Tc.click(Tc.row(pays.findViewById(R.id.splPayRecylcerView), 1).findViewById(R.id.specialPayLl));
-            RSMSpecialPayDetailsActivity pay = open(timecard, RSMSpecialPayDetailsActivity.class, 1);
-            Tc.click(pay.findViewById(R.id.btn_delete));
-            JSONObject deleted = new JSONObject(server.await("POST", delete, 5000).body()).getJSONArray("specialPays").getJSONObject(0);
+            JSONObject deleted = delete(server, "specialpays", "Special pay deleted", 3, R.id.splPayRecylcerView, R.id.specialPayLl,
+                    RSMSpecialPayDetailsActivity.class).getJSONArray("specialPays").getJSONObject(0);
             assertEquals(801, deleted.getInt("timeSegmentId"));
             assertEquals("BON", deleted.getString("payCode"));
             assertEquals(25.0, deleted.getDouble("amount"), 0);
-            Landing.settle();
-            assertTrue(pay.isFinishing());
-            assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Special pay deleted"));
         }
+    }
+
+    /**
+     * On the timecard's tab, taps the second row of the list and, on the screen of the given class it
+     * opens, deletes; the stand-in answers with the message. Returns what the app sent.
+     */
+    private static JSONObject delete(StoreServer server, String kind, String message, int tab, int list, int row,
+            Class<? extends AppCompatActivity> type) throws Exception {
+        String delete = "/rws/controller/rta/mobile/associate/time/" + kind + "/delete/11/" + Tc.day(0) + ".json";
+        server.on("POST", delete).reply(200, String.format(OK, message));
+        RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
+        Landing.tap(Tc.row(TimecardDetailsTest.page(timecard, tab).findViewById(list), 1).findViewById(row));
+        AppCompatActivity screen = open(timecard, type, 1);
+        Landing.tap(screen.findViewById(R.id.btn_delete));
+        JSONObject sent = new JSONObject(server.await("POST", delete, 5000).body());
+        Tc.closed(screen, timecard, message);
+        return sent;
     }
 
     /** Builds the screen the timecard started and selects its tab. */

@@ -33,9 +33,7 @@ public class ExceptionsTest {
     @Test
     public void T1_phoneWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
-            server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
-            Fragment screen = Tc.open(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertEquals(RSMTimecardExceptionMgmtPhoneFragment.class, screen.getClass());
             assertEquals("[11, 12]", server.await("POST", Tc.ASSOCIATES, 5000).body().replace(",", ", "));
             Landing.settle();
@@ -54,9 +52,7 @@ public class ExceptionsTest {
     @Config(qualifiers = "sw600dp")
     public void T1_tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
-            server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
-            Fragment screen = Tc.open(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            Fragment screen = Tc.exceptions(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertEquals(RSMTimecardSummaryFragment.class, screen.getClass());
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();

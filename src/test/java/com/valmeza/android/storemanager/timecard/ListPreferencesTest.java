@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
@@ -32,25 +31,23 @@ public class ListPreferencesTest {
     @Test
     public void T4_phoneFilterSortAndDisplayChangeTheExceptionList() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
-            server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
-            Fragment screen = Tc.open(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();
-            Tc.click(screen.getView().findViewById(R.id.btn_filter));
+            Landing.tap(screen.getView().findViewById(R.id.btn_filter));
             Intent request = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMTimecardFilterActivity filter = Robolectric.buildActivity(RSMTimecardFilterActivity.class, request).setup().get();
             Fragment choices = filter.getSupportFragmentManager().getFragments().get(0);
-            Tc.click(choices.getView().findViewById(R.id.departmentRL));
+            Landing.tap(choices.getView().findViewById(R.id.departmentRL));
             Tc.tap(choices.getView().findViewById(R.id.dept_list), 1); // Bakery, after "all"
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
             tabs.getTabAt(1).select();
             Landing.settle();
-            Tc.click(filter.findViewById(R.id.tvFullTimersFirstSort));
+            Landing.tap(filter.findViewById(R.id.tvFullTimersFirstSort));
             tabs.getTabAt(2).select();
             Landing.settle();
-            Tc.click(filter.findViewById(R.id.cbAssociateType));
-            Tc.click(filter.findViewById(R.id.tv_filter_save));
+            Landing.tap(filter.findViewById(R.id.cbAssociateType));
+            Landing.tap(filter.findViewById(R.id.tv_filter_save));
             assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
             shadowOf(screen.getActivity()).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
             Landing.settle();

@@ -47,7 +47,7 @@ public class MyStoreWarningsTest {
             while (!titles.get(tile).contains("R_1000000000996")) {
                 tile++;
             }
-            Tc.click(Tc.row(tiles, tile).findViewById(R.id.metricBarLL));
+            Landing.tap(Tc.row(tiles, tile).findViewById(R.id.metricBarLL));
             Landing.settle();
             Fragment warnings = myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG");
             assertNotNull(server.await("GET", Tc.SUMMARY, 5000));

@@ -33,13 +33,14 @@ import standin.StoreServer;
 public class PayrollTest {
     private static final String RELEASE = "/rws/controller/rta/mobile/unit/payroll/release/101/{end}.json";
     private static final String READY = "/rws/controller/rta/web/unit/payroll/releaseReady/101/{end}.json";
+    private static final int[] KEYS = {R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND};
     private static final String OPEN = "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": false, \"STATUS\": \"N\"}";
 
     @Test
     public void T2_phoneWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
-            Fragment screen = Tc.open(server, "PHONE", context());
+            Fragment screen = Tc.open(server, "PHONE", context(KEYS));
             assertEquals(RSMProcesspayrollPhoneMainFragment.class, screen.getClass());
             assertNotNull(server.await("GET", Tc.STATS, 5000));
             Landing.settle();
@@ -59,7 +60,7 @@ public class PayrollTest {
     public void T2_tabletWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
-            Fragment screen = Tc.open(server, "TABLET", context());
+            Fragment screen = Tc.open(server, "TABLET", context(KEYS));
             assertEquals(RSMTimecardPayRollReleaseFragment.class, screen.getClass());
             assertNotNull(server.await("GET", Tc.TOTALS, 5000));
             Landing.settle();
@@ -74,10 +75,10 @@ public class PayrollTest {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
             server.on("POST", RELEASE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Payroll released\"}");
-            Fragment screen = Tc.open(server, "PHONE", context());
+            Fragment screen = Tc.open(server, "PHONE", context(KEYS));
             assertNotNull(server.await("GET", Tc.STATS, 5000));
             Landing.settle();
-            Tc.click(screen.getView().findViewById(R.id.releaseBtnTV));
+            Landing.tap(screen.getView().findViewById(R.id.releaseBtnTV));
             assertNotNull(server.await("POST", RELEASE, 5000));
             Landing.settle();
             assertEquals(2, server.requests("GET", Tc.PAYROLL).size());
@@ -91,23 +92,20 @@ public class PayrollTest {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");
             server.on("POST", READY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Release ready\"}");
-            JSONObject context = context();
-            context.put("authorizedFunctions", Landing.authorized(RuntimeEnvironment.getApplication(), R.string.ALLOW_PROCESS_STORE_RELEASE_READ,
-                    R.string.DISPLAY_RELEASE_READY));
-            Fragment screen = Tc.open(server, "TABLET", context);
-            Tc.click(screen.getView().findViewById(R.id.btn_prev_week));
+            Fragment screen = Tc.open(server, "TABLET", context(R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.DISPLAY_RELEASE_READY));
+            Landing.tap(screen.getView().findViewById(R.id.btn_prev_week));
             Landing.settle();
-            Tc.click(screen.getView().findViewById(R.id.releaseBtnTV));
+            Landing.tap(screen.getView().findViewById(R.id.releaseBtnTV));
             ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
-            Tc.click(choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason));
+            Landing.tap(choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason));
             assertNotNull(server.await("POST", READY, 5000));
             Landing.settle();
             assertTrue(Tc.texts(screen.getView()).contains("Release ready"));
         }
     }
 
-    static JSONObject context() throws Exception {
-        JSONObject context = Tc.context(R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND);
+    static JSONObject context(int... keys) throws Exception {
+        JSONObject context = Tc.context(keys);
         context.put("releaseCheckSets", new JSONArray(Tc.json("release-checks.json")));
         return context;
     }

@@ -30,14 +30,12 @@ public class ReportTest {
     @Test
     public void T5_phonePrintDownloadsTheWeekReportAndOffersToOpenIt() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Tc.SUMMARY).reply(200, Tc.json("punch-summary.json"));
-            server.on("POST", Tc.ASSOCIATES).reply(200, Tc.json("associates.json"));
             server.on("GET", PDF).reply(200, "%PDF-1.4 week").header("Content-Type", "application/pdf");
-            Fragment screen = Tc.open(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ)
+            Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ)
                     .put("productNameMap", new JSONObject().put("RWS", "Store Manager")));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();
-            Tc.click(screen.getView().findViewById(R.id.btn_print));
+            Landing.tap(screen.getView().findViewById(R.id.btn_print));
             StoreServer.Request request = server.await("GET", PDF, 5000);
             assertEquals("A4", request.param("pageSize"));
             assertEquals("tok-1", request.param("authToken"));

@@ -1,24 +1,22 @@
 package com.valmeza.android.storemanager.timecard;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -29,7 +27,6 @@ import java.util.Locale;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
 
@@ -52,13 +49,11 @@ final class Tc {
      * put in the current week, the week the timecard screens open on.
      */
     static String json(String name) throws IOException {
-        try (InputStream in = Tc.class.getResourceAsStream("/standin/timecard/" + name)) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            for (int d = 0; d < 7; d++) {
-                json = json.replace("{D" + d + "}", day(d));
-            }
-            return json;
+        String json = StoreRows.json("timecard/" + name);
+        for (int d = 0; d < 7; d++) {
+            json = json.replace("{D" + d + "}", day(d));
         }
+        return json;
     }
 
     /** The current week's day d (0 Sunday), as yyyyMMdd. */
@@ -70,11 +65,8 @@ final class Tc {
 
     /** The store context of a store manager with RTA integration and the given permission keys. */
     static JSONObject context(int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
+        JSONObject context = StoreRows.context(keys);
         context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
-        context.put("authorizedFunctions", Landing.authorized(app, keys));
         context.put("associateBasicDetails", new JSONArray(json("associates.json")));
         context.put("mobileWeeksCalendar", new JSONArray().put(new JSONObject().put("fiscalWeek", 50).put("weekInd", 0)
                 .put("weekStartDate", Integer.parseInt(day(0))).put("weekEndDate", Integer.parseInt(day(6)))));
@@ -121,19 +113,6 @@ final class Tc {
         }
     }
 
-    /** The rows of every list under a view, by the list's id name (debug). */
-    static java.util.Map<String, List<String>> lists(View root) {
-        java.util.Map<String, List<String>> lists = new java.util.LinkedHashMap<>();
-        if (root instanceof RecyclerView && ((RecyclerView) root).getAdapter() != null && root.getId() != View.NO_ID) {
-            lists.put(root.getResources().getResourceEntryName(root.getId()), rows((RecyclerView) root));
-        } else if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                lists.putAll(lists(((android.view.ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return lists;
-    }
-
     /** The shown page of the given class among a screen's pages. */
     static <T extends Fragment> T page(Fragment screen, Class<T> type) {
         for (Fragment f : screen.getChildFragmentManager().getFragments()) {
@@ -153,15 +132,9 @@ final class Tc {
         server.on("GET", RELEASE_STATUS).reply(200, releaseStatus);
     }
 
-    /** Taps a view and lets the main thread run, as between two taps of a user. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a list's row as the user does. */
     static void tap(RecyclerView list, int position) {
-        click(row(list, position));
+        Landing.tap(row(list, position));
     }
 
     /**
@@ -174,20 +147,25 @@ final class Tc {
 
     /** As {@link #openTimecard(StoreServer)}, signed in with the given store context. */
     static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server, JSONObject context) throws Exception {
-        server.on("GET", SUMMARY).reply(200, json("punch-summary.json"));
-        server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
         server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
         server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
         server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
-        Fragment screen = open(server, "TABLET", context);
+        Fragment screen = exceptions(server, "TABLET", context);
         Landing.settle();
-        click(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
+        Landing.tap(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
         Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
         RSMTimecardAssociateDetailsActivity timecard = Robolectric.buildActivity(RSMTimecardAssociateDetailsActivity.class, intent).setup().get();
         server.await("GET", DETAILS, 5000);
         Landing.settle();
         return timecard;
+    }
+
+    /** The screen closes and the timecard shows the reply's message. */
+    static void closed(Activity screen, RSMTimecardAssociateDetailsActivity timecard, String message) throws InterruptedException {
+        Landing.settle();
+        assertTrue(screen.isFinishing());
+        assertTrue(texts(timecard.findViewById(R.id.coordinator_layout)).contains(message));
     }
 
     /** The page a details screen shows now. */
@@ -221,16 +199,11 @@ final class Tc {
         touch(days, found);
     }
 
-    /** Picks the entry with the given text in a shown dropdown list. */
-    static void pick(android.widget.ListView list, String text) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in the list");
+    /** The stand-in answers the week's exceptions; opens the landing screen and taps the timecard row. */
+    static Fragment exceptions(StoreServer server, String deviceType, JSONObject context) throws Exception {
+        server.on("GET", SUMMARY).reply(200, json("punch-summary.json"));
+        server.on("POST", ASSOCIATES).reply(200, json("associates.json"));
+        return open(server, deviceType, context);
     }
 
     /** Opens the landing screen, taps the timecard row and returns the screen it shows. */
@@ -240,15 +213,6 @@ final class Tc {
 
     /** Opens the landing screen, taps the drawer row of the given name and returns the screen it shows. */
     static Fragment open(StoreServer server, String deviceType, JSONObject context, int name) throws Exception {
-        RSMLandingActivity landing = Landing.open(server, deviceType, context);
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        int row = 0;
-        while (!landing.getString(name).equals(RSMLandingActivity.navDrawerList.get(row).getNavText())) {
-            row++;
-        }
-        View view = drawer.getAdapter().getView(row, null, drawer);
-        drawer.performItemClick(view, row, row);
-        Landing.settle();
-        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        return StoreRows.tap(Landing.open(server, deviceType, context), name);
     }
 }

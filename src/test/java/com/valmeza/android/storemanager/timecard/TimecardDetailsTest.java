@@ -67,7 +67,7 @@ public class TimecardDetailsTest {
             View raw = page(timecard, 1);
             assertEquals(2, Tc.rows(raw.findViewById(R.id.fixed_recycler_view)).size());
             assertTrue(Tc.rows(raw.findViewById(R.id.scroll_recycler_view)).get(1).contains("CLOCK-2"));
-            Tc.click(Tc.row(raw.findViewById(R.id.fixed_recycler_view), 1).findViewById(R.id.raw_punches_fixed_detail_ll));
+            Landing.tap(Tc.row(raw.findViewById(R.id.fixed_recycler_view), 1).findViewById(R.id.raw_punches_fixed_detail_ll));
             Intent intent = shadowOf(timecard).getNextStartedActivity();
             RSMRawPunchesDetailsActivity punch = Robolectric.buildActivity(RSMRawPunchesDetailsActivity.class, intent).setup().get();
             List<String> unaccepted = Tc.rows(punch.findViewById(R.id.rawPuchesDetailRV));
@@ -107,11 +107,11 @@ public class TimecardDetailsTest {
             JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.TC_APPROVE_OTHER);
             context.getJSONObject("productFeatures").put("TCARD_APPROVAL_MODE", "B");
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server, context);
-            Tc.click(timecard.findViewById(R.id.ib_other_signed));
+            Landing.tap(timecard.findViewById(R.id.ib_other_signed));
             View terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertFalse(terms.findViewById(R.id.btn_approve).isEnabled());
-            Tc.click(terms.findViewById(R.id.cbApprovePolicy));
-            Tc.click(terms.findViewById(R.id.btn_approve));
+            Landing.tap(terms.findViewById(R.id.cbApprovePolicy));
+            Landing.tap(terms.findViewById(R.id.btn_approve));
             assertNotNull(server.await("POST", approve, 5000));
             Landing.settle();
             assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Timecard approved"));
