@@ -67,14 +67,8 @@ public class DomainChoiceTest {
         RSMSplashActivity splash = SignIn.launch();
         Intent open = SignIn.started(splash, UtilsSettingActivity.class, 48).intent;
         UtilsSettingActivity settings = Robolectric.buildActivity(UtilsSettingActivity.class, open).setup().get();
-        settings.onPostExecute(activation("acme", "beta,gamma"), true);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RFLXDomainSelectionDialogFragment dialog = (RFLXDomainSelectionDialogFragment)
-                settings.getSupportFragmentManager().findFragmentByTag("TAG");
+        RFLXDomainSelectionDialogFragment dialog = domains(settings, activation("acme", "beta,gamma"));
         RecyclerView list = dialog.getDialog().findViewById(R.id.domainList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         assertEquals(3, list.getAdapter().getItemCount());
         View beta = list.getChildAt(1);
         assertEquals("beta", ((TextView) beta.findViewById(R.id.title_text_view)).getText().toString());
@@ -103,14 +97,7 @@ public class DomainChoiceTest {
         new AccountValidator(RuntimeEnvironment.getApplication()).updateAccountSettingData(setting);
         Intent open = SignIn.started(SignIn.launch(), UtilsSettingActivity.class, 48).intent;
         UtilsSettingActivity settings = Robolectric.buildActivity(UtilsSettingActivity.class, open).setup().get();
-        settings.onPostExecute(activation("acme", ""), true);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RFLXDomainSelectionDialogFragment dialog = (RFLXDomainSelectionDialogFragment)
-                settings.getSupportFragmentManager().findFragmentByTag("TAG");
-        RecyclerView list = dialog.getDialog().findViewById(R.id.domainList);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = domains(settings, activation("acme", "")).getDialog().findViewById(R.id.domainList);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(1).performClick();
         assertNotNull(server.await("POST", "/das/register/0492222", 5000));
@@ -118,6 +105,18 @@ public class DomainChoiceTest {
         assertEquals(settings.getString(R.string.SELECT_CORRECT_QR_CODE), ShadowToast.getTextOfLatestToast());
         assertEquals("acme", urls.getDomainKey());
         SignIn.started(settings, QRCodeScannerActivity.class, 1);
+    }
+
+    /** Hands the settings screen a passed activation; the domain dialog it shows, its list laid out. */
+    private static RFLXDomainSelectionDialogFragment domains(UtilsSettingActivity settings, QRResultModel activation) {
+        settings.onPostExecute(activation, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        RFLXDomainSelectionDialogFragment dialog = (RFLXDomainSelectionDialogFragment)
+                settings.getSupportFragmentManager().findFragmentByTag("TAG");
+        RecyclerView list = dialog.getDialog().findViewById(R.id.domainList);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return dialog;
     }
 
     /** The reply of an activation that passed, as DeviceRegisterTask hands it to the screen. */

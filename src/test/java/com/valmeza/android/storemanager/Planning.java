@@ -2,44 +2,28 @@ package com.valmeza.android.storemanager;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
-import com.valmeza.android.R;
-import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
 
 /**
  * The forecast, workload and pre-plan tests' setup: a store manager signs in on a tablet with the
- * given keys and the store's two departments, and taps a drawer row.
+ * given keys and the store's two departments.
  */
 public final class Planning {
     private Planning() {
-    }
-
-    /** The JSON file under src/test/resources/standin/. */
-    public static String json(String name) throws IOException {
-        try (InputStream in = Planning.class.getResourceAsStream("/standin/" + name)) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /**
@@ -47,30 +31,12 @@ public final class Planning {
      * store's departments, staff groups, tasks and theme (standin/planning-context.json).
      */
     public static RSMLandingActivity open(StoreServer server, int... keys) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
-        context.put("authorizedFunctions", Landing.authorized(app, keys));
-        JSONObject store = new JSONObject(json("planning-context.json"));
+        JSONObject context = StoreRows.context(keys);
+        JSONObject store = new JSONObject(StoreRows.json("planning-context.json"));
         for (String key : new String[]{"departments", "staffGroups", "applicableTasks", "uicMap"}) {
             context.put(key, store.get(key));
         }
         return Landing.open(server, "TABLET", context);
-    }
-
-    /** Taps the drawer row with the given text and returns the screen it shows. */
-    public static Fragment tap(RSMLandingActivity landing, int row) throws InterruptedException {
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        String text = landing.getString(row);
-        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
-            RSMNavDrawerItem item = RSMLandingActivity.navDrawerList.get(i);
-            if (text.equals(item.getNavText())) {
-                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-                Landing.settle();
-                return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-            }
-        }
-        throw new AssertionError("no row " + text);
     }
 
     /** Taps a view, then lets the tap's work and the stand-in's answers land. */

@@ -5,24 +5,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.delegation.details.RSMDelegationDetailsAddEditActivity;
 import com.valmeza.android.storemanager.delegation.details.RSMDelegationFilterPopup;
-import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -89,7 +83,7 @@ public class RSMDelegationFragmentTest {
     public void D2_filterByFunctionAndAssociate() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F2/*")
-                .reply(200, "[[" + new JSONArray(read("list.json")).getJSONArray(0).get(1) + "],{\"u9\":\"Zed Young\"}]");
+                .reply(200, "[[" + new JSONArray(StoreRows.json("delegation/list.json")).getJSONArray(0).get(1) + "],{\"u9\":\"Zed Young\"}]");
         Landing.tap(fragment.getView().findViewById(R.id.btn_filter));
         Landing.settle();
         RSMDelegationFilterPopup popup = (RSMDelegationFilterPopup) landing.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -208,29 +202,17 @@ public class RSMDelegationFragmentTest {
 
     /** Signs in on a tablet with the delegation gates open and taps the delegation row. */
     RSMDelegationFragment openDelegations(boolean canDelete) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        JSONObject context = Landing.context();
-        JSONObject extra = new JSONObject(read("context.json"));
+        JSONObject context = canDelete ? StoreRows.context(R.string.ALLOW_DELEGATION_READ, R.string.ALLOW_DELETE_DELEGATION)
+                : StoreRows.context(R.string.ALLOW_DELEGATION_READ);
+        JSONObject extra = new JSONObject(StoreRows.json("delegation/context.json"));
         context.put("associateBasicDetails", extra.get("associateBasicDetails"));
         context.put("codeValueMap", extra.get("codeValueMap"));
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
         context.put("productFeatures", new JSONObject().put("ENABLE_REPORTING_HIERARCHY", "Y"));
-        context.put("authorizedFunctions", canDelete
-                ? Landing.authorized(app, R.string.ALLOW_DELEGATION_READ, R.string.ALLOW_DELETE_DELEGATION)
-                : Landing.authorized(app, R.string.ALLOW_DELEGATION_READ));
         server.on("GET", HIERARCHY).reply(200, "{\"101\":\"Store 101\",\"102\":\"Store 102\"}");
-        server.on("GET", FUNCTIONS).reply(200, read("functions.json"));
-        server.on("POST", LIST).reply(200, read("list.json"));
+        server.on("GET", FUNCTIONS).reply(200, StoreRows.json("delegation/functions.json"));
+        server.on("POST", LIST).reply(200, StoreRows.json("delegation/list.json"));
         landing = Landing.open(server, "TABLET", context);
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        String row = landing.getString(R.string.R_1000000000024);
-        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
-            RSMNavDrawerItem item = RSMLandingActivity.navDrawerList.get(i);
-            if (row.equals(item.getNavText())) {
-                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-            }
-        }
-        Landing.settle();
+        StoreRows.tap(landing, R.string.R_1000000000024);
         assertNotNull(server.await("POST", LIST, 5000));
         Landing.settle();
         return (RSMDelegationFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
@@ -256,11 +238,5 @@ public class RSMDelegationFragmentTest {
 
     static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    static String read(String name) throws IOException {
-        try (InputStream json = RSMDelegationFragmentTest.class.getResourceAsStream("/standin/delegation/" + name)) {
-            return new String(json.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
+import com.valmeza.android.storemanager.StoreRows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,10 +38,10 @@ public class RSMForecastFragmentTest {
     static final String RWS = "/rws/controller/rws/weekplan/";
 
     private RSMForecastFragment open(StoreServer server, int... keys) throws Exception {
-        server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, Planning.json("forecast/status.json"));
-        server.on("GET", RWS + "mobile/forecast/metricbasicdetails.json").reply(200, Planning.json("forecast/metrics.json"));
-        server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").reply(200, Planning.json("forecast/week.json"));
-        RSMForecastFragment fragment = (RSMForecastFragment) Planning.tap(Planning.open(server, keys), R.string.R_1000000000008);
+        server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, StoreRows.json("forecast/status.json"));
+        server.on("GET", RWS + "mobile/forecast/metricbasicdetails.json").reply(200, StoreRows.json("forecast/metrics.json"));
+        server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").reply(200, StoreRows.json("forecast/week.json"));
+        RSMForecastFragment fragment = (RSMForecastFragment) StoreRows.tap(Planning.open(server, keys), R.string.R_1000000000008);
         Planning.layout(fragment.getView());
         return fragment;
     }
@@ -71,7 +72,7 @@ public class RSMForecastFragmentTest {
     public void notGeneratedWeekShowsItsMessageAndLoadsNoDrivers() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, "{\"101\": {\"FORECAST_GENERATED\": false}}");
-            RSMForecastFragment fragment = (RSMForecastFragment) Planning.tap(Planning.open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST), R.string.R_1000000000008);
+            RSMForecastFragment fragment = (RSMForecastFragment) StoreRows.tap(Planning.open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST), R.string.R_1000000000008);
             assertEquals(View.VISIBLE, fragment.getView().findViewById(R.id.forecast_not_generated_error_tv).getVisibility());
             assertEquals(View.GONE, fragment.getView().findViewById(R.id.btn_edit_forecast).getVisibility());
             assertTrue(server.requests("GET", RWS + "mobile/forecast/metricbasicdetails.json").isEmpty());
@@ -114,7 +115,7 @@ public class RSMForecastFragmentTest {
     @Test
     public void F3_editWithAuditNoteSavesValueAndNote() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", "/rws/controller/rws/forecast/getAuditTrail/*").reply(200, Planning.json("forecast/audit-cell.json"));
+            server.on("GET", "/rws/controller/rws/forecast/getAuditTrail/*").reply(200, StoreRows.json("forecast/audit-cell.json"));
             server.on("POST", "/rws/servlet/{name}").reply(200, "OK");
             server.on("POST", "/rws/controller/rws/forecast/saveAuditTrail/{key}.json").reply(200, "OK");
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
@@ -156,7 +157,7 @@ public class RSMForecastFragmentTest {
             fragment.getView().findViewById(R.id.btn_edit_forecast).performClick();
             Landing.settle();
             server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json")
-                    .reply(200, Planning.json("forecast/week.json").replace("910", "990"));
+                    .reply(200, StoreRows.json("forecast/week.json").replace("910", "990"));
             fragment.getView().findViewById(R.id.recalculate_button).performClick();
             StoreServer.Request sent = server.await("POST", "/rws/servlet/RfcCalculatedMetrics", 5000);
             assertEquals("101", sent.param("unitSkey"));
@@ -170,7 +171,7 @@ public class RSMForecastFragmentTest {
     @Test
     public void F5_auditTrailReportListsTheWeeksEdits() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", RWS + "mobile/forecast/getWeeklyAuditData/101/p1/{week}.json").reply(200, Planning.json("forecast/audit-week.json"));
+            server.on("GET", RWS + "mobile/forecast/getWeeklyAuditData/101/p1/{week}.json").reply(200, StoreRows.json("forecast/audit-week.json"));
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_FCASTAUDIT_READ);
             View icon = fragment.getView().findViewById(R.id.ib_audit_trail_report_icon);
             assertEquals(View.VISIBLE, icon.getVisibility());

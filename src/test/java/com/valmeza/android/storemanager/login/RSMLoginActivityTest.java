@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
@@ -65,19 +62,7 @@ public class RSMLoginActivityTest {
             server.on("POST", UNREGISTER).reply(200, "{\"status\":\"OK\"}");
             server.on("POST", INVALIDATE).reply(200, "{\"status\":\"OK\"}");
             RSMLandingActivity landing = Landing.open(server, "PHONE", Landing.context());
-            ListView drawer = landing.findViewById(R.id.list_slider_menu);
-            String logout = landing.getString(R.string.R_1000000000022);
-            int row = -1;
-            for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-                View view = drawer.getAdapter().getView(i, null, drawer);
-                TextView title = view.findViewById(R.id.tv_nav_list_hdr);
-                if (title != null && logout.contentEquals(title.getText())) {
-                    row = i;
-                }
-            }
-            assertTrue("no log-out row", row >= 0);
-            shadowOf(drawer).performItemClick(row);
-            shadowOf(Looper.getMainLooper()).idle();
+            StoreRows.tap(landing, R.string.R_1000000000022);
             AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull(confirm);
             confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

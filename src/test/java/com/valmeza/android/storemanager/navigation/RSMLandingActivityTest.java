@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 
 import java.util.ArrayList;
@@ -56,17 +57,14 @@ public class RSMLandingActivityTest {
     private void openEveryRow(String deviceType) throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Context app = RuntimeEnvironment.getApplication();
-            JSONObject context = Landing.context();
+            JSONObject context = StoreRows.context(OPEN);
             // store manager; also system admin, which opens switch store
-            context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1")
-                    .put(app.getString(R.string.SystemAdmin), "p1"));
+            context.getJSONObject("userRoleProfileMappingMap").put(app.getString(R.string.SystemAdmin), "p1");
             // timecard needs RTA integration, delegation the reporting hierarchy
             context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ENABLE_REPORTING_HIERARCHY", "Y"));
             context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
-            JSONObject functions = Landing.authorized(app, OPEN);
             String[] reports = app.getString(R.string.ALLOW_RAR_VIEW_LIST).split("\\^");
-            functions.put(reports[1], new JSONObject().put(reports[0], "N"));
-            context.put("authorizedFunctions", functions);
+            context.getJSONObject("authorizedFunctions").put(reports[1], new JSONObject().put(reports[0], "N"));
             RSMLandingActivity landing = Landing.open(server, deviceType, context);
             ListView drawer = landing.findViewById(R.id.list_slider_menu);
             List<String> rows = new ArrayList<>();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
+import com.valmeza.android.storemanager.StoreRows;
 
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class RSMPreplanFragmentTest {
     @Test
     public void PP1_preplanRowShowsTheStoresPreplanPage() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            RSMPreplanFragment fragment = (RSMPreplanFragment) Planning.tap(Planning.open(server), R.string.R_1000000000012);
+            RSMPreplanFragment fragment = (RSMPreplanFragment) StoreRows.tap(Planning.open(server), R.string.R_1000000000012);
             View root = fragment.getView();
             WebView page = root.findViewById(R.id.wv_roster);
             ShadowWebView loaded = shadowOf(page);

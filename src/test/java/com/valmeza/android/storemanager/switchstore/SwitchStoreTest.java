@@ -50,8 +50,7 @@ public class SwitchStoreTest {
     static JSONObject context() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         JSONObject context = StoreRows.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1")
-                .put(app.getString(R.string.SystemAdmin), "p1"));
+        context.getJSONObject("userRoleProfileMappingMap").put(app.getString(R.string.SystemAdmin), "p1");
         context.put("userProfileList", new JSONArray()
                 .put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager").put("profileLevel", 4)
                         .put("switchableProfiles", new JSONArray().put("p1").put("p2")))

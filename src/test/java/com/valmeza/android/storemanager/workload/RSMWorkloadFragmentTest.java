@@ -20,6 +20,7 @@ import com.rentavan.charts.SupportChartFragment;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
+import com.valmeza.android.storemanager.StoreRows;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +45,8 @@ public class RSMWorkloadFragmentTest {
     static final int[] DAYS = {R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday};
 
     static RSMWorkloadFragment open(StoreServer server) throws Exception {
-        server.on("POST", CONTEXT).reply(200, Planning.json("workload/week.json"));
-        RSMWorkloadFragment fragment = (RSMWorkloadFragment) Planning.tap(Planning.open(server, R.string.ALLOW_LABORFORECAST_READ), R.string.R_1000000000009);
+        server.on("POST", CONTEXT).reply(200, StoreRows.json("workload/week.json"));
+        RSMWorkloadFragment fragment = (RSMWorkloadFragment) StoreRows.tap(Planning.open(server, R.string.ALLOW_LABORFORECAST_READ), R.string.R_1000000000009);
         Planning.layout(fragment.getView());
         return fragment;
     }
@@ -105,7 +106,7 @@ public class RSMWorkloadFragmentTest {
 
     /** One day's answer: each task's 96 quarter hours and its day total, and the store's stats of each day of the week shown. */
     static String day(View week) throws Exception {
-        JSONObject day = new JSONObject(Planning.json("workload/week.json"));
+        JSONObject day = new JSONObject(StoreRows.json("workload/week.json"));
         day.put("parentTasks", new JSONObject().put("31", quarters(2.0)).put("32", quarters(1.0)));
         day.put("childTasks", new JSONObject());
         JSONObject stats = new JSONObject();
@@ -187,7 +188,7 @@ public class RSMWorkloadFragmentTest {
     public void W4_savedFiltersAreSavedListedAndApplied() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").reply(200, SAVED_OK);
-            server.on("GET", SAVED + "FILTER/WKPLAN_WKLD_FILTER_PREF.json").reply(200, Planning.json("workload/saved-filters.json"));
+            server.on("GET", SAVED + "FILTER/WKPLAN_WKLD_FILTER_PREF.json").reply(200, StoreRows.json("workload/saved-filters.json"));
             RSMWorkloadFragment fragment = open(server);
             View filter = dialog(fragment, R.id.btn_filter);
             Planning.click(filter.findViewById(R.id.btnFilterSave));

@@ -1,28 +1,22 @@
 package com.valmeza.android.storemanager.workpattern;
 
-import android.content.Context;
-import android.widget.ListView;
-
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
+import java.util.stream.IntStream;
 
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
 
@@ -39,14 +33,8 @@ public final class WorkPattern {
      * The store context: a store manager with the store-view right and the given ones, fixed shifts
      * on, and Sunday weeks around today in the fiscal year of today's week.
      */
-    public static JSONObject context(int... rights) throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        int[] keys = new int[rights.length + 1];
-        keys[0] = R.string.ALLOW_STORE_VIEW_READ;
-        System.arraycopy(rights, 0, keys, 1, rights.length);
-        JSONObject context = Landing.context();
-        context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.StoreManager), "p1"));
-        context.put("authorizedFunctions", Landing.authorized(app, keys));
+    private static JSONObject context(int... rights) throws Exception {
+        JSONObject context = StoreRows.context(keys(R.string.ALLOW_STORE_VIEW_READ, rights));
         context.put("uicMap", new JSONObject().put("managerWebViews", new JSONObject().put("fixedShifts", true)));
         LocalDate sunday = LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY));
         JSONArray weeks = new JSONArray();
@@ -64,34 +52,41 @@ public final class WorkPattern {
         return context;
     }
 
-    /** Opens the landing screen and taps the work-pattern row, whose first screen is the template calendar. */
-    public static RSMLandingActivity open(StoreServer server, JSONObject context) throws Exception {
+    /**
+     * Signs in granted the given rights and taps the work-pattern row, whose first screen is the
+     * template calendar.
+     */
+    public static RSMLandingActivity open(StoreServer server, int... rights) throws Exception {
         server.on("GET", YEARS).reply(200, "{\"2025\":\"2025\",\"2026\":\"2026\",\"2027\":\"2027\"}");
         server.on("GET", SHIFT_IDS).reply(200, "{\"20261213\":10000,\"20261115\":50000}");
-        server.on("GET", CALENDAR).reply(200, read("calendar.json"));
+        server.on("GET", CALENDAR).reply(200, StoreRows.json("workpattern/calendar.json"));
         server.on("GET", "/rws/controller/rosom/mobile/unit/map/childunitdetails/*")
                 .reply(200, "{\"4\":[{\"unitId\":\"102\",\"unitName\":\"Store 102\"},{\"unitId\":\"103\",\"unitName\":\"Store 103\"}]}");
-        RSMLandingActivity landing = Landing.open(server, "TABLET", context);
-        ListView drawer = landing.findViewById(R.id.list_slider_menu);
-        String row = landing.getString(R.string.R_1000000000015);
-        for (int i = 0; i < RSMLandingActivity.navDrawerList.size(); i++) {
-            if (row.equals(RSMLandingActivity.navDrawerList.get(i).getNavText())) {
-                drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-            }
-        }
-        Landing.settle();
+        RSMLandingActivity landing = Landing.open(server, "TABLET", context(rights));
+        StoreRows.tap(landing, R.string.R_1000000000015);
         return landing;
     }
 
-    /** Opens the functions menu from the shown screen's title and taps the given function. */
-    public static Fragment function(RSMLandingActivity landing, int row) throws Exception {
+    /**
+     * Signs in granted the given rights, opens the work-pattern row, taps the given function in the
+     * menu of the calendar's title and returns the function's screen once its list has loaded.
+     */
+    public static Fragment function(StoreServer server, int row, int... rights) throws Exception {
+        RSMLandingActivity landing = open(server, rights);
         Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         Landing.tap(shown.getView().findViewById(R.id.tv_fuctions));
         Landing.settle();
         DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
         Landing.tap(menu.getView().findViewById(row));
         Landing.settle();
-        return landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        Landing.settle();
+        return shown;
+    }
+
+    /** The given key followed by the others. */
+    public static int[] keys(int key, int... others) {
+        return IntStream.concat(IntStream.of(key), IntStream.of(others)).toArray();
     }
 
     /** Lays the list out, so that its rows stand as views. */
@@ -103,11 +98,5 @@ public final class WorkPattern {
 
     public static int date(LocalDate day) {
         return Integer.parseInt(day.format(DateTimeFormatter.BASIC_ISO_DATE));
-    }
-
-    public static String read(String name) throws IOException {
-        try (InputStream json = WorkPattern.class.getResourceAsStream("/standin/workpattern/" + name)) {
-            return new String(json.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateDetailsTabActivity;
@@ -213,13 +214,10 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     RSMAssociateTemplateFragment open(int... rights) throws Exception {
-        int[] keys = new int[rights.length + 1];
-        keys[0] = R.string.READ_EMPLOYEE_TEMPLATE;
-        System.arraycopy(rights, 0, keys, 1, rights.length);
-        server.on("GET", LIST).reply(200, WorkPattern.read("associate-templates.json"));
-        landing = WorkPattern.open(server, WorkPattern.context(keys));
-        RSMAssociateTemplateFragment templates = (RSMAssociateTemplateFragment) WorkPattern.function(landing, R.id.ll_associate_template);
-        Landing.settle();
+        server.on("GET", LIST).reply(200, StoreRows.json("workpattern/associate-templates.json"));
+        RSMAssociateTemplateFragment templates = (RSMAssociateTemplateFragment) WorkPattern.function(server,
+                R.id.ll_associate_template, WorkPattern.keys(R.string.READ_EMPLOYEE_TEMPLATE, rights));
+        landing = (RSMLandingActivity) templates.requireActivity();
         return templates;
     }
 

@@ -53,9 +53,8 @@ public class RSMCriteriaTemplateFragmentTest {
                 + "{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\",\"unitId\":\"1\",\"effDate\":\"20261201\","
                 + "\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":360,\"duration\":240}}]");
         server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
-        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context(R.string.ADD_GENERIC_TEMPLATE));
-        RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(landing, R.id.ll_criteria_template);
-        Landing.settle();
+        RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(server, R.id.ll_criteria_template, R.string.ADD_GENERIC_TEMPLATE);
+        RSMLandingActivity landing = (RSMLandingActivity) criteria.requireActivity();
         RecyclerView list = WorkPattern.layout(criteria.getView().findViewById(R.id.mainCriteriaListRV));
         // each staff group's header, then its templates; "S" marks the store's own template, "C" one from above
         assertEquals("Cashiers|Key holders S|Stockers|Forklift C", text(list, 0, R.id.timecardPayrollDeptHdr) + "|"

@@ -54,10 +54,9 @@ public class RSMShiftTemplateFragmentTest {
                 + "\"applicableDays\":[6],\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":840,\"duration\":480,\"wtasks\":[]}}]");
         server.on("DELETE", "/rws/controller/rws/scheduletemplate/shifttemplate/basic/71.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\",\"metaInfo\":{\"deletedTemplateNo\":71}}");
-        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context(R.string.ALLOW_SHIFT_TEMPLATE,
-                R.string.READ_SHIFT_TEMPLATE, R.string.DELETE_SHIFT_TEMPLATE));
-        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(landing, R.id.ll_shift_template);
-        Landing.settle();
+        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
+                R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.DELETE_SHIFT_TEMPLATE);
+        RSMLandingActivity landing = (RSMLandingActivity) templates.requireActivity();
         RecyclerView list = WorkPattern.layout(templates.getView().findViewById(R.id.mainTemplateShiftListRV));
         // each staff group's header before its templates
         assertEquals("Cashiers|Early|Stockers|Late", text(list.getChildAt(0), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(1), R.id.templateNameTV)

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 import com.valmeza.android.storemanager.workpattern.store_fixed_shifts.add_store_fixed_shift.RSMAddStoreFixedShiftTemplateActivity;
@@ -97,13 +98,10 @@ public class RSMStoreFixedShiftsFragmentTest {
     }
 
     RSMStoreFixedShiftsFragment open(int... rights) throws Exception {
-        int[] keys = new int[rights.length + 1];
-        keys[0] = R.string.READ_GENERIC_TEMPLATE;
-        System.arraycopy(rights, 0, keys, 1, rights.length);
-        server.on("POST", LIST).reply(200, WorkPattern.read("fixed-shifts.json"));
-        landing = WorkPattern.open(server, WorkPattern.context(keys));
-        RSMStoreFixedShiftsFragment shifts = (RSMStoreFixedShiftsFragment) WorkPattern.function(landing, R.id.ll_store_fixed_shifts);
-        Landing.settle();
+        server.on("POST", LIST).reply(200, StoreRows.json("workpattern/fixed-shifts.json"));
+        RSMStoreFixedShiftsFragment shifts = (RSMStoreFixedShiftsFragment) WorkPattern.function(server,
+                R.id.ll_store_fixed_shifts, WorkPattern.keys(R.string.READ_GENERIC_TEMPLATE, rights));
+        landing = (RSMLandingActivity) shifts.requireActivity();
         return shifts;
     }
 

@@ -58,7 +58,7 @@ public class RSMTemplateCalendarFragmentTest {
 
     @Test
     public void WP1_calendarShowsEachMonthsWeeksAndTheirTemplates() throws Exception {
-        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        RSMLandingActivity landing = WorkPattern.open(server);
         RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         RecyclerView months = calendar.getView().findViewById(R.id.gridViewList);
@@ -82,7 +82,7 @@ public class RSMTemplateCalendarFragmentTest {
 
     @Test
     public void WP2_changeAWeeksTemplate() throws Exception {
-        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"},\"51\":{\"3\":\"Base week\"}}");
         server.on("PUT", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template saved\"}");
         Landing.tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
@@ -107,7 +107,7 @@ public class RSMTemplateCalendarFragmentTest {
 
     @Test
     public void WP3_assignCopyFromAnotherStoreAndDeleteMappings() throws Exception {
-        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
         server.on("GET", WEEKS).reply(200, "[{\"fiscalWeek\":51,\"weekEndDateSkey\":20991226},"
                 + "{\"fiscalWeek\":52,\"weekEndDateSkey\":20991231},{\"fiscalWeek\":1,\"weekEndDateSkey\":20200104}]");
@@ -174,7 +174,7 @@ public class RSMTemplateCalendarFragmentTest {
 
     @Test
     public void WP4_previewTheScheduleAWeeksTemplateMakes() throws Exception {
-        RSMLandingActivity landing = WorkPattern.open(server, WorkPattern.context());
+        RSMLandingActivity landing = WorkPattern.open(server);
         // a week without a template has no preview
         Landing.tap(week(landing, 1, 1).findViewById(R.id.schedule_icon));
         assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof RSMTemplateCalendarFragment);
