@@ -2,11 +2,13 @@ package com.valmeza.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -142,6 +144,24 @@ public final class Landing {
             }
         }
         fail("no drop-down entry " + value);
+    }
+
+    /**
+     * Checks that the user sees the view: it is shown, is not 0 px, and lies whole inside its window
+     * once the lists and scroll views around it are scrolled to it, as a user scrolls. Returns it.
+     */
+    public static <V extends View> V onScreen(V view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " is " + view.getWidth() + "x" + view.getHeight() + " px", view.getWidth() > 0 && view.getHeight() > 0);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        boolean visible = view.getGlobalVisibleRect(seen);
+        assertTrue(name + " is outside its window, seen " + seen.toShortString() + " of " + view.getWidth() + "x" + view.getHeight(),
+                visible && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        return view;
     }
 
     /** Lets posted work and the stand-in's answers (404 where none is set) reach the main thread. */

@@ -36,7 +36,7 @@ import standin.StoreServer;
 
 /** D1-D5: the delegation row of the tablet drawer, its list, filter and the add/edit/delete screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMDelegationFragmentTest {
     static final String FUNCTIONS = "/rws/controller/rosom/mobile/associateDelegation/fetch/activeDelegationFunctions.json";
     static final String LIST = "/rws/controller/rosom/mobile/associateDelegation/fetch/{function}/{start}/{end}.json";

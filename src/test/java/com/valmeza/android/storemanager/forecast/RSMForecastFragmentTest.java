@@ -33,7 +33,7 @@ import standin.StoreServer;
 
 /** F1-F6: the weekly forecast, from the tablet drawer's forecast row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMForecastFragmentTest {
     static final String RWS = "/rws/controller/rws/weekplan/";
 

@@ -20,7 +20,7 @@ import standin.StoreServer;
 
 /** ST32: the tablet drawer's Help row opens the help page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMHelpFragmentTest {
 
     @Test

@@ -49,7 +49,7 @@ public class RSMLandingActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void tabletDrawerRowsOpenTheirScreens() throws Exception {
         openEveryRow("TABLET");
     }

@@ -28,7 +28,7 @@ import standin.StoreServer;
 
 /** R16: a new hire from the tablet roster, each page through to the save. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class NewHireTest {
     static final String SAVE = Roster.RWS + "rws/weekplan/mobile/associate/core/newHire/basicDetails.json";
     static final String ATTRIBUTE = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/value.json";

@@ -35,7 +35,7 @@ import standin.StoreServer;
  * shifts, and its tabs.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMOpenShiftTabActivityTest {
     static final int[] KEYS = {R.string.ALLOW_OPEN_SHIFT_ADD, R.string.ALLOW_OPEN_SHIFT_EDIT, R.string.ALLOW_OPEN_SHIFT_DELETE,
             R.string.ALLOW_OPEN_SHIFT_ASSIGN, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD, R.string.ALLOW_NEARBY_STORE_OPERATIONS_READ};

@@ -28,7 +28,7 @@ import standin.StoreServer;
  * and edit screens (PP2-PP8) are hidden by the fragment (README, "Screens that nothing opens").
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMPreplanFragmentTest {
 
     @Test

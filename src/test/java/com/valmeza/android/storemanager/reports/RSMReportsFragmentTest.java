@@ -37,7 +37,7 @@ import standin.StoreServer;
  * server's report page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMReportsFragmentTest {
     static final String LIST = "/rws/rar/ras/bi/PHONE/report.json";
     static final String RUN = "/rws/rar/ras/bi/report/reportInvoker.json";

@@ -22,7 +22,7 @@ import standin.StoreServer;
 
 /** Q8: an associate's availability on tablet, opened from the request calendar's week. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class AvailabilityTabletTest {
 
     @Test

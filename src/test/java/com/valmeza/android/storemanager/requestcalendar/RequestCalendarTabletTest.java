@@ -27,7 +27,7 @@ import standin.StoreServer;
 
 /** Q1-Q8 on tablet: the request calendar that the requests row opens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RequestCalendarTabletTest {
     private static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/schedule/associate/actions/";
 

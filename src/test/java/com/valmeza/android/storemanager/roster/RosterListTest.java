@@ -47,7 +47,7 @@ public class RosterListTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void R1_tabletRosterListsActiveAssociates() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "TABLET", Roster.context());

@@ -25,7 +25,7 @@ import standin.StoreServer;
 
 /** R13 on the tablet: an associate's alternate work locations, from the roster row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RosterTabletTest {
 
     @Test

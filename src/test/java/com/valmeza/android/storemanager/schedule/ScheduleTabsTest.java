@@ -49,7 +49,7 @@ import standin.StoreServer;
 
 /** The weekly schedule's bottom bar and the side panel of tabs it opens, on a tablet. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class ScheduleTabsTest {
     /** Every bottom-bar tab's key. */
     private static final int[] TABS = {R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_ALERTS_READ, R.string.ALLOW_OPEN_SHIFT_READ,

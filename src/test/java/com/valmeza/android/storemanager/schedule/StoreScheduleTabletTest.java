@@ -44,7 +44,7 @@ import standin.StoreServer;
 
 /** The store schedule on a tablet, opened from the landing drawer's schedule row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class StoreScheduleTabletTest {
 
     @Test

@@ -129,7 +129,7 @@ public class SwitchStoreTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void ST26_switchStoreOnTablet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLandingActivity landing = open(server, "TABLET");

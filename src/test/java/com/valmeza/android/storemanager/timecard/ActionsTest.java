@@ -29,7 +29,7 @@ import standin.StoreServer;
 
 /** T10, T11: add a punch and special pay from a timecard's actions (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class ActionsTest {
     private static final String SPECIAL_PAY = "/rws/controller/rta/mobile/associate/time/specialpays/add/11/{start}.json";
     private static final String ADD = "/rws/controller/rta/mobile/associate/time/adjusted/add/11/{start}.json";

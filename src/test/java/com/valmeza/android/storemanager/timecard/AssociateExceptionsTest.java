@@ -40,7 +40,7 @@ public class AssociateExceptionsTest {
             R.id.lv_summary_thursday, R.id.lv_summary_friday, R.id.lv_summary_saturday};
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void T6_tabletErrorsOfOneAssociateShowDayByDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = openExceptions(server, "TABLET");

@@ -25,7 +25,7 @@ import standin.StoreServer;
 
 /** T13, T14: delete a punch and special pay from their detail screens (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class EditTest {
     private static final String OK = "{\"statusCode\": \"1\", \"message\": \"%s\"}";
 

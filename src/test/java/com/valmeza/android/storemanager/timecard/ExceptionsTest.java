@@ -49,7 +49,7 @@ public class ExceptionsTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void T1_tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = Tc.exceptions(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));

@@ -56,7 +56,7 @@ public class PayrollTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void T2_tabletWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
@@ -87,7 +87,7 @@ public class PayrollTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w1024dp-h768dp")
     public void T3_tabletMarkReleaseReadyFromTheReleasePopup() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");

@@ -33,7 +33,7 @@ import standin.StoreServer;
 
 /** T8, T17, T18, T19: an associate's weekly timecard and its tabs (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class TimecardDetailsTest {
 
     @Test

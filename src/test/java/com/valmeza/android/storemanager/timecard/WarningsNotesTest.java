@@ -22,7 +22,7 @@ import standin.StoreServer;
 
 /** T15, T16: review a timecard's warnings and edit its notes (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class WarningsNotesTest {
     private static final String REVIEW = "/rws/controller/rta/mobile/associate/warnings/review/11/{start}.json";
 

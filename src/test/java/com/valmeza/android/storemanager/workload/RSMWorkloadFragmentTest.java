@@ -39,7 +39,7 @@ import standin.StoreServer;
 
 /** W1-W6: the workload, from the tablet drawer's workload row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMWorkloadFragmentTest {
     static final String CONTEXT = "/rws/controller/rws/weekplan/mobile/workload/workloadcontext.json";
     static final int[] DAYS = {R.id.sunday, R.id.monday, R.id.tuesday, R.id.wednesday, R.id.thursday, R.id.friday, R.id.saturday};

@@ -22,7 +22,7 @@ import standin.StoreServer;
  * SO40: the open shifts of the district's stores, opened from the district week's store pick.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMAboveStoreOpenShiftActivityTest {
     static final String LIST = Stage.RWS + "openshift/list/unitlvl/withtasks/%s.json";
 

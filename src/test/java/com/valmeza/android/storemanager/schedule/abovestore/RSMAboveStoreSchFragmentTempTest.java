@@ -31,7 +31,7 @@ import standin.StoreServer;
  * SO49–SO52: the district weekly schedule, the tablet schedule of a district manager.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMAboveStoreSchFragmentTempTest {
     static final String HOME = Stage.RWS + "core/abovestore/mobileweeklyschedulecontext/101/%s.json";
     static final String CHILDREN = Stage.RWS + "core/abovestore/mobileweeklyschedulecontext/%s.json";

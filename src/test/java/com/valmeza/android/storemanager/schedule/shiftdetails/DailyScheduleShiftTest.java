@@ -30,7 +30,7 @@ import standin.StoreServer;
 
 /** Tablet: the store's schedule row opens the daily line schedule, as the context's landing choice asks. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class DailyScheduleShiftTest {
 
     private static RSMLandingActivity openDaily(StoreServer server, int... keys) throws Exception {

@@ -29,7 +29,7 @@ import standin.StoreServer;
 
 /** Tablet: a cell tapped in the weekly grid opens RSMShiftDetailsTabActivity; its tabs do the jobs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class ShiftDetailsTabletTest {
 
     @Test

@@ -40,7 +40,7 @@ import standin.StoreServer;
 
 /** WP5-WP10: associate templates, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMAssociateTemplateFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/employeetemplate/basic/101/{week}.json";
     static final String PATTERNS = "/rws/controller/rws/weekplan/mobile/scheduletemplate/allscheduletemplates/{week}/101.json";

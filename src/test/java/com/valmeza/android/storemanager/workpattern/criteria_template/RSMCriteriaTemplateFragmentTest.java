@@ -29,7 +29,7 @@ import standin.StoreServer;
 
 /** WP15: criteria templates, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMCriteriaTemplateFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/criteriatemplate/getCriteriaTemplates/101.json";
     static final String ADD = "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json";

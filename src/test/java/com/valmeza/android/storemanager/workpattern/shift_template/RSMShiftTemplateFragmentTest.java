@@ -31,7 +31,7 @@ import standin.StoreServer;
 
 /** WP14: shift templates, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMShiftTemplateFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/shifttemplate/list/applicabletemplates/101/alldays.json";
 

@@ -31,7 +31,7 @@ import standin.StoreServer;
 
 /** WP12-WP13: store fixed shifts, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMStoreFixedShiftsFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/generictemplate/getAll/101.json";
     static final String BASIC = "/rws/controller/rws/scheduletemplate/generictemplate/basic/601.json";

@@ -39,7 +39,7 @@ import standin.StoreServer;
 
 /** WP1-WP4: the fiscal-year template calendar of the work-pattern row (tablet). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "sw600dp")
+@Config(qualifiers = "w1024dp-h768dp")
 public class RSMTemplateCalendarFragmentTest {
     static final String TEMPLATES = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/weekwisetemplatesforfiscalyear/101/{year}.json";
     static final String WEEKS = "/rws/controller/rws/scheduletemplate/mapping/fiscalWeekListForFiscalYear/{year}.json";
