@@ -63,8 +63,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
 
 /**
  * Screen for adding one open shift. Serves store logins and above-store logins
@@ -130,23 +128,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
                     RSMStringManager.getServerUrl(this), this)
                     .addOpenShift(unitId, RSMGlobalData.getInstance()
                             .getString("GEN_SHIFT_ID"), openShiftPostData);
-            stringCall.enqueue(new Callback<JsonObject>() {
-
-                // onResponse also runs for non-2xx HTTP replies, so the screen closes whatever the
-                // status.
-                @Override
-                public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    stopProgressBar("");
-                    onBackBtnClick();
-                }
-
-                // A transport failure only stops the progress bar and leaves the screen open for
-                // another try.
-                @Override
-                public void onFailure(Call<JsonObject> call, Throwable throwable) {
-                    stopProgressBar("");
-                }
-            });
+            stringCall.enqueue(new AddActivityCreateShiftCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
             ValmezaLogger.error(TAG, e);
@@ -228,7 +210,7 @@ public class RSMOpenShiftAddActivity extends RSMSuperActivity implements RSMDrop
     @OnClick(R.id.btn_open_shift_back)
     void onBackBtnClick() {
         // Above-store callers get result 1 and this screen finishes. Store logins are sent back to
-        // the schedule screen instead. A completed post also ends here.
+        // the schedule screen instead.
         if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
             setResult(1);
             finish();

@@ -159,8 +159,9 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
 
     /**
      * Rebuilds assignList from scratch. Each response takes its name from ASSOCIATE_MAP first,
-     * then from the nearby-store map. If neither holds the person, the entry gets no name or
-     * person id. An exception stops the loop, keeping only the entries added so far.
+     * then from the nearby-store map, then from the associates of the shift's store that the tab
+     * screen loaded. If none holds the person, the entry gets no name or person id. An exception
+     * stops the loop, keeping only the entries added so far.
      */
     void parseAdvShiftData(List<RSMAdvShiftAssignData> assignData) {
         try {
@@ -176,6 +177,14 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
                     data.setDisplayName(nearByStores.get(String.valueOf(assignData.get(i).getPersonId())).getDisplayName());
                     data.setPersonId(Integer.parseInt(String.valueOf(assignData.get(i).getPersonId())));
                     data.setHomeUnitId(nearByStores.get(String.valueOf(assignData.get(i).getPersonId())).getHomeUnitId());
+                }else if(getActivity() instanceof RSMOpenShiftTabActivity){
+                    for (RSMSchActiveUsersData associate : ((RSMOpenShiftTabActivity) getActivity()).mLocalScheduleAdvList) {
+                        if (associate.getPersonId() == assignData.get(i).getPersonId()) {
+                            data.setDisplayName(associate.getDisplayName());
+                            data.setPersonId(associate.getPersonId());
+                            data.setHomeUnitId(associate.getHomeUnitId());
+                        }
+                    }
                 }
 
                 // Description lists the violations unless the first one is "No Violations"

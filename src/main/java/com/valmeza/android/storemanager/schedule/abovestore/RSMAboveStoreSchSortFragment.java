@@ -437,7 +437,6 @@ public class RSMAboveStoreSchSortFragment extends RSMSuperDialogFragment {
      */
     void storeSort(boolean isSortApplied) {
         SharedPreferences.Editor editor = filterPrefs.edit();
-        editor.putBoolean("isGroupByStaffGrp", "staffGroup".equals(groupBy));
         editor.putBoolean("isGroupByDept", "department".equals(groupBy));
         editor.putBoolean("isSortNone", "none".equals(groupBy));
         editor.putBoolean("isSortByAlphabetically", "DISPLAY_NAME".equals(sortBy));
@@ -453,7 +452,7 @@ public class RSMAboveStoreSchSortFragment extends RSMSuperDialogFragment {
         try {
             storeSort(true);
             RSMGlobalData.getInstance().setBoolean("IS_SORT_APPLIED", true);
-            Intent intent = new Intent();
+            Intent intent = getActivity().getIntent();
             intent.putExtra("isSortApplied", true);
             intent.putExtra("associateList", new ArrayList<>(sortAssociates()));
             getTargetFragment().onActivityResult(getTargetRequestCode(), FILTER_RESULT_CODE, intent);

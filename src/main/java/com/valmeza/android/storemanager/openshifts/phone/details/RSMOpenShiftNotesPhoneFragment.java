@@ -266,9 +266,7 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
             }
             // Both values come from the global store. The shift shown is the map entry keyed by
             // the selected shift's sequence number, not the selected object itself.
-            Map<Long, RSMOpenShiftsData> openShiftMap = RSMGlobalData.getInstance().get(new TypeToken<HashMap<Long, RSMOpenShiftsData>>() {
-
-            }.getType(), "OPEN_SHIFT_MAP");
+            Map<Integer, RSMOpenShiftsData> openShiftMap = RSMGlobalData.getInstance().get(new NotesOpenShiftMapTypeToken(this).getType(), "OPEN_SHIFT_MAP");
             RSMOpenShiftsData rsmOpenShiftsData = (RSMOpenShiftsData) RSMGlobalData.getInstance().get(new TypeToken<RSMOpenShiftsData>() {
 
             }.getType(), "SELECTED_OPEN_SHIFT");
