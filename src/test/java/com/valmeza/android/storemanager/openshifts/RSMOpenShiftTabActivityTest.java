@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -53,20 +55,25 @@ public class RSMOpenShiftTabActivityTest {
             assertEquals("09:00 - 13:00|102|", header);
             View edit = page(tabs, 0);
             RecyclerView segments = edit.findViewById(R.id.edit_open_shift_recycler);
-            assertEquals("09:00|13:00|04:00|", Stage.texts(segments.getChildAt(0)));
+            View segment = Stage.row(segments, 0);
+            assertEquals("09:00|13:00|04:00|", Stage.texts(segment));
+            // each time stands on one line
+            for (int field : new int[] {R.id.et_start_time, R.id.et_end_time, R.id.et_duration}) {
+                assertEquals(1, ((TextView) Landing.onScreen(segment.findViewById(field))).getLineCount());
+            }
             // start at 10:00: the picker's hour 10 and minute :00
-            segments.getChildAt(0).findViewById(R.id.et_start_time).performClick();
+            Landing.onScreen(segment.findViewById(R.id.et_start_time)).performClick();
             View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            picker.findViewWithTag("10").performClick();
-            picker.findViewWithTag("24").performClick();
-            picker.findViewById(R.id.iv_submit).performClick();
+            Landing.onScreen(picker.findViewWithTag("10")).performClick();
+            Landing.onScreen(picker.findViewWithTag("24")).performClick();
+            Landing.onScreen(picker.findViewById(R.id.iv_submit)).performClick();
             Landing.settle();
-            assertEquals("10:00|14:00|04:00|", Stage.texts(segments.getChildAt(0)));
+            assertEquals("10:00|14:00|04:00|", Stage.texts(Stage.row(segments, 0)));
             String update = Stage.RWS + "openshift/basic/102/501/31.json";
             server.on("PUT", update).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift updated\", \"metaInfo\": {\"updatedShift\": "
                     + "{\"genShiftId\": 501, \"shiftSeqNo\": 31, \"unitId\": \"102\", \"startDateSkey\": " + Stage.today() + ", \"startTime\": 600, \"duration\": 240, \"wtasks\": []}}}");
-            edit.findViewById(R.id.btn_save_open_shift).performClick();
-            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.onScreen(edit.findViewById(R.id.btn_save_open_shift)).performClick();
+            confirm();
             Landing.settle();
             JSONObject sent = new JSONObject(server.requests("PUT", update).get(0).body());
             assertEquals(600, sent.getInt("startTime"));
@@ -85,7 +92,7 @@ public class RSMOpenShiftTabActivityTest {
                     .reply(200, "{\"22\": {\"ELIGIBLE\": [\"Cashier\"]}, \"21\": {\"ELIGIBLE\": [\"Cashier\", \"Stock\"]}}");
             RSMOpenShiftTabActivity tabs = open(server);
             View assign = page(tabs, 1);
-            assign.findViewById(R.id.myStoreAssignBtn).performClick();
+            Landing.onScreen(assign.findViewById(R.id.myStoreAssignBtn)).performClick();
             Landing.settle();
             RecyclerView associates = assign.findViewById(R.id.open_shift_assign_list);
             List<String> rows = Stage.rows(associates);
@@ -95,8 +102,8 @@ public class RSMOpenShiftTabActivityTest {
             String assignPath = "/rws/controller/rws/weekplan/web/schedule/openshift/advanced/actions/assign/501/102/31/102/21/" + Stage.today() + "/0/1440/.json";
             server.on("POST", assignPath).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift assigned\", \"metaInfo\": {\"assignedShift\": "
                     + "{\"genShiftId\": 501, \"shiftSeqNo\": 31, \"unitId\": \"102\", \"assignedTo\": 21, \"startDateSkey\": " + Stage.today() + "}}}");
-            associates.getChildAt(0).findViewById(R.id.btn_assign_open_shift).performClick();
-            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.onScreen(Stage.row(associates, 0).findViewById(R.id.btn_assign_open_shift)).performClick();
+            confirm();
             Landing.settle();
             assertEquals(1, server.requests("POST", assignPath).size());
             // back on the district's open shifts, one fewer than store 102's two
@@ -108,20 +115,21 @@ public class RSMOpenShiftTabActivityTest {
     @Test
     public void SO44_respondersTabDeclinesAResponse() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Stage.RWS + "ess/response/900.json").reply(200, "[{\"personId\": 12, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"No Violations\"]},"
-                    + " {\"personId\": 11, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"Overtime\"]}]");
+            // the responders are associates of the shift's store, 102
+            server.on("GET", Stage.RWS + "ess/response/900.json").reply(200, "[{\"personId\": 22, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"No Violations\"]},"
+                    + " {\"personId\": 21, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"Overtime\"]}]");
             RSMOpenShiftTabActivity tabs = open(server);
             // the tab's badge counts the responses
             assertTrue(Stage.texts(tabs.findViewById(R.id.tabs)).contains(tabs.getString(R.string.R_1000000001197) + "|2|"));
             RecyclerView responders = page(tabs, 2).findViewById(R.id.open_shift_assign_list);
             List<String> rows = Stage.rows(responders);
             assertEquals(2, rows.size());
-            assertTrue(rows.get(0), rows.get(0).startsWith("Ann Park|") && rows.get(0).contains("Overtime"));
-            assertTrue(rows.get(1), rows.get(1).startsWith("Ben Cole|"));
-            String decline = "/rws/controller/rws/weekplan/web/schedule/ess/response/decline/900/11.json";
+            assertTrue(rows.get(0), rows.get(0).startsWith("Cara Diaz|") && rows.get(0).contains("Overtime"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Dan Ford|"));
+            String decline = "/rws/controller/rws/weekplan/web/schedule/ess/response/decline/900/21.json";
             server.on("POST", decline).reply(200, "{\"statusCode\": \"1\", \"message\": \"Response declined\"}");
-            responders.getChildAt(0).findViewById(R.id.btn_decline_open_shift).performClick();
-            ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.onScreen(Stage.row(responders, 0).findViewById(R.id.btn_decline_open_shift)).performClick();
+            confirm();
             Landing.settle();
             assertEquals(1, server.requests("POST", decline).size());
             assertTrue(tabs.isFinishing());
@@ -139,17 +147,17 @@ public class RSMOpenShiftTabActivityTest {
             assertEquals(2, rows.size());
             assertTrue(rows.get(0), rows.get(0).contains("Needs a key holder"));
             assertTrue(rows.get(1), rows.get(1).contains("Covers the delivery"));
-            notes.findViewById(R.id.btn_add_open_shifts_notes).performClick();
+            Landing.onScreen(notes.findViewById(R.id.btn_add_open_shifts_notes)).performClick();
             RSMOpenShiftAddNotesActivity add = Stage.started(tabs, RSMOpenShiftAddNotesActivity.class);
             String save = Stage.RWS + "notes/list/addnotes/102/501.json";
             server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note added\"}");
             // an empty note: the app's message, nothing sent
-            add.findViewById(R.id.btn_open_shift_save).performClick();
+            Landing.onScreen(add.findViewById(R.id.btn_open_shift_save)).performClick();
             assertEquals(add.getString(R.string.R_1000000000125), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             Landing.settle();
             assertEquals(0, server.requests("POST", save).size());
-            ((EditText) add.findViewById(R.id.edt_open_shifts_notes)).setText("Open at six");
-            add.findViewById(R.id.btn_open_shift_save).performClick();
+            ((EditText) Landing.onScreen(add.findViewById(R.id.edt_open_shifts_notes))).setText("Open at six");
+            Landing.onScreen(add.findViewById(R.id.btn_open_shift_save)).performClick();
             Landing.settle();
             JSONObject note = new JSONArray(server.requests("POST", save).get(0).body()).getJSONObject(0);
             assertEquals("Open at six", note.getString("noteText"));
@@ -168,11 +176,11 @@ public class RSMOpenShiftTabActivityTest {
             RSMOpenShiftTabActivity tabs = open(server);
             View page = page(tabs, 4);
             // no day picked: nothing is sent
-            page.findViewById(R.id.btn_save).performClick();
+            Landing.onScreen(page.findViewById(R.id.btn_save)).performClick();
             Landing.settle();
             assertEquals(0, server.requests("POST", copy).size());
-            Landing.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
-            page.findViewById(R.id.btn_save).performClick();
+            Landing.tap(Landing.onScreen(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())])));
+            Landing.onScreen(page.findViewById(R.id.btn_save)).performClick();
             Landing.settle();
             assertEquals("[" + Stage.today() + "]", new JSONObject(server.requests("POST", copy).get(0).body()).getJSONArray("targetDates").toString());
             // back on the district's open shifts, one more than store 102's two
@@ -188,8 +196,8 @@ public class RSMOpenShiftTabActivityTest {
             server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
             RSMOpenShiftTabActivity tabs = open(server);
             View page = page(tabs, 5);
-            Landing.tap(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())]));
-            page.findViewById(R.id.btn_save).performClick();
+            Landing.tap(Landing.onScreen(page.findViewById(DAYS[Stage.week().indexOf(Stage.today())])));
+            Landing.onScreen(page.findViewById(R.id.btn_save)).performClick();
             Landing.settle();
             assertEquals("[" + Stage.today() + "]", new JSONObject(server.requests("POST", move).get(0).body()).getJSONArray("targetDates").toString());
             RSMAboveStoreOpenShiftActivity openShifts = Stage.started(tabs, RSMAboveStoreOpenShiftActivity.class);
@@ -203,7 +211,7 @@ public class RSMOpenShiftTabActivityTest {
             String delete = Stage.RWS + "openshift/basic/102/501/31.json";
             server.on("DELETE", delete).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift deleted\"}");
             RSMOpenShiftTabActivity tabs = open(server);
-            page(tabs, 6).findViewById(R.id.btn_open_shift_delete).performClick();
+            Landing.onScreen(page(tabs, 6).findViewById(R.id.btn_open_shift_delete)).performClick();
             Landing.settle();
             assertEquals(1, server.requests("DELETE", delete).size());
             RSMAboveStoreOpenShiftActivity openShifts = Stage.started(tabs, RSMAboveStoreOpenShiftActivity.class);
@@ -214,9 +222,13 @@ public class RSMOpenShiftTabActivityTest {
     /** Taps the tab at the given position and returns its page's view. */
     static View page(RSMOpenShiftTabActivity tabs, int position) throws Exception {
         ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(0);
-        strip.getChildAt(position).performClick();
-        Landing.settle();
+        Landing.onScreen(strip.getChildAt(position)).performClick();
         ViewPager pager = tabs.findViewById(R.id.tcViewPager);
+        for (int frame = 0; frame < 60; frame++) { // the frames a device draws while the pager slides to the page
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            pager.computeScroll();
+        }
+        Landing.settle();
         return ((RSMOpenShiftTabActivity.ViewPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
@@ -228,8 +240,13 @@ public class RSMOpenShiftTabActivityTest {
         RecyclerView store = openShifts.findViewById(R.id.recyclerForStores);
         int[] days = {R.id.recyclerSunday, R.id.recyclerMonday, R.id.recyclerTuesday, R.id.recyclerWednesday, R.id.recyclerThursday,
                 R.id.recyclerFriday, R.id.recyclerSaturday};
-        RecyclerView today = store.getChildAt(0).findViewById(days[Stage.week().indexOf(Stage.today())]);
-        today.getChildAt(0).findViewById(R.id.ll_open_shift_data).performClick();
+        RecyclerView today = Stage.row(store, 0).findViewById(days[Stage.week().indexOf(Stage.today())]);
+        Landing.onScreen(Stage.row(today, 0).findViewById(R.id.ll_open_shift_data)).performClick();
         return Stage.started(openShifts, RSMOpenShiftTabActivity.class);
+    }
+
+    /** Taps the positive button of the confirmation dialog shown last. */
+    static void confirm() {
+        Landing.onScreen(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
     }
 }

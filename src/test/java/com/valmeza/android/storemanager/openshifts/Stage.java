@@ -1,10 +1,12 @@
 package com.valmeza.android.storemanager.openshifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -105,14 +107,14 @@ public final class Stage {
         server.on("POST", RWS + "openshift/list/unitlvl/withtasks/" + week().get(0) + ".json").reply(200, json(file));
         server.on("POST", RWS + "core/abovestore/status/childunits/" + today() + ".json")
                 .reply(200, "{\"102\": {\"EDIT_SC\": true, \"PUB_SC\": true}, \"103\": {\"EDIT_SC\": true, \"PUB_SC\": true}}");
-        schedule.getView().findViewById(R.id.tv_sch_dropdown).performClick();
+        Landing.onScreen(schedule.getView().findViewById(R.id.tv_sch_dropdown)).performClick();
         Landing.settle();
         View stores = dialog(schedule);
         RecyclerView list = stores.findViewById(R.id.select_store_recycler_view);
         for (int row : rows) {
-            list.getChildAt(row).findViewById(R.id.chekBoxOpenShifts).performClick();
+            Landing.onScreen(row(list, row).findViewById(R.id.chekBoxOpenShifts)).performClick();
         }
-        stores.findViewById(R.id.btnApplySelected).performClick();
+        Landing.onScreen(stores.findViewById(R.id.btnApplySelected)).performClick();
         return started(schedule.getActivity(), RSMAboveStoreOpenShiftActivity.class);
     }
 
@@ -130,16 +132,34 @@ public final class Stage {
         return ((DialogFragment) fragment.getParentFragmentManager().findFragmentByTag("dialog")).getView();
     }
 
-    /** The visible texts of each row a list's adapter makes, joined by "|" (rows past the screen too). */
+    /** The visible texts of each row of a list, each scrolled to and seen on screen, joined by "|". */
     public static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(texts(holder.itemView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(row(list, i)));
         }
         return rows;
+    }
+
+    /** The row at the given position of a list, scrolled to as a user scrolls and seen on screen. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Landing.onScreen(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /**
+     * Checks that a heading stands over a cell: the heading's middle lies across the cell, as the
+     * user sees them (the heading seen through its row, as the app numbers some headings 0 to 6).
+     */
+    public static void assertOver(View heading, View cell) {
+        int[] at = new int[2];
+        Landing.onScreen((View) heading.getParent());
+        assertTrue(heading.isShown() && heading.getWidth() > 0);
+        heading.getLocationOnScreen(at);
+        int middle = at[0] + heading.getWidth() / 2;
+        Landing.onScreen(cell).getLocationOnScreen(at);
+        assertTrue(texts(heading) + " at " + middle + " over " + at[0] + "-" + (at[0] + cell.getWidth()), middle >= at[0] && middle <= at[0] + cell.getWidth());
     }
 
     /** The visible, non-empty texts in a view, each followed by "|". */
@@ -152,11 +172,7 @@ public final class Stage {
             return text.length() > 0 ? text + "|" : "";
         }
         StringBuilder all = new StringBuilder();
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            for (String row : rows((RecyclerView) view)) {
-                all.append(row);
-            }
-        } else if (view instanceof ViewGroup) {
+        if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 all.append(texts(((ViewGroup) view).getChildAt(i)));
             }

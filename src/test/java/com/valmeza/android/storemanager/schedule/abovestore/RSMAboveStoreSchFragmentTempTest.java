@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -46,6 +47,9 @@ public class RSMAboveStoreSchFragmentTempTest {
             assertTrue(rows.get(0), rows.get(0).startsWith("Store 101 - 101|") && rows.get(0).contains("|08:00|04:00|") && rows.get(0).contains("|12:00|"));
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|") && rows.get(1).contains("|09:00|17:00|"));
             assertTrue(rows.get(2), rows.get(2).startsWith("Ben Cole|") && rows.get(2).contains("|10:00|14:00|"));
+            // Ann Park's Monday shift stands under the Monday heading
+            ViewGroup headings = schedule.getView().findViewById(R.id.week_dates_ll);
+            Stage.assertOver(headings.getChildAt(1), Stage.row(schedule.getView().findViewById(R.id.aboveStoreListView), 1).findViewById(R.id.weekItemMon));
             assertEquals(landing(R.string.R_1000000000126), ((TextView) schedule.getView().findViewById(R.id.btn_publish)).getText().toString());
         }
     }
@@ -56,15 +60,15 @@ public class RSMAboveStoreSchFragmentTempTest {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             server.on("GET", Stage.RWS + "map/abovestore/childunitdetails/ifscheduleexists/101/501.json").reply(200, Stage.json("district/stores.json"));
             server.on("POST", String.format(CHILDREN, Stage.week().get(0))).reply(200, Stage.json("district/children.json"));
-            schedule.getView().findViewById(R.id.tv_sch_dropdown).performClick();
+            Landing.onScreen(schedule.getView().findViewById(R.id.tv_sch_dropdown)).performClick();
             Landing.settle();
             RSMSelectStoreFragment stores = (RSMSelectStoreFragment) schedule.getParentFragmentManager().findFragmentByTag("dialog");
             RecyclerView list = stores.getView().findViewById(R.id.select_store_recycler_view);
             // published stores under their header, then the unpublished one; each with its open-shift count
             assertEquals(Arrays.asList(landing(R.string.R_1000000000632) + "|", "Store 103|1|", landing(R.string.R_1000000000625) + "|", "Store 102|2|"),
                     Stage.rows(list));
-            list.getChildAt(3).findViewById(R.id.chekBoxSheduledShifts).performClick();
-            stores.getView().findViewById(R.id.btnApplySelected).performClick();
+            Landing.onScreen(Stage.row(list, 3).findViewById(R.id.chekBoxSheduledShifts)).performClick();
+            Landing.onScreen(stores.getView().findViewById(R.id.btnApplySelected)).performClick();
             Landing.settle();
             assertEquals("[\"102\"]", server.requests("POST", String.format(CHILDREN, Stage.week().get(0))).get(0).body());
             List<String> rows = rows(schedule);
@@ -86,7 +90,7 @@ public class RSMAboveStoreSchFragmentTempTest {
             server.on("GET", String.format(HOME, start)).reply(200, Stage.json("district/home.json")
                     .replace("\"PUB_SC\": true", "\"PUB_SC\": false").replace("\"UNPUB_SC\": false", "\"UNPUB_SC\": true"));
             Button button = schedule.getView().findViewById(R.id.btn_publish);
-            button.performClick();
+            Landing.onScreen(button).performClick();
             assertNotNull(server.await("GET", publish, 5000));
             Landing.settle();
             assertEquals("Week published", ((TextView) schedule.getView().findViewById(R.id.snackBarTitle)).getText().toString());
@@ -97,7 +101,7 @@ public class RSMAboveStoreSchFragmentTempTest {
             String unpublish = Stage.RWS + "core/advanced/unpublish/101/" + start + "/NONE.json";
             server.on("PUT", unpublish).reply(200, "{\"statusCode\":\"1\",\"message\":\"Week unpublished\"}");
             server.on("GET", String.format(HOME, start)).reply(200, Stage.json("district/home.json"));
-            button.performClick();
+            Landing.onScreen(button).performClick();
             assertNotNull(server.await("PUT", unpublish, 5000));
             Landing.settle();
             assertEquals(landing(R.string.R_1000000000126), button.getText().toString());
@@ -105,29 +109,36 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
-    public void SO52_districtDisplayAndSortRebuildTheRows() throws Exception {
+    public void SO52_districtDisplaySortAndFilterRebuildTheRows() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             // display: shift start times only
-            schedule.getView().findViewById(R.id.btn_display_pref).performClick();
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_display_pref)).performClick();
             Landing.settle();
             View display = dialog(schedule);
-            display.findViewById(R.id.shiftDetailsStartRB).performClick();
-            display.findViewById(R.id.btnDisplayApply).performClick();
+            Landing.onScreen(display.findViewById(R.id.shiftDetailsStartRB)).performClick();
+            Landing.onScreen(display.findViewById(R.id.btnDisplayApply)).performClick();
             Landing.settle();
             List<String> rows = rows(schedule);
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|") && rows.get(1).endsWith("|09:00|"));
             // sort: full timers first
-            schedule.getView().findViewById(R.id.btn_sort_pref).performClick();
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_sort_pref)).performClick();
             Landing.settle();
             View sort = dialog(schedule);
-            sort.findViewById(R.id.rbFullTimersFirst).performClick();
-            sort.findViewById(R.id.btnSortApply).performClick();
+            Landing.onScreen(sort.findViewById(R.id.rbFullTimersFirst)).performClick();
+            Landing.onScreen(sort.findViewById(R.id.btnSortApply)).performClick();
             Landing.settle();
             rows = rows(schedule);
             assertEquals(3, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Store 101 - 101|"));
             assertTrue(rows.get(1), rows.get(1).startsWith("Ben Cole|"));
             assertTrue(rows.get(2), rows.get(2).startsWith("Ann Park|"));
+            // a filter after the sort narrows the sorted rows
+            filterByFirstType(schedule);
+            rows = rows(schedule);
+            assertEquals(rows.toString(), 2, rows.size());
+            assertTrue(rows.get(0), rows.get(0).startsWith("Store 101 - 101|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|"));
         }
     }
 
@@ -135,14 +146,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     public void SO52_districtFilterKeepsTheChosenColleagueType() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
-            schedule.getView().findViewById(R.id.btn_filter).performClick();
-            Landing.settle();
-            View filter = dialog(schedule);
-            RecyclerView types = filter.findViewById(R.id.colleagueList);
-            assertEquals(Arrays.asList(landing(R.string.R_1000000000438) + "|", landing(R.string.R_1000000000439) + "|"), Stage.rows(types));
-            types.getChildAt(0).findViewById(R.id.selectedItemLL).performClick();
-            filter.findViewById(R.id.btnFilterApply).performClick();
-            Landing.settle();
+            assertEquals(Arrays.asList(landing(R.string.R_1000000000438) + "|", landing(R.string.R_1000000000439) + "|"), filterByFirstType(schedule));
             // the first type keeps the associates whose type is "P"
             List<String> rows = rows(schedule);
             assertEquals(rows.toString(), 2, rows.size());
@@ -157,13 +161,26 @@ public class RSMAboveStoreSchFragmentTempTest {
             // the week before has no schedule
             String before = LocalDate.parse(Stage.week().get(0), DateTimeFormatter.BASIC_ISO_DATE).minusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE);
             server.on("GET", String.format(HOME, before)).reply(200, "{\"latestGenShiftId\": \"-1\"}");
-            schedule.getView().findViewById(R.id.btn_prev).performClick();
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_prev)).performClick();
             Landing.settle();
             TextView error = schedule.getView().findViewById(R.id.tv_sch_err);
             assertEquals(View.VISIBLE, error.getVisibility());
             assertEquals(landing(R.string.R_1000000000147), error.getText().toString());
             assertEquals(View.GONE, schedule.getView().findViewById(R.id.aboveStoreNestedScrollView).getVisibility());
         }
+    }
+
+    /** Opens the filter, picks its first colleague type and applies it; returns the types it listed. */
+    static List<String> filterByFirstType(RSMAboveStoreSchFragmentTemp schedule) throws Exception {
+        Landing.onScreen(schedule.getView().findViewById(R.id.btn_filter)).performClick();
+        Landing.settle();
+        View filter = dialog(schedule);
+        RecyclerView types = filter.findViewById(R.id.colleagueList);
+        List<String> listed = Stage.rows(types);
+        Landing.onScreen(Stage.row(types, 0).findViewById(R.id.selectedItemLL)).performClick();
+        Landing.onScreen(filter.findViewById(R.id.btnFilterApply)).performClick();
+        Landing.settle();
+        return listed;
     }
 
     static View dialog(RSMAboveStoreSchFragmentTemp schedule) {
