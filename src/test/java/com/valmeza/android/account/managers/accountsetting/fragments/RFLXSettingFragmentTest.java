@@ -26,6 +26,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.HostStart;
+import com.valmeza.android.Landing;
 import com.valmeza.android.account.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.accountsetting.activities.UtilsSettingActivity;
@@ -96,10 +97,8 @@ public class RFLXSettingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG");
         RecyclerView languages = dialog.getDialog().findViewById(R.id.languageList);
-        languages.measure(0, 0);
-        languages.layout(0, 0, 1000, 1000);
-        assertEquals(View.VISIBLE, languages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_tick).getVisibility());
-        languages.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(View.VISIBLE, Landing.onScreen(languages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_tick)).getVisibility());
+        Landing.onScreen(languages.findViewHolderForAdapterPosition(1).itemView).performClick();
         assertEquals("Francais", selected.getText().toString());
 
         screen.onBackPressed();
@@ -219,9 +218,7 @@ public class RFLXSettingFragmentTest {
     private static void clickSheetRow(int row) {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_recyclerView);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.title_text_view).performClick();
+        Landing.onScreen(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.title_text_view)).performClick();
     }
 
     /** Types the text into the open input dialog and confirms it. */
