@@ -6,11 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +37,7 @@ public class AvailabilityTabletTest {
             server.on("GET", AvailabilityPhoneTest.ELIGIBILITY).reply(200, "true");
             server.on("POST", AvailabilityPhoneTest.ACTIONS + "*").reply(200, AvailabilityPhoneTest.DONE);
             ViewGroup row = (ViewGroup) ((ViewGroup) calendar.getView().findViewById(R.id.weeklyViewLL)).getChildAt(2);
-            Landing.tap(row.getChildAt(row.getChildCount() - 1));
+            Requests.tap(row.getChildAt(row.getChildCount() - 1));
             Intent request = shadowOf(calendar.getActivity()).getNextStartedActivity();
 
             RSMAvailRequestTabActivity availability = open(server, request, 1);
@@ -41,19 +45,28 @@ public class AvailabilityTabletTest {
             assertEquals("Cy Park", Requests.text(screen, R.id.availAssociateName));
             assertEquals("Not reviewed", Requests.text(screen, R.id.availStatus));
             assertEquals("Coverage", Requests.text(screen, R.id.availReasonTV));
-            // Monday's base and preferred hours
+            // Monday's base and preferred hours, on the hours tab
+            hours(availability);
             assertEquals("09:00 R_1000000000509 - 05:00 R_1000000000510", Requests.text(screen, R.id.tvDay2Base1));
             assertEquals("10:00 R_1000000000509 - 12:00 R_1000000000510", Requests.text(screen, R.id.tvDay2Preferred1));
-            Landing.tap(availability.findViewById(R.id.btn_approve));
+            Requests.tap(availability.findViewById(R.id.btn_approve));
             assertNotNull(server.await("POST", AvailabilityPhoneTest.ACTIONS + "approveavailability/503.json", 5000));
             Requests.closed(server, availability, 2, calendar.getView(), "Done");
 
             availability = open(server, request, 2);
-            Landing.tap(availability.findViewById(R.id.btn_decline));
+            hours(availability);
+            Requests.tap(availability.findViewById(R.id.btn_decline));
             assertNotNull(server.await("POST", AvailabilityPhoneTest.ACTIONS + "declineavailability/503.json", 5000));
             Landing.settle();
             assertTrue(availability.isFinishing());
         }
+    }
+
+    /** Taps the hours tab; its page slides in over the frames a device draws (the host draws none). */
+    private static void hours(RSMAvailRequestTabActivity availability) {
+        Requests.tap(((TabLayout) availability.findViewById(R.id.tabs)).getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        availability.findViewById(R.id.tcViewPager).computeScroll();
     }
 
     /** Opens the availability request and waits for its n-th eligibility check. */

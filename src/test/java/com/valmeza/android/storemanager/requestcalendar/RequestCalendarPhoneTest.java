@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 
@@ -19,8 +20,8 @@ import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmeza.android.Landing;
 import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAddRequestsActivityPhone;
@@ -53,6 +54,7 @@ public class RequestCalendarPhoneTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             assertTrue(server.requests("POST", Requests.CALENDAR).get(0).body().contains("\"effDate\":" + Requests.MONTH + "01"));
+            assertEquals(7, ((GridView) calendar.getView().findViewById(R.id.req_calendar_monthly_gridview)).getNumColumns());
             assertTrue(Requests.marked(calendar, "10") && Requests.marked(calendar, "13"));
             assertFalse(Requests.marked(calendar, "12"));
             List<View> rows = Requests.tapDay(calendar, "10");
@@ -71,12 +73,12 @@ public class RequestCalendarPhoneTest {
     public void Q2_filterByStatusAndType() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
-            Landing.tap(calendar.getView().findViewById(R.id.btn_filter));
+            Requests.tap(calendar.getView().findViewById(R.id.btn_filter));
             Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
             RSMRequestCalendarFilterPhone filter = Robolectric.buildActivity(RSMRequestCalendarFilterPhone.class, started).setup().get();
             Requests.tapRow(filter.findViewById(R.id.status_recycler_view), R.id.nameTV, "Requested");
             Requests.tapRow(filter.findViewById(R.id.reuqest_type_recycler_view), R.id.nameTV, filter.getString(R.string.R_1000000000052));
-            Landing.tap(filter.findViewById(R.id.btn_Apply));
+            Requests.tap(filter.findViewById(R.id.btn_Apply));
             assertTrue(filter.isFinishing());
             shadowOf(calendar.getActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
@@ -93,7 +95,7 @@ public class RequestCalendarPhoneTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Saved\"}");
-            Landing.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.moreOptionsIV));
+            Requests.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.moreOptionsIV));
             Requests.choose(calendar.getString(R.string.R_1000000000087));
             String day = Requests.day(0);
             assertEquals("{\"notes\":\"ok\"}", server.await("POST", ACTIONS + "approveleave/101/u1/11/" + day + ".json", 5000).body());
@@ -101,7 +103,7 @@ public class RequestCalendarPhoneTest {
             assertEquals("Saved", Requests.banner(calendar.getView()));
 
             // an approved time off offers only its decline
-            Landing.tap(Requests.tapDay(calendar, "10").get(1).findViewById(R.id.moreOptionsIV));
+            Requests.tap(Requests.tapDay(calendar, "10").get(1).findViewById(R.id.moreOptionsIV));
             assertNull(StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), calendar.getString(R.string.R_1000000000087)));
             Requests.choose(calendar.getString(R.string.R_1000000000085));
             assertNotNull(server.await("POST", ACTIONS + "declinetimeoff/101/u1/12/" + day + "/540.json", 5000));
@@ -113,7 +115,7 @@ public class RequestCalendarPhoneTest {
     public void Q4_pendingListSearchAndDecline() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_BULK_REQUEST);
-            Landing.tap(calendar.getView().findViewById(R.id.btn_legend_request));
+            Requests.tap(calendar.getView().findViewById(R.id.btn_legend_request));
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
             assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"endDate\":20991231"));
             Fragment pending = calendar.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
@@ -123,15 +125,15 @@ public class RequestCalendarPhoneTest {
             assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
             assertEquals("Cy Park", Requests.text(rows.get(1), R.id.tv_associate_name));
 
-            Landing.tap(pending.getView().findViewById(R.id.btn_search));
-            ((EditText) pending.getView().findViewById(R.id.edt_search)).setText("cy");
+            Requests.tap(pending.getView().findViewById(R.id.btn_search));
+            ((EditText) Landing.onScreen(pending.getView().findViewById(R.id.edt_search))).setText("cy");
             rows = Requests.rows(list);
             assertEquals(1, rows.size());
             assertEquals("Cy Park", Requests.text(rows.get(0), R.id.tv_associate_name));
-            Landing.tap(pending.getView().findViewById(R.id.btnClearSearch));
+            Requests.tap(pending.getView().findViewById(R.id.btnClearSearch));
 
             server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Declined\"}");
-            Landing.tap(Requests.rows(list).get(0).findViewById(R.id.moreOptionsIV));
+            Requests.tap(Requests.rows(list).get(0).findViewById(R.id.moreOptionsIV));
             Requests.choose(calendar.getString(R.string.R_1000000000085));
             assertNotNull(server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000));
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
@@ -144,7 +146,7 @@ public class RequestCalendarPhoneTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
-            Landing.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.mainLL));
+            Requests.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.mainLL));
             Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
             RSMRequestDetailsTabActivityPhone details = Robolectric.buildActivity(RSMRequestDetailsTabActivityPhone.class, started).setup().get();
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
@@ -159,16 +161,16 @@ public class RequestCalendarPhoneTest {
             assertEquals("Vacation", Requests.text(page.getView(), R.id.etReason));
             assertEquals("Requested", Requests.text(page.getView(), R.id.etStatus));
 
-            Landing.tap(page.getView().findViewById(R.id.et_ApproverNote));
+            Requests.tap(page.getView().findViewById(R.id.et_ApproverNote));
             Intent notesIntent = shadowOf(details).getNextStartedActivity();
             RSMRequestCalendarNotesActivity notes = Robolectric.buildActivity(RSMRequestCalendarNotesActivity.class, notesIntent).setup().get();
-            ((TextView) notes.findViewById(R.id.etTextNotes)).setText("No cover");
-            Landing.tap(notes.findViewById(R.id.btn_save));
+            ((TextView) Landing.onScreen(notes.findViewById(R.id.etTextNotes))).setText("No cover");
+            Requests.tap(notes.findViewById(R.id.btn_save));
             shadowOf(details).receiveResult(notesIntent, shadowOf(notes).getResultCode(), shadowOf(notes).getResultIntent());
 
             server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Declined\"}");
-            Landing.tap(page.getView().findViewById(R.id.btnDecline));
-            Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            Requests.tap(page.getView().findViewById(R.id.btnDecline));
+            Requests.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             assertEquals("{\"notes\":\"No cover\"}", server.await("POST", ACTIONS + "declineleave/101/u1/11/" + Requests.day(0) + ".json", 5000).body());
             // the calendar hears of it and reloads
             Requests.closed(server, details, 3, calendar.getView(), "Declined");
@@ -181,14 +183,21 @@ public class RequestCalendarPhoneTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
-            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.tap(calendar.getView().findViewById(R.id.btn_add_request));
             Requests.choose(calendar.getString(R.string.R_1000000000052));
             RSMAddRequestsActivityPhone add = Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
                     shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
             View page = add.pageList.get(0).getView();
+            // the name and reason fields run across the form; each date stands beside its label
+            for (int field : new int[] {R.id.etName, R.id.et_Reason}) {
+                assertTrue(Landing.onScreen(page.findViewById(field)).getWidth() > page.getWidth() / 2);
+            }
+            String shown = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date());
+            assertEquals(shown, labelled(page, "Start date", R.id.et_StartDate));
+            assertEquals(shown, labelled(page, "End date", R.id.et_EndDate));
 
             // no associate yet: the app's own message, and nothing is sent
-            Landing.tap(add.findViewById(R.id.btnSubmit));
+            Requests.tap(add.findViewById(R.id.btnSubmit));
             assertNotNull(StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000002888)));
             assertEquals(1, server.requests("POST", Requests.CALENDAR).size());
 
@@ -197,7 +206,7 @@ public class RequestCalendarPhoneTest {
             assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"personId\":11"));
             assertEquals("2 conflicts with this request", Requests.text(page, R.id.tvConflictRequestText));
 
-            Landing.tap(page.findViewById(R.id.et_Reason));
+            Requests.tap(page.findViewById(R.id.et_Reason));
             Intent reasonPick = shadowOf(add).getNextStartedActivity();
             RSMOtherReasonsActivityPhone reasons = Robolectric.buildActivity(RSMOtherReasonsActivityPhone.class, reasonPick).setup().get();
             List<View> rows = Requests.rows(reasons.findViewById(R.id.reasons_recycler_view));
@@ -210,7 +219,7 @@ public class RequestCalendarPhoneTest {
 
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("calendar.json"));
             server.on("POST", REQUESTS + "dayoff/11.json").reply(200, "{\"message\":\"Request added\"}");
-            Landing.tap(add.findViewById(R.id.btnSubmit));
+            Requests.tap(add.findViewById(R.id.btnSubmit));
             String body = server.await("POST", REQUESTS + "dayoff/11.json", 5000).body();
             String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
             assertTrue(body, body.contains("\"availCd\":\"D\"") && body.contains("\"reasonCd\":\"VAC\"")
@@ -219,12 +228,17 @@ public class RequestCalendarPhoneTest {
         }
     }
 
+    /** The text of the field that stands beside the label, both on screen. */
+    private static String labelled(View page, String label, int field) {
+        return Requests.text(Requests.beside(Landing.onScreen(StoreRows.find(page, label)), field), field);
+    }
+
     @Test
     public void pendingListAndAvailabilityFollowTheirKeys() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             assertEquals(View.GONE, calendar.getView().findViewById(R.id.btn_legend_request).getVisibility());
-            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.tap(calendar.getView().findViewById(R.id.btn_add_request));
             View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertNotNull(StoreRows.find(sheet, calendar.getString(R.string.R_1000000000052)));
             assertNull(StoreRows.find(sheet, calendar.getString(R.string.R_1000000000051)));
@@ -237,7 +251,7 @@ public class RequestCalendarPhoneTest {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             assertEquals(View.GONE, calendar.getView().findViewById(R.id.errorText).getVisibility());
             server.on("POST", Requests.CALENDAR).reply(500, "{\"statusCode\":\"-1\",\"message\":\"Down\"}");
-            Landing.tap(calendar.getView().findViewById(R.id.btn_next_week));
+            Requests.tap(calendar.getView().findViewById(R.id.btn_next_week));
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
             assertEquals(View.VISIBLE, calendar.getView().findViewById(R.id.errorText).getVisibility());
             assertEquals(View.GONE, calendar.getView().findViewById(R.id.sub_ll).getVisibility());

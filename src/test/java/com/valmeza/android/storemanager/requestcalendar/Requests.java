@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.requestcalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -63,39 +65,65 @@ final class Requests {
         Landing.settle();
     }
 
-    /** Taps the grid cell of this month's day dd; returns the rows the day's list then shows. */
+    /** Taps the grid cell of this month's day dd on screen; returns the rows the day's list then shows. */
     static List<View> tapDay(RSMRequestCalendar_Phone calendar, String dd) {
         GridView grid = calendar.getView().findViewById(R.id.req_calendar_monthly_gridview);
-        int i = cell(grid, dd);
-        grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+        View cell = cell(grid, dd);
+        int i = grid.getPositionForView(cell);
+        grid.performItemClick(cell, i, i);
         return rows(calendar.getView().findViewById(R.id.req_calendar_day_wise_list));
     }
 
-    /** Whether the grid cell of this month's day dd shows the request marker. */
+    /** Whether the grid cell of this month's day dd shows the request marker on screen. */
     static boolean marked(RSMRequestCalendar_Phone calendar, String dd) {
-        GridView grid = calendar.getView().findViewById(R.id.req_calendar_monthly_gridview);
-        View cell = grid.getAdapter().getView(cell(grid, dd), null, grid);
-        return cell.findViewById(R.id.request_icon).getVisibility() == View.VISIBLE;
+        View marker = cell(calendar.getView().findViewById(R.id.req_calendar_monthly_gridview), dd).findViewById(R.id.request_icon);
+        if (marker.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        Landing.onScreen(marker);
+        return true;
     }
 
-    private static int cell(GridView grid, String dd) {
+    /** The grid cell of this month's day dd, as the window lays it out. */
+    private static View cell(GridView grid, String dd) {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if ((MONTH + dd).equals(grid.getAdapter().getItem(i))) {
-                return i;
+                grid.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return Landing.onScreen(grid.getChildAt(i - grid.getFirstVisiblePosition()));
             }
         }
         throw new AssertionError("no cell " + dd);
     }
 
-    /** The rows a list lays out, once the main thread has run (a search's filter publishes there). */
+    /**
+     * The rows of a list as the window lays them out, each scrolled to and seen on screen, once
+     * the main thread has run (a search's filter publishes there).
+     */
     static List<View> rows(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
-        return StoreRows.rows(list);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            rows.add(row(list, i));
+        }
+        return rows;
+    }
+
+    /** The list's row at position i, scrolled to as a user scrolls, on screen. */
+    private static View row(RecyclerView list, int i) {
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        assertNotNull("row " + i + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
     }
 
     /** Taps the row of the list whose view id shows the text. */
     static void tapRow(RecyclerView list, int id, String text) {
-        for (View row : rows(list)) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = row(list, i);
             if (text.equals(text(row, id))) {
                 Landing.tap(row);
                 return;
@@ -104,9 +132,14 @@ final class Requests {
         throw new AssertionError("no row " + text);
     }
 
+    /** Taps the view once the user sees it. */
+    static void tap(View view) {
+        Landing.tap(Landing.onScreen(view));
+    }
+
     /** Taps the field, taps the row with the text in the list screen it starts, and hands that pick back. */
     static void pick(Activity from, View field, Class<? extends Activity> type, String text) {
-        Landing.tap(field);
+        tap(field);
         Intent pick = shadowOf(from).getNextStartedActivity();
         Activity list = Robolectric.buildActivity(type, pick).setup().get();
         tapRow(list.findViewById(R.id.reasons_recycler_view), R.id.TV_associate, text);
@@ -119,7 +152,7 @@ final class Requests {
         if (entry == null) {
             throw new AssertionError("no entry " + text);
         }
-        Landing.tap(entry);
+        tap(entry);
     }
 
     /** The message of the banner the screen shows last. */
@@ -146,8 +179,9 @@ final class Requests {
         throw new AssertionError("none beside");
     }
 
+    /** The text that the view with the id shows on screen. */
     static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return ((TextView) Landing.onScreen(row.findViewById(id))).getText().toString();
     }
 
     /** The yyyyMMdd of the data's date @n. */

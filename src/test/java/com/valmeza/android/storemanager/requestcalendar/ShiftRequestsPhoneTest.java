@@ -56,14 +56,14 @@ public class ShiftRequestsPhoneTest {
             List<View> tiles = Requests.rows(myStore.getView().findViewById(R.id.metricBarRecylerView));
             assertEquals(landing.getString(R.string.R_1000000000997), Requests.text(tiles.get(0), R.id.tv_title));
             assertEquals("2", Requests.text(tiles.get(0), R.id.tv_value));
-            Landing.tap(tiles.get(0).findViewById(R.id.metricBarLL));
+            Requests.tap(tiles.get(0).findViewById(R.id.metricBarLL));
 
             RSMShiftRequestActivity list = Robolectric.buildActivity(RSMShiftRequestActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
             Requests.awaitCount(server, "GET", SHIFT_REQUESTS, 1);
             List<View> rows = Requests.rows(list.findViewById(R.id.rvShiftRequestList));
             assertEquals(4, rows.size());
             assertEquals("Bo Diaz", Requests.text(rows.get(1), R.id.tvAssociateDetails));
-            Landing.tap(rows.get(3).findViewById(R.id.reassignListItem));
+            Requests.tap(rows.get(3).findViewById(R.id.reassignListItem));
 
             RSMShiftRequestTabActivity details = Robolectric.buildActivity(RSMShiftRequestTabActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
             Requests.awaitCount(server, "GET", OPEN_SHIFT, 1);
@@ -76,7 +76,7 @@ public class ShiftRequestsPhoneTest {
             assertEquals(2, responders.size());
             assertEquals("Bo Diaz", Requests.text(responders.get(0), R.id.tvAdvShiftDetailsName));
             assertEquals("Cy Park", Requests.text(responders.get(1), R.id.tvAdvShiftDetailsName));
-            Landing.tap(responders.get(0).findViewById(R.id.btnAdvAssign));
+            Requests.tap(responders.get(0).findViewById(R.id.btnAdvAssign));
             Requests.choose(details.getString(R.string.R_1000000000116));
             assertNotNull(server.await("PUT", ASSIGN + "11.json", 5000));
             Landing.settle();
