@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
-import com.valmeza.android.storemanager.core.RSMApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +25,8 @@ public class RSMAboutFragmentTest {
     public void ST17_aboutScreenEmailsTheLog() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboutFragment about = (RSMAboutFragment) StoreRows.tap(Landing.open(server, "PHONE", StoreRows.context()), R.string.R_1000000000020);
-            String version = ((TextView) about.getView().findViewById(R.id.tv_app_version)).getText().toString();
-            assertEquals(RSMApplication.VERSION_NAME, version);
+            String version = Landing.onScreen((TextView) about.getView().findViewById(R.id.tv_app_version)).getText().toString();
+            assertEquals("1.0", version);
             assertEquals("3535 (J - 25)", ((TextView) about.getView().findViewById(R.id.tv_build_number)).getText().toString());
             assertEquals("Build date", ((TextView) about.getView().findViewById(R.id.tv_build_date)).getText().toString());
 

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.valmeza.android.HostStart;
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
@@ -99,6 +100,7 @@ public class LegacyLoginTest {
             server.on("GET", "/kernel/").reply(200, "{}");
             RSMSettingActivity settings = settings(open(link().putExtra("authToken", "link-tok")), PackageManager.PERMISSION_DENIED);
             assertEquals("R_1000000000025", ((TextView) settings.findViewById(R.id.title)).getText().toString());
+            assertEquals("1.0", Landing.onScreen((TextView) settings.findViewById(R.id.appVersionTV)).getText().toString());
             // nothing typed: the app's own message, and no server is pinged
             StoreRows.click(settings.findViewById(R.id.btn_save_settings));
             assertEquals("R_1000000000244", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
