@@ -1,7 +1,10 @@
 package com.valmeza.android.storemanager;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -39,22 +42,51 @@ public final class Planning {
         return Landing.open(server, "TABLET", context);
     }
 
-    /** Taps a view, then lets the tap's work and the stand-in's answers land. */
+    /** Taps a view that the user sees, then lets the tap's work and the stand-in's answers land. */
     public static void click(View view) throws InterruptedException {
-        view.performClick();
+        Landing.onScreen(view).performClick();
         Landing.settle();
     }
 
-    /** The row of a laid-out list that shows the given text. */
+    /** The row of a list that shows the given text, scrolled to and seen. */
     public static View row(View root, int list, String text) {
-        layout(root);
         RecyclerView rows = root.findViewById(list);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text)) {
-                return rows.getChildAt(i);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View row = row(rows, i);
+            if (texts(row).contains(text)) {
+                return row;
             }
         }
         throw new AssertionError("no row " + text);
+    }
+
+    /** The row at the given position as the window lays it out, scrolled to as a user scrolls and seen. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, row);
+        return Landing.onScreen(row.itemView);
+    }
+
+    /** Checks that the cell stands under its column heading: the two share a column of the screen. */
+    public static void under(View cell, View heading) {
+        assertTrue(texts(cell) + " is not under " + texts(heading), overlap(cell, heading, 0));
+    }
+
+    /** Checks that two views share a line of the screen, as the cells of a row do. */
+    public static void beside(View one, View other) {
+        assertTrue(texts(one) + " is not beside " + texts(other), overlap(one, other, 1));
+    }
+
+    private static boolean overlap(View one, View other, int axis) {
+        int[] first = new int[2];
+        int[] second = new int[2];
+        one.getLocationOnScreen(first);
+        other.getLocationOnScreen(second);
+        int firstSize = axis == 0 ? one.getWidth() : one.getHeight();
+        int secondSize = axis == 0 ? other.getWidth() : other.getHeight();
+        return first[axis] < second[axis] + secondSize && second[axis] < first[axis] + firstSize;
     }
 
     /** The texts of the TextViews under a view, in layout order. */
@@ -71,23 +103,12 @@ public final class Planning {
         return texts;
     }
 
-    /** The texts of each row of a list, each row bound by the list's own adapter. */
+    /** The texts of each row of a list, each row scrolled to and seen. */
     public static List<List<String>> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
         List<List<String>> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            rows.add(texts(row.itemView));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(texts(row(list, i)));
         }
         return rows;
-    }
-
-    /** Lays a view out at a tablet's width and at its full height, so that its lists bind every row. */
-    public static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        view.layout(0, 0, 1280, view.getMeasuredHeight());
-        assertTrue(view.isLaidOut());
     }
 }

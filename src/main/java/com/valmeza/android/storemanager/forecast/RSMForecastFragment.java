@@ -24,6 +24,7 @@ import butterknife.ButterKnife;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
+import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.RSMWeekDatePickerFragment;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
@@ -48,6 +49,9 @@ import com.valmeza.android.storemanager.timecard.model.RSMDepartments;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import java.text.SimpleDateFormat;
@@ -189,6 +193,16 @@ public class RSMForecastFragment extends RSMSuperFragment implements RSMForecast
         args.putString("SEL_WEEK_END_DATE", periodId);
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * Registration lasts from onCreate to onDestroy, so the full editor's save, posted while the
+     * editor's activity is in front, reaches this screen.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -900,6 +914,33 @@ public class RSMForecastFragment extends RSMSuperFragment implements RSMForecast
         if (fixedAdapter != null) {
             fixedAdapter.notifyDataSetChanged();
             scrollAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Delivered on the main thread. The keypad's and the full editor's saves post here: the banner
+     * shows the result, and a saved value reloads the week's values.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onForecastUpdate(RSMUpdateSchedule update) {
+        try {
+            if (update.isUpdateSchedule()) {
+                showSnackBar(update.getSuccessMessage(), mCoordinatorLayout, R.color.rsm_banner_success, true);
+                showProgressBar();
+                updateDriverList();
+            } else {
+                showSnackBar(update.getSuccessMessage(), mCoordinatorLayout, R.color.rsm_banner_failure, false);
+            }
+        } catch (Exception e) {
+            ValmezaLogger.error(logTag, e);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.forecast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,18 +42,19 @@ public class RSMForecastFragmentTest {
         server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, StoreRows.json("forecast/status.json"));
         server.on("GET", RWS + "mobile/forecast/metricbasicdetails.json").reply(200, StoreRows.json("forecast/metrics.json"));
         server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").reply(200, StoreRows.json("forecast/week.json"));
-        RSMForecastFragment fragment = (RSMForecastFragment) StoreRows.tap(Planning.open(server, keys), R.string.R_1000000000008);
-        Planning.layout(fragment.getView());
-        return fragment;
+        return (RSMForecastFragment) StoreRows.tap(Planning.open(server, keys), R.string.R_1000000000008);
     }
 
-    /** Each row's texts: the fixed column (name, type, total), then the seven day cells. */
+    /** Each row's texts: the fixed column (name, type, total), then the seven day cells, on the name's line. */
     private static List<String> rows(RSMForecastFragment fragment) {
-        List<List<String>> fixed = Planning.rows(fragment.getView().findViewById(R.id.forecastFixedRV));
-        List<List<String>> days = Planning.rows(fragment.getView().findViewById(R.id.forecastScrollRV));
+        RecyclerView fixed = fragment.getView().findViewById(R.id.forecastFixedRV);
+        RecyclerView days = fragment.getView().findViewById(R.id.forecastScrollRV);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < fixed.size(); i++) {
-            rows.add(fixed.get(i) + " " + days.get(i));
+        for (int i = 0; i < fixed.getAdapter().getItemCount(); i++) {
+            View name = Planning.row(fixed, i);
+            View values = Planning.row(days, i);
+            Planning.beside(name.findViewById(R.id.tv_matrix_name), values.findViewById(R.id.tv_sun_forecast_value));
+            rows.add(Planning.texts(name) + " " + Planning.texts(values));
         }
         return rows;
     }
@@ -81,11 +83,8 @@ public class RSMForecastFragmentTest {
 
     /** Edit mode on, then the Saturday cell of the first row (Sales, user forecast). */
     private static View saturdayCell(RSMForecastFragment fragment) throws InterruptedException {
-        fragment.getView().findViewById(R.id.btn_edit_forecast).performClick();
-        Landing.settle();
-        Planning.layout(fragment.getView());
-        RecyclerView scroll = fragment.getView().findViewById(R.id.forecastScrollRV);
-        return scroll.getChildAt(0).findViewById(R.id.day7_LL);
+        Planning.click(fragment.getView().findViewById(R.id.btn_edit_forecast));
+        return Landing.onScreen(Planning.row(fragment.getView().findViewById(R.id.forecastScrollRV), 0).findViewById(R.id.day7_LL));
     }
 
     @Test
@@ -97,10 +96,12 @@ public class RSMForecastFragmentTest {
             Landing.settle();
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             View keypad = popup.getContentView();
-            keypad.findViewById(R.id.ll_one).performClick();
-            keypad.findViewById(R.id.ll_seven).performClick();
-            keypad.findViewById(R.id.ll_five).performClick();
-            keypad.findViewById(R.id.btn_set_value).performClick();
+            // the server keeps the new value, which the week shows once it loads again
+            server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json")
+                    .reply(200, StoreRows.json("forecast/week.json").replace("160, 910", "175, 925"));
+            for (int key : new int[]{R.id.ll_one, R.id.ll_seven, R.id.ll_five, R.id.btn_set_value}) {
+                Landing.onScreen(keypad.findViewById(key)).performClick();
+            }
             StoreServer.Request sent = server.await("POST", "/rws/servlet/EditForecastValueForStores", 5000);
             assertTrue(sent.param("cellId"), sent.param("cellId").matches("11_0_\\d{8}_P_d"));
             assertEquals("175.0", sent.param("newCellValue"));
@@ -123,21 +124,24 @@ public class RSMForecastFragmentTest {
             Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
             RMSForecastEditActivity editor = Robolectric.buildActivity(RMSForecastEditActivity.class, intent).setup().get();
             Landing.settle();
-            Planning.layout(editor.getWindow().getDecorView());
-            String shown = Planning.texts(editor.findViewById(R.id.corporates_audit_record_rv)) + " "
-                    + Planning.texts(editor.findViewById(R.id.store_audit_record_rv));
-            assertTrue(shown, shown.contains("Holiday uplift") && shown.contains("Weather"));
+            // each list shows both of its records
+            String shown = Planning.rows(editor.findViewById(R.id.corporates_audit_record_rv)) + " "
+                    + Planning.rows(editor.findViewById(R.id.store_audit_record_rv));
+            assertTrue(shown, shown.contains("Corporate plan") && shown.contains("Holiday uplift") && shown.contains("Local fair") && shown.contains("Weather"));
 
-            ((EditText) editor.findViewById(R.id.new_value_et)).setText("175");
-            editor.findViewById(R.id.btn_save_value).performClick();
+            Landing.onScreen((EditText) editor.findViewById(R.id.new_value_et)).setText("175");
+            Landing.onScreen(editor.findViewById(R.id.btn_save_value)).performClick();
             AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(editor.getString(R.string.R_1000000000856), shadowOf(alert).getMessage());
             assertTrue(server.requests("POST", "/rws/servlet/{name}").isEmpty());
-            alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            Landing.onScreen(alert.getButton(AlertDialog.BUTTON_POSITIVE)).performClick();
             Landing.settle();
 
-            ((EditText) editor.findViewById(R.id.notes_et)).setText("Promo weekend");
-            editor.findViewById(R.id.btn_save_value).performClick();
+            // the server keeps the new value, and the forecast screen shows it once the editor has saved
+            server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json")
+                    .reply(200, StoreRows.json("forecast/week.json").replace("160, 910", "175, 925"));
+            Landing.onScreen((EditText) editor.findViewById(R.id.notes_et)).setText("Promo weekend");
+            Landing.onScreen(editor.findViewById(R.id.btn_save_value)).performClick();
             StoreServer.Request sent = server.await("POST", "/rws/servlet/EditForecastValueForStores", 5000);
             assertEquals("175.0", sent.param("newCellValue"));
             Landing.settle();
@@ -146,6 +150,11 @@ public class RSMForecastFragmentTest {
             assertTrue(note.body(), note.body().contains("\"note\":\"Promo weekend\"") && note.body().contains("\"changedValue\":175.0"));
             Landing.settle();
             assertTrue(editor.isFinishing());
+            View banner = StoreRows.find(fragment.getView(), fragment.getString(R.string.R_1000000000801));
+            assertNotNull("no success text", banner);
+            Landing.onScreen(banner);
+            List<String> rows = rows(fragment);
+            assertTrue(rows.get(0), rows.get(0).contains("925") && rows.get(0).contains("175"));
         }
     }
 
@@ -154,11 +163,10 @@ public class RSMForecastFragmentTest {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", "/rws/servlet/RfcCalculatedMetrics").reply(200, "OK");
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
-            fragment.getView().findViewById(R.id.btn_edit_forecast).performClick();
-            Landing.settle();
+            Planning.click(fragment.getView().findViewById(R.id.btn_edit_forecast));
             server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json")
                     .reply(200, StoreRows.json("forecast/week.json").replace("910", "990"));
-            fragment.getView().findViewById(R.id.recalculate_button).performClick();
+            Landing.onScreen(fragment.getView().findViewById(R.id.recalculate_button)).performClick();
             StoreServer.Request sent = server.await("POST", "/rws/servlet/RfcCalculatedMetrics", 5000);
             assertEquals("101", sent.param("unitSkey"));
             assertEquals("U", sent.param("fcTypeCd"));
@@ -175,12 +183,12 @@ public class RSMForecastFragmentTest {
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_FCASTAUDIT_READ);
             View icon = fragment.getView().findViewById(R.id.ib_audit_trail_report_icon);
             assertEquals(View.VISIBLE, icon.getVisibility());
-            icon.performClick();
+            Landing.onScreen(icon).performClick();
             Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
             RSMAuditTrailReportActivity report = Robolectric.buildActivity(RSMAuditTrailReportActivity.class, intent).setup().get();
             Landing.settle();
-            Planning.layout(report.getWindow().getDecorView());
-            List<String> shown = Planning.texts(report.findViewById(R.id.auditTrail_RV));
+            List<String> shown = new ArrayList<>();
+            Planning.rows(report.findViewById(R.id.auditTrail_RV)).forEach(shown::addAll);
             assertTrue(shown.toString(), shown.containsAll(List.of("Sales", "Promo weekend", "Customers", "Road works end", "175.0")));
         }
     }
@@ -189,18 +197,15 @@ public class RSMForecastFragmentTest {
     public void F6_filterByDepartmentAndDriver() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
-            fragment.getView().findViewById(R.id.btn_filter).performClick();
-            Landing.settle();
+            Planning.click(fragment.getView().findViewById(R.id.btn_filter));
             RSMForecastFilterFragment filter = (RSMForecastFilterFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
             View dialog = filter.getView();
-            Planning.layout(dialog);
             RecyclerView drivers = dialog.findViewById(R.id.driverList_RV);
             RecyclerView departments = dialog.findViewById(R.id.departmentList_RV);
-            assertEquals("[Sales][Customers]", Planning.texts(drivers.getChildAt(0)) + "" + Planning.texts(drivers.getChildAt(1)));
-            drivers.getChildAt(0).findViewById(R.id.selectedItemLL).performClick();
-            departments.getChildAt(1).findViewById(R.id.selectedItemLL).performClick();
-            dialog.findViewById(R.id.btnFilterApply).performClick();
-            Landing.settle();
+            assertEquals("[[Sales], [Customers]]", Planning.rows(drivers).toString());
+            Planning.click(Planning.row(drivers, 0).findViewById(R.id.selectedItemLL));
+            Planning.click(Planning.row(departments, 1).findViewById(R.id.selectedItemLL));
+            Planning.click(dialog.findViewById(R.id.btnFilterApply));
             List<StoreServer.Request> weeks = server.requests("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json");
             assertEquals("[\"M2\"]", weeks.get(weeks.size() - 1).body());
             List<String> rows = rows(fragment);
