@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -46,24 +47,16 @@ public class RSMWorkloadFragmentTest {
 
     static RSMWorkloadFragment open(StoreServer server) throws Exception {
         server.on("POST", CONTEXT).reply(200, StoreRows.json("workload/week.json"));
-        RSMWorkloadFragment fragment = (RSMWorkloadFragment) StoreRows.tap(Planning.open(server, R.string.ALLOW_LABORFORECAST_READ), R.string.R_1000000000009);
-        Planning.layout(fragment.getView());
-        return fragment;
+        return (RSMWorkloadFragment) StoreRows.tap(Planning.open(server, R.string.ALLOW_LABORFORECAST_READ), R.string.R_1000000000009);
     }
 
-    /** The texts of each row of a list. */
+    /** The texts of each row of a list, each row scrolled to and seen. */
     static List<List<String>> rows(View root, int list) {
-        Planning.layout(root);
-        RecyclerView rows = root.findViewById(list);
-        List<List<String>> texts = new ArrayList<>();
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            texts.add(Planning.texts(rows.getChildAt(i)));
-        }
-        return texts;
+        return Planning.rows(root.findViewById(list));
     }
 
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return Landing.onScreen((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The y values of each series that the app gave a chart. */
@@ -92,7 +85,12 @@ public class RSMWorkloadFragmentTest {
             List<List<String>> rows = rows(root, R.id.task_list);
             assertEquals(2, rows.size());
             assertTrue(rows.toString(), rows.get(0).containsAll(List.of("Baking", "6.00", "42.00")) && rows.get(1).containsAll(List.of("Stocking", "4.00", "48.00")));
-            ((RecyclerView) root.findViewById(R.id.task_list)).getChildAt(1).findViewById(R.id.arrow_button).performClick();
+            // a task's day values and total stand under the week's days and the total column
+            View baking = Planning.row((RecyclerView) root.findViewById(R.id.task_list), 0);
+            Planning.under(baking.findViewById(R.id.tv_sunday), root.findViewById(R.id.sunday));
+            Planning.under(baking.findViewById(R.id.tv_saturday), root.findViewById(R.id.saturday));
+            Planning.under(baking.findViewById(R.id.tv_total), root.findViewById(R.id.tvTotal));
+            Planning.click(Planning.row((RecyclerView) root.findViewById(R.id.task_list), 1).findViewById(R.id.arrow_button));
             assertTrue(rows(root, R.id.task_list).get(1).containsAll(List.of("Unload", "12.00")));
             assertEquals("14.00", text(root, R.id.sunTotal));
             assertEquals("90.00", text(root, R.id.tvTotal));
@@ -133,17 +131,19 @@ public class RSMWorkloadFragmentTest {
             RSMWorkloadFragment fragment = open(server);
             server.on("POST", CONTEXT).reply(200, day(fragment.getView()));
             Object monday = fragment.getView().findViewById(R.id.monday).getTag();
-            fragment.getView().findViewById(R.id.monday).performClick();
-            Landing.settle();
+            Planning.click(fragment.getView().findViewById(R.id.monday));
             RSMWorkloadDailyViewFragment daily = (RSMWorkloadDailyViewFragment) fragment.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
             View root = daily.getView();
             JSONObject sent = new JSONObject(server.requests("POST", CONTEXT).get(server.requests("POST", CONTEXT).size() - 1).body());
             assertEquals(monday, sent.getString("workloadDate"));
             assertEquals(false, sent.getBoolean("fetchWeeklyData"));
             List<List<String>> names = rows(root, R.id.fixed_task_list);
-            List<List<String>> hours = rows(root, R.id.scrollable_task_list);
+            RecyclerView hours = root.findViewById(R.id.scrollable_task_list);
             assertTrue(names.toString(), names.get(0).contains("Baking") && names.get(1).contains("Stocking"));
-            assertEquals("2.00", hours.get(1).get(8));
+            // the 8:00 cell of the second row, scrolled to across the day's hours
+            TextView eight = (TextView) ((ViewGroup) hours.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.scrollListLL)).getChildAt(8);
+            assertEquals("2.00", Landing.onScreen(eight).getText().toString());
+            Planning.beside(Planning.row((RecyclerView) root.findViewById(R.id.fixed_task_list), 1).findViewById(R.id.tv_task_name), eight);
             assertEquals(List.of(List.of(10.0, 20.0, 30.0, 40.0, 50.0, 60.0, 70.0)), series(chart(daily, R.id.demandChart)));
         }
     }
@@ -152,7 +152,7 @@ public class RSMWorkloadFragmentTest {
     public void W3_summaryGraphsChartEachTasksIntervals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMWorkloadFragment fragment = open(server);
-            fragment.getView().findViewById(R.id.taskGraphButton).performClick();
+            Planning.click(fragment.getView().findViewById(R.id.taskGraphButton));
             Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
             RSMWorkLoadSummaryStatsActivity stats = Robolectric.buildActivity(RSMWorkLoadSummaryStatsActivity.class, intent).setup().get();
             Landing.settle();
@@ -171,9 +171,7 @@ public class RSMWorkloadFragmentTest {
     /** Taps a button of the weekly view and returns the dialog it opens. */
     static View dialog(RSMWorkloadFragment fragment, int button) throws Exception {
         Planning.click(fragment.getView().findViewById(button));
-        View dialog = ((DialogFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView();
-        Planning.layout(dialog);
-        return dialog;
+        return ((DialogFragment) fragment.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getView();
     }
 
     static List<String> names(RSMWorkloadFragment fragment) {
@@ -196,7 +194,7 @@ public class RSMWorkloadFragmentTest {
             assertTrue(server.requests("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").isEmpty());
 
             Planning.click(Planning.row(filter, R.id.taskList, "Baking").findViewById(R.id.selectedItemLL));
-            ((EditText) filter.findViewById(R.id.edtFilterName)).setText("Bakers");
+            Landing.onScreen((EditText) filter.findViewById(R.id.edtFilterName)).setText("Bakers");
             Planning.click(filter.findViewById(R.id.btnFilterSave));
             StoreServer.Request saved = server.requests("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").get(0);
             assertEquals(WORKLOAD + "saveWorkloadFilterPreference/Bakers.json", saved.path());
@@ -221,9 +219,9 @@ public class RSMWorkloadFragmentTest {
             RSMWorkloadFragment fragment = open(server);
             assertEquals(List.of("Baking", "Stocking"), names(fragment));
             View sort = dialog(fragment, R.id.btn_sort_pref);
-            sort.findViewById(R.id.rbDepartment).performClick();
+            Planning.click(sort.findViewById(R.id.rbDepartment));
             Planning.click(sort.findViewById(R.id.edtSortPrefName));
-            ((EditText) sort.findViewById(R.id.edtSortPrefName)).setText("ByDept");
+            Landing.onScreen((EditText) sort.findViewById(R.id.edtSortPrefName)).setText("ByDept");
             Planning.click(sort.findViewById(R.id.btnSortSave));
             StoreServer.Request saved = server.requests("POST", WORKLOAD + "saveWorkloadSortPreference/{name}.json").get(0);
             assertEquals(WORKLOAD + "saveWorkloadSortPreference/ByDept.json", saved.path());
@@ -240,8 +238,8 @@ public class RSMWorkloadFragmentTest {
             server.on("POST", WORKLOAD + "saveWorkloadDisplayPreference/{name}.json").reply(200, SAVED_OK);
             RSMWorkloadFragment fragment = open(server);
             View display = dialog(fragment, R.id.btn_display_pref);
-            display.findViewById(R.id.localTasksCB).performClick();
-            ((EditText) display.findViewById(R.id.edtDisplayPrefName)).setText("Local");
+            Planning.click(display.findViewById(R.id.localTasksCB));
+            Landing.onScreen((EditText) display.findViewById(R.id.edtDisplayPrefName)).setText("Local");
             Planning.click(display.findViewById(R.id.btnDisplaySave));
             StoreServer.Request saved = server.requests("POST", WORKLOAD + "saveWorkloadDisplayPreference/{name}.json").get(0);
             assertEquals(WORKLOAD + "saveWorkloadDisplayPreference/Local.json", saved.path());
