@@ -1,8 +1,18 @@
 package com.valmeza.android.storemanager.workpattern;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -10,6 +20,7 @@ import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -74,10 +85,11 @@ public final class WorkPattern {
     public static Fragment function(StoreServer server, int row, int... rights) throws Exception {
         RSMLandingActivity landing = open(server, rights);
         Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        // the calendar's title is the template-calendar screen's (WP1-WP4), checked by its own test
         Landing.tap(shown.getView().findViewById(R.id.tv_fuctions));
         Landing.settle();
         DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
-        Landing.tap(menu.getView().findViewById(row));
+        tap(menu.getView().findViewById(row));
         Landing.settle();
         shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         Landing.settle();
@@ -87,6 +99,25 @@ public final class WorkPattern {
     /** The given key followed by the others. */
     public static int[] keys(int key, int... others) {
         return IntStream.concat(IntStream.of(key), IntStream.of(others)).toArray();
+    }
+
+    /** Taps a view that the user sees (Landing.tap). */
+    public static void tap(View view) {
+        Landing.tap(Landing.onScreen(view));
+    }
+
+    /**
+     * Taps a tab of a details screen and lets its page slide in. The host draws no frames, so once
+     * the slide's time has passed its frames are drawn here, as a device's screen draws them.
+     */
+    public static void tab(Activity details, int position) {
+        tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(position).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = details.getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Lays the list out, so that its rows stand as views. */

@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.tabs.TabLayout;
-
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
@@ -65,8 +64,8 @@ public class RSMAssociateTemplateFragmentTest {
     public void WP5_templatesListedByStaffGroupAndAssociate() throws Exception {
         RSMAssociateTemplateFragment templates = open();
         assertEquals(List.of("Cashiers", "Ann Lee|2", "Bob Ng|1"), rows(templates));
-        Landing.tap(templates.getView().findViewById(R.id.btn_search));
-        ((TextView) templates.getView().findViewById(R.id.edt_search)).setText("Bob");
+        WorkPattern.tap(templates.getView().findViewById(R.id.btn_search));
+        Landing.onScreen((TextView) templates.getView().findViewById(R.id.edt_search)).setText("Bob");
         Landing.settle();
         assertEquals(List.of("Cashiers", "Bob Ng|1"), rows(templates));
     }
@@ -78,24 +77,24 @@ public class RSMAssociateTemplateFragmentTest {
                 + "\"metaInfo\":{\"createdEmployeeTemplate\":{\"templateNo\":777}}}");
         server.on("POST", MAP + "777/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
         RSMAssociateTemplateFragment templates = open(R.string.ADD_EMPLOYEE_TEMPLATE);
-        Landing.tap(templates.getView().findViewById(R.id.btn_add));
+        WorkPattern.tap(templates.getView().findViewById(R.id.btn_add));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMAddAssociateTemplateActivity add = Robolectric.buildActivity(RSMAddAssociateTemplateActivity.class, started).setup().get();
         Landing.settle();
 
         // saving with no associate shows the app's message and sends nothing
-        Landing.tap(add.findViewById(R.id.etRotations));
+        WorkPattern.tap(add.findViewById(R.id.etRotations));
         Landing.pick("2");
-        Landing.tap(add.findViewById(R.id.btn_save));
+        WorkPattern.tap(add.findViewById(R.id.btn_save));
         assertEquals(add.getString(R.string.R_1000000002888), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(server.requests("POST", ADD).isEmpty());
 
         // Ann already follows "Weekday open", so only the other pattern is offered for her
-        Landing.tap(add.findViewById(R.id.etEmployee));
+        WorkPattern.tap(add.findViewById(R.id.etEmployee));
         Landing.pick("Ann Lee");
-        Landing.tap(add.findViewById(R.id.etWorkPatterns));
+        WorkPattern.tap(add.findViewById(R.id.etWorkPatterns));
         Landing.pick("Weekend close");
-        Landing.tap(add.findViewById(R.id.btn_save));
+        WorkPattern.tap(add.findViewById(R.id.btn_save));
         JSONObject sent = new JSONObject(server.await("POST", ADD, 5000).body());
         assertEquals(21, sent.getInt("personId"));
         assertEquals(2, sent.getInt("rotationValue"));
@@ -117,16 +116,15 @@ public class RSMAssociateTemplateFragmentTest {
         assertEquals("2", ((TextView) details.findViewById(R.id.etRotationValue)).getText().toString());
 
         // the unassign page: the template has not ended
-        TabLayout tabs = details.findViewById(R.id.tabs);
-        Landing.tap(tabs.getTabAt(4).view);
-        Landing.tap(details.findViewById(R.id.btn_unassign_shift));
+        WorkPattern.tab(details, 4);
+        WorkPattern.tap(details.findViewById(R.id.btn_unassign_shift));
         assertNotNull(server.await("POST", "/rws/controller/rws/scheduletemplate/employeetemplate/advanced/unassign/501/20261201.json", 5000));
         Landing.settle();
         assertTrue(details.isFinishing());
 
         details = details(templates(), 1);
-        Landing.tap(details.findViewById(R.id.btn_delete));
-        Landing.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        WorkPattern.tap(details.findViewById(R.id.btn_delete));
+        WorkPattern.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertNotNull(server.await("DELETE", "/rws/controller/rws/scheduletemplate/employeetemplate/basic/501.json", 5000));
         Landing.settle();
         assertTrue(details.isFinishing());
@@ -138,14 +136,14 @@ public class RSMAssociateTemplateFragmentTest {
         server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/getPatternMapping/501/E.json").reply(200, "[41]");
         server.on("POST", MAP + "501/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
-        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(5).view);
+        WorkPattern.tab(details, 5);
         Landing.settle();
-        RecyclerView mapped = WorkPattern.layout(details.findViewById(R.id.mappedListRV));
-        RecyclerView unmapped = WorkPattern.layout(details.findViewById(R.id.patternsListRV));
-        assertEquals("Weekday open", ((TextView) mapped.getChildAt(0).findViewById(R.id.chkBoxPattern)).getText().toString());
-        assertEquals(1, unmapped.getChildCount());
-        Landing.tap(unmapped.getChildAt(0).findViewById(R.id.chkBoxPattern));
-        Landing.tap(details.findViewById(R.id.btn_save));
+        RecyclerView mapped = details.findViewById(R.id.mappedListRV);
+        RecyclerView unmapped = details.findViewById(R.id.patternsListRV);
+        assertEquals("Weekday open", ((TextView) Planning.row(mapped, 0).findViewById(R.id.chkBoxPattern)).getText().toString());
+        assertEquals(1, unmapped.getAdapter().getItemCount());
+        WorkPattern.tap(Planning.row(unmapped, 0).findViewById(R.id.chkBoxPattern));
+        WorkPattern.tap(details.findViewById(R.id.btn_save));
         assertTrue(server.await("POST", MAP + "501/E.json", 5000).body().contains("42"));
     }
 
@@ -153,8 +151,8 @@ public class RSMAssociateTemplateFragmentTest {
     public void WP9_lockATemplatesShifts() throws Exception {
         server.on("PUT", LOCK).reply(200, "{\"statusCode\":\"1\",\"message\":\"Locked\"}");
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
-        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(6).view);
-        Landing.tap(details.findViewById(R.id.tvLockShifts));
+        WorkPattern.tab(details, 6);
+        WorkPattern.tap(details.findViewById(R.id.tvLockShifts));
         StoreServer.Request sent = server.await("PUT", LOCK, 5000);
         assertTrue(sent.path(), sent.path().endsWith("/501/E/" + details.getString(R.string.R_1000000003056) + "/2.json"));
         Landing.settle();
@@ -167,10 +165,10 @@ public class RSMAssociateTemplateFragmentTest {
                 "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
                 + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
-        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
+        WorkPattern.tab(details, 1);
         Landing.settle();
-        RecyclerView rotations = WorkPattern.layout(details.findViewById(R.id.shiftsRV));
-        assertEquals(2, rotations.getChildCount());
+        RecyclerView rotations = details.findViewById(R.id.shiftsRV);
+        assertEquals(2, rotations.getAdapter().getItemCount());
         // day 1 is the first rotation's Monday, day 9 the second rotation's Tuesday
         assertTrue(start(rotations, 0, R.id.tvShiftStartTimeMon).startsWith("09:00"));
         assertEquals("", start(rotations, 0, R.id.tvShiftStartTimeTue));
@@ -185,13 +183,13 @@ public class RSMAssociateTemplateFragmentTest {
         server.on("DELETE", "/rws/controller/rws/scheduletemplate/shift/basic/{shift}/{date}.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Shift deleted\"}");
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE, R.string.DELETE_TEMPLATE_SHIFT), 1);
-        Landing.tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(1).view);
+        WorkPattern.tab(details, 1);
         Landing.settle();
-        Landing.tap(WorkPattern.layout(details.findViewById(R.id.shiftsRV)).getChildAt(0).findViewById(R.id.monShiftBlockLL));
+        WorkPattern.tap(Planning.row((RecyclerView) details.findViewById(R.id.shiftsRV), 0).findViewById(R.id.monShiftBlockLL));
         Intent started = shadowOf(details).getNextStartedActivity();
         RSMAddEditAssociateTemplateShiftActivity shift = Robolectric.buildActivity(RSMAddEditAssociateTemplateShiftActivity.class, started).setup().get();
         Landing.settle();
-        Landing.tap(shift.findViewById(R.id.btn_delete_shift));
+        WorkPattern.tap(shift.findViewById(R.id.btn_delete_shift));
         StoreServer.Request sent = server.await("DELETE", "/rws/controller/rws/scheduletemplate/shift/basic/{shift}/{date}.json", 5000);
         assertTrue(sent.path(), sent.path().matches(".*/basic/901/\\d{8}\\.json"));
         Landing.settle();
@@ -200,9 +198,9 @@ public class RSMAssociateTemplateFragmentTest {
 
     /** Taps the template of the associate in the given row and opens its details. */
     RSMAssociateTemplateDetailsTabActivity details(RSMAssociateTemplateFragment templates, int row) throws Exception {
-        RecyclerView list = WorkPattern.layout(templates.getView().findViewById(R.id.mainAssociateListRV));
-        RecyclerView rowTemplates = WorkPattern.layout(list.getChildAt(row).findViewById(R.id.associate_details_RecylcerView));
-        Landing.tap(rowTemplates.getChildAt(0).findViewById(R.id.relativeLayoutll));
+        RecyclerView list = templates.getView().findViewById(R.id.mainAssociateListRV);
+        RecyclerView rowTemplates = Planning.row(list, row).findViewById(R.id.associate_details_RecylcerView);
+        WorkPattern.tap(Planning.row(rowTemplates, 0).findViewById(R.id.relativeLayoutll));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMAssociateTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMAssociateTemplateDetailsTabActivity.class, started).setup().get();
         Landing.settle();
@@ -223,19 +221,24 @@ public class RSMAssociateTemplateFragmentTest {
 
     /** Each row: a staff group's header, or "associate|rotations of each template". */
     static List<String> rows(RSMAssociateTemplateFragment fragment) {
-        RecyclerView list = WorkPattern.layout(fragment.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView list = fragment.getView().findViewById(R.id.mainAssociateListRV);
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = Planning.row(list, i);
             TextView header = row.findViewById(R.id.timecardPayrollDeptHdr);
             if (header != null) {
                 rows.add(header.getText().toString());
                 continue;
             }
-            StringBuilder line = new StringBuilder(((TextView) row.findViewById(R.id.associateNameTV)).getText());
-            RecyclerView details = WorkPattern.layout(row.findViewById(R.id.associate_details_RecylcerView));
-            for (int t = 0; t < details.getChildCount(); t++) {
-                line.append("|").append(((TextView) details.getChildAt(t).findViewById(R.id.tvRotations)).getText());
+            TextView name = row.findViewById(R.id.associateNameTV);
+            StringBuilder line = new StringBuilder(name.getText());
+            RecyclerView details = row.findViewById(R.id.associate_details_RecylcerView);
+            for (int t = 0; t < details.getAdapter().getItemCount(); t++) {
+                View template = Planning.row(details, t);
+                // a template's fields share its line, and the first stands on its associate's line
+                Planning.beside(template.findViewById(R.id.tvEfectivePeriod), template.findViewById(R.id.tvWorkPatterns));
+                Planning.beside(t == 0 ? name : template, template.findViewById(R.id.tvRotations));
+                line.append("|").append(((TextView) template.findViewById(R.id.tvRotations)).getText());
             }
             rows.add(line.toString());
         }
@@ -243,6 +246,6 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     static String start(RecyclerView rotations, int rotation, int day) {
-        return ((TextView) rotations.getChildAt(rotation).findViewById(day)).getText().toString();
+        return ((TextView) Planning.row(rotations, rotation).findViewById(day)).getText().toString();
     }
 }

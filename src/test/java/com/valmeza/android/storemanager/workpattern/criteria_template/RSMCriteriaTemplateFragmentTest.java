@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 import com.valmeza.android.storemanager.workpattern.criteria_template.details.RSMCriteriaTemplateDetailsTabActivity;
@@ -55,14 +56,14 @@ public class RSMCriteriaTemplateFragmentTest {
         server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
         RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(server, R.id.ll_criteria_template, R.string.ADD_GENERIC_TEMPLATE);
         RSMLandingActivity landing = (RSMLandingActivity) criteria.requireActivity();
-        RecyclerView list = WorkPattern.layout(criteria.getView().findViewById(R.id.mainCriteriaListRV));
+        RecyclerView list = criteria.getView().findViewById(R.id.mainCriteriaListRV);
         // each staff group's header, then its templates; "S" marks the store's own template, "C" one from above
         assertEquals("Cashiers|Key holders S|Stockers|Forklift C", text(list, 0, R.id.timecardPayrollDeptHdr) + "|"
                 + text(list, 1, R.id.templateNameTV) + " " + text(list, 1, R.id.unitSkeyTV) + "|" + text(list, 2, R.id.timecardPayrollDeptHdr)
                 + "|" + text(list, 3, R.id.templateNameTV) + " " + text(list, 3, R.id.unitSkeyTV));
 
         // the tapped row's template opens, not the one bound last
-        Landing.tap(list.getChildAt(1).findViewById(R.id.mainLL));
+        WorkPattern.tap(Planning.row(list, 1).findViewById(R.id.mainLL));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMCriteriaTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMCriteriaTemplateDetailsTabActivity.class, started).setup().get();
         Landing.settle();
@@ -70,16 +71,16 @@ public class RSMCriteriaTemplateFragmentTest {
         assertEquals("Cashiers", ((TextView) details.findViewById(R.id.etStaffGroup)).getText().toString());
         details.finish();
 
-        Landing.tap(criteria.getView().findViewById(R.id.btn_add));
+        WorkPattern.tap(criteria.getView().findViewById(R.id.btn_add));
         started = shadowOf(landing).getNextStartedActivity();
         RSMAddStoreFixedShiftTemplateActivity add = Robolectric.buildActivity(RSMAddStoreFixedShiftTemplateActivity.class, started).setup().get();
         Landing.settle();
-        ((TextView) add.findViewById(R.id.etName)).setText("Openers");
-        Landing.tap(add.findViewById(R.id.etStaffGroup));
+        Landing.onScreen((TextView) add.findViewById(R.id.etName)).setText("Openers");
+        WorkPattern.tap(add.findViewById(R.id.etStaffGroup));
         Landing.pick("Cashiers");
-        Landing.tap(add.findViewById(R.id.etRotations));
+        WorkPattern.tap(add.findViewById(R.id.etRotations));
         Landing.pick("1");
-        Landing.tap(add.findViewById(R.id.btn_save));
+        WorkPattern.tap(add.findViewById(R.id.btn_save));
         JSONObject sent = new JSONObject(server.await("POST", ADD, 5000).body());
         assertEquals("Openers|7", sent.getString("templateName") + "|" + sent.getString("staffGroupId"));
         Landing.settle();
@@ -89,6 +90,6 @@ public class RSMCriteriaTemplateFragmentTest {
     }
 
     static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return ((TextView) Planning.row(list, row).findViewById(id)).getText().toString();
     }
 }

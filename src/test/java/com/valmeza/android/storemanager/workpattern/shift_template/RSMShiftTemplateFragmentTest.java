@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 import com.valmeza.android.storemanager.workpattern.shift_template.details.RSMShiftTemplateDetailsTabActivity;
@@ -57,17 +58,17 @@ public class RSMShiftTemplateFragmentTest {
         RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
                 R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.DELETE_SHIFT_TEMPLATE);
         RSMLandingActivity landing = (RSMLandingActivity) templates.requireActivity();
-        RecyclerView list = WorkPattern.layout(templates.getView().findViewById(R.id.mainTemplateShiftListRV));
+        RecyclerView list = templates.getView().findViewById(R.id.mainTemplateShiftListRV);
         // each staff group's header before its templates
-        assertEquals("Cashiers|Early|Stockers|Late", text(list.getChildAt(0), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(1), R.id.templateNameTV)
-                + "|" + text(list.getChildAt(2), R.id.textViewPublishStatus) + "|" + text(list.getChildAt(3), R.id.templateNameTV));
+        assertEquals("Cashiers|Early|Stockers|Late", text(Planning.row(list, 0), R.id.textViewPublishStatus) + "|" + text(Planning.row(list, 1), R.id.templateNameTV)
+                + "|" + text(Planning.row(list, 2), R.id.textViewPublishStatus) + "|" + text(Planning.row(list, 3), R.id.templateNameTV));
 
-        Landing.tap(list.getChildAt(1).findViewById(R.id.linearLayoutll));
+        WorkPattern.tap(Planning.row(list, 1).findViewById(R.id.linearLayoutll));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMShiftTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMShiftTemplateDetailsTabActivity.class, started).setup().get();
         Landing.settle();
-        Landing.tap(details.findViewById(R.id.btn_delete));
-        Landing.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        WorkPattern.tap(details.findViewById(R.id.btn_delete));
+        WorkPattern.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertNotNull(server.await("DELETE", "/rws/controller/rws/scheduletemplate/shifttemplate/basic/71.json", 5000));
         Landing.settle();
         assertTrue(details.isFinishing());

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
@@ -54,22 +55,22 @@ public class RSMStoreFixedShiftsFragmentTest {
         server.on("POST", "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
         RSMStoreFixedShiftsFragment shifts = open(R.string.ADD_GENERIC_TEMPLATE);
-        RecyclerView list = WorkPattern.layout(shifts.getView().findViewById(R.id.mainAssociateListRV));
+        RecyclerView list = shifts.getView().findViewById(R.id.mainAssociateListRV);
         assertEquals("Cashiers", text(list, 0, R.id.timecardPayrollDeptHdr));
         assertEquals("Opening crew", text(list, 1, R.id.templateNameTV));
         assertEquals("Closing crew", text(list, 2, R.id.templateNameTV));
         assertEquals("[\"7\",\"8\"]", server.requests("POST", LIST).get(0).body());
 
-        Landing.tap(shifts.getView().findViewById(R.id.btn_add));
+        WorkPattern.tap(shifts.getView().findViewById(R.id.btn_add));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMAddStoreFixedShiftTemplateActivity add = Robolectric.buildActivity(RSMAddStoreFixedShiftTemplateActivity.class, started).setup().get();
         Landing.settle();
-        ((TextView) add.findViewById(R.id.etName)).setText("Mid crew");
-        Landing.tap(add.findViewById(R.id.etStaffGroup));
+        Landing.onScreen((TextView) add.findViewById(R.id.etName)).setText("Mid crew");
+        WorkPattern.tap(add.findViewById(R.id.etStaffGroup));
         Landing.pick("Stockers");
-        Landing.tap(add.findViewById(R.id.etRotations));
+        WorkPattern.tap(add.findViewById(R.id.etRotations));
         Landing.pick("3");
-        Landing.tap(add.findViewById(R.id.btn_save));
+        WorkPattern.tap(add.findViewById(R.id.btn_save));
         JSONObject sent = new JSONObject(server.await("POST", "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json", 5000).body());
         assertEquals("Mid crew|8|3", sent.getString("templateName") + "|" + sent.getString("staffGroupId") + "|" + sent.getInt("rotationValue"));
         Landing.settle();
@@ -83,15 +84,15 @@ public class RSMStoreFixedShiftsFragmentTest {
         server.on("DELETE", BASIC).reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
         RSMStoreFixedShiftsDetailsTabActivity details = details(open(R.string.EDIT_GENERIC_TEMPLATE, R.string.DELETE_GENERIC_TEMPLATE));
         assertEquals("Opening crew", ((TextView) details.findViewById(R.id.etTemplateName)).getText().toString());
-        Landing.tap(details.findViewById(R.id.etRotations));
+        WorkPattern.tap(details.findViewById(R.id.etRotations));
         Landing.pick("3");
-        Landing.tap(details.findViewById(R.id.btn_save));
+        WorkPattern.tap(details.findViewById(R.id.btn_save));
         assertEquals(3, new JSONObject(server.await("PUT", BASIC, 5000).body()).getInt("rotationValue"));
         Landing.settle();
         assertTrue(details.isFinishing());
 
         details = details((RSMStoreFixedShiftsFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView));
-        Landing.tap(details.findViewById(R.id.btn_delete));
+        WorkPattern.tap(details.findViewById(R.id.btn_delete));
         assertNotNull(server.await("DELETE", BASIC, 5000));
         Landing.settle();
         assertTrue(details.isFinishing());
@@ -107,8 +108,8 @@ public class RSMStoreFixedShiftsFragmentTest {
 
     /** Opens the first fixed shift's details. */
     RSMStoreFixedShiftsDetailsTabActivity details(RSMStoreFixedShiftsFragment shifts) throws Exception {
-        RecyclerView list = WorkPattern.layout(shifts.getView().findViewById(R.id.mainAssociateListRV));
-        Landing.tap(list.getChildAt(1).findViewById(R.id.mainLL));
+        RecyclerView list = shifts.getView().findViewById(R.id.mainAssociateListRV);
+        WorkPattern.tap(Planning.row(list, 1).findViewById(R.id.mainLL));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMStoreFixedShiftsDetailsTabActivity details = Robolectric.buildActivity(RSMStoreFixedShiftsDetailsTabActivity.class, started).setup().get();
         Landing.settle();
@@ -116,6 +117,6 @@ public class RSMStoreFixedShiftsFragmentTest {
     }
 
     static String text(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+        return ((TextView) Planning.row(list, row).findViewById(id)).getText().toString();
     }
 }
