@@ -931,8 +931,11 @@ void onNextDayClick() {
     workloadGraphLL.setVisibility(View.GONE);
     workloadChart.removeSeries(workloadSeries);
     scheduledChart.removeSeries(scheduledSeries);
-    // The saved filter preferences are cleared whenever the period changes.
+    // The saved filter preferences are cleared whenever the period changes, then the stored ones
+    // are applied again for the new period.
     RSMGlobalMethods.clearSharedPref(getActivity());
+    contextApplied = false;
+    loadScheduleContext();
 
     // Hide Schedule Statistics Scroll Arrow Left and Right
     schStatisticsScrollLeft.setVisibility(View.GONE);
@@ -1016,6 +1019,8 @@ void onPrevDayClick() {
     workloadChart.removeSeries(workloadSeries);
     scheduledChart.removeSeries(scheduledSeries);
     RSMGlobalMethods.clearSharedPref(getActivity());
+    contextApplied = false;
+    loadScheduleContext();
 
     // Hide Schedule Statistics Scroll Arrow Left and Right
     schStatisticsScrollLeft.setVisibility(View.GONE);
@@ -1088,11 +1093,13 @@ void onPrevDayClick() {
 }
 
 /**
- * The saved filter preferences are cleared before a new date is picked.
+ * The saved filter preferences are cleared before a new date is picked; the picked week or day
+ * applies the stored ones again.
  */
 @OnClick(R.id.btn_cal_date)
 void selectCalDate() {
   RSMGlobalMethods.clearSharedPref(getActivity());
+  contextApplied = false;
   new RSMWeekDatePickerFragment(mCalDateBtn, weekStartKey, weekEndKey, true, this)
       .show(getActivity().getSupportFragmentManager(), "");
 }
