@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 
@@ -61,6 +62,8 @@ public class ScheduleTabsTest {
             FragmentActivity tabs = open(server, R.id.btn_coverage);
             RSMCoverageFragmentNew coverage = tab(tabs, RSMCoverageFragmentNew.class);
             XYPlot plot = coverage.getView().findViewById(R.id.scheduleVsDemandplot);
+            // the week's days stand under the whole chart
+            assertEquals(Landing.onScreen(plot).getWidth(), Landing.onScreen(coverage.getView().findViewById(R.id.timeLL)).getWidth());
             // the week's intervals, day after day: scheduled against demand
             assertEquals(Arrays.asList(2.0, 4.0, 2.0, 2.0, 1.0, 2.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0),
                     values(plot.getRegistry().getSeriesList().get(0)));
@@ -95,7 +98,9 @@ public class ScheduleTabsTest {
             server.on("GET", Schedules.BASE + "notes/list/schedulelvl/101/55.json").reply(200, new JSONArray()
                     .put(new JSONObject().put("noteId", 1).put("noteText", "Truck at 6").put("lastUser", "Ann Lee").put("levelId", "G"))
                     .put(new JSONObject().put("noteId", 2).put("noteText", "Inventory Friday").put("lastUser", "Bob Diaz").put("levelId", "G")).toString());
-            FragmentActivity tabs = open(server, R.id.scheduleNotesBtn);
+            FragmentActivity tabs = open(server, Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_ALERTS_READ,
+                    R.string.ALLOW_OPEN_SHIFT_READ, R.string.ALLOW_NOTES_READ, R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_NOTES_ADD,
+                    R.string.ALLOW_NOTES_DELETE), R.id.scheduleNotesBtn);
             RSMScheduleNotesFragment notes = tab(tabs, RSMScheduleNotesFragment.class);
             List<String> rows = Schedules.rowTexts(notes.getView().findViewById(R.id.scheduleNotesList));
             assertEquals(2, rows.size());
@@ -104,7 +109,7 @@ public class ScheduleTabsTest {
             // a note is deleted once confirmed
             String delete = Schedules.BASE + "notes/basic/deletenote/101/55/2.json";
             server.on("DELETE", delete).reply(200, "{\"statusCode\":\"1\",\"message\":\"Note deleted\"}");
-            Schedules.tap(Schedules.rows(notes.getView().findViewById(R.id.scheduleNotesList)).get(1).findViewById(R.id.btn_delete));
+            Schedules.tap(Schedules.row(notes.getView().findViewById(R.id.scheduleNotesList), 1).findViewById(R.id.btn_delete));
             Schedules.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             assertNotNull(server.await("DELETE", delete, 5000));
             Landing.settle();
@@ -152,6 +157,16 @@ public class ScheduleTabsTest {
             assertEquals(View.GONE, v.findViewById(R.id.hrs6Layout).getVisibility());
             Schedules.assertText(" - ", v.findViewById(R.id.tvBlackOutDayHrs6));
             Schedules.assertText("Holiday", v.findViewById(R.id.tvBlackOutDayText6));
+            // each day's hours stand under the day, the days side by side
+            int[] days = {R.id.tv_hrs_hdr_0, R.id.tv_hrs_hdr_1, R.id.tv_hrs_hdr_2, R.id.tv_hrs_hdr_3, R.id.tv_hrs_hdr_4, R.id.tv_hrs_hdr_5};
+            int[] opens = {R.id.tv_store_open_hrs0, R.id.tv_store_open_hrs1, R.id.tv_store_open_hrs2, R.id.tv_store_open_hrs3,
+                R.id.tv_store_open_hrs4, R.id.tv_store_open_hrs5};
+            int[] closes = {R.id.tv_store_close_hrs0, R.id.tv_store_close_hrs1, R.id.tv_store_close_hrs2, R.id.tv_store_close_hrs3,
+                R.id.tv_store_close_hrs4, R.id.tv_store_close_hrs5};
+            for (int day = 0; day < days.length; day++) {
+                assertUnder(v.findViewById(days[day]), v.findViewById(opens[day]));
+                assertUnder(v.findViewById(days[day]), v.findViewById(closes[day]));
+            }
         }
     }
 
@@ -177,12 +192,22 @@ public class ScheduleTabsTest {
             assertEquals(Arrays.asList("Late meal for Bob Diaz on " + Schedules.day(2, "MM/dd/yyyy") + "|Details|Fix it|",
                     "Missed punch for Ann Lee on " + Schedules.day(1, "MM/dd/yyyy") + "|Details|Fix it|"), Schedules.rowTexts(list));
             // an alert's details open the associate's timecard for the week
-            Schedules.tap(Schedules.rows(list).get(1).findViewById(R.id.btnDetails));
+            Schedules.tap(Schedules.row(list, 1).findViewById(R.id.btnDetails));
             Intent timecard = shadowOf(tabs).getNextStartedActivity();
             assertEquals(RSMTimecardAssociateDetailsActivity.class.getName(), timecard.getComponent().getClassName());
             assertEquals("Ann Lee", ((RSMSchActiveUsersData) timecard.getSerializableExtra("AssociateDetails")).getDisplayName());
             assertEquals(week.get(0), timecard.getStringExtra("weekStartDate"));
         }
+    }
+
+    /** The value is seen below the heading, within the heading's width. */
+    private static void assertUnder(View heading, View value) {
+        Rect top = new Rect();
+        Rect below = new Rect();
+        Landing.onScreen(heading).getGlobalVisibleRect(top);
+        Landing.onScreen(value).getGlobalVisibleRect(below);
+        assertTrue(top.toShortString() + " over " + below.toShortString(),
+                below.top >= top.bottom && below.centerX() >= top.left && below.centerX() <= top.right);
     }
 
     /** Opens the week's schedule, taps the bottom-bar button and returns the panel it starts. */

@@ -12,10 +12,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -149,9 +151,12 @@ final class Schedules {
         return landing;
     }
 
-    /** Taps the view and lets what it starts land (a tap re-arms the debounced listeners only after it). */
+    /**
+     * Taps the view, which the user sees, and lets what it starts land (a tap re-arms the debounced
+     * listeners only after it).
+     */
     static void tap(View view) throws InterruptedException {
-        view.performClick();
+        Landing.onScreen(view).performClick();
         Landing.settle();
     }
 
@@ -169,17 +174,26 @@ final class Schedules {
         return activity.getSupportFragmentManager().findFragmentById(container);
     }
 
-    /** Lays the list out on a tablet-sized area, as the screen does, and returns its rows. */
-    static List<View> rows(View view) {
-        ViewGroup list = (ViewGroup) view;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1600, 2400);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
+    /**
+     * The list's row at the given place as the user sees it: the list is scrolled to it (a
+     * RecyclerView or ListView as a user scrolls; another view group's children are its rows).
+     */
+    static View row(View list, int position) {
+        View row;
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+            assertNotNull("row " + position + " is not laid out", holder);
+            row = holder.itemView;
+        } else if (list instanceof ListView) {
+            ((ListView) list).setSelection(position);
+            shadowOf(Looper.getMainLooper()).idle();
+            row = ((ListView) list).getChildAt(position - ((ListView) list).getFirstVisiblePosition());
+        } else {
+            row = ((ViewGroup) list).getChildAt(position);
         }
-        return rows;
+        return Landing.onScreen(row);
     }
 
     /**
@@ -208,11 +222,13 @@ final class Schedules {
         return s.toString();
     }
 
-    /** The texts of each row of the list, laid out. */
+    /** The texts of each row of the list, each row scrolled to as the user scrolls. */
     static List<String> rowTexts(View list) {
+        int count = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount()
+                : list instanceof ListView ? ((ListView) list).getCount() : ((ViewGroup) list).getChildCount();
         List<String> texts = new ArrayList<>();
-        for (View row : rows(list)) {
-            texts.add(texts(row));
+        for (int i = 0; i < count; i++) {
+            texts.add(texts(row(list, i)));
         }
         return texts;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -101,6 +102,15 @@ public class StoreScheduleTabletTest {
             Schedules.tap(schedule.getView().findViewById(R.id.btn_next));
             assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + next.get(0) + "/NONE/false.json", 5000));
             Landing.settle();
+            // it shows its associates and shifts as the first week does, and so does the first week again
+            assertWeekRows(landing);
+            String first = Schedules.BASE + "core/mobileweeklyschedulecontext/" + Schedules.days(0).get(0) + "/{i}/{p}.json";
+            server.on("GET", first).reply(200, Schedules.json("week.json"));
+            int loads = server.requests("GET", first).size();
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_prev));
+            assertTrue(server.requests("GET", first).size() > loads);
+            assertWeekRows(landing);
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_next));
             assertTrue(Schedules.texts(schedule.getView().findViewById(R.id.btn_cal_date)), Schedules.texts(
                     schedule.getView().findViewById(R.id.btn_cal_date)).startsWith("R_1000000000217 "));
             // the version list offers the week's system-generated and manager schedules
@@ -145,21 +155,24 @@ public class StoreScheduleTabletTest {
             Schedules.tap(v.findViewById(R.id.btn_search_list));
             Fragment week = Schedules.shown(schedule.getActivity(), R.id.sch_container);
             View list = week.getView().findViewById(R.id.sch_listview);
-            List<View> rows = Schedules.rows(list);
+            List<String> rows = Schedules.rowTexts(list);
             assertEquals(2, rows.size());
-            assertTrue(Schedules.texts(rows.get(0)).startsWith("Stockers|"));
-            assertTrue(Schedules.texts(rows.get(1)).startsWith("Bob Diaz|"));
+            assertTrue(rows.get(0), rows.get(0).startsWith("Stockers|"));
+            assertTrue(rows.get(1), rows.get(1).startsWith("Bob Diaz|"));
             // a name that matches nobody shows the app's own message
-            Schedules.tap(v.findViewById(R.id.btn_search));
             ((EditText) v.findViewById(R.id.edt_search)).setText("zed");
             Schedules.tap(v.findViewById(R.id.btn_search_list));
             Schedules.assertText("R_1000000000058", week.getView().findViewById(R.id.tv_sch_err));
             assertEquals(View.GONE, list.getVisibility());
             // cancelling brings every associate back
             Schedules.tap(v.findViewById(R.id.btn_cancel_search));
-            assertEquals(4, Schedules.rows(list).size());
+            assertEquals(4, Schedules.rowTexts(list).size());
             Schedules.tap(v.findViewById(R.id.btn_legend));
-            assertTrue(schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog") instanceof RSMScheduleLegendFragment);
+            Fragment legend = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
+            assertTrue(legend instanceof RSMScheduleLegendFragment);
+            // the marks of the rows, each with its word: the request colours, then the alert and note icons
+            assertEquals(Arrays.asList("R_1000000001203|", "R_1000000001202|", "R_1000000001204|", "R_1000000000491|",
+                    "R_1000000000082|", "R_1000000000095|"), Schedules.rowTexts(((ViewGroup) legend.getView()).getChildAt(0)));
         }
     }
 
@@ -271,14 +284,13 @@ public class StoreScheduleTabletTest {
                             .put(new JSONObject().put("templateId", 0).put("fiscalYear", 2026).put("fiscalMonth", 3).put("fiscalWeek", 11)
                             .put("weekStartDate", Integer.parseInt(Schedules.days(1).get(0))).put("weekEndDate", Integer.parseInt(Schedules.days(1).get(6)))).toString());
             Fragment calendar = StoreRows.tap(landing, R.string.R_1000000000015);
-            View month = Schedules.rows(calendar.getView().findViewById(R.id.gridViewList)).get(0);
-            List<View> weeks = Schedules.rows(month.findViewById(R.id.month_list));
+            View month = Schedules.row(calendar.getView().findViewById(R.id.gridViewList), 0);
             // the fiscal year's weeks with their templates; a week without one says so
             assertEquals(Arrays.asList("10|" + Schedules.day(0, "MM/dd/yyyy") + "|Base week||", "11|" + Schedules.day(7, "MM/dd/yyyy")
                     + "|R_1000000000784||"), Schedules.rowTexts(month.findViewById(R.id.month_list)));
             server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + week.get(0) + "/PRECURSOR_SCHEDULE/true.json")
                     .reply(200, "{\"latestGenShiftId\": \"-1\", \"schStateInfo\": {\"GEN_SC\": true}}");
-            Schedules.tap(weeks.get(0).findViewById(R.id.schedule_icon));
+            Schedules.tap(Schedules.row(month.findViewById(R.id.month_list), 0).findViewById(R.id.schedule_icon));
             Fragment schedule = Schedules.shown(landing, R.id.containerView);
             assertTrue(schedule instanceof RSMScheduleFragment);
             String add = "/rws/controller/rws/scheduletemplate/precursorschedule/add/101/" + week.get(0) + ".json";
@@ -310,10 +322,9 @@ public class StoreScheduleTabletTest {
             server.on("POST", lookup).reply(200, "[12]");
             Schedules.tap(schedule.getView().findViewById(R.id.btn_filter));
             View popup = schedule.getActivity().getSupportFragmentManager().findFragmentByTag("dialog").getView();
-            List<View> groups = Schedules.rows(popup.findViewById(R.id.staffGrpList));
             assertEquals(Arrays.asList("Cashiers|", "Stockers|"), Schedules.rowTexts(popup.findViewById(R.id.staffGrpList)));
             // the stockers only
-            Schedules.tap(groups.get(1).findViewById(R.id.selectedItemLL));
+            Schedules.tap(Schedules.row(popup.findViewById(R.id.staffGrpList), 1).findViewById(R.id.selectedItemLL));
             Schedules.tap(popup.findViewById(R.id.btnFilterApply));
             JSONObject filter = new JSONObject(server.await("POST", lookup, 5000).body());
             assertEquals("[\"SG2\"]", filter.getJSONArray("staffGroupIds").toString());
@@ -413,7 +424,7 @@ public class StoreScheduleTabletTest {
             assertEquals(6, Schedules.rowTexts(options.findViewById(R.id.print_option_recycler)).size());
             String pdf = "/rws/rws/schedule/Print/weekplan_schedule_report_pdf.jsp";
             server.on("GET", pdf).reply(200, "%PDF-1.4").header("Content-Type", "application/pdf");
-            Schedules.tap(Schedules.rows(options.findViewById(R.id.print_option_recycler)).get(0).findViewById(R.id.textViewPrintOption));
+            Schedules.tap(Schedules.row(options.findViewById(R.id.print_option_recycler), 0).findViewById(R.id.textViewPrintOption));
             StoreServer.Request request = server.await("GET", pdf, 5000);
             // the week's store schedule for the shown version, with the session's cookie
             assertEquals(Schedules.days(0).get(0), request.param("scheduleDate"));
@@ -472,6 +483,14 @@ public class StoreScheduleTabletTest {
             assertTrue(String.valueOf(shown), shown instanceof RSMWorkloadFragment);
             assertEquals(Schedules.days(0).get(0), shown.getArguments().getString("SEL_WEEK_START_DATE"));
         }
+    }
+
+    /** The shown week lists both staff groups, each with its associate. */
+    private static void assertWeekRows(FragmentActivity landing) {
+        List<String> rows = Schedules.rowTexts(Schedules.shown(landing, R.id.sch_container).getView().findViewById(R.id.sch_listview));
+        assertEquals(4, rows.size());
+        assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee|Cashiers|"));
+        assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz|Stockers|"));
     }
 
     /** Opens the sort preferences and picks department grouping and display-sequence order. */

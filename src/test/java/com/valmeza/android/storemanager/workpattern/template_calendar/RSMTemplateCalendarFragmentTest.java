@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.RSMScheduleFragment;
 import com.valmeza.android.storemanager.workpattern.template_calendar.details.RSMTemplateCalendarBottomTabActivity;
@@ -43,6 +45,7 @@ import standin.StoreServer;
 public class RSMTemplateCalendarFragmentTest {
     static final String TEMPLATES = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/weekwisetemplatesforfiscalyear/101/{year}.json";
     static final String WEEKS = "/rws/controller/rws/scheduletemplate/mapping/fiscalWeekListForFiscalYear/{year}.json";
+    static final String PREVIEW = "/rws/controller/rws/weekplan/mobile/schedule/core/mobileweeklyschedulecontext/20261213/PRECURSOR_SCHEDULE/true.json";
     static final String SAVE = "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/addTemplateWeekMappings/101.json";
     private StoreServer server;
 
@@ -63,13 +66,13 @@ public class RSMTemplateCalendarFragmentTest {
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         RecyclerView months = calendar.getView().findViewById(R.id.gridViewList);
         List<String> shown = new ArrayList<>();
-        for (int m = 0; m < WorkPattern.layout(months).getChildCount(); m++) {
-            View month = months.getChildAt(m);
-            RecyclerView weeks = WorkPattern.layout(month.findViewById(R.id.month_list));
-            StringBuilder line = new StringBuilder(((TextView) month.findViewById(R.id.month_header)).getText());
-            for (int w = 0; w < weeks.getChildCount(); w++) {
-                line.append("|").append(((TextView) weeks.getChildAt(w).findViewById(R.id.count)).getText())
-                        .append(" ").append(((TextView) weeks.getChildAt(w).findViewById(R.id.shift_name)).getText());
+        for (int m = 0; m < months.getAdapter().getItemCount(); m++) {
+            StringBuilder line = new StringBuilder(((TextView) row(months, m).findViewById(R.id.month_header)).getText());
+            RecyclerView weeks = row(months, m).findViewById(R.id.month_list);
+            for (int w = 0; w < weeks.getAdapter().getItemCount(); w++) {
+                View week = row(weeks, w);
+                line.append("|").append(((TextView) week.findViewById(R.id.count)).getText())
+                        .append(" ").append(((TextView) week.findViewById(R.id.shift_name)).getText());
             }
             shown.add(line.toString());
         }
@@ -85,7 +88,7 @@ public class RSMTemplateCalendarFragmentTest {
         RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"},\"51\":{\"3\":\"Base week\"}}");
         server.on("PUT", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template saved\"}");
-        Landing.tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
+        tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMTemplateCalendarBottomTabActivity edit = Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, started).setup().get();
         assertNotNull(server.await("GET", TEMPLATES, 5000));
@@ -93,9 +96,9 @@ public class RSMTemplateCalendarFragmentTest {
         assertEquals("50", ((TextView) edit.findViewById(R.id.tvWeekNumber)).getText().toString());
         assertEquals("Holiday rush", ((TextView) edit.findViewById(R.id.tvTemplate)).getText().toString());
 
-        Landing.tap(edit.findViewById(R.id.tvTemplate));
+        tap(edit.findViewById(R.id.tvTemplate));
         Landing.pick("Promo week");
-        Landing.tap(edit.findViewById(R.id.btn_save));
+        tap(edit.findViewById(R.id.btn_save));
         JSONObject week = new JSONArray(server.await("PUT", SAVE, 5000).body()).getJSONObject(0);
         assertEquals(7, week.getInt("templateId"));
         assertEquals(20261213, week.getInt("weekStartDate"));
@@ -119,16 +122,18 @@ public class RSMTemplateCalendarFragmentTest {
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
 
         RSMTemplateCalendarBottomTabActivity assign = action(landing, R.id.btn_assign);
-        Landing.tap(assign.findViewById(R.id.etTemplateList));
+        tap(assign.findViewById(R.id.etTemplateList));
         Landing.pick("Promo week");
-        Landing.tap(assign.findViewById(R.id.etWeeksList));
+        tap(assign.findViewById(R.id.etWeeksList));
         // the weeks still to come: 51 and 52, not week 1, which has ended
         ListView weeks = shownList();
         assertEquals(2, weeks.getAdapter().getCount());
         for (int i = 0; i < 2; i++) {
-            Landing.tap(weeks.getAdapter().getView(i, null, weeks).findViewById(R.id.listItem));
+            weeks.setSelection(i);
+            Landing.settle();
+            tap(weeks.getChildAt(i - weeks.getFirstVisiblePosition()).findViewById(R.id.listItem));
         }
-        Landing.tap(assign.findViewById(R.id.btn_assign));
+        tap(assign.findViewById(R.id.btn_assign));
         StoreServer.Request sent = server.await("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*", 5000);
         assertTrue(sent.path(), sent.path().endsWith("/7.json"));
         assertEquals("[51,52]", sent.body());
@@ -136,17 +141,17 @@ public class RSMTemplateCalendarFragmentTest {
         assertTrue(assign.isFinishing());
 
         RSMTemplateCalendarBottomTabActivity copy = action(landing, R.id.btn_copy_from);
-        Landing.tap(copy.findViewById(R.id.etYearList));
+        tap(copy.findViewById(R.id.etYearList));
         Landing.pick("2025");
-        Landing.tap(copy.findViewById(R.id.etLocationList));
+        tap(copy.findViewById(R.id.etLocationList));
         Landing.pick("103 - Store 103");
-        Landing.tap(copy.findViewById(R.id.btn_copy));
+        tap(copy.findViewById(R.id.btn_copy));
         assertNotNull(server.await("POST", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/copyStore/101/2025/103.json", 5000));
         Landing.settle();
         assertTrue(copy.isFinishing());
 
         RSMTemplateCalendarBottomTabActivity delete = action(landing, R.id.btn_delete);
-        Landing.tap(delete.findViewById(R.id.btn_confirm));
+        tap(delete.findViewById(R.id.btn_confirm));
         assertNotNull(server.await("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json", 5000));
         Landing.settle();
         assertTrue(delete.isFinishing());
@@ -156,10 +161,10 @@ public class RSMTemplateCalendarFragmentTest {
     static RSMTemplateCalendarBottomTabActivity action(RSMLandingActivity landing, int button) throws Exception {
         RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-        Landing.tap(calendar.getView().findViewById(R.id.btn_action));
+        tap(calendar.getView().findViewById(R.id.btn_action));
         Landing.settle();
         DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
-        Landing.tap(menu.getView().findViewById(button));
+        tap(menu.getView().findViewById(button));
         Intent started = shadowOf(landing).getNextStartedActivity();
         RSMTemplateCalendarBottomTabActivity page = Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, started).setup().get();
         Landing.settle();
@@ -174,24 +179,51 @@ public class RSMTemplateCalendarFragmentTest {
 
     @Test
     public void WP4_previewTheScheduleAWeeksTemplateMakes() throws Exception {
+        // the week the template makes: its two associates in staff groups 7 and 8, with their shifts
+        String week = StoreRows.json("schedule/week.json").replace("SG1", "7").replace("SG2", "8");
+        for (int day = 1; day <= 7; day++) {
+            week = week.replace("DAY" + day, String.valueOf(20261212 + day));
+        }
+        server.on("GET", PREVIEW).reply(200, week);
         RSMLandingActivity landing = WorkPattern.open(server);
         // a week without a template has no preview
-        Landing.tap(week(landing, 1, 1).findViewById(R.id.schedule_icon));
+        tap(week(landing, 1, 1).findViewById(R.id.schedule_icon));
         assertTrue(landing.getSupportFragmentManager().findFragmentById(R.id.containerView) instanceof RSMTemplateCalendarFragment);
-        Landing.tap(week(landing, 1, 0).findViewById(R.id.schedule_icon));
+        tap(week(landing, 1, 0).findViewById(R.id.schedule_icon));
         Landing.settle();
         RSMScheduleFragment preview = (RSMScheduleFragment) landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         assertNotNull(preview.getView());
-        // the week's schedule as the template makes it, from the work pattern
-        assertEquals(1, server.requests("GET", "/rws/controller/rws/weekplan/mobile/schedule/core/mobileweeklyschedulecontext/"
-                + "20261213/PRECURSOR_SCHEDULE/true.json").size());
+        // the week's schedule as the template makes it, from the work pattern: each associate's row under the week's days
+        assertEquals(1, server.requests("GET", PREVIEW).size());
+        RecyclerView rows = landing.getSupportFragmentManager().findFragmentById(R.id.sch_container).getView().findViewById(R.id.sch_listview);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View associate = row(rows, i).findViewById(R.id.weeklySchItem);
+            if (associate != null) {
+                names.add(associate.getAccessibilityNodeProvider().createAccessibilityNodeInfo(1).getText().toString());
+            }
+        }
+        assertEquals(List.of("Ann Lee", "Bob Diaz"), names);
     }
 
     /** The week row at the given place of the shown calendar. */
     static View week(RSMLandingActivity landing, int month, int week) {
         RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-        RecyclerView months = WorkPattern.layout(calendar.getView().findViewById(R.id.gridViewList));
-        return WorkPattern.layout(months.getChildAt(month).findViewById(R.id.month_list)).getChildAt(week);
+        return row(row(calendar.getView().findViewById(R.id.gridViewList), month).findViewById(R.id.month_list), week);
+    }
+
+    /** The list's row at the given place, scrolled to as a user scrolls and seen whole. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
+    }
+
+    /** Taps the view, which the user sees. */
+    static void tap(View view) {
+        Landing.tap(Landing.onScreen(view));
     }
 }
