@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -85,8 +84,7 @@ public final class WorkPattern {
     public static Fragment function(StoreServer server, int row, int... rights) throws Exception {
         RSMLandingActivity landing = open(server, rights);
         Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-        // the calendar's title is the template-calendar screen's (WP1-WP4), checked by its own test
-        Landing.tap(shown.getView().findViewById(R.id.tv_fuctions));
+        tap(shown.getView().findViewById(R.id.tv_fuctions));
         Landing.settle();
         DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
         tap(menu.getView().findViewById(row));
@@ -118,13 +116,6 @@ public final class WorkPattern {
             window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** Lays the list out, so that its rows stand as views. */
-    public static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
     }
 
     public static int date(LocalDate day) {
