@@ -44,7 +44,7 @@ public class AssociateDetailsTest {
             assertEquals(3, tabs.getTabCount());
             tabs.getTabAt(1).select();
             Landing.settle();
-            RecyclerView alerts = Roster.laidOut(details.findViewById(R.id.associate_alert_list));
+            RecyclerView alerts = details.findViewById(R.id.associate_alert_list);
             assertEquals(2, alerts.getAdapter().getItemCount());
             assertEquals("Minor works past 10 pm", RosterListTest.text(alerts, 0, R.id.tv_associate_alerts));
         }
@@ -63,19 +63,19 @@ public class AssociateDetailsTest {
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(2).select();
             Landing.settle();
-            RecyclerView week = Roster.laidOut(details.findViewById(R.id.rv_shiftsList));
+            RecyclerView week = details.findViewById(R.id.rv_shiftsList);
             assertEquals(7, week.getAdapter().getItemCount());
 
-            Landing.tap(details.findViewById(R.id.email_ll));
+            Landing.tap(Landing.onScreen(details.findViewById(R.id.email_ll)));
             assertNotNull(server.await("POST", email, 5000));
             Landing.settle();
             assertEquals("Schedule e-mailed", Roster.snack(details));
-            Landing.tap(details.findViewById(R.id.sms_ll));
+            Landing.tap(Landing.onScreen(details.findViewById(R.id.sms_ll)));
             assertNotNull(server.await("POST", sms, 5000));
             Landing.settle();
             assertEquals("Schedule texted", Roster.snack(details));
 
-            Landing.tap(details.findViewById(R.id.print_ll));
+            Landing.tap(Landing.onScreen(details.findViewById(R.id.print_ll)));
             StoreServer.Request pdf = server.await("GET", print, 5000);
             assertEquals("11", pdf.param("personId"));
             assertEquals(Associates.TODAY, pdf.param("scheduleDate"));
@@ -96,15 +96,15 @@ public class AssociateDetailsTest {
             server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz", R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD);
             RSMAssociateOperationsActivity notes = Roster.more(details, R.string.R_1000000000095, RSMAssociateOperationsActivity.class);
-            RecyclerView rows = Roster.laidOut(notes.findViewById(R.id.sch_details_notes_list));
+            RecyclerView rows = notes.findViewById(R.id.sch_details_notes_list);
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("Prefers morning shifts", RosterListTest.text(rows, 0, R.id.tv_notes_text));
             assertEquals("Ann Lee", RosterListTest.text(rows, 1, R.id.last_updated_by_tv));
 
             int loads = server.requests("GET", list).size();
-            Landing.tap(notes.findViewById(R.id.btn_add_new_notes));
+            Landing.tap(Landing.onScreen(notes.findViewById(R.id.btn_add_new_notes)));
             ((EditText) notes.findViewById(R.id.noteET)).setText("Can close the store");
-            Landing.tap(notes.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(notes.findViewById(R.id.btn_save)));
             JSONObject note = new JSONArray(server.await("POST", add, 5000).body()).getJSONObject(0);
             assertEquals("Can close the store", note.getString("noteText"));
             Landing.settle();
@@ -120,10 +120,10 @@ public class AssociateDetailsTest {
             server.on("POST", assign).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift assigned\"}");
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             RSMAssociateOperationsActivity openShifts = Roster.more(details, R.string.R_1000000000119, RSMAssociateOperationsActivity.class);
-            RecyclerView rows = Roster.laidOut(openShifts.findViewById(R.id.open_shift_assign_list));
+            RecyclerView rows = openShifts.findViewById(R.id.open_shift_assign_list);
             assertEquals(3, rows.getAdapter().getItemCount()); // the day's header and its two shifts
             assertEquals("101", RosterListTest.text(rows, 1, R.id.tv_store_name));
-            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLL));
+            Landing.tap(Landing.onScreen(Roster.row(rows, 1).findViewById(R.id.mainLL)));
             Roster.tapText(openShifts.getString(R.string.R_1000000000116));
             assertNotNull(server.await("POST", assign, 5000));
             Landing.settle();

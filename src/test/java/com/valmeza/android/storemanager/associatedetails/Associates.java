@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.associatedetails;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +10,7 @@ import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.openshifts.Stage;
+import com.valmeza.android.storemanager.roster.Roster;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -52,11 +52,9 @@ final class Associates {
         RSMLandingActivity landing = Landing.open(server, "PHONE", context);
         RecyclerView list = landing.findViewById(R.id.sch_list);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
-            TextView associate = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_associate_name);
+            TextView associate = Roster.row(list, i).findViewById(R.id.tv_associate_name);
             if (associate != null && name.contentEquals(associate.getText())) {
-                Landing.tap(associate);
+                Landing.tap(Landing.onScreen(associate));
                 return Stage.started(landing, RSMAssociateDetailsActivityPhone.class);
             }
         }

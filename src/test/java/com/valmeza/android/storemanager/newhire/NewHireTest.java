@@ -41,37 +41,37 @@ public class NewHireTest {
             server.on("POST", SAVE).reply(200, StoreRows.json("newhire/added.json"));
             server.on("PUT", ATTRIBUTE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Attribute saved\"}");
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
-            Landing.tap(roster.getView().findViewById(R.id.btn_new_hire));
+            Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_new_hire)));
             Landing.settle();
             RSMNewHireTabFragment wizard = (RSMNewHireTabFragment) roster.getParentFragmentManager().findFragmentByTag("FRAG_TAG_NEW_HIRE");
             ViewPager pages = wizard.getView().findViewById(R.id.tcViewPager);
             assertEquals(3, pages.getAdapter().getCount());
 
             RSMNewHireFragment basic = page(wizard, RSMNewHireFragment.class);
-            Landing.tap(basic.getView().findViewById(R.id.btn_next));
+            Landing.tap(Landing.onScreen(basic.getView().findViewById(R.id.btn_next)));
             assertEquals(basic.getString(R.string.R_1000000000787), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             assertEquals(0, pages.getCurrentItem());
             ((EditText) basic.getView().findViewById(R.id.et_last_name)).setText("Diaz");
             ((EditText) basic.getView().findViewById(R.id.et_first_name)).setText("Eve");
-            Landing.tap(basic.getView().findViewById(R.id.et_display_name));
+            Landing.tap(Landing.onScreen(basic.getView().findViewById(R.id.et_display_name)));
             assertEquals("Diaz Eve", ((EditText) basic.getView().findViewById(R.id.et_display_name)).getText().toString());
             ((EditText) basic.getView().findViewById(R.id.et_associate_id)).setText("E10");
-            Landing.tap(basic.getView().findViewById(R.id.btn_next));
+            Landing.tap(Landing.onScreen(basic.getView().findViewById(R.id.btn_next)));
             assertEquals(1, pages.getCurrentItem());
 
             RSMNewHireContractInfoFragment contract = page(wizard, RSMNewHireContractInfoFragment.class);
-            Landing.tap(contract.getView().findViewById(R.id.tv_department));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.tv_department)));
             Landing.pick("Front");
-            Landing.tap(contract.getView().findViewById(R.id.rb_hourly));
-            Landing.tap(contract.getView().findViewById(R.id.btn_next));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.rb_hourly)));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.btn_next)));
             Landing.settle();
             assertEquals(2, pages.getCurrentItem());
 
             RSMNewHireAttributeFragment attributes = page(wizard, RSMNewHireAttributeFragment.class);
-            Landing.tap(attributes.getView().findViewById(R.id.tv_attributeName));
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.tv_attributeName)));
             Landing.pick("Locker number");
             ((EditText) attributes.getView().findViewById(R.id.tv_attributeValue)).setText("L-20");
-            Landing.tap(attributes.getView().findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.btn_save)));
             JSONObject hire = new JSONObject(server.await("POST", SAVE, 5000).body());
             assertEquals("Diaz", hire.getString("lastName"));
             assertEquals("Diaz Eve", hire.getString("displayName"));

@@ -59,19 +59,19 @@ public class AvailabilityPhoneTest {
             assertEquals("Coverage", Requests.text(availability.getWindow().getDecorView(), R.id.availReasonTV));
             // Monday's base hours, 540 for 480 minutes
             assertEquals("09:00 R_1000000000509 - 05:00 R_1000000000510", Requests.text(availability.getWindow().getDecorView(), R.id.tvDay3Base1));
-            Landing.tap(availability.findViewById(R.id.btn_approve));
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.btn_approve)));
             server.await("POST", ACTIONS + "approveavailability/503.json", 5000);
             Requests.closed(server, availability, 2, calendar.getView(), "Done");
             assertEquals(Activity.RESULT_OK, shadowOf(availability).getResultCode());
 
             availability = open(server, request, 2);
-            Landing.tap(availability.findViewById(R.id.btn_decline));
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.btn_decline)));
             server.await("POST", ACTIONS + "declineavailability/503.json", 5000);
             Landing.settle();
             assertTrue(availability.isFinishing());
 
             availability = open(server, request, 3);
-            Landing.tap(availability.findViewById(R.id.btn_delete));
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.btn_delete)));
             Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
             server.await("DELETE", DELETE, 5000);
             Landing.settle();
@@ -93,12 +93,12 @@ public class AvailabilityPhoneTest {
             View screen = add.getWindow().getDecorView();
 
             // no associate yet: the app's own message, and nothing is sent
-            Landing.tap(add.findViewById(R.id.btn_submit));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_submit)));
             assertNotNull(StoreRows.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), add.getString(R.string.R_1000000000204)));
 
-            Requests.pick(add, add.findViewById(R.id.edtAvailAssociate), RSMAddAvailAssociateActivityPhone.class, "Bo Diaz");
+            Requests.pick(add, Landing.onScreen(add.findViewById(R.id.edtAvailAssociate)), RSMAddAvailAssociateActivityPhone.class, "Bo Diaz");
 
-            Landing.tap(add.findViewById(R.id.LL_start_week));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.LL_start_week)));
             Intent weekPick = shadowOf(add).getNextStartedActivity();
             RSMSelectWeekActivityPhone weeks = Robolectric.buildActivity(RSMSelectWeekActivityPhone.class, weekPick).setup().get();
             ListView weekList = weeks.findViewById(R.id.week_list);
@@ -108,11 +108,11 @@ public class AvailabilityPhoneTest {
             Requests.awaitCount(server, "GET", ELIGIBILITY, 1);
             assertEquals(Requests.week(2), Requests.text(screen, R.id.edtAvailStartWeek));
 
-            Landing.tap(add.findViewById(R.id.r_perm));
-            Landing.tap(add.findViewById(R.id.all_days_available_toggle));
-            Requests.pick(add, add.findViewById(R.id.availReasonTV), RSMAddAvailReasonActivityPhone.class, "Budget");
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.r_perm)));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.all_days_available_toggle)));
+            Requests.pick(add, Landing.onScreen(add.findViewById(R.id.availReasonTV)), RSMAddAvailReasonActivityPhone.class, "Budget");
 
-            Landing.tap(add.findViewById(R.id.btn_submit));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_submit)));
             String body = server.await("POST", ADD + "11/101.json", 5000).body();
             String effDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).parse(Requests.week(2)));
             assertTrue(body, body.contains("\"reasonCd\":\"R2\"") && body.contains("\"permTempInd\":\"P\"")
@@ -130,10 +130,10 @@ public class AvailabilityPhoneTest {
             server.on("POST", EDIT).reply(200, DONE);
             Landing.tap(Requests.tapDay(calendar, "13").get(0).findViewById(R.id.mainLL));
             RSMAddAvailActivityPhone availability = open(server, shadowOf(calendar.getActivity()).getNextStartedActivity(), 1);
-            Landing.tap(availability.findViewById(R.id.ib_edit_button));
-            Landing.tap(availability.findViewById(R.id.all_days_unavailable_toggle));
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.ib_edit_button)));
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.all_days_unavailable_toggle)));
             assertEquals(availability.getString(R.string.R_1000000000209), Requests.text(availability.getWindow().getDecorView(), R.id.tvDay3Base1));
-            Landing.tap(availability.findViewById(R.id.save_button));
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.save_button)));
             String body = server.await("POST", EDIT, 5000).body();
             assertTrue(body, body.contains("\"requestNo\":503") && body.contains("\"reqStatusCd\":\"N\"") && body.contains("\"duration021\":0"));
             Landing.settle();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
@@ -70,20 +71,25 @@ public final class Roster {
     /** Opens the phone roster and taps its first associate (Ann Lee); returns the record screen that starts. */
     public static RSMRostersDetailsTabActivity record(StoreServer server, JSONObject context) throws Exception {
         Fragment roster = open(server, "PHONE", context);
-        Landing.tap(laidOut(roster.getView().findViewById(R.id.associate_list)).findViewHolderForAdapterPosition(0).itemView);
-        return Stage.started(roster.getActivity(), RSMRostersDetailsTabActivity.class);
+        Landing.tap(row(roster.getView().findViewById(R.id.associate_list), 0));
+        RSMRostersDetailsTabActivity record = Stage.started(roster.getActivity(), RSMRostersDetailsTabActivity.class);
+        TabLayout tabs = record.findViewById(R.id.rosterTabs);
+        Landing.onScreen(tabs.getTabAt(tabs.getSelectedTabPosition()).getCustomView());
+        return record;
     }
 
-    /** Measures and lays out a list (1000 wide, 3000 tall) so that its rows have view holders. */
-    public static RecyclerView laidOut(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
+    /** Scrolls the list to its row at the position, as a user does, and checks that the row is on screen; returns it. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not laid out", holder != null);
+        return Landing.onScreen(holder.itemView);
     }
 
     /** Taps the record's more-tabs button and the sheet's row with the given text; builds the screen it starts. */
     public static <T extends Activity> T more(Activity record, int text, Class<T> type) throws Exception {
-        Landing.tap(record.findViewById(R.id.ibMoreTabs));
+        Landing.tap(Landing.onScreen(record.findViewById(R.id.ibMoreTabs)));
         tapText(record.getString(text));
         return Stage.started(record, type);
     }
@@ -122,11 +128,11 @@ public final class Roster {
     /** Taps the day in the month that the date picker sheet shown last opened on. */
     public static void pickDate(LocalDate day) {
         RecyclerView days = ShadowDialog.getLatestDialog().findViewById(R.id.cal_recycler_view);
-        days.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        days.layout(0, 0, 700, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < days.getChildCount(); i++) {
             View cell = days.getChildAt(i);
             if (cell.findViewWithTag(day.toString()) != null) {
+                Landing.onScreen(cell);
                 float x = cell.getLeft() + cell.getWidth() / 2f;
                 float y = cell.getTop() + cell.getHeight() / 2f;
                 days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -38,7 +38,7 @@ public class RosterListTest {
             assertEquals(RSMAssociateRosterFragment.class, roster.getClass());
             JSONObject lookup = new JSONObject(server.requests("POST", Roster.LOOKUP).get(0).body());
             assertEquals("101", lookup.getString("locationUnitId"));
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.associate_list));
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Lee, Ann", text(list, 0, R.id.associate_name));
             assertEquals("Front", text(list, 0, R.id.associate_department));
@@ -52,7 +52,7 @@ public class RosterListTest {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
             assertEquals(RSMRosterListFragment.class, roster.getClass());
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.roster_groups_recycler));
+            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.name_tv));
             assertEquals("Lee, Ann", text(list, 1, R.id.name_tv));
@@ -63,22 +63,22 @@ public class RosterListTest {
     public void R2_phoneFilterByStaffGroupWithoutGrouping() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());
-            Landing.tap(roster.getView().findViewById(R.id.btn_associate_filter));
+            Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_filter)));
             Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
             RSMAssociateFilterActivity filter = Robolectric.buildActivity(RSMAssociateFilterActivity.class, started).setup().get();
-            Landing.tap(filter.findViewById(R.id.staffGrpRL));
-            RecyclerView groups = Roster.laidOut(filter.findViewById(R.id.staff_group_list));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.staffGrpRL)));
+            RecyclerView groups = filter.findViewById(R.id.staff_group_list);
             assertEquals("Stockers", text(groups, 2, R.id.dropDownTv));
-            Landing.tap(groups.findViewHolderForAdapterPosition(2).itemView);
+            Landing.tap(Roster.row(groups, 2));
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
             tabs.getTabAt(1).select();
             Landing.settle();
-            Landing.tap(filter.findViewById(R.id.tvNoneSort));
-            Landing.tap(filter.findViewById(R.id.tv_filter_save));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tvNoneSort)));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
             assertTrue(filter.isFinishing());
             shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
             Landing.settle();
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.associate_list));
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.associate_name));
             assertEquals(1, list.getItemDecorationCount()); // group by none: no section headers
@@ -86,9 +86,7 @@ public class RosterListTest {
     }
 
     public static String text(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        View view = holder.itemView.findViewById(id);
-        return ((TextView) view).getText().toString();
+        View view = Roster.row(list, position).findViewById(id);
+        return ((TextView) Landing.onScreen(view)).getText().toString();
     }
 }

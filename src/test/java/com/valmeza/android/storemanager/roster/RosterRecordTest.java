@@ -69,10 +69,10 @@ public class RosterRecordTest {
             assertEquals("03/15/1990", ((TextView) record.findViewById(R.id.dateOfBirthTv)).getText().toString());
             assertEquals("06/01/2020", ((TextView) record.findViewById(R.id.dateOfHireTv)).getText().toString());
 
-            Landing.tap(record.findViewById(R.id.btn_edit));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_edit)));
             assertTrue(firstName.isEnabled());
             firstName.setText("Anna");
-            Landing.tap(record.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save)));
             JSONObject body = new JSONObject(server.await("POST", save, 5000).body());
             assertEquals("Anna", body.getString("firstName"));
             assertEquals("19900315", body.getString("dateOfBirth"));
@@ -80,10 +80,10 @@ public class RosterRecordTest {
             assertEquals("Saved", Roster.snack(record));
             assertTrue(!firstName.isEnabled());
 
-            Landing.tap(record.findViewById(R.id.btn_update_image));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_update_image)));
             Roster.tapText(record.getString(R.string.R_1000000000714));
             assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, Roster.started(record, Intent.ACTION_PICK).getData());
-            Landing.tap(record.findViewById(R.id.btn_delete_image));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_delete_image)));
             Landing.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
             assertNotNull(server.await("DELETE", delete, 5000));
             Landing.settle();
@@ -104,22 +104,22 @@ public class RosterRecordTest {
             assertEquals("ann@shop.example", email.getText().toString());
             assertEquals("5550101", ((TextView) record.findViewById(R.id.contactMobilePhoneTV)).getText().toString());
 
-            Landing.tap(record.findViewById(R.id.btn_edit));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_edit)));
             email.setText("ann@");
-            Landing.tap(record.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save)));
             assertEquals(record.getString(R.string.R_1000000000742),
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
             Landing.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
             assertTrue(server.requests("POST", save).isEmpty());
             email.setText("ann.lee@shop.example");
-            Landing.tap(record.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save)));
             JSONObject body = new JSONObject(server.await("POST", save, 5000).body());
             assertEquals("ann.lee@shop.example", body.getString("emailId"));
             assertEquals("5550101", body.getString("mobilePhone"));
             Landing.settle();
             assertEquals("Saved", Roster.snack(record));
 
-            Landing.tap(record.findViewById(R.id.btnEmergencyInfo2));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btnEmergencyInfo2)));
             Landing.settle();
             assertEquals("May Lee", ((TextView) record.findViewById(R.id.emergencyContactNameTv)).getText().toString());
         }
@@ -134,34 +134,34 @@ public class RosterRecordTest {
             server.on("POST", add).reply(200, OK);
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CERTIFICATIONS_READ,
                     R.string.ALLOW_CERTIFICATIONS_ADD));
-            RecyclerView list = Roster.laidOut(record.findViewById(R.id.certificationList));
+            RecyclerView list = record.findViewById(R.id.certificationList);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Food safety", RosterListTest.text(list, 0, R.id.certificationTV));
             assertEquals("01/01/2024 - 12/31/2024", RosterListTest.text(list, 0, R.id.startDateTV));
 
-            Landing.tap(record.findViewById(R.id.btn_add));
-            Landing.tap(record.findViewById(R.id.certificationEdt));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_add)));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.certificationEdt)));
             Intent pick = shadowOf(record).getNextStartedActivity();
             RSMCertificationListActivity picker = Robolectric.buildActivity(RSMCertificationListActivity.class, pick).setup().get();
-            RecyclerView kinds = Roster.laidOut(picker.findViewById(R.id.associateList));
+            RecyclerView kinds = picker.findViewById(R.id.associateList);
             assertEquals("Forklift", RosterListTest.text(kinds, 1, R.id.dropDownTv));
-            Landing.tap(kinds.findViewHolderForAdapterPosition(1).itemView);
+            Landing.tap(Roster.row(kinds, 1));
             shadowOf(record).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
             LocalDate start = LocalDate.now().withDayOfMonth(20);
             LocalDate end = start.withDayOfMonth(10);
-            Landing.tap(record.findViewById(R.id.startDateEdt));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.startDateEdt)));
             Roster.pickDate(start);
-            Landing.tap(record.findViewById(R.id.endDateEdt));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.endDateEdt)));
             Roster.pickDate(end);
-            Landing.tap(record.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save)));
             assertEquals(record.getString(R.string.R_1000000000762),
                     ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMessage)).getText().toString());
             Landing.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
             assertTrue(server.requests("POST", add).isEmpty());
 
-            Landing.tap(record.findViewById(R.id.endDateEdt));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.endDateEdt)));
             Roster.pickDate(start.withDayOfMonth(25));
-            Landing.tap(record.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save)));
             JSONObject body = new JSONObject(server.await("POST", add, 5000).body());
             assertEquals(12, body.getInt("awardType"));
             assertEquals(start.toString().replace("-", ""), body.getString("effDate"));
@@ -179,14 +179,14 @@ public class RosterRecordTest {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, StoreRows.json("roster/release-stores.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_READ_RELEASE,
                     R.string.ALLOW_READ_RELEASE_NOTES, R.string.ALLOW_READ_RELEASE_REASON));
-            RecyclerView list = Roster.laidOut(record.findViewById(R.id.release_list));
+            RecyclerView list = record.findViewById(R.id.release_list);
             assertEquals(2, list.getAdapter().getItemCount());
             String weekOf = record.getString(R.string.R_1000000000217);
             assertEquals(weekOf + " 01/05/2025 - 02/02/2025", RosterListTest.text(list, 0, R.id.releaseWeekOfTv));
             assertEquals("103", RosterListTest.text(list, 1, R.id.releaseUnitIdTv));
             assertEquals(View.GONE, record.findViewById(R.id.btn_add).getVisibility());
 
-            Landing.tap(list.findViewHolderForAdapterPosition(0).itemView);
+            Landing.tap(Roster.row(list, 0));
             assertEquals("Store 102", ((TextView) record.findViewById(R.id.storesTv)).getText().toString());
             assertEquals("Leave", ((TextView) record.findViewById(R.id.reasonsTv)).getText().toString());
             assertEquals("Help at 102", ((TextView) record.findViewById(R.id.notesTv)).getText().toString());
@@ -204,13 +204,13 @@ public class RosterRecordTest {
             context.put("productFeatures", new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR"));
             RSMRostersDetailsTabActivity record = Roster.record(server, context);
             assertEquals("[\"BA\",\"PR\"]", server.requests("POST", list).get(0).body());
-            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.availability_list));
+            RecyclerView rows = record.findViewById(R.id.availability_list);
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("01/05/2025 - 12/31/2099", RosterListTest.text(rows, 0, R.id.availWeekTv));
-            assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.availStatusTv).getVisibility());
+            assertEquals(View.VISIBLE, Roster.row(rows, 0).findViewById(R.id.availStatusTv).getVisibility());
             assertEquals("03/02/2025 - 03/29/2025", RosterListTest.text(rows, 1, R.id.availWeekTv));
 
-            Landing.tap(record.findViewById(R.id.btn_add));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_add)));
             Intent add = shadowOf(record).getNextStartedActivity();
             assertEquals(RSMAddAvailActivityPhone.class.getName(), add.getComponent().getClassName());
             assertTrue(add.getBooleanExtra("FROM_ROSTER", false));
@@ -228,12 +228,12 @@ public class RosterRecordTest {
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
                     R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS));
             RSMRosterOperationActivity status = Roster.more(record, R.string.R_1000000000043, RSMRosterOperationActivity.class);
-            RecyclerView rows = Roster.laidOut(status.findViewById(R.id.status_list));
+            RecyclerView rows = status.findViewById(R.id.status_list);
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals(status.getString(R.string.R_1000000000795) + " - FT", RosterListTest.text(rows, 0, R.id.status_emp_type));
             assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(rows, 0, R.id.status_date));
             assertEquals(status.getString(R.string.R_1000000000821) + " - PT", RosterListTest.text(rows, 1, R.id.status_emp_type));
-            Landing.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+            Landing.tap(Roster.row(rows, 0));
             assertEquals("06/01/2020", ((TextView) status.findViewById(R.id.dateOfHireTv)).getText().toString());
             assertEquals("5", ((TextView) status.findViewById(R.id.maxWorkingDaysTv)).getText().toString());
         }
@@ -245,13 +245,13 @@ public class RosterRecordTest {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, StoreRows.json("roster/staff-groups.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_STAFF_GROUP_READ));
             assertEquals("[\"101\"]", server.requests("POST", Roster.RWS + "rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").get(0).body());
-            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.staff_group_list));
+            RecyclerView rows = record.findViewById(R.id.staff_group_list);
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("Cashiers", RosterListTest.text(rows, 0, R.id.staffGrpNameTv));
             assertEquals("Front", RosterListTest.text(rows, 0, R.id.deptNameTv));
             assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(rows, 0, R.id.staffGrpDateTv));
             assertEquals("Stockers", RosterListTest.text(rows, 1, R.id.staffGrpNameTv));
-            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView);
+            Landing.tap(Roster.row(rows, 1));
             assertEquals("Stockers", ((TextView) record.findViewById(R.id.staffGroupTv)).getText().toString());
             assertEquals("Back", ((TextView) record.findViewById(R.id.departmentTv)).getText().toString());
             assertEquals("12/31/2023", ((TextView) record.findViewById(R.id.endDateTv)).getText().toString());
@@ -267,7 +267,7 @@ public class RosterRecordTest {
             JSONObject context = Roster.context(R.string.ALLOW_READ_ACCRUAL);
             context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
             RSMRostersDetailsTabActivity record = Roster.record(server, context);
-            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.accrual_recycler));
+            RecyclerView rows = record.findViewById(R.id.accrual_recycler);
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals("VAC", RosterListTest.text(rows, 0, R.id.reason_tv));
             assertEquals("64.0", RosterListTest.text(rows, 0, R.id.balance_tv));
@@ -286,18 +286,18 @@ public class RosterRecordTest {
             server.on("PUT", save).reply(200, OK);
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_READ_ATTRIBUTE,
                     R.string.ALLOW_EDIT_ATTRIBUTE));
-            RecyclerView rows = Roster.laidOut(record.findViewById(R.id.attribute_list));
+            RecyclerView rows = record.findViewById(R.id.attribute_list);
             assertEquals(2, rows.getAdapter().getItemCount());
             assertEquals(record.getString(R.string.R_1000000000521), RosterListTest.text(rows, 0, R.id.attribute_value));
             assertEquals("L-12", RosterListTest.text(rows, 1, R.id.attribute_value));
 
-            Landing.tap(rows.findViewHolderForAdapterPosition(1).itemView);
+            Landing.tap(Roster.row(rows, 1));
             assertEquals("Locker number", ((TextView) record.findViewById(R.id.attributeNameTv)).getText().toString());
-            Landing.tap(record.findViewById(R.id.btn_edit));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_edit)));
             EditText value = record.findViewById(R.id.attributeValueEdt);
             assertTrue(value.isEnabled());
             value.setText("L-14");
-            Landing.tap(record.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save)));
             JSONObject body = new JSONObject(server.await("PUT", save, 5000).body());
             assertEquals(32, body.getInt("attributeId"));
             assertEquals("L-14", body.getString("attributeValue"));

@@ -35,20 +35,20 @@ public class RosterTabletTest {
                     .reply(200, "{\"employeeEligibility\": true, \"associateAdvancedDetailsList\": [], \"unitBasicDetailsList\": []}");
             server.on("GET", Roster.RWS + "ess/sharerequests/7.json").reply(200, StoreRows.json("roster/share-requests.json"));
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.roster_groups_recycler));
-            Landing.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLL));
+            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
+            Landing.tap(Landing.onScreen(Roster.row(list, 1).findViewById(R.id.mainLL)));
             RSMRosterAssociateActivity record = Stage.started(roster.getActivity(), RSMRosterAssociateActivity.class);
             assertEquals(7, record.getIntent().getIntExtra("associatePid", 0));
-            RecyclerView requests = Roster.laidOut(record.findViewById(R.id.location_recycler));
+            RecyclerView requests = record.findViewById(R.id.location_recycler);
             assertEquals(2, requests.getAdapter().getItemCount());
-            View first = requests.findViewHolderForAdapterPosition(0).itemView;
+            View first = Roster.row(requests, 0);
             assertEquals("Holiday help", ((TextView) first.findViewById(R.id.associate_tv)).getText().toString());
-            RecyclerView stores = Roster.laidOut(first.findViewById(R.id.inner_recycler));
+            RecyclerView stores = first.findViewById(R.id.inner_recycler);
             assertEquals(2, stores.getAdapter().getItemCount());
             assertEquals("102 Store 102", RosterListTest.text(stores, 0, R.id.location_tv));
             assertEquals("12/01/2025-12/31/2025", RosterListTest.text(stores, 0, R.id.effective_dates_tv));
 
-            Landing.tap(record.findViewById(R.id.ib_side_btn_plus));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.ib_side_btn_plus)));
             Intent add = shadowOf(record).getNextStartedActivity();
             assertEquals(RSMAlternateLocationTabActivity.class.getName(), add.getComponent().getClassName());
             assertEquals(7, ((RSMSchActiveUsersData) add.getSerializableExtra("associate")).getPersonId());
