@@ -156,11 +156,14 @@ public class RSMAlternateWorkLocationFragment extends PagerFragment implements R
     public void setAssociate(RSMSchActiveUsersData associate,Context context) {
         try {
             // This is a reference comparison: it reloads only when a different object is passed,
-            // even if that object describes the same person.
+            // even if that object describes the same person. Before the view exists only the
+            // associate is stored, and onCreateView makes the first load.
             if (this.associate != associate) {
                 this.associate = associate;
                 activityContext = context;
-                loadEditData();
+                if (getView() != null) {
+                    loadEditData();
+                }
             }
         } catch (Exception e) {
             ValmezaLogger.error(logTag,e);
