@@ -1,7 +1,6 @@
 package com.valmeza.android.storemanager.roster;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +55,16 @@ public class RosterListTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.name_tv));
             assertEquals("Lee, Ann", text(list, 1, R.id.name_tv));
+            View header = roster.getView().findViewById(R.id.header);
+            for (int cell : new int[] {R.id.name_tv, R.id.associate_id_tv, R.id.department_tv, R.id.unit_id_tv, R.id.type_tv, R.id.status_tv}) {
+                int[] heading = new int[2];
+                int[] value = new int[2];
+                Landing.onScreen(header.findViewById(cell)).getLocationInWindow(heading);
+                View shown = Roster.row(list, 0).findViewById(cell);
+                Landing.onScreen(shown).getLocationInWindow(value);
+                int middle = value[0] + shown.getWidth() / 2;
+                assertTrue("cell under its heading", middle > heading[0] && middle < heading[0] + header.findViewById(cell).getWidth());
+            }
         }
     }
 

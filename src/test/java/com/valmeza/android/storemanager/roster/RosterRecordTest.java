@@ -215,6 +215,12 @@ public class RosterRecordTest {
             assertEquals(RSMAddAvailActivityPhone.class.getName(), add.getComponent().getClassName());
             assertTrue(add.getBooleanExtra("FROM_ROSTER", false));
             assertEquals(7, ((RSMSchActiveUsersData) add.getSerializableExtra("ASSOCIATE_DATA")).getPersonId());
+            RSMAddAvailActivityPhone screen = Robolectric.buildActivity(RSMAddAvailActivityPhone.class, add).setup().get();
+            Landing.settle();
+            Landing.onScreen(screen.findViewById(R.id.LL_start_week));
+            Landing.onScreen(screen.findViewById(R.id.btn_submit));
+            Landing.tap(Landing.onScreen(screen.findViewById(R.id.btn_Cancel)));
+            assertTrue(screen.isFinishing());
             shadowOf(record).receiveResult(add, Activity.RESULT_OK, new Intent());
             Landing.settle();
             assertEquals(2, server.requests("POST", list).size());

@@ -10,12 +10,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.openshifts.Stage;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 
+import java.time.LocalDate;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,22 +27,65 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** R13 on the tablet: an associate's alternate work locations, from the roster row. */
+/** R3 and R13 on the tablet: an associate's record with its tabs, and the alternate work locations, from the roster row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RosterTabletTest {
 
     @Test
+    public void R3_recordOpensWithAllItsTabsAndEachTabLoads() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String availability = Roster.RWS + "rws/weekplan/mobile/associate/availability/list/7/101/{date}.json";
+            shareRequests(server);
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, StoreRows.json("roster/contact.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json").reply(200, StoreRows.json("roster/certifications.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, StoreRows.json("roster/staff-groups.json"));
+            server.on("POST", availability).reply(200, StoreRows.json("roster/availability.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, StoreRows.json("roster/releases.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, StoreRows.json("roster/release-stores.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/requests/accruals/balance/7/"
+                    + LocalDate.now().toString().replace("-", "") + ".json").reply(200, StoreRows.json("roster/accruals.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, StoreRows.json("roster/attribute-map.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/values/7/0/0/0.json").reply(200, StoreRows.json("roster/attributes.json"));
+            JSONObject context = Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ, R.string.ALLOW_PROFILE_FIRST_NAME_READ,
+                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CONTACT_EMAIL_ID_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_STAFF_GROUP_READ,
+                    R.string.ALLOW_EMP_AVLBLTY_READ, R.string.ALLOW_READ_STATUS, R.string.ALLOW_READ_RELEASE, R.string.ALLOW_READ_ACCRUAL,
+                    R.string.ALLOW_READ_ATTRIBUTE);
+            context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y"));
+            RSMRosterAssociateActivity record = record(server, context);
+            TabLayout tabs = record.findViewById(R.id.tabs);
+            assertEquals(10, tabs.getTabCount());
+            assertEquals("Ann", shown(record, tabs, 0, R.id.first_name_tv));
+            assertEquals("ann@shop.example", shown(record, tabs, 1, R.id.email_id_tv));
+            select(tabs, 2);
+            assertEquals("Food safety", RosterListTest.text(record.findViewById(R.id.certifications_recycler), 0, R.id.certification_name_tv));
+            select(tabs, 3);
+            assertEquals("Cashiers", RosterListTest.text(record.findViewById(R.id.staffGroupRecycler), 0, R.id.store_tv));
+            select(tabs, 4);
+            assertEquals(1, server.requests("POST", availability).size());
+            select(tabs, 5);
+            assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(record.findViewById(R.id.recyclerStatusList), 0, R.id.datesTv));
+            select(tabs, 6);
+            assertEquals("102", RosterListTest.text(record.findViewById(R.id.release_recycler), 0, R.id.store_tv));
+            select(tabs, 7);
+            assertEquals("64.0", RosterListTest.text(record.findViewById(R.id.accrual_recycler), 0, R.id.balance_tv));
+            select(tabs, 8);
+            assertEquals("Holds store keys", RosterListTest.text(record.findViewById(R.id.attributeRecycler), 0, R.id.attributeNameTV));
+            select(tabs, 9);
+            RecyclerView requests = record.findViewById(R.id.location_recycler);
+            assertEquals("102 Store 102", RosterListTest.text(Roster.row(requests, 0).findViewById(R.id.inner_recycler), 0, R.id.location_tv));
+        }
+    }
+
+    @Test
     public void R13_alternateWorkLocationsListedAndTheAddScreenOpened() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            server.on("GET", Roster.RWS + "ess/evaluateCriteria/loggeduser/7/{start}/{end}.json")
-                    .reply(200, "{\"employeeEligibility\": true, \"associateAdvancedDetailsList\": [], \"unitBasicDetailsList\": []}");
-            server.on("GET", Roster.RWS + "ess/sharerequests/7.json").reply(200, StoreRows.json("roster/share-requests.json"));
-            Fragment roster = Roster.open(server, "TABLET", Roster.context());
-            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
-            Landing.tap(Landing.onScreen(Roster.row(list, 1).findViewById(R.id.mainLL)));
-            RSMRosterAssociateActivity record = Stage.started(roster.getActivity(), RSMRosterAssociateActivity.class);
+            shareRequests(server);
+            // with a second tab the alternate locations are the second page, set up before its views
+            RSMRosterAssociateActivity record = record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ));
             assertEquals(7, record.getIntent().getIntExtra("associatePid", 0));
+            select(record.findViewById(R.id.tabs), 1);
             RecyclerView requests = record.findViewById(R.id.location_recycler);
             assertEquals(2, requests.getAdapter().getItemCount());
             View first = Roster.row(requests, 0);
@@ -47,11 +94,37 @@ public class RosterTabletTest {
             assertEquals(2, stores.getAdapter().getItemCount());
             assertEquals("102 Store 102", RosterListTest.text(stores, 0, R.id.location_tv));
             assertEquals("12/01/2025-12/31/2025", RosterListTest.text(stores, 0, R.id.effective_dates_tv));
+            assertEquals("103 Store 103", RosterListTest.text(stores, 1, R.id.location_tv));
 
             Landing.tap(Landing.onScreen(record.findViewById(R.id.ib_side_btn_plus)));
             Intent add = shadowOf(record).getNextStartedActivity();
             assertEquals(RSMAlternateLocationTabActivity.class.getName(), add.getComponent().getClassName());
             assertEquals(7, ((RSMSchActiveUsersData) add.getSerializableExtra("associate")).getPersonId());
         }
+    }
+
+    private static void shareRequests(StoreServer server) throws Exception {
+        server.on("GET", Roster.RWS + "ess/evaluateCriteria/loggeduser/7/{start}/{end}.json")
+                .reply(200, "{\"employeeEligibility\": true, \"associateAdvancedDetailsList\": [], \"unitBasicDetailsList\": []}");
+        server.on("GET", Roster.RWS + "ess/sharerequests/7.json").reply(200, StoreRows.json("roster/share-requests.json"));
+    }
+
+    /** Opens the tablet roster with the given context and taps Ann Lee's row; returns the record that starts. */
+    private static RSMRosterAssociateActivity record(StoreServer server, JSONObject context) throws Exception {
+        Fragment roster = Roster.open(server, "TABLET", context);
+        Landing.tap(Landing.onScreen(Roster.row(roster.getView().findViewById(R.id.roster_groups_recycler), 1).findViewById(R.id.mainLL)));
+        return Stage.started(roster.getActivity(), RSMRosterAssociateActivity.class);
+    }
+
+    /** Taps the record's tab at the position and lets its page load. */
+    private static void select(TabLayout tabs, int position) throws InterruptedException {
+        Landing.tap(Landing.onScreen(tabs.getTabAt(position).view));
+        Landing.settle();
+    }
+
+    /** Selects the tab and reads the text of its view, which the user sees. */
+    private static String shown(RSMRosterAssociateActivity record, TabLayout tabs, int position, int id) throws InterruptedException {
+        select(tabs, position);
+        return ((TextView) Landing.onScreen(record.findViewById(id))).getText().toString();
     }
 }
