@@ -80,9 +80,9 @@ public class RosterListTest {
             assertEquals("Stockers", text(groups, 2, R.id.dropDownTv));
             Landing.tap(Roster.row(groups, 2));
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
-            tabs.getTabAt(1).select();
+            Landing.tap(Landing.onScreen(tabs.getTabAt(1).view));
             Landing.settle();
-            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tvNoneSort)));
+            Landing.tap(filter.findViewById(R.id.tvNoneSort)); // the pager's slide to its second page does not run here
             Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
             assertTrue(filter.isFinishing());
             shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
