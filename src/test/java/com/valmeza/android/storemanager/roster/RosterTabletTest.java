@@ -64,6 +64,7 @@ public class RosterTabletTest {
             assertEquals("Cashiers", RosterListTest.text(record.findViewById(R.id.staffGroupRecycler), 0, R.id.store_tv));
             select(tabs, 4);
             assertEquals(1, server.requests("POST", availability).size());
+            assertEquals("03/02/2025", RosterListTest.text(record.findViewById(R.id.side_nav_recycle_view), 0, R.id.effective_date_tv));
             select(tabs, 5);
             assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(record.findViewById(R.id.recyclerStatusList), 0, R.id.datesTv));
             select(tabs, 6);
