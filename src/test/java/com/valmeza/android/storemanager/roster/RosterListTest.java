@@ -1,7 +1,6 @@
 package com.valmeza.android.storemanager.roster;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +37,7 @@ public class RosterListTest {
             assertEquals(RSMAssociateRosterFragment.class, roster.getClass());
             JSONObject lookup = new JSONObject(server.requests("POST", Roster.LOOKUP).get(0).body());
             assertEquals("101", lookup.getString("locationUnitId"));
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.associate_list));
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Lee, Ann", text(list, 0, R.id.associate_name));
             assertEquals("Front", text(list, 0, R.id.associate_department));
@@ -52,10 +51,20 @@ public class RosterListTest {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
             assertEquals(RSMRosterListFragment.class, roster.getClass());
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.roster_groups_recycler));
+            RecyclerView list = roster.getView().findViewById(R.id.roster_groups_recycler);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.name_tv));
             assertEquals("Lee, Ann", text(list, 1, R.id.name_tv));
+            View header = roster.getView().findViewById(R.id.header);
+            for (int cell : new int[] {R.id.name_tv, R.id.associate_id_tv, R.id.department_tv, R.id.unit_id_tv, R.id.type_tv, R.id.status_tv}) {
+                int[] heading = new int[2];
+                int[] value = new int[2];
+                Landing.onScreen(header.findViewById(cell)).getLocationInWindow(heading);
+                View shown = Roster.row(list, 0).findViewById(cell);
+                Landing.onScreen(shown).getLocationInWindow(value);
+                int middle = value[0] + shown.getWidth() / 2;
+                assertTrue("cell under its heading", middle > heading[0] && middle < heading[0] + header.findViewById(cell).getWidth());
+            }
         }
     }
 
@@ -63,22 +72,22 @@ public class RosterListTest {
     public void R2_phoneFilterByStaffGroupWithoutGrouping() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());
-            Landing.tap(roster.getView().findViewById(R.id.btn_associate_filter));
+            Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_filter)));
             Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
             RSMAssociateFilterActivity filter = Robolectric.buildActivity(RSMAssociateFilterActivity.class, started).setup().get();
-            Landing.tap(filter.findViewById(R.id.staffGrpRL));
-            RecyclerView groups = Roster.laidOut(filter.findViewById(R.id.staff_group_list));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.staffGrpRL)));
+            RecyclerView groups = filter.findViewById(R.id.staff_group_list);
             assertEquals("Stockers", text(groups, 2, R.id.dropDownTv));
-            Landing.tap(groups.findViewHolderForAdapterPosition(2).itemView);
+            Landing.tap(Roster.row(groups, 2));
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
-            tabs.getTabAt(1).select();
+            Landing.tap(Landing.onScreen(tabs.getTabAt(1).view));
             Landing.settle();
-            Landing.tap(filter.findViewById(R.id.tvNoneSort));
-            Landing.tap(filter.findViewById(R.id.tv_filter_save));
+            Landing.tap(filter.findViewById(R.id.tvNoneSort)); // the pager's slide to its second page does not run here
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
             assertTrue(filter.isFinishing());
             shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
             Landing.settle();
-            RecyclerView list = Roster.laidOut(roster.getView().findViewById(R.id.associate_list));
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
             assertEquals(1, list.getAdapter().getItemCount());
             assertEquals("Cole, Bob", text(list, 0, R.id.associate_name));
             assertEquals(1, list.getItemDecorationCount()); // group by none: no section headers
@@ -86,9 +95,7 @@ public class RosterListTest {
     }
 
     public static String text(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        View view = holder.itemView.findViewById(id);
-        return ((TextView) view).getText().toString();
+        View view = Roster.row(list, position).findViewById(id);
+        return ((TextView) Landing.onScreen(view)).getText().toString();
     }
 }
