@@ -1,8 +1,17 @@
 package com.valmeza.android.storemanager.workpattern;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -10,6 +19,7 @@ import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.time.DayOfWeek;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -74,10 +84,10 @@ public final class WorkPattern {
     public static Fragment function(StoreServer server, int row, int... rights) throws Exception {
         RSMLandingActivity landing = open(server, rights);
         Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
-        Landing.tap(shown.getView().findViewById(R.id.tv_fuctions));
+        tap(shown.getView().findViewById(R.id.tv_fuctions));
         Landing.settle();
         DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
-        Landing.tap(menu.getView().findViewById(row));
+        tap(menu.getView().findViewById(row));
         Landing.settle();
         shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         Landing.settle();
@@ -89,11 +99,23 @@ public final class WorkPattern {
         return IntStream.concat(IntStream.of(key), IntStream.of(others)).toArray();
     }
 
-    /** Lays the list out, so that its rows stand as views. */
-    public static RecyclerView layout(RecyclerView list) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 3000);
-        return list;
+    /** Taps a view that the user sees (Landing.tap). */
+    public static void tap(View view) {
+        Landing.tap(Landing.onScreen(view));
+    }
+
+    /**
+     * Taps a tab of a details screen and lets its page slide in. The host draws no frames, so once
+     * the slide's time has passed its frames are drawn here, as a device's screen draws them.
+     */
+    public static void tab(Activity details, int position) {
+        tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(position).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = details.getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     public static int date(LocalDate day) {
