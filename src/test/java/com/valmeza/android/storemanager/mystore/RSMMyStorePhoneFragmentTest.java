@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,10 +19,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.mystore.details.RSMEfficiencyDetailsFragment;
 import com.valmeza.android.storemanager.mystore.details.RSMRQSDetailsFragment;
@@ -29,6 +36,7 @@ import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedul
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardSummaryFragmentPhone;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -74,30 +82,57 @@ public class RSMMyStorePhoneFragmentTest {
 
     /** The page (0 To Do, 1 Metrics) the user switches to with its tab. */
     private Fragment page(int index) {
+        TabLayout tabs = myStore.getView().findViewById(R.id.tabs);
+        Landing.tap(Landing.onScreen(tabs.getTabAt(index).view));
         ViewPager pager = myStore.getView().findViewById(R.id.tcViewPager);
-        pager.setCurrentItem(index);
+        // the pager slides to the page; the host draws no frames, so each frame's step runs here
+        for (int frame = 0; frame < 60; frame++) {
+            pager.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         return (Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 
-    /** The tiles of a page, each shown as its texts. */
-    private List<String> tiles(int index) {
+    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
+    }
+
+    /** The texts of each row of a list, as the user sees them. */
+    private static List<String> rows(RecyclerView list) {
         List<String> texts = new ArrayList<>();
-        for (View tile : StoreRows.rows(page(index).getView().findViewById(R.id.metricBarRecylerView))) {
-            texts.add(StoreRows.text(tile));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(StoreRows.text(row(list, i)));
         }
         return texts;
     }
 
+    /** The tiles of a page, each shown as its texts. */
+    private List<String> tiles(int index) {
+        return rows(page(index).getView().findViewById(R.id.metricBarRecylerView));
+    }
+
     /** Taps the tile with the given title on a page. */
     private void tapTile(int index, String title) throws InterruptedException {
-        for (View tile : StoreRows.rows(page(index).getView().findViewById(R.id.metricBarRecylerView))) {
+        RecyclerView tiles = page(index).getView().findViewById(R.id.metricBarRecylerView);
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            View tile = row(tiles, i);
             if (StoreRows.text(tile).startsWith(title + " ")) {
-                tile.findViewById(R.id.metricBarLL).performClick();
-                Landing.settle();
+                StoreRows.click(tile.findViewById(R.id.metricBarLL));
                 return;
             }
         }
         throw new AssertionError("no tile " + title);
+    }
+
+    /** A screen added over the dashboard hides it: its layout has an opaque background. */
+    private static void hidesTheDashboard(Fragment screen) {
+        Drawable background = ((ViewGroup) screen.getView()).getChildAt(0).getBackground();
+        assertTrue("the dashboard shows through " + screen, background != null && background.getOpacity() == PixelFormat.OPAQUE);
     }
 
     private String week() {
@@ -114,11 +149,7 @@ public class RSMMyStorePhoneFragmentTest {
             // To Do: counts summed over the week
             assertEquals("[R_1000000000119 | 3 |, R_1000000000578 | 3 |, R_1000000000996 | 3 |, R_1000000000997 | 3 |, "
                     + "R_1000000000998 | 4 |]", tiles(0).toString());
-            List<String> todo = new ArrayList<>();
-            for (View row : StoreRows.rows(page(0).getView().findViewById(R.id.todoRecylerView))) {
-                todo.add(StoreRows.text(row));
-            }
-            assertEquals(2, todo.size());
+            assertEquals(2, rows(page(0).getView().findViewById(R.id.todoRecylerView)).size());
             // Metrics: rates, hours (quarter hours / 4) and the ribbon items marked shown
             List<String> metrics = tiles(1);
             assertEquals("R_1000000000028 | 62.5% |", metrics.get(0));
@@ -129,11 +160,18 @@ public class RSMMyStorePhoneFragmentTest {
 
             // the next week is asked for the week after
             String thisWeek = week();
-            StoreRows.click(myStore.getView().findViewById(R.id.btn_next_week));
+            StoreRows.click(Landing.onScreen(myStore.getView().findViewById(R.id.btn_next_week)));
             SignIn.until(() -> server.requests("POST", METRICS).size() == 2);
             assertTrue(server.requests("POST", METRICS).get(1).path().endsWith("/" + week() + ".json"));
             assertEquals(7L, (new SimpleDateFormat("yyyyMMdd", Locale.US).parse(week()).getTime()
                     - new SimpleDateFormat("yyyyMMdd", Locale.US).parse(thisWeek).getTime()) / 86_400_000L);
+            Button calendar = Landing.onScreen(myStore.getView().findViewById(R.id.btn_cal_date));
+            assertEquals("R_1000000000217 " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault())
+                    .format(new SimpleDateFormat("yyyyMMdd", Locale.US).parse(week())), calendar.getText().toString());
+            // and the week before it again
+            StoreRows.click(Landing.onScreen(myStore.getView().findViewById(R.id.btn_prev_week)));
+            SignIn.until(() -> server.requests("POST", METRICS).size() == 3);
+            assertTrue(server.requests("POST", METRICS).get(2).path().endsWith("/" + thisWeek + ".json"));
         }
     }
 
@@ -150,10 +188,9 @@ public class RSMMyStorePhoneFragmentTest {
             assertTrue(myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG") instanceof RSMTimecardSummaryFragmentPhone);
 
             // the to-do row of a week whose schedule is not yet made opens that week's schedule
-            View row = StoreRows.rows(page(0).getView().findViewById(R.id.todoRecylerView)).get(0);
+            View row = row(page(0).getView().findViewById(R.id.todoRecylerView), 0);
             assertTrue(StoreRows.text(row), StoreRows.text(row).startsWith("R_1000000001084 "));
-            row.findViewById(R.id.mainLL).performClick();
-            Landing.settle();
+            StoreRows.click(row.findViewById(R.id.mainLL));
             Fragment shown = myStore.getActivity().getSupportFragmentManager().findFragmentById(R.id.containerView);
             assertTrue(String.valueOf(shown), shown instanceof RSMWeeklySchedulePhoneFragment);
             assertEquals("20240108", shown.getArguments().getString("WEEK_START_DATE"));
@@ -180,18 +217,20 @@ public class RSMMyStorePhoneFragmentTest {
             Landing.settle();
             RSMScheduleAlertsPhoneFragment alerts = (RSMScheduleAlertsPhoneFragment)
                     myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG");
+            hidesTheDashboard(alerts);
             RecyclerView list = alerts.getView().findViewById(R.id.scheduleAlertsRV);
+            assertEquals("the alerts take the window's width", list.getRootView().getWidth(), list.getWidth());
             String ann = "Ann Lee | 01/03/2024, | 08:00 R_1000000000509 - 07:00 R_1000000000510 | Shift longer than 10 hours";
             assertEquals("[SG1, " + ann + ", Bob Ray | Minor works past 9 pm, SG2, Store under covered]", texts(list));
 
             // the filter keeps the severe alerts
-            StoreRows.click(alerts.getView().findViewById(R.id.btn_filter));
+            StoreRows.click(Landing.onScreen(alerts.getView().findViewById(R.id.btn_filter)));
             ShadowActivity.IntentForResult asked = StoreRows.startedForResult(myStore.getActivity(), RSMScheduleAlertsFilterActivity.class);
             RSMScheduleAlertsFilterActivity filter = Robolectric.buildActivity(RSMScheduleAlertsFilterActivity.class, asked.intent).setup().get();
-            CheckBox nonSevere = filter.findViewById(R.id.cbNonSevere);
+            CheckBox nonSevere = Landing.onScreen(filter.findViewById(R.id.cbNonSevere));
             assertTrue(nonSevere.isChecked());
             StoreRows.click(nonSevere);
-            StoreRows.click(filter.findViewById(R.id.btn_Apply));
+            StoreRows.click(Landing.onScreen(filter.findViewById(R.id.btn_Apply)));
             assertTrue(filter.isFinishing());
             shadowOf(myStore.getActivity()).receiveResult(asked.intent, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
             Landing.settle();
@@ -211,35 +250,36 @@ public class RSMMyStorePhoneFragmentTest {
             tapTile(1, "R_1000000000031");
             RSMEfficiencyDetailsFragment efficiency = (RSMEfficiencyDetailsFragment)
                     myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG");
+            hidesTheDashboard(efficiency);
             View details = efficiency.getView();
             assertEquals(View.VISIBLE, details.findViewById(R.id.overShortsLL).getVisibility());
             // shorts reach 9, so both sides span 10, labelled in steps of 2
-            assertEquals("-8 | -6 | -4 | -2 | 0 |", StoreRows.text(details.findViewById(R.id.leftValuesLL)));
-            assertEquals("0 | 2 | 4 | 6 | 8 |", StoreRows.text(details.findViewById(R.id.rightValuesLL)));
+            assertEquals("-8 | -6 | -4 | -2 | 0 |", StoreRows.text(Landing.onScreen(details.findViewById(R.id.leftValuesLL))));
+            assertEquals("0 | 2 | 4 | 6 | 8 |", StoreRows.text(Landing.onScreen(details.findViewById(R.id.rightValuesLL))));
 
             // schedule against demand, chosen from the title's menu: steps of a fifth of the peak (10)
-            StoreRows.click(details.findViewById(R.id.tv_title_request));
+            StoreRows.click(Landing.onScreen(details.findViewById(R.id.tv_title_request)));
             android.widget.PopupMenu menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu();
             ReflectionHelpers.callInstanceMethod(menu.getMenu(), "performItemAction",
                     ReflectionHelpers.ClassParameter.from(android.view.MenuItem.class, menu.getMenu().getItem(1)),
                     ReflectionHelpers.ClassParameter.from(int.class, 0));
             assertEquals(View.VISIBLE, details.findViewById(R.id.plotLL).getVisibility());
-            assertEquals("0.0 | 2.0 | 4.0 | 6.0 | 8.0 | 10.0 |", StoreRows.text(details.findViewById(R.id.plotHeaderLL)));
+            assertEquals("0.0 | 2.0 | 4.0 | 6.0 | 8.0 | 10.0 |", StoreRows.text(Landing.onScreen(details.findViewById(R.id.plotHeaderLL))));
 
             // RQS opens its own screen with the tile's value
-            StoreRows.click(details.findViewById(R.id.btn_back));
+            StoreRows.click(Landing.onScreen(details.findViewById(R.id.btn_back)));
             tapTile(1, "R_1000000000028");
             Intent rqs = shadowOf(myStore.getActivity()).getNextStartedActivity();
             RSMRQSDetailsFragment screen = Robolectric.buildActivity(RSMRQSDetailsFragment.class, rqs).setup().get();
-            assertEquals("62.5%", ((TextView) screen.findViewById(R.id.rqs_value_tv)).getText().toString());
+            assertEquals("62.5%", ((TextView) Landing.onScreen(screen.findViewById(R.id.rqs_value_tv))).getText().toString());
             assertEquals(112.5f, RSMRQSDetailsFragment.needleAngle, 0.01f);
         }
     }
 
     private static String texts(RecyclerView list) {
         List<String> rows = new ArrayList<>();
-        for (View row : StoreRows.rows(list)) {
-            rows.add(StoreRows.text(row).replaceAll(" \\|$", ""));
+        for (String row : rows(list)) {
+            rows.add(row.replaceAll(" \\|$", ""));
         }
         return rows.toString();
     }

@@ -2,6 +2,14 @@ package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +19,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.mystore.RSMMyStoreToDoPhoneFragment;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -42,21 +51,36 @@ public class MyStoreWarningsTest {
             Fragment toDo = myStore.getActivity().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof RSMMyStoreToDoPhoneFragment).findFirst().get();
             RecyclerView tiles = toDo.getView().findViewById(R.id.metricBarRecylerView);
-            List<String> titles = Tc.rows(tiles);
             int tile = 0;
-            while (!titles.get(tile).contains("R_1000000000996")) {
+            while (!Tc.texts(row(tiles, tile)).contains("R_1000000000996")) {
                 tile++;
             }
-            Landing.tap(Tc.row(tiles, tile).findViewById(R.id.metricBarLL));
+            Landing.tap(row(tiles, tile).findViewById(R.id.metricBarLL));
             Landing.settle();
             Fragment warnings = myStore.getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG");
             assertNotNull(server.await("GET", Tc.SUMMARY, 5000));
             Landing.settle();
-            List<String> rows = Tc.rows(warnings.getView().findViewById(R.id.timecardRV));
+            // the warnings stand over the dashboard and hide it
+            Drawable background = ((ViewGroup) warnings.getView()).getChildAt(0).getBackground();
+            assertTrue("the dashboard shows through the warnings", background != null && background.getOpacity() == PixelFormat.OPAQUE);
+            RecyclerView list = warnings.getView().findViewById(R.id.timecardRV);
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                rows.add(String.join("|", Tc.texts(row(list, i))));
+            }
             // one header per day, then that day's exceptions with the associate's name
             assertEquals("[" + day(1) + ", Ames, Ben|Missed in punch, " + day(2) + ", Ames, Ben|Long shift, " + day(3) + ", Ames, Ben|Missed out punch, "
                     + day(4) + ", Dunn, Cara|Missed in punch, " + day(5) + ", Dunn, Cara|Short meal, " + day(6) + ", Dunn, Cara|No show]", rows.toString());
         }
+    }
+
+    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
     }
 
     /** The current week's day d as the list heads it, e.g. "Mon, Dec 14". */
