@@ -1074,9 +1074,10 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
 
             if (RSMUtility.isTab(this)) {
                 // A district manager on a tablet gets the _dm arrays, whose slot numbering matches
-                // the above-store switch in setupTabletNavigation.
+                // the above-store switch in setupTabletNavigation, which the flag selects.
                 if (userRoleMapping.containsKey(getString(R.string.DistrictManager)) &&
                         userRoleMapping.get(getString(R.string.DistrictManager)).contains(profileId)) {
+                    aboveStoreLogin = true;
                     navNames = getResources().getStringArray(R.array.nav_drawer_names_dm);
                     navIcons = getResources().obtainTypedArray(R.array.nav_drawer_icons_dm);
                 } else {

@@ -5,19 +5,30 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 
 import android.content.Context;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.login.RSMSplashActivity;
 import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -27,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
@@ -37,6 +49,8 @@ import standin.StoreServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RSMLandingActivityTest {
+    private static final String UNREGISTER = "/rws/controller/rosom/mobile/device/unregister/*";
+    private static final String INVALIDATE = "/rws/controller/rosom/authorization/invalidatesession.json";
     /** Every gate the drawer reads, except ALLOW_RAR_VIEW_LIST, which keeps the reports row closed. */
     private static final int[] OPEN = {R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_STAFF_REQ_CALR_READ,
             R.string.ALLOW_ROSTER_READ, R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.ALLOW_EXCEPTION_MANAGEMENT_READ,
@@ -86,7 +100,8 @@ public class RSMLandingActivityTest {
                     continue;
                 }
                 try {
-                    View view = drawer.getAdapter().getView(i, null, drawer);
+                    View view = drawerRow(landing, i);
+                    assertEquals(row, ((TextView) view.findViewById(R.id.tv_nav_list_hdr)).getText().toString());
                     drawer.performItemClick(view, i, i);
                     assertEquals(row, RSMLandingActivity.CURRENT_TAG);
                     Landing.settle();
@@ -103,6 +118,72 @@ public class RSMLandingActivityTest {
             }
             assertTrue("rows failed: " + failures, failures.isEmpty());
             assertTrue(opened > 0);
+        }
+    }
+
+    /**
+     * ST11, district manager on a tablet: the drawer shows the district rows (switch store among
+     * them, no store-only row such as forecast) and its log-out row, which logs out.
+     */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void districtManagerTabletDrawerShowsDistrictRowsAndLogsOut() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", UNREGISTER).reply(200, "{\"status\":\"OK\"}");
+            server.on("POST", INVALIDATE).reply(200, "{\"status\":\"OK\"}");
+            Context app = RuntimeEnvironment.getApplication();
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_STAFF_REQ_CALR_READ,
+                    R.string.ALLOW_ROSTER_READ, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            context.put("userRoleProfileMappingMap", new JSONObject().put(app.getString(R.string.DistrictManager), "p1"));
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            ListView drawer = landing.findViewById(R.id.list_slider_menu);
+            List<String> rows = new ArrayList<>();
+            View logOut = null;
+            for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+                View row = drawerRow(landing, i);
+                rows.add(((TextView) row.findViewById(R.id.tv_nav_list_hdr)).getText().toString());
+                if (rows.get(i).equals(landing.getString(R.string.R_1000000000022))) {
+                    logOut = row;
+                }
+            }
+            assertEquals(Arrays.asList(landing.getString(R.string.R_1000000000005), landing.getString(R.string.R_1000000000007),
+                    landing.getString(R.string.R_1000000000012), landing.getString(R.string.R_1000000000013),
+                    landing.getString(R.string.R_1000000000018), landing.getString(R.string.R_1000000000019), landing.getString(R.string.R_1000000000020),
+                    landing.getString(R.string.R_1000000000022)), rows);
+
+            drawer.performItemClick(logOut, rows.size() - 1, rows.size() - 1);
+            Landing.settle();
+            AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            Landing.tap(Landing.onScreen(confirm.getButton(AlertDialog.BUTTON_POSITIVE)));
+            SignIn.until(() -> !server.requests("POST", INVALIDATE).isEmpty());
+            assertTrue(server.requests("POST", UNREGISTER).get(0).path().endsWith("/u1/MGR/TABLET.json"));
+            SignIn.until(() -> shadowOf(landing.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(RSMSplashActivity.class.getName(), shadowOf(landing.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /**
+     * Row i of the drawer as the user sees it: the drawer opened as the screens' navigation button
+     * opens it, and its list scrolled to the row.
+     */
+    private static View drawerRow(RSMLandingActivity landing, int i) {
+        DrawerLayout drawerLayout = landing.findViewById(R.id.drawer_layout);
+        slide(drawerLayout);
+        if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            landing.toggleDrawer(null);
+            slide(drawerLayout);
+        }
+        ListView drawer = landing.findViewById(R.id.list_slider_menu);
+        drawer.setSelection(i);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Landing.onScreen(drawer.getChildAt(i - drawer.getFirstVisiblePosition()));
+    }
+
+    /** Lets the drawer finish sliding; the host draws no frames, so each frame's step runs here. */
+    private static void slide(DrawerLayout drawerLayout) {
+        for (int frame = 0; frame < 60; frame++) {
+            drawerLayout.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
     }
 
