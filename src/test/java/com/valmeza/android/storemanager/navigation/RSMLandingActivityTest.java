@@ -166,7 +166,7 @@ public class RSMLandingActivityTest {
      * Row i of the drawer as the user sees it: the drawer opened as the screens' navigation button
      * opens it, and its list scrolled to the row.
      */
-    private static View drawerRow(RSMLandingActivity landing, int i) {
+    public static View drawerRow(RSMLandingActivity landing, int i) {
         DrawerLayout drawerLayout = landing.findViewById(R.id.drawer_layout);
         slide(drawerLayout);
         if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {

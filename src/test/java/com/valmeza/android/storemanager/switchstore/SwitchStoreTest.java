@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -19,6 +20,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivityTest;
 import com.valmeza.android.storemanager.switchstore.phone.RSMSwitchStoreFragmentPhone;
 
 import java.util.ArrayList;
@@ -91,9 +93,18 @@ public class SwitchStoreTest {
         ListView drawer = switched.findViewById(R.id.list_slider_menu);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-            rows.add(StoreRows.text(drawer.getAdapter().getView(i, null, drawer)));
+            rows.add(StoreRows.text(RSMLandingActivityTest.drawerRow(switched, i)));
         }
         assertTrue(rows.toString(), rows.toString().contains("R_1000000000676"));
+    }
+
+    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
     }
 
     @Test
@@ -106,13 +117,16 @@ public class SwitchStoreTest {
             assertEquals("tok-1", asked.param("authToken"));
             Landing.settle();
             RecyclerView list = screen.getView().findViewById(R.id.switchStoreRecyclerView);
-            List<View> rows = StoreRows.rows(list);
             // sorted by store id
-            assertEquals("202 | Elm Street |", StoreRows.text(rows.get(0)));
-            assertEquals("205 | Harbor Mall |", StoreRows.text(rows.get(1)));
+            assertEquals("202 | Elm Street |", StoreRows.text(row(list, 0)));
+            assertEquals("205 | Harbor Mall |", StoreRows.text(row(list, 1)));
+            // the list takes the window's width, and a row's id and name stand apart
+            assertEquals(list.getRootView().getWidth(), list.getWidth());
+            TextView id = row(list, 0).findViewById(R.id.storeIdTv);
+            assertTrue("id and name touch", row(list, 0).findViewById(R.id.storeNameTv).getLeft() - id.getRight() > 0);
 
             server.on("POST", String.format(Landing.CONTEXT, "PHONE")).reply(200, switchedContext().toString());
-            rows.get(0).performClick();
+            row(list, 0).performClick();
             Landing.settle();
             // the sheet offers the profiles that may be switched to at the store's level
             ViewGroup profiles = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonSpace);
@@ -123,7 +137,7 @@ public class SwitchStoreTest {
                 }
             }
             assertNotNull(StoreRows.text(profiles), assistant);
-            assistant.performClick();
+            Landing.onScreen(assistant).performClick();
             assertSwitched(server, landing, "PHONE");
         }
     }
@@ -136,15 +150,21 @@ public class SwitchStoreTest {
             RSMSwitchStoreFragment screen = (RSMSwitchStoreFragment) StoreRows.tap(landing, R.string.R_1000000000018);
             assertNotNull(server.await("GET", STORES, 5000));
             Landing.settle();
-            List<View> rows = StoreRows.rows(screen.getView().findViewById(R.id.switchStoreRecyclerView));
-            assertEquals("205 | Harbor Mall (205) |", StoreRows.text(rows.get(0)));
-            assertEquals("202 | Elm Street (202) |", StoreRows.text(rows.get(1)));
+            RecyclerView list = screen.getView().findViewById(R.id.switchStoreRecyclerView);
+            assertEquals("205 | Harbor Mall (205) |", StoreRows.text(row(list, 0)));
+            assertEquals("202 | Elm Street (202) |", StoreRows.text(row(list, 1)));
+            // the list takes the window's width, and a row's id and name stand apart
+            assertEquals(list.getRootView().getWidth(), list.getWidth());
+            TextView id = row(list, 1).findViewById(R.id.storeIdTV);
+            TextView name = row(list, 1).findViewById(R.id.storeNameTV);
+            assertTrue("id and name touch", name.getLeft() - id.getRight() > 0);
 
             server.on("POST", String.format(Landing.CONTEXT, "TABLET")).reply(200, switchedContext().toString());
-            rows.get(1).findViewById(R.id.profileNameTV).performClick();
+            Landing.onScreen(row(list, 1).findViewById(R.id.profileNameTV)).performClick();
             ListView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dropDownList);
             assertEquals(2, roles.getAdapter().getCount());
-            View role = roles.getAdapter().getView(0, null, roles);
+            shadowOf(Looper.getMainLooper()).idle();
+            View role = Landing.onScreen(roles.getChildAt(0));
             assertEquals("Assistant Manager", StoreRows.text(role).replace(" |", ""));
             roles.performItemClick(role, 0, 0);
             assertSwitched(server, landing, "TABLET");
@@ -160,7 +180,7 @@ public class SwitchStoreTest {
             RSMSwitchStoreFragmentPhone screen = (RSMSwitchStoreFragmentPhone) StoreRows.tap(landing, R.string.R_1000000000018);
             server.await("GET", STORES, 5000);
             Landing.settle();
-            StoreRows.click(StoreRows.rows(screen.getView().findViewById(R.id.switchStoreRecyclerView)).get(0));
+            StoreRows.click(row(screen.getView().findViewById(R.id.switchStoreRecyclerView), 0));
             ViewGroup profiles = ShadowDialog.getLatestDialog().findViewById(R.id.positiveButtonSpace);
             profiles.getChildAt(profiles.getChildCount() - 1).performClick();
             assertNotNull(server.await("GET", SWITCH, 5000));
@@ -177,7 +197,7 @@ public class SwitchStoreTest {
             RSMLandingActivity landing = Landing.open(server, "PHONE", StoreRows.context());
             ListView drawer = landing.findViewById(R.id.list_slider_menu);
             for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
-                assertTrue(!StoreRows.text(drawer.getAdapter().getView(i, null, drawer)).contains("R_1000000000018"));
+                assertTrue(!StoreRows.text(RSMLandingActivityTest.drawerRow(landing, i)).contains("R_1000000000018"));
             }
         }
     }
