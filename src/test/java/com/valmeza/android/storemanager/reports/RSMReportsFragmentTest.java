@@ -6,17 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
-
-import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -50,6 +51,22 @@ public class RSMReportsFragmentTest {
         return (RSMReportsFragment) StoreRows.tap(landing, R.string.R_1000000000016);
     }
 
+    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
+    }
+
+    /** A web view the user sees: the host lays it out at no size, so the room the window measures for it is checked. */
+    private static WebView page(WebView page) throws InterruptedException {
+        Landing.settle();
+        assertTrue("the page has no room", page.isShown() && page.getMeasuredWidth() > 0 && page.getMeasuredHeight() > 0);
+        return page;
+    }
+
     @Test
     public void ST27_nativeReportFromWeekToDetails() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -61,29 +78,29 @@ public class RSMReportsFragmentTest {
             assertEquals("RWS", asked.getString("module"));
             assertEquals("ALL", asked.getString("accessFlag"));
             Landing.settle();
-            List<View> rows = StoreRows.rows(reports.getView().findViewById(R.id.rvReportList));
-            assertEquals(6, rows.size());
-            assertEquals("Schedules |", StoreRows.text(rows.get(0)));
+            RecyclerView list = reports.getView().findViewById(R.id.rvReportList);
+            assertEquals(6, list.getAdapter().getItemCount());
+            assertEquals("Schedules |", StoreRows.text(row(list, 0)));
             // a report of one store has its location filled in
-            assertEquals("Weekly Hours | 101 - Store 101 |", StoreRows.text(rows.get(1)));
-            assertEquals("Labor Cost |", StoreRows.text(rows.get(4)));
+            assertEquals("Weekly Hours | 101 - Store 101 |", StoreRows.text(row(list, 1)));
+            assertEquals("Labor Cost |", StoreRows.text(row(list, 4)));
 
             // nothing chosen yet: the app's own message, and nothing is run
-            StoreRows.click(reports.getView().findViewById(R.id.btn_req_save));
+            StoreRows.click(Landing.onScreen(reports.getView().findViewById(R.id.btn_req_save)));
             AlertDialog nothing = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("R_1000000001304", shadowOf(nothing).getMessage().toString());
             assertTrue(server.requests("POST", RUN).isEmpty());
             nothing.dismiss();
 
             // the user taps the report, picks the second week and runs it
-            rows.get(1).findViewById(R.id.reportNameTV).performClick();
+            Landing.onScreen(row(list, 1).findViewById(R.id.reportNameTV)).performClick();
             ListView weeks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dropDownList);
             assertEquals(2, weeks.getAdapter().getCount());
-            weeks.performItemClick(weeks.getAdapter().getView(1, null, weeks), 1, 1);
             Landing.settle();
-            assertEquals("Weekly Hours | 01/08/2024 - 01/14/2024 | 101 - Store 101 |",
-                    StoreRows.text(StoreRows.rows(reports.getView().findViewById(R.id.rvReportList)).get(1)));
-            StoreRows.click(reports.getView().findViewById(R.id.btn_req_save));
+            weeks.performItemClick(Landing.onScreen(weeks.getChildAt(1)), 1, 1);
+            Landing.settle();
+            assertEquals("Weekly Hours | 01/08/2024 - 01/14/2024 | 101 - Store 101 |", StoreRows.text(row(list, 1)));
+            StoreRows.click(Landing.onScreen(reports.getView().findViewById(R.id.btn_req_save)));
             JSONObject run = new JSONObject(server.await("POST", RUN, 5000).body());
             assertEquals("r1", run.getJSONObject("report").getString("id"));
             assertEquals("20240108", run.getString("weekStart"));
@@ -93,9 +110,9 @@ public class RSMReportsFragmentTest {
 
             ShadowActivity.IntentForResult details = StoreRows.startedForResult(reports.getActivity(), RSMReportDetailsActivity.class);
             RSMReportDetailsActivity shown = Robolectric.buildActivity(RSMReportDetailsActivity.class, details.intent).setup().get();
-            assertEquals("Weekly Hours", ((TextView) shown.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(reportUrl, shadowOf((WebView) shown.findViewById(R.id.reports_web_view)).getLastLoadedUrl());
-            StoreRows.click(shown.findViewById(R.id.backBtn));
+            assertEquals("Weekly Hours", ((TextView) Landing.onScreen(shown.findViewById(R.id.tv_title))).getText().toString());
+            assertEquals(reportUrl, shadowOf(page(shown.findViewById(R.id.reports_web_view))).getLastLoadedUrl());
+            StoreRows.click(Landing.onScreen(shown.findViewById(R.id.backBtn)));
             assertTrue(shown.isFinishing());
         }
     }
@@ -104,7 +121,7 @@ public class RSMReportsFragmentTest {
     public void ST28_reportsInTheServersPage() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMReportsFragment reports = open(server, false);
-            String loaded = shadowOf((WebView) reports.getView().findViewById(R.id.reports_web_view)).getLastLoadedUrl();
+            String loaded = shadowOf(page(reports.getView().findViewById(R.id.reports_web_view))).getLastLoadedUrl();
             assertTrue(loaded, loaded.startsWith(server.url("/rws/rar/reportList.jsp?_=")));
             assertTrue(loaded, loaded.contains("&deviceType=DESKTOP&authToken=tok-1"));
             assertTrue(server.requests("POST", LIST).isEmpty());
