@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -72,8 +73,8 @@ public class RSMDelegationFragmentTest {
         assertTrue(sent.body(), sent.body().contains("\"s1\"") && sent.body().contains("\"s2\""));
 
         // search narrows the rows by the typed text
-        Landing.tap(fragment.getView().findViewById(R.id.btn_search));
-        ((TextView) fragment.getView().findViewById(R.id.edt_search)).setText("Bob");
+        tap(fragment.getView().findViewById(R.id.btn_search));
+        Landing.onScreen((TextView) fragment.getView().findViewById(R.id.edt_search)).setText("Bob");
         Landing.settle();
         assertEquals(1, rows(fragment).size());
         assertTrue(rows(fragment).get(0).startsWith("Bob Ng|"));
@@ -84,14 +85,14 @@ public class RSMDelegationFragmentTest {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F2/*")
                 .reply(200, "[[" + new JSONArray(StoreRows.json("delegation/list.json")).getJSONArray(0).get(1) + "],{\"u9\":\"Zed Young\"}]");
-        Landing.tap(fragment.getView().findViewById(R.id.btn_filter));
+        tap(fragment.getView().findViewById(R.id.btn_filter));
         Landing.settle();
         RSMDelegationFilterPopup popup = (RSMDelegationFilterPopup) landing.getSupportFragmentManager().findFragmentByTag("dialog");
-        Landing.tap(popup.getView().findViewById(R.id.etFunction));
+        tap(popup.getView().findViewById(R.id.etFunction));
         Landing.pick("Time-off approval");
-        Landing.tap(popup.getView().findViewById(R.id.etAssociate));
+        tap(popup.getView().findViewById(R.id.etAssociate));
         Landing.pick("Ann Lee");
-        Landing.tap(popup.getView().findViewById(R.id.btn_Apply));
+        tap(popup.getView().findViewById(R.id.btn_Apply));
         StoreServer.Request sent = server.await("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F2/*", 5000);
         assertEquals("[\"s1\"]", sent.body());
         Landing.settle();
@@ -105,30 +106,30 @@ public class RSMDelegationFragmentTest {
         server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
         server.on("GET", ELIGIBLE).reply(200, "[{\"employeeId\":\"u8\",\"displayName\":\"Kim Ray\"},"
                 + "{\"employeeId\":\"u9\",\"displayName\":\"Zed Young\"}]");
-        Landing.tap(fragment.getView().findViewById(R.id.btn_add_delegation));
+        tap(fragment.getView().findViewById(R.id.btn_add_delegation));
         RSMDelegationDetailsAddEditActivity details = details();
         assertEquals(View.GONE, details.findViewById(R.id.btn_delete).getVisibility());
 
         // saving without an associate shows the app's message and sends nothing
-        Landing.tap(details.findViewById(R.id.btn_save));
+        tap(details.findViewById(R.id.btn_save));
         assertEquals(details.getString(R.string.R_1000000001262),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        Landing.tap(details.findViewById(R.id.etAssociateName));
+        tap(details.findViewById(R.id.etAssociateName));
         Landing.pick("Ann Lee");
-        Landing.tap(details.findViewById(R.id.etReason));
+        tap(details.findViewById(R.id.etReason));
         Landing.pick("Vacation");
-        Landing.tap(details.findViewById(R.id.ivAddDelegationDetail));
+        tap(details.findViewById(R.id.ivAddDelegationDetail));
         View row = detailRow(details, 0);
-        Landing.tap(row.findViewById(R.id.etFunction));
+        tap(row.findViewById(R.id.etFunction));
         Landing.pick("Schedule approval");
-        Landing.tap(row.findViewById(R.id.etNameProfile));
+        tap(row.findViewById(R.id.etNameProfile));
         Landing.pick(details.getString(R.string.R_1000000000231));
-        Landing.tap(row.findViewById(R.id.etDelegatedTo));
+        tap(row.findViewById(R.id.etDelegatedTo));
         assertNotNull(server.await("GET", ELIGIBLE, 5000));
         Landing.settle();
         Landing.pick("Kim Ray");
-        Landing.tap(details.findViewById(R.id.btn_save));
+        tap(details.findViewById(R.id.btn_save));
 
         JSONObject saved = new JSONObject(server.await("POST", SAVE, 5000).body());
         assertEquals("s1", saved.getString("employeeId"));
@@ -146,16 +147,16 @@ public class RSMDelegationFragmentTest {
     public void D4_editADelegationsNotes() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
-        Landing.tap(row(fragment, 1).findViewById(R.id.llWholeDelegationItem));
+        tap(row(fragment, 1).findViewById(R.id.llWholeDelegationItem));
         RSMDelegationDetailsAddEditActivity details = details();
         assertEquals("Bob Ng", text(details.getWindow().getDecorView(), R.id.etAssociateName));
         assertEquals("Vacation", text(details.getWindow().getDecorView(), R.id.etReason));
         assertEquals("away", text(details.getWindow().getDecorView(), R.id.etNotes));
 
-        Landing.tap(details.findViewById(R.id.etNotes));
-        ((TextView) details.findViewById(R.id.editTextNotes)).setText("back on the 31st");
-        Landing.tap(details.findViewById(R.id.btn_done));
-        Landing.tap(details.findViewById(R.id.btn_save));
+        tap(details.findViewById(R.id.etNotes));
+        Landing.onScreen((TextView) details.findViewById(R.id.editTextNotes)).setText("back on the 31st");
+        tap(details.findViewById(R.id.btn_done));
+        tap(details.findViewById(R.id.btn_save));
         JSONObject saved = new JSONObject(server.await("POST", SAVE, 5000).body());
         assertEquals(11, saved.getInt("delegationInstanceNo"));
         assertEquals("back on the 31st", saved.getString("notes"));
@@ -168,9 +169,9 @@ public class RSMDelegationFragmentTest {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("DELETE", "/rws/controller/rosom/mobile/associateDelegation/delete/{no}.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation deleted\"}");
-        Landing.tap(row(fragment, 0).findViewById(R.id.llWholeDelegationItem));
+        tap(row(fragment, 0).findViewById(R.id.llWholeDelegationItem));
         RSMDelegationDetailsAddEditActivity details = details();
-        Landing.tap(details.findViewById(R.id.btn_delete));
+        tap(details.findViewById(R.id.btn_delete));
         assertNotNull(server.await("DELETE", "/rws/controller/rosom/mobile/associateDelegation/delete/12.json", 5000));
         Landing.settle();
         assertTrue(details.isFinishing());
@@ -180,7 +181,7 @@ public class RSMDelegationFragmentTest {
     @Test
     public void deleteIsHiddenWithoutItsPermission() throws Exception {
         RSMDelegationFragment fragment = openDelegations(false);
-        Landing.tap(row(fragment, 0).findViewById(R.id.llWholeDelegationItem));
+        tap(row(fragment, 0).findViewById(R.id.llWholeDelegationItem));
         assertEquals(View.GONE, details().findViewById(R.id.btn_delete).getVisibility());
     }
 
@@ -194,10 +195,12 @@ public class RSMDelegationFragmentTest {
     }
 
     private static View detailRow(RSMDelegationDetailsAddEditActivity details, int position) {
-        RecyclerView rows = details.findViewById(R.id.delegationDetailsRecycler);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        return rows.getChildAt(position);
+        return row(details.findViewById(R.id.delegationDetailsRecycler), position);
+    }
+
+    /** Taps a view the user sees. */
+    private static void tap(View view) {
+        Landing.tap(Landing.onScreen(view));
     }
 
     /** Signs in on a tablet with the delegation gates open and taps the delegation row. */
@@ -221,7 +224,8 @@ public class RSMDelegationFragmentTest {
     /** Each shown row as "associate|period|reason|delegated to". */
     static List<String> rows(RSMDelegationFragment fragment) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; row(fragment, i) != null; i++) {
+        RecyclerView list = fragment.getView().findViewById(R.id.recyclerDelegationList);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = row(fragment, i);
             rows.add(text(row, R.id.tvAssociate) + "|" + text(row, R.id.tvPeriod) + "|" + text(row, R.id.tvReason)
                     + "|" + text(row, R.id.tvDelegatedTo));
@@ -230,13 +234,20 @@ public class RSMDelegationFragmentTest {
     }
 
     static View row(RSMDelegationFragment fragment, int position) {
-        RecyclerView list = fragment.getView().findViewById(R.id.recyclerDelegationList);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.getChildAt(position);
+        return row(fragment.getView().findViewById(R.id.recyclerDelegationList), position);
     }
 
+    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return Landing.onScreen(holder.itemView);
+    }
+
+    /** The text of a view the user sees. */
     static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+        return Landing.onScreen((TextView) parent.findViewById(id)).getText().toString();
     }
 }
