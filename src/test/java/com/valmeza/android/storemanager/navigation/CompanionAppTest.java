@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.valmeza.android.HostStart;
 import com.valmeza.android.Landing;
@@ -48,6 +51,15 @@ public class CompanionAppTest {
         return Landing.open(server, "PHONE", StoreRows.context());
     }
 
+    /** Taps the notes app's drawer row as the user sees it. */
+    private static void tapNotesRow(RSMLandingActivity landing) throws InterruptedException {
+        int position = RSMLandingActivity.Q_NOTE_POSITION;
+        View row = RSMLandingActivityTest.drawerRow(landing, position);
+        assertEquals("QNote", ((TextView) row.findViewById(R.id.tv_nav_list_hdr)).getText().toString());
+        ((ListView) landing.findViewById(R.id.list_slider_menu)).performItemClick(row, position, position);
+        Landing.settle();
+    }
+
     @Test
     public void ST12_companionAppStartsFromDrawer() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -60,7 +72,7 @@ public class CompanionAppTest {
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(notesApp, filter);
             RSMLandingActivity landing = open(server);
             shadowOf(app).clearNextStartedActivities();
-            StoreRows.tap(landing, "QNote");
+            tapNotesRow(landing);
             Intent started = shadowOf(app).getNextStartedActivity();
             assertEquals("com.valmeza.MainAction", started.getAction());
             assertEquals("qnote1610://ACCOUNT_LOGIN_SCHEME", started.getDataString());
@@ -73,7 +85,7 @@ public class CompanionAppTest {
             Application app = RuntimeEnvironment.getApplication();
             RSMLandingActivity landing = open(server);
             shadowOf(app).clearNextStartedActivities();
-            StoreRows.tap(landing, "QNote");
+            tapNotesRow(landing);
             assertNull(shadowOf(app).getNextStartedActivity());
             assertEquals("NO_APPLICATION_INSTALLED", ShadowToast.getTextOfLatestToast());
         }
