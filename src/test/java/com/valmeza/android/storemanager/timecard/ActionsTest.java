@@ -40,15 +40,15 @@ public class ActionsTest {
             server.on("POST", ADD).reply(200, "{\"statusCode\": \"1\", \"message\": \"Punch added\"}");
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
             RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_clock);
-            Landing.tap(add.findViewById(R.id.tv_add_clock_transaction_type));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_clock_transaction_type)));
             Landing.pick(timecard.getString(R.string.R_1000000000369));
-            Landing.tap(add.findViewById(R.id.tv_add_clock_date));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_clock_date)));
             Tc.pickDay(popup(), 2);
-            Landing.tap(add.findViewById(R.id.tv_add_clock_time));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_clock_time)));
             TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
             time.updateTime(9, 5);
-            Landing.tap(time.getButton(DialogInterface.BUTTON_POSITIVE));
-            Landing.tap(add.findViewById(R.id.btn_add_action_save));
+            Landing.tap(Landing.onScreen(time.getButton(DialogInterface.BUTTON_POSITIVE)));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_action_save)));
             JSONObject punch = new JSONObject(server.await("POST", ADD, 5000).body()).getJSONArray("actuals").getJSONObject(0);
             assertEquals(1, punch.getInt("transactionType"));
             assertEquals(Tc.day(2), punch.getString("punchDate"));
@@ -66,13 +66,13 @@ public class ActionsTest {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
             RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_special_pay);
             Landing.settle();
-            Landing.tap(add.findViewById(R.id.tv_add_special_pay_date));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_special_pay_date)));
             Tc.pickDay(popup(), 2);
-            Landing.tap(add.findViewById(R.id.tv_add_special_pay_pay_code));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_special_pay_pay_code)));
             Landing.pick("Bonus");
-            assertEquals("Amount", ((TextView) add.findViewById(R.id.tv_add_special_pay_units)).getText().toString());
-            ((EditText) add.findViewById(R.id.tv_add_special_pay_usage_code)).setText("25.5");
-            Landing.tap(add.findViewById(R.id.btn_add_action_save));
+            assertEquals("Amount", Landing.onScreen((TextView) add.findViewById(R.id.tv_add_special_pay_units)).getText().toString());
+            Landing.onScreen((EditText) add.findViewById(R.id.tv_add_special_pay_usage_code)).setText("25.5");
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_action_save)));
             JSONObject pay = new JSONObject(server.await("POST", SPECIAL_PAY, 5000).body()).getJSONArray("specialPays").getJSONObject(0);
             assertEquals("BON", pay.getString("payCode"));
             assertEquals(25.5, pay.getDouble("amount"), 0);
@@ -86,7 +86,7 @@ public class ActionsTest {
     public void aPunchWithoutItsTransactionTypeIsRefusedAndNotSent() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardAddActionsActivity add = action(Tc.openTimecard(server), R.id.tv_add_clock);
-            Landing.tap(add.findViewById(R.id.btn_add_action_save));
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_action_save)));
             assertEquals(add.getString(R.string.R_1000000000544), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
             Landing.settle();
             assertEquals(0, server.requests("POST", ADD).size());
@@ -95,9 +95,9 @@ public class ActionsTest {
 
     /** Opens the timecard's actions and taps the given one; returns the screen it starts. */
     static RSMTimecardAddActionsActivity action(RSMTimecardAssociateDetailsActivity timecard, int id) {
-        Landing.tap(timecard.findViewById(R.id.tv_timecard_dropdown));
+        Landing.tap(Landing.onScreen(timecard.findViewById(R.id.tv_timecard_dropdown)));
         DialogFragment actions = (DialogFragment) timecard.getSupportFragmentManager().findFragmentByTag("dialog");
-        Landing.tap(actions.getDialog().findViewById(id));
+        Landing.tap(Landing.onScreen(actions.getDialog().findViewById(id)));
         return Robolectric.buildActivity(RSMTimecardAddActionsActivity.class, shadowOf(timecard).getNextStartedActivity()).setup().get();
     }
 

@@ -45,11 +45,11 @@ public class AssociateExceptionsTest {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = openExceptions(server, "TABLET");
             View ames = Tc.row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3);
-            Landing.tap(ames.findViewById(R.id.errorsCountTV));
+            Landing.tap(Landing.onScreen(ames.findViewById(R.id.errorsCountTV)));
             Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMManagerSummaryTabActivity errors = Robolectric.buildActivity(RSMManagerSummaryTabActivity.class, intent).setup().get();
-            assertEquals("Ames, Ben", ((TextView) errors.findViewById(R.id.tvAssociateName)).getText().toString());
-            assertEquals("Errors", ((TextView) errors.findViewById(R.id.tv_error_type)).getText().toString());
+            assertEquals("Ames, Ben", Landing.onScreen((TextView) errors.findViewById(R.id.tvAssociateName)).getText().toString());
+            assertEquals("Errors", Landing.onScreen((TextView) errors.findViewById(R.id.tv_error_type)).getText().toString());
             assertEquals(7, ((LinearLayout) errors.findViewById(R.id.week_dates_ll)).getChildCount());
             List<String> byDay = new ArrayList<>();
             for (int day : DAYS) {
@@ -66,12 +66,12 @@ public class AssociateExceptionsTest {
             server.on("POST", FIX).reply(200, "{\"statusCode\": \"1\", \"message\": \"Exception fixed\"}");
             Fragment screen = openExceptions(server, "PHONE");
             RSMExceptionManagePhoneFragment page = Tc.page(screen, RSMExceptionManagePhoneFragment.class);
-            Landing.tap(Tc.row(page.getView().findViewById(R.id.horizontalScrollingRecycler), 0).findViewById(R.id.tvTotalErrorsCount));
+            Landing.tap(Landing.onScreen(Tc.row(page.getView().findViewById(R.id.horizontalScrollingRecycler), 0).findViewById(R.id.tvTotalErrorsCount)));
             Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMManagerSummaryTabActivity errors = Robolectric.buildActivity(RSMManagerSummaryTabActivity.class, intent).setup().get();
             RecyclerView list = errors.findViewById(R.id.lv_summary_phone);
             assertTrue(Tc.rows(list).toString(), Tc.rows(list).get(0).startsWith("Missed in punch|"));
-            Landing.tap(Tc.row(list, 0).findViewById(R.id.tv_Fix_it));
+            Landing.tap(Landing.onScreen(Tc.row(list, 0).findViewById(R.id.tv_Fix_it)));
             Intent select = shadowOf(errors).getNextStartedActivity();
             RSMSelectActionActivity actions = Robolectric.buildActivity(RSMSelectActionActivity.class, select).setup().get();
             Landing.settle();
@@ -80,7 +80,7 @@ public class AssociateExceptionsTest {
             View addPunch = sets.getAdapter().getView(1, null, sets);
             assertEquals("Add in punch", ((TextView) addPunch.findViewById(R.id.tv_action)).getText().toString());
             int loads = server.requests("GET", Tc.SUMMARY).size();
-            Landing.tap(addPunch.findViewById(R.id.mainLL));
+            Landing.tap(Landing.onScreen(addPunch.findViewById(R.id.mainLL)));
             assertNotNull(server.await("POST", "/rws/controller/rta/web/associate/warnings/fix/501/1/AS1.json", 5000));
             Landing.settle();
             assertTrue(actions.isFinishing());

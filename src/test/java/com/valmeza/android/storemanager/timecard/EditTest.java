@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMSpecialPayDetailsActivity;
@@ -60,9 +59,9 @@ public class EditTest {
         String delete = "/rws/controller/rta/mobile/associate/time/" + kind + "/delete/11/" + Tc.day(0) + ".json";
         server.on("POST", delete).reply(200, String.format(OK, message));
         RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
-        Landing.tap(Tc.row(TimecardDetailsTest.page(timecard, tab).findViewById(list), 1).findViewById(row));
+        Landing.tap(Landing.onScreen(Tc.row(TimecardDetailsTest.page(timecard, tab).findViewById(list), 1).findViewById(row)));
         AppCompatActivity screen = open(timecard, type, 1);
-        Landing.tap(screen.findViewById(R.id.btn_delete));
+        Landing.tap(Landing.onScreen(screen.findViewById(R.id.btn_delete)));
         JSONObject sent = new JSONObject(server.await("POST", delete, 5000).body());
         Tc.closed(screen, timecard, message);
         return sent;
@@ -71,7 +70,7 @@ public class EditTest {
     /** Builds the screen the timecard started and selects its tab. */
     static <T extends AppCompatActivity> T open(Activity from, Class<T> type, int tab) throws Exception {
         T screen = Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(tab).select();
+        Tc.tab(screen.findViewById(R.id.tabs), tab);
         Landing.settle();
         return screen;
     }

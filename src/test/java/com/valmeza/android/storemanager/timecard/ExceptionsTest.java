@@ -61,6 +61,9 @@ public class ExceptionsTest {
             assertTrue(rows.toString(), rows.get(0).startsWith("Bakery|1.0|0|1.0|1.0|0|20.25"));
             assertTrue(rows.toString(), rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
             assertEquals("3", text(screen, R.id.errorsTotalTV));
+            // each week total stands after its label
+            assertEquals("[R_1000000000221, 1, R_1000000000162, 1, R_1000000000399, 3, R_1000000000400, 1, R_1000000000401, 0, R_1000000000441, 58.75]",
+                    Tc.texts(Landing.onScreen(screen.getView().findViewById(R.id.llTotal))).toString());
         }
     }
 
@@ -77,6 +80,6 @@ public class ExceptionsTest {
     }
 
     private static String text(Fragment page, int id) {
-        return ((TextView) page.getView().findViewById(id)).getText().toString();
+        return Landing.onScreen((TextView) page.getView().findViewById(id)).getText().toString();
     }
 }

@@ -93,9 +93,9 @@ public class PayrollTest {
             Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");
             server.on("POST", READY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Release ready\"}");
             Fragment screen = Tc.open(server, "TABLET", context(R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.DISPLAY_RELEASE_READY));
-            Landing.tap(screen.getView().findViewById(R.id.btn_prev_week));
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_prev_week)));
             Landing.settle();
-            Landing.tap(screen.getView().findViewById(R.id.releaseBtnTV));
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.releaseBtnTV)));
             ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
             Landing.tap(choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason));
             assertNotNull(server.await("POST", READY, 5000));

@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
@@ -18,6 +21,7 @@ import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAss
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -94,12 +98,13 @@ final class Tc {
         return rows;
     }
 
-    /** A list's row, once the list has scrolled it into view. */
+    /** A list's row, once the list has scrolled it into view as the user does; the user sees it. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not laid out in a list of " + list.getWidth() + "x" + list.getHeight() + " px", holder != null);
+        return Landing.onScreen(holder.itemView);
     }
 
     private static void collect(View view, List<String> texts) {
@@ -153,7 +158,7 @@ final class Tc {
         server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
         Fragment screen = exceptions(server, "TABLET", context);
         Landing.settle();
-        Landing.tap(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL));
+        Landing.tap(Landing.onScreen(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL)));
         Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
         RSMTimecardAssociateDetailsActivity timecard = Robolectric.buildActivity(RSMTimecardAssociateDetailsActivity.class, intent).setup().get();
         server.await("GET", DETAILS, 5000);
@@ -172,6 +177,20 @@ final class Tc {
     static Fragment shownPage(RSMTimecardAssociateDetailsActivity timecard) {
         androidx.viewpager.widget.ViewPager pager = timecard.findViewById(R.id.tcDetailsViewPager);
         return (Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /**
+     * Taps a tab as the user does and lets the pages slide to it: the time passes and the window
+     * draws its frames, which move a sliding ViewPager on a device.
+     */
+    static void tab(TabLayout tabs, int position) {
+        Landing.tap(Landing.onScreen(tabs.getTabAt(position).view));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = tabs.getRootView();
+        for (int frame = 0; frame < 2; frame++) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Touches a list's row, for lists that take their taps from touch events. */

@@ -40,9 +40,9 @@ public class TimecardDetailsTest {
     public void T8_weeklyTimecardShowsTotalsPunchesByDayAndSevenTabs() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
-            assertEquals("Ames, Ben", ((TextView) timecard.findViewById(R.id.associateTV)).getText().toString());
-            assertEquals("15:30h", ((TextView) timecard.findViewById(R.id.textView1)).getText().toString());
-            assertEquals("16:00h", ((TextView) timecard.findViewById(R.id.textView2)).getText().toString());
+            assertEquals("Ames, Ben", Landing.onScreen((TextView) timecard.findViewById(R.id.associateTV)).getText().toString());
+            assertEquals("15:30h", Landing.onScreen((TextView) timecard.findViewById(R.id.textView1)).getText().toString());
+            assertEquals("16:00h", Landing.onScreen((TextView) timecard.findViewById(R.id.textView2)).getText().toString());
             TabLayout tabs = timecard.findViewById(R.id.tabs);
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -67,7 +67,7 @@ public class TimecardDetailsTest {
             View raw = page(timecard, 1);
             assertEquals(2, Tc.rows(raw.findViewById(R.id.fixed_recycler_view)).size());
             assertTrue(Tc.rows(raw.findViewById(R.id.scroll_recycler_view)).get(1).contains("CLOCK-2"));
-            Landing.tap(Tc.row(raw.findViewById(R.id.fixed_recycler_view), 1).findViewById(R.id.raw_punches_fixed_detail_ll));
+            Landing.tap(Landing.onScreen(Tc.row(raw.findViewById(R.id.fixed_recycler_view), 1).findViewById(R.id.raw_punches_fixed_detail_ll)));
             Intent intent = shadowOf(timecard).getNextStartedActivity();
             RSMRawPunchesDetailsActivity punch = Robolectric.buildActivity(RSMRawPunchesDetailsActivity.class, intent).setup().get();
             List<String> unaccepted = Tc.rows(punch.findViewById(R.id.rawPuchesDetailRV));
@@ -107,11 +107,11 @@ public class TimecardDetailsTest {
             JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.TC_APPROVE_OTHER);
             context.getJSONObject("productFeatures").put("TCARD_APPROVAL_MODE", "B");
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server, context);
-            Landing.tap(timecard.findViewById(R.id.ib_other_signed));
+            Landing.tap(Landing.onScreen(timecard.findViewById(R.id.ib_other_signed)));
             View terms = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertFalse(terms.findViewById(R.id.btn_approve).isEnabled());
-            Landing.tap(terms.findViewById(R.id.cbApprovePolicy));
-            Landing.tap(terms.findViewById(R.id.btn_approve));
+            Landing.tap(Landing.onScreen(terms.findViewById(R.id.cbApprovePolicy)));
+            Landing.tap(Landing.onScreen(terms.findViewById(R.id.btn_approve)));
             assertNotNull(server.await("POST", approve, 5000));
             Landing.settle();
             assertTrue(Tc.texts(timecard.findViewById(R.id.coordinator_layout)).contains("Timecard approved"));
@@ -121,7 +121,7 @@ public class TimecardDetailsTest {
 
     /** Selects a tab as the user does and returns the page it shows. */
     static View page(RSMTimecardAssociateDetailsActivity timecard, int tab) throws Exception {
-        ((TabLayout) timecard.findViewById(R.id.tabs)).getTabAt(tab).select();
+        Tc.tab(timecard.findViewById(R.id.tabs), tab);
         Landing.settle();
         Fragment page = Tc.shownPage(timecard);
         return page.getView();

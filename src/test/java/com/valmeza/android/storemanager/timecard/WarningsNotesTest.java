@@ -32,8 +32,8 @@ public class WarningsNotesTest {
             server.on("POST", REVIEW).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
             View warnings = TimecardDetailsTest.page(Tc.openTimecard(server), 2);
             CheckBox first = Tc.row(warnings.findViewById(R.id.fixed_recycler_view), 0).findViewById(R.id.reviewWarningsCB);
-            Landing.tap(first);
-            Landing.tap(warnings.findViewById(R.id.btn_review_warnings));
+            Landing.tap(Landing.onScreen(first));
+            Landing.tap(Landing.onScreen(warnings.findViewById(R.id.btn_review_warnings)));
             JSONObject body = new JSONObject(server.await("POST", REVIEW, 5000).body());
             // the warning reviewed before shows checked and goes along again
             assertEquals(2, body.getJSONArray("warnings").length());
@@ -56,12 +56,12 @@ public class WarningsNotesTest {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server,
                     Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_NOTES_EDIT_INFO));
             View notes = TimecardDetailsTest.page(timecard, 5);
-            Landing.tap(Tc.row(notes.findViewById(R.id.notesRecylcerView), 1).findViewById(R.id.dailyNotesLL));
+            Landing.tap(Landing.onScreen(Tc.row(notes.findViewById(R.id.notesRecylcerView), 1).findViewById(R.id.dailyNotesLL)));
             RSMTimecardDetailsNotesDetailsTabActivity note = EditTest.open(timecard, RSMTimecardDetailsNotesDetailsTabActivity.class, 0);
-            EditText text = note.findViewById(R.id.tv_add_note_text);
+            EditText text = Landing.onScreen(note.findViewById(R.id.tv_add_note_text));
             assertEquals("Left for a doctor visit", text.getText().toString());
             text.setText("Left at noon for a doctor visit");
-            Landing.tap(note.findViewById(R.id.btn_add_action_save));
+            Landing.tap(Landing.onScreen(note.findViewById(R.id.btn_add_action_save)));
             assertEquals("Left at noon for a doctor visit", new JSONObject(server.await("POST", save, 5000).body()).getString("notes"));
             Tc.closed(note, timecard, "Note saved");
         }
