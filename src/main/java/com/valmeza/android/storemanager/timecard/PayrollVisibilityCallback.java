@@ -90,6 +90,8 @@ class PayrollVisibilityCallback implements Callback<RSMTimecardPayrollVisibility
                         fragment.releaseBtnTV.setPadding(10, 0, 10, 0);
                         fragment.releaseBtnTV.setCompoundDrawablesWithIntrinsicBounds(R.drawable.rsm_unpublish_check_green, 0, 0, 0);
                     }
+                    // Every past week shows the button.
+                    fragment.releaseBtnTV.setVisibility(View.VISIBLE);
                 } else {
                     // For the current or a later week, or a null body, the button is hidden and
                     // release is disabled.

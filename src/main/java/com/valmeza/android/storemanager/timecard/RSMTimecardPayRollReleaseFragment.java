@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Tablet process payroll screen: the week's payroll lines per associate with soft and hard
  * release alerts and totals, and the Release (or Release ready) action. The phone twin is
  * RSMProcesspayrollPhoneMainFragment with RSMPayrollSummaryPhoneFragment. The week travels in the
- * arguments SEL_WEEK_START_DATE / SEL_WEEK_END_DATE (yyyyMMdd) and in "SELECTED_DATE".
+ * arguments SEL_WEEK_START_DATE / SEL_WEEK_END_DATE (yyyyMMdd); without them it is last week.
  */
 public class RSMTimecardPayRollReleaseFragment extends RSMSuperFragment {
 
@@ -189,10 +189,12 @@ public class RSMTimecardPayRollReleaseFragment extends RSMSuperFragment {
             Bundle args = getArguments();
             if (args != null && !RSMUtility.isStringNullOrEmpty(args.getString("SEL_WEEK_START_DATE"))) {
                 currentDate = sdServer.parse(args.getString("SEL_WEEK_START_DATE"));
-            } else if (!RSMUtility.isStringNullOrEmpty(RSMGlobalData.getInstance().getString("SELECTED_DATE"))) {
-                currentDate = sdServer.parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
             } else {
-                currentDate = new Date();
+                // With no arguments the screen opens on the week before the current one, as the
+                // phone's does.
+                Calendar lastWeek = Calendar.getInstance();
+                lastWeek.add(Calendar.DATE, -7);
+                currentDate = lastWeek.getTime();
             }
             mTimcardTitle.setText(getString(R.string.R_1000000000397));
             payRollReleaseRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -88,20 +88,30 @@ public class PayrollTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T3_tabletMarkReleaseReadyFromTheReleasePopup() throws Exception {
+    public void T3_tabletMarkReleaseReadyThenReleaseLastWeekFromTheReleasePopup() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");
             server.on("POST", READY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Release ready\"}");
+            server.on("POST", RELEASE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Payroll released\"}");
             Fragment screen = Tc.open(server, "TABLET", context(R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.DISPLAY_RELEASE_READY));
-            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_prev_week)));
             Landing.settle();
-            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.releaseBtnTV)));
-            ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
-            Landing.tap(choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason));
-            assertNotNull(server.await("POST", READY, 5000));
+            // the screen opens on last week, whose release button shows
+            choose(screen, 1);
+            assertNotNull(server.await("POST", READY.replace("{end}", Tc.day(-1)), 5000));
             Landing.settle();
             assertTrue(Tc.texts(screen.getView()).contains("Release ready"));
+            choose(screen, 0);
+            assertNotNull(server.await("POST", RELEASE.replace("{end}", Tc.day(-1)), 5000));
+            Landing.settle();
+            assertTrue(Tc.texts(screen.getView()).contains("Payroll released"));
         }
+    }
+
+    /** Taps the release button and the choice at the given place in the pop-up it shows. */
+    private static void choose(Fragment screen, int choice) {
+        Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.releaseBtnTV)));
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
+        Landing.tap(Landing.onScreen(choices.getChildAt(choice).findViewById(R.id.tvPredictPayReason)));
     }
 
     static JSONObject context(int... keys) throws Exception {
