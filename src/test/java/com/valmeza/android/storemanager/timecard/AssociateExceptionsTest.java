@@ -66,7 +66,7 @@ public class AssociateExceptionsTest {
             server.on("POST", FIX).reply(200, "{\"statusCode\": \"1\", \"message\": \"Exception fixed\"}");
             Fragment screen = openExceptions(server, "PHONE");
             RSMExceptionManagePhoneFragment page = Tc.page(screen, RSMExceptionManagePhoneFragment.class);
-            Landing.tap(Landing.onScreen(Tc.row(page.getView().findViewById(R.id.horizontalScrollingRecycler), 0).findViewById(R.id.tvTotalErrorsCount)));
+            Landing.tap(Tc.cell(page.getView().findViewById(R.id.horizontalScrollingRecycler), 0, R.id.tvTotalErrorsCount));
             Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMManagerSummaryTabActivity errors = Robolectric.buildActivity(RSMManagerSummaryTabActivity.class, intent).setup().get();
             RecyclerView list = errors.findViewById(R.id.lv_summary_phone);
@@ -77,7 +77,9 @@ public class AssociateExceptionsTest {
             Landing.settle();
             ListView sets = actions.findViewById(R.id.reasons_recycler_view);
             assertEquals(3, sets.getAdapter().getCount());
-            View addPunch = sets.getAdapter().getView(1, null, sets);
+            sets.setSelection(1);
+            Landing.settle();
+            View addPunch = sets.getChildAt(1 - sets.getFirstVisiblePosition());
             assertEquals("Add in punch", ((TextView) addPunch.findViewById(R.id.tv_action)).getText().toString());
             int loads = server.requests("GET", Tc.SUMMARY).size();
             Landing.tap(Landing.onScreen(addPunch.findViewById(R.id.mainLL)));

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -16,6 +17,7 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.timecard.phone.RSMExceptionManagePhoneFragment;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardExceptionMgmtPhoneFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -42,6 +44,16 @@ public class ExceptionsTest {
             assertEquals(2, names.size());
             assertTrue(names.toString(), names.get(0).startsWith("Ames, Ben|E11") && names.get(1).startsWith("Dunn, Cara|E12"));
             assertEquals("3", text(page, R.id.tvTotalErrorsCount));
+            // each associate's counts and hours beside the name
+            RecyclerView counts = page.getView().findViewById(R.id.horizontalScrollingRecycler);
+            for (int row = 0; row < 2; row++) {
+                List<String> cells = new ArrayList<>();
+                for (int id : new int[]{R.id.tvTotalViolationCount, R.id.tvTotalErrorsCount, R.id.tvTotalUnSchAbsenceCount, R.id.tvTotalHours}) {
+                    cells.add(((TextView) Tc.cell(counts, row, id)).getText().toString());
+                }
+                names.set(row, names.get(row) + " " + cells);
+            }
+            assertEquals("[Ames, Ben|E11|R_1000000000439 [0, 2, 0, 38.50], Dunn, Cara|E12|R_1000000000438 [1, 1, 1, 20.25]]", names.toString());
             assertEquals("1", text(page, R.id.tvTotalReviewWarningCount));
             assertEquals("1", text(page, R.id.tvTotalViolationCount));
             assertEquals("58.75", text(page, R.id.tvTotalHoursCost));

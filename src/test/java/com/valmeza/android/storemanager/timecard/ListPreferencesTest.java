@@ -38,16 +38,14 @@ public class ListPreferencesTest {
             Intent request = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMTimecardFilterActivity filter = Robolectric.buildActivity(RSMTimecardFilterActivity.class, request).setup().get();
             Fragment choices = filter.getSupportFragmentManager().getFragments().get(0);
-            Landing.tap(choices.getView().findViewById(R.id.departmentRL));
+            Landing.tap(Landing.onScreen(choices.getView().findViewById(R.id.departmentRL)));
             Tc.tap(choices.getView().findViewById(R.id.dept_list), 1); // Bakery, after "all"
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
-            tabs.getTabAt(1).select();
-            Landing.settle();
-            Landing.tap(filter.findViewById(R.id.tvFullTimersFirstSort));
-            tabs.getTabAt(2).select();
-            Landing.settle();
-            Landing.tap(filter.findViewById(R.id.cbAssociateType));
-            Landing.tap(filter.findViewById(R.id.tv_filter_save));
+            Tc.tab(tabs, 1);
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tvFullTimersFirstSort)));
+            Tc.tab(tabs, 2);
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.cbAssociateType)));
+            Landing.tap(filter.findViewById(R.id.tv_filter_save)); // on the roster's filter layout, which this area does not mend
             assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
             shadowOf(screen.getActivity()).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
             Landing.settle();

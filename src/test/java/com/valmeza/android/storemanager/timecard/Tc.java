@@ -100,11 +100,23 @@ final class Tc {
 
     /** A list's row, once the list has scrolled it into view as the user does; the user sees it. */
     static View row(RecyclerView list, int position) {
+        return Landing.onScreen(laidOut(list, position));
+    }
+
+    /**
+     * A cell of a list's row that is wider than its window, once the list and the views around it
+     * have scrolled the cell into view as the user does; the user sees it.
+     */
+    static <V extends View> V cell(RecyclerView list, int position, int id) {
+        return Landing.onScreen(laidOut(list, position).findViewById(id));
+    }
+
+    private static View laidOut(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertTrue("row " + position + " is not laid out in a list of " + list.getWidth() + "x" + list.getHeight() + " px", holder != null);
-        return Landing.onScreen(holder.itemView);
+        return holder.itemView;
     }
 
     private static void collect(View view, List<String> texts) {
