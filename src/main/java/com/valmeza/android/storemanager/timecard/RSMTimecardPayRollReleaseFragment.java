@@ -369,6 +369,7 @@ public class RSMTimecardPayRollReleaseFragment extends RSMSuperFragment {
                 if (totals.getPersonId() == null || totals.getPersonId().intValue() != associate.getPersonId()) continue;
                 data.setTotalAmount(totals.getTotalAmount());
                 data.setWorkDuration(totals.getWorkDuration().intValue());
+                data.setPayDurationDec(totals.getPayDurationDec());
                 data.setSigned(totals.getSigned());
                 data.setOtherSigned(totals.getOtherSigned());
                 data.setAllEditsApprov(totals.getAllEditsApprov());

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -46,10 +48,15 @@ public class PayrollTest {
             Landing.settle();
             RSMPayrollSummaryPhoneFragment page = Tc.page(screen, RSMPayrollSummaryPhoneFragment.class);
             List<String> names = Tc.rows(page.getView().findViewById(R.id.fixedRecycler));
-            List<String> totals = Tc.rows(page.getView().findViewById(R.id.horizontalScrollingRecycler));
-            assertEquals(names + " " + totals, 2, names.size());
+            RecyclerView hours = page.getView().findViewById(R.id.horizontalScrollingRecycler);
+            assertEquals(names.toString(), 2, names.size());
+            assertEquals(2, hours.getAdapter().getItemCount());
             assertTrue(names.toString(), names.get(0).startsWith("Ames, Ben|E11") && names.get(1).startsWith("Dunn, Cara|E12"));
-            assertTrue(totals.toString(), totals.get(0).contains("577.5"));
+            // each associate's hours and pay beside the name, with the week's alerts
+            String ames = ((TextView) Tc.cell(hours, 0, R.id.totalTV)).getText().toString();
+            assertTrue(ames, ames.contains("577.5"));
+            assertEquals("[Overtime]", Tc.texts(Tc.cell(hours, 0, R.id.softAlertRecylcerView)).toString());
+            assertEquals("[No meal break]", Tc.texts(Tc.cell(hours, 0, R.id.hardAlertRecylcerView)).toString());
             Button release = screen.getView().findViewById(R.id.releaseBtnTV);
             assertEquals(View.VISIBLE, release.getVisibility());
         }
@@ -67,6 +74,7 @@ public class PayrollTest {
             List<String> rows = Tc.rows(screen.getView().findViewById(R.id.payRollReleaseRecyclerView));
             assertEquals(rows.toString(), 4, rows.size());
             assertTrue(rows.toString(), rows.get(0).startsWith("Bakery") && rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
+            assertTrue(rows.get(3), rows.get(3).contains("|38.50/$577.50|Overtime|No meal break"));
         }
     }
 
