@@ -17,6 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.timecard.phone.RSMExceptionManagePhoneFragment;
+import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
 
 import java.io.IOException;
@@ -173,6 +175,25 @@ final class Tc {
         Landing.tap(Landing.onScreen(row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3).findViewById(R.id.associateTimecardDetailsLL)));
         Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
         RSMTimecardAssociateDetailsActivity timecard = Robolectric.buildActivity(RSMTimecardAssociateDetailsActivity.class, intent).setup().get();
+        server.await("GET", DETAILS, 5000);
+        Landing.settle();
+        return timecard;
+    }
+
+    /**
+     * Phone: from the week's exceptions, taps Ben Ames's name and opens his weekly timecard, whose
+     * details the stand-in answers from timecard-details.json.
+     */
+    static RSMTimecardDetailsPhoneActivity openPhoneTimecard(StoreServer server, JSONObject context) throws Exception {
+        server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
+        server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
+        server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
+        server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
+        Fragment screen = exceptions(server, "PHONE", context);
+        Landing.settle();
+        tap(page(screen, RSMExceptionManagePhoneFragment.class).getView().findViewById(R.id.fixedRecycler), 0);
+        Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
+        RSMTimecardDetailsPhoneActivity timecard = Robolectric.buildActivity(RSMTimecardDetailsPhoneActivity.class, intent).setup().get();
         server.await("GET", DETAILS, 5000);
         Landing.settle();
         return timecard;

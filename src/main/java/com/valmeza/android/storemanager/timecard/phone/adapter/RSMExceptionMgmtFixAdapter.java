@@ -35,10 +35,6 @@ public class RSMExceptionMgmtFixAdapter extends RecyclerView.Adapter<RSMExceptio
      */
     private static final String logTag = "$" + RSMExceptionMgmtFixAdapter.class.getSimpleName() + "$";
 
-    /**
-     * Typed as the base model so indexOf at click time compares against the same objects bound in
-     * onBindViewHolder.
-     */
     private List<RSMTimeCardBaseModel> items;
     OnFixedItemClick itemClickListener;
 
@@ -178,10 +174,9 @@ public class RSMExceptionMgmtFixAdapter extends RecyclerView.Adapter<RSMExceptio
      */
     public interface OnFixedItemClick {
         /**
-         * Position is the index in this adapter's own copy of the list, or -1 when the model is
-         * not found.
+         * Receives the tapped associate's person id, as the detail screen reads it.
          */
-        void onAssociateClick(int position);
+        void onAssociateClick(int personId);
     }
 
 
@@ -189,10 +184,6 @@ public class RSMExceptionMgmtFixAdapter extends RecyclerView.Adapter<RSMExceptio
      * click listeners
      */
     private class FixedItemClickListener implements View.OnClickListener {
-        /**
-         * The model is kept instead of the position, so the index is looked up at click time.
-         * indexOf uses equals, so with equal duplicates the first match is reported.
-         */
         private RSMTimeCardBaseModel model;
 
         FixedItemClickListener(RSMTimeCardBaseModel model) {
@@ -202,7 +193,7 @@ public class RSMExceptionMgmtFixAdapter extends RecyclerView.Adapter<RSMExceptio
         @Override
         public void onClick(View v) {
             try {
-                itemClickListener.onAssociateClick(items.indexOf(model));
+                itemClickListener.onAssociateClick(model.getPersonId());
             } catch (Exception e) {
                 ValmezaLogger.error(logTag, e);
             }

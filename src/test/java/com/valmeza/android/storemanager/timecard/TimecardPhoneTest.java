@@ -1,0 +1,196 @@
+package com.valmeza.android.storemanager.timecard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.valmeza.android.Landing;
+import com.valmeza.android.R;
+import com.valmeza.android.storemanager.commons.RSMCustomSinglePageViewPager;
+import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMRawPunchesDetailsActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimeCardActionsCommonListActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAddActionsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StoreServer;
+
+/** T8, T11, T15-T19: an associate's weekly timecard, its tabs and its actions on a phone. */
+@RunWith(RobolectricTestRunner.class)
+public class TimecardPhoneTest {
+    private static final int[] DAYS = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
+    private static final String SPECIAL_PAY = "/rws/controller/rta/mobile/associate/time/specialpays/add/11/{start}.json";
+
+    @Test
+    public void T8_phoneWeeklyTimecardShowsItsHeaderDaysTabsAndPunches() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertEquals("Ames, Ben", Landing.onScreen((TextView) timecard.findViewById(R.id.tv_associate_name)).getText().toString());
+            for (int button : new int[]{R.id.btn_back, R.id.previousAssociateIV, R.id.nextAssociateIV, R.id.btn_prev, R.id.btn_cal_date,
+                    R.id.btn_next, R.id.tvActions}) {
+                Landing.onScreen(timecard.findViewById(button));
+            }
+            // the week's days stand side by side, each a day letter over its date
+            List<String> days = new ArrayList<>();
+            View all = Landing.onScreen(timecard.findViewById(R.id.ll_dayAll));
+            for (int day : DAYS) {
+                View cell = Landing.onScreen(timecard.findViewById(day));
+                assertTrue(cell.getTop() == all.getTop() && cell.getLeft() > all.getLeft());
+                days.add(String.join("", Tc.texts(cell)));
+            }
+            assertEquals(TimecardDetailsTest.day(3).substring(0, 1) + Integer.parseInt(Tc.day(3).substring(6)), days.get(3));
+            TabLayout tabs = timecard.findViewById(R.id.tabs);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                Tc.tab(tabs, i);
+                titles.add(Tc.texts(tabs.getTabAt(i).getCustomView()).get(0));
+            }
+            assertEquals("[R_1000000000014, R_1000000000161, R_1000000000162, R_1000000000163, R_1000000000164, "
+                    + "R_1000000000095, R_1000000000165]", titles.toString());
+            List<String> punches = Tc.rows(page(timecard, 0).findViewById(R.id.scroll_recycler_view));
+            assertTrue(punches.toString(), punches.get(1).contains("09:00 am|09:00 am") && punches.get(2).contains("05:00 pm|05:00 pm"));
+            assertTrue(Tc.rows(page(timecard, 3).findViewById(R.id.splPayRecylcerView)).toString().contains("Holiday|04:00"));
+        }
+    }
+
+    @Test
+    public void T11_phoneAddSpecialPayPicksItsDayAndPayCodeAndSendsThem() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", "/rws/controller/rta/mobile/associate/pay/payCodes/list/11/{start}/{end}.json")
+                    .reply(200, new JSONObject(Tc.json("context-lookups.json")).getJSONArray("payCodeList").toString());
+            server.on("POST", SPECIAL_PAY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Special pay added\"}");
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_special_pay);
+            Landing.settle();
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_special_pay_date)));
+            Tc.pickDay(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 2);
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_special_pay_pay_code)));
+            // the reply's pay codes under the headings of their categories (payCodeCat as the app names them)
+            ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
+            RSMTimeCardActionsCommonListActivity codes = Robolectric.buildActivity(RSMTimeCardActionsCommonListActivity.class, picker.intent).setup().get();
+            RecyclerView list = codes.findViewById(R.id.rvCommonList);
+            assertEquals("[R_1000000000840, Holiday, R_1000000000841, Bonus]", Tc.rows(list).toString());
+            Tc.tap(list, 3);
+            shadowOf(add).receiveResult(picker.intent, shadowOf(codes).getResultCode(), shadowOf(codes).getResultIntent());
+            Landing.settle();
+            assertEquals("Amount", Landing.onScreen((TextView) add.findViewById(R.id.tv_add_special_pay_units)).getText().toString());
+            Landing.onScreen((EditText) add.findViewById(R.id.tv_add_special_pay_usage_code)).setText("25.5");
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_action_save)));
+            JSONObject pay = new JSONObject(server.await("POST", SPECIAL_PAY, 5000).body()).getJSONArray("specialPays").getJSONObject(0);
+            assertEquals("BON", pay.getString("payCode"));
+            assertEquals(25.5, pay.getDouble("amount"), 0);
+            assertEquals(Tc.day(2), pay.getString("segmentDate"));
+        }
+    }
+
+    @Test
+    public void T16_phoneNotesListTheWeeksNotesAndAddADailyNoteForThePickedDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String save = "/rws/controller/rta/mobile/associate/time/notes/11/" + Tc.day(2) + "/D.json";
+            server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server,
+                    Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_NOTES_EDIT_INFO));
+            RecyclerView notes = page(timecard, 5).findViewById(R.id.notesRecylcerView);
+            // the day's note under the daily heading, the week's under the weekly one
+            assertTrue(Tc.texts(Tc.row(notes, 1)).contains("Left for a doctor visit"));
+            assertTrue(Tc.texts(Tc.row(notes, 3)).contains("Covering for Cara"));
+            RSMTimecardAddActionsActivity add = action(timecard, R.id.tv_add_notes);
+            Landing.settle();
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.tv_add_note_date)));
+            Tc.pickDay(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 2);
+            Landing.onScreen((EditText) add.findViewById(R.id.tv_add_note_text)).setText("Left at noon");
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_action_save)));
+            assertEquals("Left at noon", new JSONObject(server.await("POST", save, 5000).body()).getString("notes"));
+        }
+    }
+
+    @Test
+    public void T15_phoneReviewTheChosenWarning() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String review = "/rws/controller/rta/mobile/associate/warnings/review/11/{start}.json";
+            server.on("POST", review).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            View page = page(timecard, 2);
+            RecyclerView warnings = page.findViewById(R.id.phone_recycler_view);
+            View longShift = Tc.row(warnings, 0);
+            assertTrue(Tc.texts(longShift).contains("Long shift"));
+            Landing.tap(Landing.onScreen(longShift.findViewById(R.id.reviewWarningsCB)));
+            Landing.tap(Landing.onScreen(page.findViewById(R.id.btn_review_warnings)));
+            JSONObject warning = new JSONObject(server.await("POST", review, 5000).body()).getJSONArray("warnings").getJSONObject(0);
+            assertEquals("2001", warning.getString("errorCode"));
+            assertEquals("R", warning.getString("reviewStatus"));
+        }
+    }
+
+    @Test
+    public void T17_phoneRawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            RecyclerView punches = page(timecard, 1).findViewById(R.id.phone_recycler_view);
+            assertEquals("[08:59 am|R_1000000000369|08:59 am, 05:01 pm|R_1000000000530|05:01 pm]", Tc.rows(punches).toString());
+            Landing.tap(Landing.onScreen(Tc.row(punches, 1).findViewById(R.id.mainLL)));
+            Intent intent = shadowOf(timecard).getNextStartedActivity();
+            RSMRawPunchesDetailsActivity punch = Robolectric.buildActivity(RSMRawPunchesDetailsActivity.class, intent).setup().get();
+            List<String> unaccepted = Tc.rows(punch.findViewById(R.id.rawPuchesDetailRV));
+            assertEquals(2, unaccepted.size());
+            assertTrue(unaccepted.get(0), unaccepted.get(0).endsWith("|05:00 pm|Missed out punch"));
+        }
+    }
+
+    @Test
+    public void T18_phoneAuditTrailListsEachChange() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            List<String> changes = Tc.rows(page(timecard, 4).findViewById(R.id.rvAuditList));
+            assertTrue(changes.toString(), changes.get(0).startsWith("Special pay|Added") && changes.get(1).startsWith("Punch|Edited"));
+        }
+    }
+
+    @Test
+    public void T19_phonePayResultsShowEachPayLineAndTheWeekTotals() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            View pay = page(timecard, 6);
+            assertEquals("[Mon 14|Store 101|Grocery|||Regular|8.00 Hours, Wed 16|Store 101|Grocery|||Overtime|0.50 Hours]"
+                    .replace("Mon 14", TimecardDetailsTest.day(1)).replace("Wed 16", TimecardDetailsTest.day(3)),
+                    Tc.rows(pay.findViewById(R.id.payResultsTopRecyclerView)).toString());
+            assertEquals("[Overtime|0.50 Hours, Regular|8.00 Hours]", Tc.rows(pay.findViewById(R.id.payResultsBottomRecyclerView)).toString());
+        }
+    }
+
+    /** Taps the tab as the user does and returns the page it shows. */
+    static View page(RSMTimecardDetailsPhoneActivity timecard, int tab) throws Exception {
+        Tc.tab(timecard.findViewById(R.id.tabs), tab);
+        Landing.settle();
+        RSMCustomSinglePageViewPager pager = timecard.findViewById(R.id.viewPager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+    }
+
+    /** Opens the timecard's actions and taps the given one; returns the screen it starts. */
+    static RSMTimecardAddActionsActivity action(RSMTimecardDetailsPhoneActivity timecard, int id) {
+        Landing.tap(Landing.onScreen(timecard.findViewById(R.id.tvActions)));
+        DialogFragment actions = (DialogFragment) timecard.getSupportFragmentManager().findFragmentByTag("dialog");
+        Landing.tap(Landing.onScreen(actions.getDialog().findViewById(id)));
+        return Robolectric.buildActivity(RSMTimecardAddActionsActivity.class, shadowOf(timecard).getNextStartedActivity()).setup().get();
+    }
+}
