@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -46,10 +48,15 @@ public class PayrollTest {
             Landing.settle();
             RSMPayrollSummaryPhoneFragment page = Tc.page(screen, RSMPayrollSummaryPhoneFragment.class);
             List<String> names = Tc.rows(page.getView().findViewById(R.id.fixedRecycler));
-            List<String> totals = Tc.rows(page.getView().findViewById(R.id.horizontalScrollingRecycler));
-            assertEquals(names + " " + totals, 2, names.size());
+            RecyclerView hours = page.getView().findViewById(R.id.horizontalScrollingRecycler);
+            assertEquals(names.toString(), 2, names.size());
+            assertEquals(2, hours.getAdapter().getItemCount());
             assertTrue(names.toString(), names.get(0).startsWith("Ames, Ben|E11") && names.get(1).startsWith("Dunn, Cara|E12"));
-            assertTrue(totals.toString(), totals.get(0).contains("577.5"));
+            // each associate's hours and pay beside the name, with the week's alerts
+            String ames = ((TextView) Tc.cell(hours, 0, R.id.totalTV)).getText().toString();
+            assertTrue(ames, ames.contains("577.5"));
+            assertEquals("[Overtime]", Tc.texts(Tc.cell(hours, 0, R.id.softAlertRecylcerView)).toString());
+            assertEquals("[No meal break]", Tc.texts(Tc.cell(hours, 0, R.id.hardAlertRecylcerView)).toString());
             Button release = screen.getView().findViewById(R.id.releaseBtnTV);
             assertEquals(View.VISIBLE, release.getVisibility());
         }
@@ -67,6 +74,7 @@ public class PayrollTest {
             List<String> rows = Tc.rows(screen.getView().findViewById(R.id.payRollReleaseRecyclerView));
             assertEquals(rows.toString(), 4, rows.size());
             assertTrue(rows.toString(), rows.get(0).startsWith("Bakery") && rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
+            assertTrue(rows.get(3), rows.get(3).contains("|38.50/$577.50|Overtime|No meal break"));
         }
     }
 
@@ -88,20 +96,30 @@ public class PayrollTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T3_tabletMarkReleaseReadyFromTheReleasePopup() throws Exception {
+    public void T3_tabletMarkReleaseReadyThenReleaseLastWeekFromTheReleasePopup() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");
             server.on("POST", READY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Release ready\"}");
+            server.on("POST", RELEASE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Payroll released\"}");
             Fragment screen = Tc.open(server, "TABLET", context(R.string.ALLOW_PROCESS_STORE_RELEASE_READ, R.string.DISPLAY_RELEASE_READY));
-            Landing.tap(screen.getView().findViewById(R.id.btn_prev_week));
             Landing.settle();
-            Landing.tap(screen.getView().findViewById(R.id.releaseBtnTV));
-            ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
-            Landing.tap(choices.getAdapter().getView(1, null, choices).findViewById(R.id.tvPredictPayReason));
-            assertNotNull(server.await("POST", READY, 5000));
+            // the screen opens on last week, whose release button shows
+            choose(screen, 1);
+            assertNotNull(server.await("POST", READY.replace("{end}", Tc.day(-1)), 5000));
             Landing.settle();
             assertTrue(Tc.texts(screen.getView()).contains("Release ready"));
+            choose(screen, 0);
+            assertNotNull(server.await("POST", RELEASE.replace("{end}", Tc.day(-1)), 5000));
+            Landing.settle();
+            assertTrue(Tc.texts(screen.getView()).contains("Payroll released"));
         }
+    }
+
+    /** Taps the release button and the choice at the given place in the pop-up it shows. */
+    private static void choose(Fragment screen, int choice) {
+        Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.releaseBtnTV)));
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
+        Landing.tap(Landing.onScreen(choices.getChildAt(choice).findViewById(R.id.tvPredictPayReason)));
     }
 
     static JSONObject context(int... keys) throws Exception {
