@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -28,6 +30,7 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONException;
@@ -167,6 +170,20 @@ public final class Landing {
         assertTrue(name + " is outside its window, seen " + seen.toShortString() + " of " + view.getWidth() + "x" + view.getHeight(),
                 visible && seen.width() == view.getWidth() && seen.height() == view.getHeight());
         return view;
+    }
+
+    /**
+     * Lets a slide that a tap started (a pager's page, the drawer) run to its end: the host draws no
+     * frames, so once the slide's time has passed the window's frames are drawn here, as a device's
+     * screen draws them.
+     */
+    public static void slide(View inWindow) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View window = inWindow.getRootView();
+        for (int frame = 0; frame < 2; frame++) {
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Lets posted work and the stand-in's answers (404 where none is set) reach the main thread. */

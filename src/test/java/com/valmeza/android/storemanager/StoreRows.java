@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -20,8 +19,6 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -61,19 +58,6 @@ public final class StoreRows {
             }
         }
         throw new AssertionError("no drawer row " + wanted);
-    }
-
-    /** The rows of a list as the user sees them, the list laid out tall enough to hold them all. */
-    public static List<View> rows(RecyclerView list) {
-        assertTrue("no adapter", list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            rows.add(list.getChildAt(i));
-        }
-        return rows;
     }
 
     /**

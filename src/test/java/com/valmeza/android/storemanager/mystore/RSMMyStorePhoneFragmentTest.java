@@ -36,7 +36,6 @@ import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedul
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardSummaryFragmentPhone;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -85,11 +84,7 @@ public class RSMMyStorePhoneFragmentTest {
         TabLayout tabs = myStore.getView().findViewById(R.id.tabs);
         Landing.tap(Landing.onScreen(tabs.getTabAt(index).view));
         ViewPager pager = myStore.getView().findViewById(R.id.tcViewPager);
-        // the pager slides to the page; the host draws no frames, so each frame's step runs here
-        for (int frame = 0; frame < 60; frame++) {
-            pager.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
+        Landing.slide(pager);
         return (Fragment) pager.getAdapter().instantiateItem(pager, index);
     }
 

@@ -26,7 +26,6 @@ import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.login.RSMSplashActivity;
 import com.valmeza.android.storemanager.model.RSMNavDrawerItem;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -168,23 +167,15 @@ public class RSMLandingActivityTest {
      */
     public static View drawerRow(RSMLandingActivity landing, int i) {
         DrawerLayout drawerLayout = landing.findViewById(R.id.drawer_layout);
-        slide(drawerLayout);
+        Landing.slide(drawerLayout);
         if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
             landing.toggleDrawer(null);
-            slide(drawerLayout);
+            Landing.slide(drawerLayout);
         }
         ListView drawer = landing.findViewById(R.id.list_slider_menu);
         drawer.setSelection(i);
         shadowOf(Looper.getMainLooper()).idle();
         return Landing.onScreen(drawer.getChildAt(i - drawer.getFirstVisiblePosition()));
-    }
-
-    /** Lets the drawer finish sliding; the host draws no frames, so each frame's step runs here. */
-    private static void slide(DrawerLayout drawerLayout) {
-        for (int frame = 0; frame < 60; frame++) {
-            drawerLayout.computeScroll();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
     }
 
     private static String rootCause(Throwable t) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -224,10 +222,7 @@ public class RSMOpenShiftTabActivityTest {
         ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(0);
         Landing.onScreen(strip.getChildAt(position)).performClick();
         ViewPager pager = tabs.findViewById(R.id.tcViewPager);
-        for (int frame = 0; frame < 60; frame++) { // the frames a device draws while the pager slides to the page
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            pager.computeScroll();
-        }
+        Landing.slide(pager);
         Landing.settle();
         return ((RSMOpenShiftTabActivity.ViewPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }

@@ -6,15 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,8 +62,7 @@ public class AvailabilityTabletTest {
     /** Taps the hours tab; its page slides in over the frames a device draws (the host draws none). */
     private static void hours(RSMAvailRequestTabActivity availability) {
         Requests.tap(((TabLayout) availability.findViewById(R.id.tabs)).getTabAt(1).view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        availability.findViewById(R.id.tcViewPager).computeScroll();
+        Landing.slide(availability.findViewById(R.id.tcViewPager));
     }
 
     /** Opens the availability request and waits for its n-th eligibility check. */

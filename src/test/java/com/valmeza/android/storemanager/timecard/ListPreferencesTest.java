@@ -45,7 +45,7 @@ public class ListPreferencesTest {
             Landing.tap(Landing.onScreen(filter.findViewById(R.id.tvFullTimersFirstSort)));
             Tc.tab(tabs, 2);
             Landing.tap(Landing.onScreen(filter.findViewById(R.id.cbAssociateType)));
-            Landing.tap(filter.findViewById(R.id.tv_filter_save)); // on the roster's filter layout, which this area does not mend
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
             assertEquals(Activity.RESULT_OK, shadowOf(filter).getResultCode());
             shadowOf(screen.getActivity()).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
             Landing.settle();

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
@@ -23,7 +21,6 @@ import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAss
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
@@ -218,12 +215,7 @@ final class Tc {
      */
     static void tab(TabLayout tabs, int position) {
         Landing.tap(Landing.onScreen(tabs.getTabAt(position).view));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View window = tabs.getRootView();
-        for (int frame = 0; frame < 2; frame++) {
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Landing.slide(tabs);
     }
 
     /** Touches a list's row, for lists that take their taps from touch events. */

@@ -1,11 +1,6 @@
 package com.valmeza.android.storemanager.workpattern;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -19,7 +14,6 @@ import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 
 import java.time.DayOfWeek;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.TemporalAdjusters;
@@ -110,12 +104,7 @@ public final class WorkPattern {
      */
     public static void tab(Activity details, int position) {
         tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(position).view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View window = details.getWindow().getDecorView();
-        for (int frame = 0; frame < 2; frame++) {
-            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Landing.slide(details.getWindow().getDecorView());
     }
 
     public static int date(LocalDate day) {
