@@ -58,20 +58,22 @@ public class NewHireTest {
             ((EditText) basic.getView().findViewById(R.id.et_associate_id)).setText("E10");
             Landing.tap(Landing.onScreen(basic.getView().findViewById(R.id.btn_next)));
             assertEquals(1, pages.getCurrentItem());
+            Landing.slide(pages);
 
             RSMNewHireContractInfoFragment contract = page(wizard, RSMNewHireContractInfoFragment.class);
-            Landing.tap(contract.getView().findViewById(R.id.tv_department));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.tv_department)));
             Landing.pick("Front");
-            Landing.tap(contract.getView().findViewById(R.id.rb_hourly));
-            Landing.tap(contract.getView().findViewById(R.id.btn_next));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.rb_hourly)));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.btn_next)));
             Landing.settle();
             assertEquals(2, pages.getCurrentItem());
+            Landing.slide(pages);
 
             RSMNewHireAttributeFragment attributes = page(wizard, RSMNewHireAttributeFragment.class);
-            Landing.tap(attributes.getView().findViewById(R.id.tv_attributeName));
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.tv_attributeName)));
             Landing.pick("Locker number");
-            ((EditText) attributes.getView().findViewById(R.id.tv_attributeValue)).setText("L-20");
-            Landing.tap(attributes.getView().findViewById(R.id.btn_save));
+            ((EditText) Landing.onScreen(attributes.getView().findViewById(R.id.tv_attributeValue))).setText("L-20");
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.btn_save)));
             JSONObject hire = new JSONObject(server.await("POST", SAVE, 5000).body());
             assertEquals("Diaz", hire.getString("lastName"));
             assertEquals("Diaz Eve", hire.getString("displayName"));

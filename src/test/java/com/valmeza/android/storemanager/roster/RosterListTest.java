@@ -81,8 +81,8 @@ public class RosterListTest {
             Landing.tap(Roster.row(groups, 2));
             TabLayout tabs = filter.findViewById(R.id.filterTabs);
             Landing.tap(Landing.onScreen(tabs.getTabAt(1).view));
-            Landing.settle();
-            Landing.tap(filter.findViewById(R.id.tvNoneSort)); // the pager's slide to its second page does not run here
+            Landing.slide(tabs);
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tvNoneSort)));
             Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
             assertTrue(filter.isFinishing());
             shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
