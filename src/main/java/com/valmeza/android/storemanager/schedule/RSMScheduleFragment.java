@@ -2213,8 +2213,7 @@ public void onWeeklyScheduleDataSuccess(final RSMScheduleContextData contextData
         // results are resolved against it by personId.
         RSMGlobalData.getInstance().put(new TypeToken<Map<String, RSMSchActiveUsersData>>() {
         }.getType(), "ASSOCIATE_MAP", RfxCollectionUtils.getHashMapFromListKeyedByProperty(contextData.getAssociateAdvDetails(), "personId"));
-        RSMGlobalData.getInstance().put(new TypeToken<List<Object>>() {
-        }.getType(), "NEARBY_STORE_ASSOCIATE_DATA", contextData.getNearbyAssociates());
+        RSMGlobalData.getInstance().put(new ScheduleFragmentNearByStoresMapToken(this).getType(), "NEARBY_STORE_ASSOCIATE_DATA", contextData.getNearbyAssociates());
         RSMGlobalData.getInstance().put(new TypeToken<Map<String, Map<String, RSMStoreEvents>>>() {
         }.getType(), "STORE_EVENTS_DATA", contextData.getStoreEvents());
         RSMGlobalData.getInstance().put(new TypeToken<Map<String, List<RSMScheduleShiftsData>>>() {

@@ -909,12 +909,18 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
         }
         showProgressBar();
         showSnackBar(event.getSuccessMessage(), this.reqCoordinatorLayout, R.color.rsm_banner_success, true);
-        // Every person id used below must already have an inner map, or this throws. This handler
-        // has no catch.
         if (event.isFromReassignPage()) {
             this.shiftSequenceMap.get(Integer.valueOf(event.getOldShiftData().getAssignedTo())).remove(Integer.valueOf(event.getOldShiftData().getShiftSeqNo()));
+            // A person with no shifts that week gets an inner map here.
+            if (!this.shiftSequenceMap.containsKey(Integer.valueOf(event.getNewShiftData().getAssignedTo()))) {
+                this.shiftSequenceMap.put(Integer.valueOf(event.getNewShiftData().getAssignedTo()), new HashMap<Integer, RSMScheduleShiftsData>());
+            }
             this.shiftSequenceMap.get(Integer.valueOf(event.getNewShiftData().getAssignedTo())).put(Integer.valueOf(event.getNewShiftData().getShiftSeqNo()), event.getNewShiftData());
         } else if (event.isFromSwapPage()) {
+            // A person with no shifts that week gets an inner map here.
+            if (!this.shiftSequenceMap.containsKey(Integer.valueOf(event.getNewShiftData().getAssignedTo()))) {
+                this.shiftSequenceMap.put(Integer.valueOf(event.getNewShiftData().getAssignedTo()), new HashMap<Integer, RSMScheduleShiftsData>());
+            }
             this.shiftSequenceMap.get(Integer.valueOf(event.getNewShiftData().getAssignedTo())).remove(Integer.valueOf(event.getOldShiftData().getShiftSeqNo()));
             this.shiftSequenceMap.get(Integer.valueOf(event.getOldShiftData().getAssignedTo())).remove(Integer.valueOf(event.getNewShiftData().getShiftSeqNo()));
             this.shiftSequenceMap.get(Integer.valueOf(event.getOldShiftData().getAssignedTo())).put(Integer.valueOf(event.getOldShiftData().getShiftSeqNo()), event.getOldShiftData());
@@ -1026,13 +1032,17 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
         if (event.isSuccess()) {
             if (event.isFromAddShift()) {
                 showSnackBar(event.getSuccessMessage(), this.reqCoordinatorLayout, R.color.rsm_banner_success, true);
+                // A person with no shifts that week gets an inner map here.
+                if (!this.shiftSequenceMap.containsKey(Integer.valueOf(event.getmShiftData().getAssignedTo()))) {
+                    this.shiftSequenceMap.put(Integer.valueOf(event.getmShiftData().getAssignedTo()), new HashMap<Integer, RSMScheduleShiftsData>());
+                }
                 this.shiftSequenceMap.get(Integer.valueOf(event.getmShiftData().getAssignedTo())).put(Integer.valueOf(event.getmShiftData().getShiftSeqNo()), event.getmShiftData());
                 // The add-shift fragment added under "FRAG_TAG" is removed only after a successful
                 // add. Edits leave the back stack untouched.
                 if (getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG") != null) {
                     FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
                     ft.remove(getActivity().getSupportFragmentManager().findFragmentByTag("FRAG_TAG"));
-                    ft.commit();
+                    ft.commitAllowingStateLoss();
                 }
             } else if (event.isFromEditShift()) {
                 showSnackBar(event.getSuccessMessage(), this.reqCoordinatorLayout, R.color.rsm_banner_success, true);

@@ -283,7 +283,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
     public void tempShiftList() {
         try {
             Map taskMap = (Map) RSMGlobalData.getInstance()
-                .get(new EditTaskListByIdMapTypeToken(this).getType(), "TASK_MAP");
+                .get(new EditShiftParamsTypeToken(this).getType(), "TASK_MAP");
             Map secondaryTaskMap = (Map) RSMGlobalData.getInstance()
                 .get(new EditShiftParamsTypeToken(this).getType(), "SECONDARY_TASK_MAP");
             taskList = new ArrayList<>();
