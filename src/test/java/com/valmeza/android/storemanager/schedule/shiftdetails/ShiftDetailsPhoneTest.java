@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,9 +17,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
+import com.valmeza.android.account.SignIn;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.openshifts.phone.activities.RSMOpenShiftTaskActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMPredictPayPhoneActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMShiftDetailTabsPhoneActivity;
@@ -57,12 +60,12 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO25_reassignTheShiftToAnotherAssociate() throws Exception {
+    public void SO25_reassignTheShiftToAnAssociateWithNoShiftThatWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
                     .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");
-            String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + "/0/1440.json";
-            server.on("POST", reassign).reply(200, Shifts.json("reassigned.json"));
+            String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/13/" + Shifts.day(0) + "/0/1440.json";
+            server.on("POST", reassign).reply(200, Shifts.json("reassigned.json").replace("\"assignedTo\": 12", "\"assignedTo\": 13"));
             RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
 
@@ -70,23 +73,27 @@ public class ShiftDetailsPhoneTest {
             RecyclerView people = details.findViewById(R.id.sch_details_reassign_list);
             assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(people, R.id.tv_reassign_name));
             assertEquals("Over weekly hours", ((TextView) Shifts.row(people, 1).findViewById(R.id.tv_reassign_details)).getText().toString());
-            Shifts.row(people, 0).findViewById(R.id.reassignListItem).performClick();
+            assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Dana Ford"));
+            Shifts.tap(Shifts.row(people, 1).findViewById(R.id.reassignListItem));
             Shifts.choose(details.getString(R.string.R_1000000000116));
 
             assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", Shifts.posted(server, reassign, details));
             assertEquals(Arrays.asList("R_1000000000929"), Shifts.shiftTimes(landing, "Bea Cruz"));
-            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510", "01:00 R_1000000000510 - 06:00 R_1000000000510"),
-                    Shifts.shiftTimes(landing, "Carl Diaz"));
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
         }
     }
 
     @Test
-    public void SO26_swapTheShiftWithAnotherAssociatesShift() throws Exception {
+    public void SO26_swapTheShiftWithANearbyStoresAssociatesShift() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/swap/55/101/501/false.json").reply(200, Shifts.json("swap-list.json"));
-            String swap = Shifts.BASE + "web/schedule/shift/advanced/actions/swap/55/101/501/101/502/0/1440.json";
-            server.on("POST", swap).reply(200, Shifts.json("swapped.json"));
-            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SWAP);
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/swap/nearbystore/55/101/501/false.json")
+                    .reply(200, Shifts.json("nearby-swap-list.json"));
+            String swap = Shifts.BASE + "web/schedule/shift/advanced/actions/swap/55/101/501/102/601/0/1440.json";
+            server.on("POST", swap).reply(200, Shifts.json("nearby-swapped.json"));
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_SWAP,
+                    R.string.ALLOW_NEARBY_STORE_OPERATIONS_READ);
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, Shifts.nearbyWeek());
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
 
             Shifts.tab(details, details.getString(R.string.R_1000000000098));
@@ -94,12 +101,67 @@ public class ShiftDetailsPhoneTest {
             assertEquals(Arrays.asList("Carl Diaz", "Dana Ford"), Shifts.texts(shifts, R.id.tv_swap_name));
             assertEquals("01:00 R_1000000000510 - 06:00 R_1000000000510", ((TextView) Shifts.row(shifts, 0).findViewById(R.id.tv_schedule_timing)).getText().toString());
             assertEquals("Dana goes over her hours", ((TextView) Shifts.row(shifts, 1).findViewById(R.id.tv_target_name_swap_shift_details)).getText().toString());
-            Shifts.row(shifts, 0).findViewById(R.id.llWholeSwapItem).performClick();
+            Shifts.tap(details.findViewById(R.id.nearByStoreReassignBtn));
+            assertEquals(Arrays.asList("Eve Gray", "Finn Hale"), Shifts.texts(shifts, R.id.tv_swap_name));
+            Shifts.tap(Shifts.row(shifts, 0).findViewById(R.id.llWholeSwapItem));
             Shifts.choose(details.getString(R.string.R_1000000000098));
 
             assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", Shifts.posted(server, swap, details));
-            assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
-            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+            assertEquals(Arrays.asList("10:00 R_1000000000509 - 02:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("01:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Carl Diaz"));
+        }
+    }
+
+    @Test
+    public void SO23_addShiftsWithThePlusButton() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String add = Shifts.BASE + "mobile/schedule/shift/basic/101/55.json";
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_ADD)
+                    .put("productFeatures", new JSONObject().put("ALLOW_SPLIT_SHIFTS", "Y"));
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, Shifts.json("schedule-context.json"));
+            String[] names = {"Bea Cruz", "Dana Ford"}; // the first has a shift that day, the second none that week
+            int[] ids = {11, 13};
+            for (int i = 0; i < names.length; i++) {
+                JSONObject created = new JSONObject(Shifts.json("created.json"));
+                created.getJSONObject("metaInfo").getJSONObject("createdShift").put("assignedTo", ids[i]).put("shiftSeqNo", 506 + i);
+                server.on("POST", add).reply(200, created.toString());
+                Shifts.tap(landing.findViewById(R.id.btn_add_shift));
+                View people = landing.getSupportFragmentManager().findFragmentByTag("FRAG_TAG").getView();
+                Shifts.tap(Shifts.rowOf(people.findViewById(R.id.sch_list), R.id.tv_associate_name, names[i]));
+                Intent intent = shadowOf(landing).getNextStartedActivityForResult().intent;
+                Shifts.under(landing);
+                RSMAddEditScheduleShiftPhoneActivity addScreen = Robolectric.buildActivity(RSMAddEditScheduleShiftPhoneActivity.class, intent).setup().get();
+                Landing.settle();
+                assertEquals(names[i], ((TextView) addScreen.findViewById(R.id.associate_et)).getText().toString());
+                RecyclerView rows = addScreen.findViewById(R.id.rv_add_task);
+                int[][] times = {{R.id.et_start_time, 14}, {R.id.et_end_time, 18}};
+                for (int[] time : times) {
+                    Shifts.tap(Shifts.row(rows, 0).findViewById(time[0]));
+                    TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+                    picker.updateTime(time[1], 0);
+                    Shifts.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+                }
+                Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_task));
+                Activity tasks = Robolectric.buildActivity(RSMOpenShiftTaskActivity.class, shadowOf(addScreen).getNextStartedActivityForResult().intent)
+                        .setup().get();
+                Shifts.tap(Shifts.rowOf(tasks.findViewById(R.id.rv_staff_group_list), R.id.tv_staffGrpName, "Cashier"));
+                Shifts.result(addScreen, tasks);
+                Shifts.tap(addScreen.findViewById(R.id.btn_save_shift));
+
+                int posts = i + 1;
+                SignIn.until(() -> server.requests("POST", add).size() == posts);
+                Landing.settle();
+                assertTrue(addScreen.isFinishing());
+                JSONObject sent = new JSONObject(server.requests("POST", add).get(i).body());
+                assertEquals(ids[i], sent.getInt("assignedTo"));
+                assertEquals(840, sent.getInt("startTime"));
+                assertEquals(240, sent.getInt("duration"));
+                assertEquals(31, sent.getJSONArray("wtasks").getJSONObject(0).getInt("taskId"));
+                Shifts.back(landing);
+            }
+            assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510", "02:00 R_1000000000510 - 06:00 R_1000000000510"),
+                    Shifts.shiftTimes(landing, "Bea Cruz"));
+            assertEquals(Arrays.asList("02:00 R_1000000000510 - 06:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
         }
     }
 

@@ -79,7 +79,7 @@ public class ShiftDetailsTabletTest {
             Shifts.tap(durations.findViewById(R.id.iv_submit));
             Shifts.tap(Shifts.row(rows, 0).findViewById(R.id.et_task));
             ListView tasks = Shifts.popup().findViewById(R.id.dropDownList);
-            tasks.performItemClick(tasks.getAdapter().getView(0, null, tasks), 0, 0);
+            Shifts.pick(tasks, 0);
             assertEquals("Cashier", ((TextView) Shifts.row(rows, 0).findViewById(R.id.et_task)).getText().toString());
             JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
             week.getJSONObject("schBasicDetails").getJSONArray("shifts").put(new JSONObject(Shifts.json("schedule-context.json"))
@@ -112,8 +112,8 @@ public class ShiftDetailsTabletTest {
             Shifts.tap(details.findViewById(R.id.spinnerMergeSchShiftEnd));
             ListView shifts = Shifts.popup().findViewById(R.id.dropDownList);
             assertEquals(1, shifts.getAdapter().getCount());
-            assertEquals("Carl Diaz", ((TextView) shifts.getAdapter().getView(0, null, shifts).findViewById(R.id.shiftNameTV)).getText().toString());
-            shifts.performItemClick(shifts.getAdapter().getView(0, null, shifts), 0, 0);
+            assertEquals("Carl Diaz", ((TextView) Shifts.item(shifts, 0).findViewById(R.id.shiftNameTV)).getText().toString());
+            Shifts.pick(shifts, 0);
             JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
             JSONArray weekShifts = week.getJSONObject("schBasicDetails").getJSONArray("shifts");
             weekShifts.getJSONObject(0).put("duration", 540);
@@ -142,7 +142,7 @@ public class ShiftDetailsTabletTest {
             Shifts.tap(details.findViewById(R.id.et_left_assign));
             ListView people = Shifts.popup().findViewById(R.id.dropDownList);
             assertEquals(3, people.getAdapter().getCount());
-            people.performItemClick(people.getAdapter().getView(0, null, people), 0, 0);
+            Shifts.pick(people, 0);
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.et_left_assign)).getText().toString());
             Shifts.tap(details.findViewById(R.id.rbCreateOpenShiftRight));
             server.on("GET", Shifts.SCHEDULE).reply(200, Shifts.week(501, new JSONObject().put("duration", 120)));
@@ -166,12 +166,11 @@ public class ShiftDetailsTabletTest {
             Shifts.tap(details.findViewById(R.id.et_select_emp));
             ListView people = Shifts.popup().findViewById(R.id.dropDownList);
             for (int i = 0; i < people.getAdapter().getCount(); i++) {
-                View item = people.getAdapter().getView(i, null, people);
-                if ("Dana Ford".contentEquals(((TextView) item.findViewById(R.id.tv_task_name)).getText())) {
-                    people.performItemClick(item, i, i);
+                if ("Dana Ford".contentEquals(((TextView) Shifts.item(people, i).findViewById(R.id.tv_task_name)).getText())) {
+                    Shifts.pick(people, i);
+                    break;
                 }
             }
-            Landing.settle();
             assertEquals("Dana Ford", ((TextView) details.findViewById(R.id.et_select_emp)).getText().toString());
             Shifts.tap(details.findViewById(DAYS[Shifts.today()]));
             server.on("GET", Shifts.SCHEDULE).reply(200, Shifts.week(501, new JSONObject().put("assignedTo", 13)));
@@ -180,6 +179,65 @@ public class ShiftDetailsTabletTest {
             assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
                     Shifts.posted(server, move, details));
             assertEquals("09:00 R_1000000000509 - 01:00 R_1000000000510", Shifts.weekTimes(landing, "Dana Ford"));
+        }
+    }
+
+    @Test
+    public void SO24_editTheShiftInTheEditTab() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String update = Shifts.BASE + "web/schedule/shift/basic/101/55/501.json";
+            server.on("PUT", update).reply(200, Shifts.json("updated.json"));
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_EDIT);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000096));
+            RecyclerView rows = details.findViewById(R.id.edit_shift_recycler);
+            assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(rows, R.id.et_task));
+            Shifts.tap(Shifts.row(rows, 1).findViewById(R.id.et_duration));
+            View durations = Shifts.popup();
+            Shifts.tap(durations.findViewWithTag("3"));
+            Shifts.tap(durations.findViewWithTag("24"));
+            Shifts.tap(durations.findViewById(R.id.iv_submit));
+            server.on("GET", Shifts.SCHEDULE).reply(200, Shifts.week(501, new JSONObject().put("duration", 300)));
+            Shifts.tap(details.findViewById(R.id.btn_save_shift));
+            Shifts.choose(details.getString(R.string.R_1000000000521));
+
+            JSONObject sent = new JSONObject(server.await("PUT", update, 5000).body());
+            assertEquals(300, sent.getInt("duration"));
+            assertEquals(180, sent.getJSONArray("wtasks").getJSONObject(1).getInt("duration"));
+            assertEquals(32, sent.getJSONArray("wtasks").getJSONObject(1).getInt("taskId"));
+            Landing.settle();
+            assertTrue(details.isFinishing());
+            assertEquals("09:00 R_1000000000509 - 02:00 R_1000000000510", Shifts.weekTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO25_reassignToANearbyStoresAssociateWithNearbyAssociatesInTheContext() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/nearbystore/55/101/501/false.json")
+                    .reply(200, "{\"21\": {\"0\": []}, \"22\": {\"0\": [\"Over weekly hours\"]}}");
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
+                    .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": []}}");
+            String reassign = Shifts.BASE + "web/schedule/shift/advanced/actions/reassign/55/101/501/101/21/" + Shifts.day(0) + "/0/1440.json";
+            server.on("POST", reassign).reply(200, Shifts.json("reassigned.json").replace("\"assignedTo\": 12", "\"assignedTo\": 21"));
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN,
+                    R.string.ALLOW_NEARBY_STORE_OPERATIONS_READ);
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", context, Shifts.nearbyWeek());
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000097));
+            Shifts.tap(details.findViewById(R.id.nearByStoreReassignBtn));
+            RecyclerView people = details.findViewById(R.id.sch_details_reassign_list);
+            assertEquals(Arrays.asList("Eve Gray", "Finn Hale"), Shifts.texts(people, R.id.tv_reassign_name));
+            JSONObject week = new JSONObject(Shifts.nearbyWeek());
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").remove(0);
+            server.on("GET", Shifts.SCHEDULE).reply(200, week.toString());
+            Shifts.tap(Shifts.row(people, 0).findViewById(R.id.btn_assign));
+
+            assertEquals("{\"sourceEmpReasonCd\":\"\",\"targetEmpReasonCd\":\"\"}", Shifts.posted(server, reassign, details));
+            assertEquals(2, server.requests("GET", Shifts.SCHEDULE).size());
+            assertEquals("01:00 R_1000000000510 - 06:00 R_1000000000510", Shifts.weekTimes(landing, "Carl Diaz"));
         }
     }
 

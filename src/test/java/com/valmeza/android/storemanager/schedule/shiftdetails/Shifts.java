@@ -1,21 +1,27 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityNodeProvider;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
@@ -90,16 +96,36 @@ final class Shifts {
         return Landing.open(server, deviceType, context);
     }
 
-    /** Lays the list out on a screen tall enough for all its rows and gives the row at the position. */
+    /** Scrolls the list to the position, as a user does, and gives the row the window shows there. */
     static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Landing.onScreen(laidOut(list, position));
+    }
+
+    /** Scrolls the list to the position and gives the row that the window laid out there, seen or not. */
+    private static View laidOut(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position + " laid out", holder);
+        return holder.itemView;
+    }
+
+    /** Scrolls the list to the position and gives the row the window shows there. */
+    static View item(ListView list, int position) {
+        list.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return Landing.onScreen(list.getChildAt(position - list.getFirstVisiblePosition()));
+    }
+
+    /** Taps the list's row at the position, as the window shows it. */
+    static void pick(ListView list, int position) throws Exception {
+        list.performItemClick(item(list, position), position, list.getItemIdAtPosition(position));
+        Landing.settle();
     }
 
     /** Taps the view with the id in the phone schedule's row of the named associate; gives the activity that opens. */
     static Intent tapRow(RSMLandingActivity landing, String name, int id) {
-        phoneRow(landing, name).findViewById(id).performClick();
+        Landing.onScreen(phoneRow(landing, name).findViewById(id)).performClick();
         return shadowOf(landing).getNextStartedActivity();
     }
 
@@ -115,8 +141,8 @@ final class Shifts {
     static List<String> texts(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            TextView text = row(list, i).findViewById(id);
-            texts.add(text == null ? null : text.getText().toString());
+            TextView text = laidOut(list, i).findViewById(id);
+            texts.add(text == null ? null : Landing.onScreen(text).getText().toString());
         }
         return texts;
     }
@@ -139,9 +165,9 @@ final class Shifts {
     static View weekRow(RSMLandingActivity landing, String name) {
         RecyclerView list = landing.findViewById(R.id.sch_listview);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i).findViewById(R.id.weeklySchItem);
+            View row = laidOut(list, i).findViewById(R.id.weeklySchItem);
             if (row != null && name.contentEquals(row.getAccessibilityNodeProvider().createAccessibilityNodeInfo(1).getText())) {
-                return row;
+                return Landing.onScreen(row);
             }
         }
         throw new AssertionError("no row " + name);
@@ -153,8 +179,7 @@ final class Shifts {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView text = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_title);
             if (title.contentEquals(text.getText())) {
-                tabs.getTabAt(i).view.performClick();
-                Landing.settle();
+                tap(tabs.getTabAt(i).view);
                 return;
             }
         }
@@ -167,8 +192,7 @@ final class Shifts {
         if (view == null) {
             throw new AssertionError("no " + text + " in a dialog");
         }
-        view.performClick();
-        Landing.settle();
+        tap(view);
     }
 
     /** The view that shows the text in a dialog that shows, the latest first, or null. */
@@ -213,29 +237,33 @@ final class Shifts {
     static List<String> shiftTimes(RSMLandingActivity landing, String name) {
         View row = phoneRow(landing, name);
         List<String> times = new ArrayList<>();
-        times.add(((TextView) row.findViewById(R.id.tv_schedule_timing1)).getText().toString());
+        times.add(((TextView) Landing.onScreen(row.findViewById(R.id.tv_schedule_timing1))).getText().toString());
         if (row.findViewById(R.id.ll_shift2).getVisibility() == View.VISIBLE) {
-            times.add(((TextView) row.findViewById(R.id.tv_schedule_timing2)).getText().toString());
+            times.add(((TextView) Landing.onScreen(row.findViewById(R.id.tv_schedule_timing2))).getText().toString());
         }
         return times;
     }
 
     /** The phone week's row of the named associate. */
     static View phoneRow(RSMLandingActivity landing, String name) {
-        RecyclerView list = landing.findViewById(R.id.sch_list);
+        return rowOf(landing.findViewById(R.id.sch_list), R.id.tv_associate_name, name);
+    }
+
+    /** The list's row whose view with the id shows the text, scrolled to as a user does. */
+    static View rowOf(RecyclerView list, int id, String text) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            TextView text = row.findViewById(R.id.tv_associate_name);
-            if (text != null && name.contentEquals(text.getText())) {
-                return row;
+            View row = laidOut(list, i);
+            TextView shown = row.findViewById(id);
+            if (shown != null && text.contentEquals(shown.getText())) {
+                return Landing.onScreen(row);
             }
         }
-        throw new AssertionError("no row " + name);
+        throw new AssertionError("no row " + text);
     }
 
     /** Taps the view and lets what it starts land (the app's click listeners take one tap per frame). */
     static void tap(View view) throws Exception {
-        view.performClick();
+        Landing.onScreen(view).performClick();
         Landing.settle();
     }
 
@@ -306,6 +334,28 @@ final class Shifts {
         return week.toString();
     }
 
+    /** The week of schedule-context.json with the associates of two nearby stores (nearby-associates.json). */
+    static String nearbyWeek() throws Exception {
+        return new JSONObject(json("schedule-context.json")).put("nearbyAssociates", new JSONObject(json("nearby-associates.json"))).toString();
+    }
+
+    /** As on a device, the screen goes under the screen it started: paused, its state saved, stopped. */
+    static void under(Activity screen) {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(screen);
+        host.callActivityOnSaveInstanceState(screen, new Bundle());
+        host.callActivityOnStop(screen);
+    }
+
+    /** As on a device, the screen comes back once the screen it started has finished. */
+    static void back(Activity screen) throws Exception {
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnRestart(screen);
+        host.callActivityOnStart(screen);
+        host.callActivityOnResume(screen);
+        Landing.settle();
+    }
+
     /** Today's place in the week the app shows (0 for its first day). */
     static int today() {
         Date today = new Date();
@@ -318,16 +368,8 @@ final class Shifts {
     static void pickAssociate(Activity host, String name) throws Exception {
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(RSMAssociateSelectionPhoneActivity.class, intent).setup().get();
-        RecyclerView list = picker.findViewById(R.id.associateRecycler);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            View item = row(list, i);
-            if (name.contentEquals(((TextView) item.findViewById(R.id.tv_task_name)).getText())) {
-                tap(item.findViewById(R.id.listItem));
-                result(host, picker);
-                return;
-            }
-        }
-        throw new AssertionError("no " + name + " to pick");
+        tap(rowOf(picker.findViewById(R.id.associateRecycler), R.id.tv_task_name, name).findViewById(R.id.listItem));
+        result(host, picker);
     }
 
     /** Tablet: taps the named associate's cell for today in the week; the shift details screen that opens is set up. */
