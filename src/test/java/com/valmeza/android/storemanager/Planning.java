@@ -1,10 +1,7 @@
 package com.valmeza.android.storemanager;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,11 +59,7 @@ public final class Planning {
 
     /** The row at the given position as the window lays it out, scrolled to as a user scrolls and seen. */
     public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, row);
-        return Landing.onScreen(row.itemView);
+        return StoreRows.row(list, position);
     }
 
     /** Checks that the cell stands under its column heading: the two share a column of the screen. */

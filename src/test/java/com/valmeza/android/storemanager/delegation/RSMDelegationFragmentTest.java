@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -239,11 +238,7 @@ public class RSMDelegationFragmentTest {
 
     /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
+        return StoreRows.row(list, position);
     }
 
     /** The text of a view the user sees. */

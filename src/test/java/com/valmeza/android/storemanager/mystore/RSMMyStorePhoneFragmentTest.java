@@ -3,12 +3,12 @@ package com.valmeza.android.storemanager.mystore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.valmeza.android.storemanager.StoreRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -86,15 +86,6 @@ public class RSMMyStorePhoneFragmentTest {
         ViewPager pager = myStore.getView().findViewById(R.id.tcViewPager);
         Landing.slide(pager);
         return (Fragment) pager.getAdapter().instantiateItem(pager, index);
-    }
-
-    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
     }
 
     /** The texts of each row of a list, as the user sees them. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -143,9 +142,7 @@ public final class Stage {
 
     /** The row at the given position of a list, scrolled to as a user scrolls and seen on screen. */
     public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return Landing.onScreen(list.findViewHolderForAdapterPosition(position).itemView);
+        return StoreRows.row(list, position);
     }
 
     /**

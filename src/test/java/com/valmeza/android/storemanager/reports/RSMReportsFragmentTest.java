@@ -1,13 +1,11 @@
 package com.valmeza.android.storemanager.reports;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.valmeza.android.storemanager.StoreRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,15 +47,6 @@ public class RSMReportsFragmentTest {
                 .put("showDLSLandingForScheduleView", false).put("defaultLandingPageForPhoneApp", "schedule")));
         RSMLandingActivity landing = Landing.open(server, "TABLET", context);
         return (RSMReportsFragment) StoreRows.tap(landing, R.string.R_1000000000016);
-    }
-
-    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
     }
 
     /** A web view the user sees: the host lays it out at no size, so the room the window measures for it is checked. */

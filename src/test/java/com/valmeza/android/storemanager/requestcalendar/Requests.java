@@ -2,8 +2,8 @@ package com.valmeza.android.storemanager.requestcalendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.valmeza.android.storemanager.StoreRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,15 +108,6 @@ final class Requests {
             rows.add(row(list, i));
         }
         return rows;
-    }
-
-    /** The list's row at position i, scrolled to as a user scrolls, on screen. */
-    private static View row(RecyclerView list, int i) {
-        list.scrollToPosition(i);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-        assertNotNull("row " + i + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
     }
 
     /** Taps the row of the list whose view id shows the text. */

@@ -80,11 +80,7 @@ public final class Roster {
 
     /** Scrolls the list to its row at the position, as a user does, and checks that the row is on screen; returns it. */
     public static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertTrue("row " + position + " is not laid out", holder != null);
-        return Landing.onScreen(holder.itemView);
+        return StoreRows.row(list, position);
     }
 
     /** Taps the record's more-tabs button and the sheet's row with the given text; builds the screen it starts. */

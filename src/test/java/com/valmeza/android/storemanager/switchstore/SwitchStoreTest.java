@@ -3,6 +3,7 @@ package com.valmeza.android.storemanager.switchstore;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.valmeza.android.storemanager.StoreRows.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -96,15 +97,6 @@ public class SwitchStoreTest {
             rows.add(StoreRows.text(RSMLandingActivityTest.drawerRow(switched, i)));
         }
         assertTrue(rows.toString(), rows.toString().contains("R_1000000000676"));
-    }
-
-    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
     }
 
     @Test

@@ -3,12 +3,10 @@ package com.valmeza.android.storemanager.timecard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.valmeza.android.storemanager.StoreRows.row;
 
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -72,15 +70,6 @@ public class MyStoreWarningsTest {
             assertEquals("[" + day(1) + ", Ames, Ben|Missed in punch, " + day(2) + ", Ames, Ben|Long shift, " + day(3) + ", Ames, Ben|Missed out punch, "
                     + day(4) + ", Dunn, Cara|Missed in punch, " + day(5) + ", Dunn, Cara|Short meal, " + day(6) + ", Dunn, Cara|No show]", rows.toString());
         }
-    }
-
-    /** The row at a position of a list, scrolled to as a user scrolls and seen whole in the window. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
     }
 
     /** The current week's day d as the list heads it, e.g. "Mon, Dec 14". */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
@@ -215,11 +214,7 @@ public class RSMTemplateCalendarFragmentTest {
 
     /** The list's row at the given place, scrolled to as a user scrolls and seen whole. */
     static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " is not laid out", holder);
-        return Landing.onScreen(holder.itemView);
+        return StoreRows.row(list, position);
     }
 
     /** Taps the view, which the user sees. */
