@@ -86,7 +86,7 @@ public class PayrollTest {
             Fragment screen = Tc.open(server, "PHONE", context(KEYS));
             assertNotNull(server.await("GET", Tc.STATS, 5000));
             Landing.settle();
-            Landing.tap(screen.getView().findViewById(R.id.releaseBtnTV));
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.releaseBtnTV)));
             assertNotNull(server.await("POST", RELEASE, 5000));
             Landing.settle();
             assertEquals(2, server.requests("GET", Tc.PAYROLL).size());
