@@ -34,7 +34,7 @@ public class ListPreferencesTest {
             Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();
-            Landing.tap(screen.getView().findViewById(R.id.btn_filter));
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_filter)));
             Intent request = shadowOf(screen.getActivity()).getNextStartedActivity();
             RSMTimecardFilterActivity filter = Robolectric.buildActivity(RSMTimecardFilterActivity.class, request).setup().get();
             Fragment choices = filter.getSupportFragmentManager().getFragments().get(0);

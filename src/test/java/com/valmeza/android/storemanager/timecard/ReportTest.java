@@ -35,7 +35,7 @@ public class ReportTest {
                     .put("productNameMap", new JSONObject().put("RWS", "Store Manager")));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();
-            Landing.tap(screen.getView().findViewById(R.id.btn_print));
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_print)));
             StoreServer.Request request = server.await("GET", PDF, 5000);
             assertEquals("A4", request.param("pageSize"));
             assertEquals("tok-1", request.param("authToken"));
