@@ -84,7 +84,7 @@ public class LegacyLoginTest {
     private static void save(StoreServer server, RSMSettingActivity settings) throws InterruptedException {
         ((EditText) settings.findViewById(R.id.edit_serverurl)).setText(server.url("/kernel/"));
         ((EditText) settings.findViewById(R.id.edit_domain)).setText("D1");
-        StoreRows.click(settings.findViewById(R.id.btn_save_settings));
+        StoreRows.click(Landing.onScreen(settings.findViewById(R.id.btn_save_settings)));
         SignIn.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("R_1000000000262", ((TextView) confirm.findViewById(R.id.tvMessage)).getText().toString());
@@ -107,6 +107,12 @@ public class LegacyLoginTest {
             assertTrue(server.requests().isEmpty());
             ShadowDialog.getLatestDialog().dismiss();
 
+            // each field the user types in is seen, with room for its value and a word
+            for (int id : new int[]{R.id.edit_serverurl, R.id.edit_domain}) {
+                EditText field = Landing.onScreen((EditText) settings.findViewById(id));
+                assertTrue(field.getWidth() + " px wide", field.getWidth() >= field.getRootView().getWidth() / 2);
+                assertEquals(settings.getResources().getResourceEntryName(id), String.valueOf(field.getHint()));
+            }
             save(server, settings);
             assertEquals(1, server.requests("GET", "/kernel/").size());
             assertTrue(server.requests("GET", "/kernel/").get(0).query().startsWith("rnum="));
