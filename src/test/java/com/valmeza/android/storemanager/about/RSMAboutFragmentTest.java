@@ -30,7 +30,7 @@ public class RSMAboutFragmentTest {
             assertEquals("3535 (J - 25)", ((TextView) about.getView().findViewById(R.id.tv_build_number)).getText().toString());
             assertEquals("Build date", ((TextView) about.getView().findViewById(R.id.tv_build_date)).getText().toString());
 
-            StoreRows.click(about.getView().findViewById(R.id.btn_email_log));
+            StoreRows.click(Landing.onScreen(about.getView().findViewById(R.id.btn_email_log)));
             Intent chooser = shadowOf(about.getActivity()).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
