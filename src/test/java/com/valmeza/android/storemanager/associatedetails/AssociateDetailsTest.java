@@ -37,9 +37,9 @@ public class AssociateDetailsTest {
         try (StoreServer server = StoreServer.start()) {
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_associate_name)).getText().toString());
-            assertEquals("5550111", ((TextView) details.findViewById(R.id.tv_phone)).getText().toString());
-            assertEquals("bea@shop.example", ((TextView) details.findViewById(R.id.tv_email)).getText().toString());
-            assertEquals("06/01/2020", ((TextView) details.findViewById(R.id.tv_date_of_hire)).getText().toString());
+            assertEquals("5550111", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_phone))).getText().toString());
+            assertEquals("bea@shop.example", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_email))).getText().toString());
+            assertEquals("06/01/2020", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_date_of_hire))).getText().toString());
             TabLayout tabs = details.findViewById(R.id.tabs);
             assertEquals(3, tabs.getTabCount());
             tabs.getTabAt(1).select();

@@ -99,10 +99,10 @@ public class RosterRecordTest {
             server.on("POST", save).reply(200, OK);
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CONTACT_EDIT,
                     R.string.ALLOW_CONTACT_EMAIL_ID_READ, R.string.ALLOW_CONTACT_EMAIL_ID_EDIT, R.string.ALLOW_CONTACT_MOBILE_PHONE_READ,
-                    R.string.ALLOW_CONTACT_EC1_READ, R.string.ALLOW_CONTACT_EC2_READ));
-            EditText email = record.findViewById(R.id.contactEmailIdTV);
+                    R.string.ALLOW_CONTACT_EC1_READ, R.string.ALLOW_CONTACT_EC2_READ, R.string.ALLOW_CONTACT_EC2_NAME_READ));
+            EditText email = Landing.onScreen(record.findViewById(R.id.contactEmailIdTV));
             assertEquals("ann@shop.example", email.getText().toString());
-            assertEquals("5550101", ((TextView) record.findViewById(R.id.contactMobilePhoneTV)).getText().toString());
+            assertEquals("5550101", ((TextView) Landing.onScreen(record.findViewById(R.id.contactMobilePhoneTV))).getText().toString());
 
             Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_edit)));
             email.setText("ann@");
@@ -121,7 +121,7 @@ public class RosterRecordTest {
 
             Landing.tap(Landing.onScreen(record.findViewById(R.id.btnEmergencyInfo2)));
             Landing.settle();
-            assertEquals("May Lee", ((TextView) record.findViewById(R.id.emergencyContactNameTv)).getText().toString());
+            assertEquals("May Lee", ((TextView) Landing.onScreen(record.findViewById(R.id.emergencyContactNameTv))).getText().toString());
         }
     }
 
