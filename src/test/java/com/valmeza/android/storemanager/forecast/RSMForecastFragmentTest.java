@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
@@ -39,9 +41,13 @@ public class RSMForecastFragmentTest {
     static final String RWS = "/rws/controller/rws/weekplan/";
 
     private RSMForecastFragment open(StoreServer server, int... keys) throws Exception {
+        return open(server, StoreRows.json("forecast/metrics.json"), StoreRows.json("forecast/week.json"), keys);
+    }
+
+    private RSMForecastFragment open(StoreServer server, String metrics, String week, int... keys) throws Exception {
         server.on("POST", RWS + "web/common/unit/map/getUnitStateMap/101/{week}.json").reply(200, StoreRows.json("forecast/status.json"));
-        server.on("GET", RWS + "mobile/forecast/metricbasicdetails.json").reply(200, StoreRows.json("forecast/metrics.json"));
-        server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").reply(200, StoreRows.json("forecast/week.json"));
+        server.on("GET", RWS + "mobile/forecast/metricbasicdetails.json").reply(200, metrics);
+        server.on("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").reply(200, week);
         return (RSMForecastFragment) StoreRows.tap(Planning.open(server, keys), R.string.R_1000000000008);
     }
 
@@ -67,6 +73,24 @@ public class RSMForecastFragmentTest {
             assertEquals(4, rows.size());
             assertTrue(rows.get(0), rows.get(0).contains("Sales") && rows.get(0).contains("910") && rows.get(0).contains("160"));
             assertEquals("[\"M1\",\"M2\"]", server.requests("POST", RWS + "mobile/forecast/metricdata/map/week/101/{week}.json").get(0).body());
+        }
+    }
+
+    /** Texts measured as a device measures them (NATIVE), so a long name takes its real width. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void F1_longMetricNameRowShowsItsNameAndTotal() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMForecastFragment fragment = open(server,
+                    StoreRows.json("forecast/metrics.json").replace("\"Sales\"", "\"Average basket per member\""),
+                    StoreRows.json("forecast/week.json").replace("160, 910", "160, 4567"), R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            View row = Planning.row(fragment.getView().findViewById(R.id.forecastFixedRV), 0);
+            TextView name = Landing.onScreen((TextView) row.findViewById(R.id.tv_matrix_name));
+            TextView total = Landing.onScreen((TextView) row.findViewById(R.id.tv_forecast_total));
+            assertEquals("Average basket per member", name.getText().toString());
+            assertEquals("4,567", total.getText().toString());
+            assertEquals(1, total.getLayout().getLineCount());
+            assertEquals(0, total.getLayout().getEllipsisCount(0));
         }
     }
 
