@@ -60,8 +60,10 @@ public class RosterTabletTest {
             assertEquals("ann@shop.example", shown(record, tabs, 1, R.id.email_id_tv));
             select(tabs, 2);
             assertEquals("Food safety", RosterListTest.text(record.findViewById(R.id.certifications_recycler), 0, R.id.certification_name_tv));
+            assertEquals("Forklift", RosterListTest.text(record.findViewById(R.id.certifications_recycler), 1, R.id.certification_name_tv));
             select(tabs, 3);
             assertEquals("Cashiers", RosterListTest.text(record.findViewById(R.id.staffGroupRecycler), 0, R.id.store_tv));
+            assertEquals("Stockers", RosterListTest.text(record.findViewById(R.id.staffGroupRecycler), 1, R.id.store_tv));
             select(tabs, 4);
             assertEquals(1, server.requests("POST", availability).size());
             assertEquals("03/02/2025", RosterListTest.text(record.findViewById(R.id.side_nav_recycle_view), 0, R.id.effective_date_tv));
@@ -69,10 +71,13 @@ public class RosterTabletTest {
             assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(record.findViewById(R.id.recyclerStatusList), 0, R.id.datesTv));
             select(tabs, 6);
             assertEquals("102", RosterListTest.text(record.findViewById(R.id.release_recycler), 0, R.id.store_tv));
+            assertEquals("103", RosterListTest.text(record.findViewById(R.id.release_recycler), 1, R.id.store_tv));
             select(tabs, 7);
             assertEquals("64.0", RosterListTest.text(record.findViewById(R.id.accrual_recycler), 0, R.id.balance_tv));
+            assertEquals("31.5", RosterListTest.text(record.findViewById(R.id.accrual_recycler), 1, R.id.balance_tv));
             select(tabs, 8);
             assertEquals("Holds store keys", RosterListTest.text(record.findViewById(R.id.attributeRecycler), 0, R.id.attributeNameTV));
+            assertEquals("Locker number", RosterListTest.text(record.findViewById(R.id.attributeRecycler), 1, R.id.attributeNameTV));
             select(tabs, 9);
             RecyclerView requests = record.findViewById(R.id.location_recycler);
             assertEquals("102 Store 102", RosterListTest.text(Roster.row(requests, 0).findViewById(R.id.inner_recycler), 0, R.id.location_tv));
