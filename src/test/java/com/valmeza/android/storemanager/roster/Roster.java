@@ -83,6 +83,14 @@ public final class Roster {
         return StoreRows.row(list, position);
     }
 
+    /** Scrolls the list to its first row and reads the cell of the second row, which must be on screen with it. */
+    public static String secondRow(RecyclerView list, int id) {
+        StoreRows.row(list, 0);
+        RecyclerView.ViewHolder next = list.findViewHolderForAdapterPosition(1);
+        assertTrue("row 1 is not shown with row 0", next != null);
+        return ((TextView) Landing.onScreen(Landing.onScreen(next.itemView).findViewById(id))).getText().toString();
+    }
+
     /** Taps the record's more-tabs button and the sheet's row with the given text; builds the screen it starts. */
     public static <T extends Activity> T more(Activity record, int text, Class<T> type) throws Exception {
         Landing.tap(Landing.onScreen(record.findViewById(R.id.ibMoreTabs)));

@@ -138,7 +138,7 @@ public class RosterRecordTest {
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("Food safety", RosterListTest.text(list, 0, R.id.certificationTV));
             assertEquals("01/01/2024 - 12/31/2024", RosterListTest.text(list, 0, R.id.startDateTV));
-            assertEquals("Forklift", RosterListTest.text(list, 1, R.id.certificationTV));
+            assertEquals("Forklift", Roster.secondRow(list, R.id.certificationTV));
 
             Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_add)));
             Landing.tap(Landing.onScreen(record.findViewById(R.id.certificationEdt)));
