@@ -92,7 +92,7 @@ public class TimecardDetailsTest {
     public void T19_payResultsShowEachPayLineAndTheWeekTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             View pay = page(Tc.openTimecard(server), 6);
-            assertEquals("[, " + day(1) + "|Store 101|Grocery|||Regular|8.00 H($120.00), " + day(3) + "|Store 101|Grocery|||Overtime|0.50 H($11.25), "
+            assertEquals("[Date|Store|Department|Activity|Job code|Pay category|Total, " + day(1) + "|Store 101|Grocery|||Regular|8.00 H($120.00), " + day(3) + "|Store 101|Grocery|||Overtime|0.50 H($11.25), "
                     + "Store 101, Overtime|0.50 Hours($11.25), Regular|8.00 Hours($120.00), 8.50 Hours ($131.25)]",
                     Tc.rows(pay.findViewById(R.id.payResultsRecyclerView)).toString());
         }

@@ -30,12 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** T8, T11, T15-T19: an associate's weekly timecard, its tabs and its actions on a phone. */
+/** T8, T11, T14-T19: an associate's weekly timecard, its tabs and its actions on a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TimecardPhoneTest {
     private static final int[] DAYS = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};
@@ -100,6 +101,23 @@ public class TimecardPhoneTest {
             assertEquals("BON", pay.getString("payCode"));
             assertEquals(25.5, pay.getDouble("amount"), 0);
             assertEquals(Tc.day(2), pay.getString("segmentDate"));
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void T14_phoneSpecialPaysStandUnderTheirDatesWithEachRowInView() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            RecyclerView pays = page(timecard, 3).findViewById(R.id.splPayRecylcerView);
+            int header = timecard.getResources().getDimensionPixelSize(R.dimen.rsm_list_header_height);
+            // the bonus of day 2 and the holiday of day 4: each day's row has its date header's room above it
+            for (int position = 0; position < 2; position++) {
+                View row = Tc.row(pays, position);
+                assertTrue("row " + position + " leaves its date header no room",
+                        pays.getLayoutManager().getTopDecorationHeight(row) >= header && row.getTop() >= header);
+                assertTrue("no date over row " + position, inked(row, header));
+            }
         }
     }
 
@@ -192,5 +210,24 @@ public class TimecardPhoneTest {
         DialogFragment actions = (DialogFragment) timecard.getSupportFragmentManager().findFragmentByTag("dialog");
         Landing.tap(Landing.onScreen(actions.getDialog().findViewById(id)));
         return Robolectric.buildActivity(RSMTimecardAddActionsActivity.class, shadowOf(timecard).getNextStartedActivity()).setup().get();
+    }
+
+    /** Whether the window shows dark text in the header's room above a list's row. */
+    private static boolean inked(View row, int header) {
+        View root = row.getRootView();
+        android.graphics.Bitmap window = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(window));
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        int dark = 0;
+        for (int y = at[1] - header; y < at[1]; y++) {
+            for (int x = at[0]; x < at[0] + row.getWidth(); x++) {
+                int pixel = window.getPixel(x, y);
+                if (android.graphics.Color.red(pixel) + android.graphics.Color.green(pixel) + android.graphics.Color.blue(pixel) < 200) {
+                    dark++;
+                }
+            }
+        }
+        return dark > 20;
     }
 }

@@ -283,8 +283,8 @@ public class RSMTimecardSpecialPayFragment extends PagerFragment implements RSMT
 
             @Override
             public boolean isSection(int position) {
-                // Only position 0 is a section, so one header shows the first row's segment date.
-                return position == 0;
+                // A row starts a section where its segment date differs from the row before it.
+                return position == 0 || position > 0 && !getSectionHeader(position).equals(getSectionHeader(position - 1));
             }
 
             @Override
