@@ -182,6 +182,10 @@ final class Tc {
      * details the stand-in answers from timecard-details.json.
      */
     static RSMTimecardDetailsPhoneActivity openPhoneTimecard(StoreServer server, JSONObject context) throws Exception {
+        // The screen's tab statics are reset in its onDestroy, which a timecard left open by an
+        // earlier test never reached; each start begins with them as a new process has them.
+        RSMTimecardDetailsPhoneActivity.selectedTabNum = 0;
+        RSMTimecardDetailsPhoneActivity.isDirectNavigate = false;
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
         server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
         server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
