@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -215,15 +218,15 @@ public class TimecardPhoneTest {
     /** Whether the window shows dark text in the header's room above a list's row. */
     private static boolean inked(View row, int header) {
         View root = row.getRootView();
-        android.graphics.Bitmap window = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(window));
+        Bitmap window = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(window));
         int[] at = new int[2];
         row.getLocationInWindow(at);
         int dark = 0;
         for (int y = at[1] - header; y < at[1]; y++) {
             for (int x = at[0]; x < at[0] + row.getWidth(); x++) {
                 int pixel = window.getPixel(x, y);
-                if (android.graphics.Color.red(pixel) + android.graphics.Color.green(pixel) + android.graphics.Color.blue(pixel) < 200) {
+                if (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 200) {
                     dark++;
                 }
             }

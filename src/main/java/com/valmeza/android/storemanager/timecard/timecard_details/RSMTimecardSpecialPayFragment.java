@@ -284,7 +284,7 @@ public class RSMTimecardSpecialPayFragment extends PagerFragment implements RSMT
             @Override
             public boolean isSection(int position) {
                 // A row starts a section where its segment date differs from the row before it.
-                return position == 0 || position > 0 && !getSectionHeader(position).equals(getSectionHeader(position - 1));
+                return position == 0 || !getSectionHeader(position).equals(getSectionHeader(position - 1));
             }
 
             @Override
