@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.openshifts.phone.activities.RSMOpenShiftAddActivityPhone;
+import com.valmeza.android.storemanager.openshifts.phone.activities.RSMOpenShiftsPhoneActivity;
 import com.valmeza.android.storemanager.schedule.RSMScheduleTabActivity;
 import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreOpenShiftActivity;
 
@@ -36,7 +38,7 @@ import standin.StoreServer;
 
 /**
  * SO41 on a tablet: a district manager creates an open shift from the district's open shifts, a
- * store manager from the schedule's open-shift tab.
+ * store manager from the schedule's open-shift tab. On a phone, the store manager adds its tasks.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
@@ -90,6 +92,27 @@ public class RSMOpenShiftAddActivityTest {
             // the store row is the district manager's
             assertEquals(View.GONE, add.findViewById(R.id.llForAboveStoreUnits).getVisibility());
             assertEquals("10", save(server, add, create).getString("staffGroupId"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void SO41_phoneAddsATaskFromTheTaskBar() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMOpenShiftsPhoneActivity openShifts = RSMOpenShiftsPhoneActivityTest.open(server, Stage.json("openshifts/list.json"),
+                    R.string.ALLOW_OPEN_SHIFT_READ, R.string.ALLOW_OPEN_SHIFT_ADD);
+            Landing.tap(Landing.onScreen(openShifts.findViewById(R.id.btn_add_opneShift)));
+            RSMOpenShiftAddActivityPhone add = Stage.started(openShifts, RSMOpenShiftAddActivityPhone.class);
+            RecyclerView tasks = add.findViewById(R.id.rv_add_task);
+            View first = Stage.row(tasks, 0);
+            Landing.tap(Landing.onScreen(first.findViewById(R.id.et_start_time)));
+            time(9);
+            Landing.tap(Landing.onScreen(first.findViewById(R.id.et_end_time)));
+            time(13);
+            // the task bar's add puts a second task after the first, from its end
+            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_taskOpenShift)));
+            assertEquals(2, tasks.getAdapter().getItemCount());
+            assertEquals("13:00", ((TextView) Stage.row(tasks, 1).findViewById(R.id.et_start_time)).getText().toString());
         }
     }
 

@@ -396,10 +396,11 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
     public void onBindViewHolder(@NonNull final RSMViewHolder holder, final int position) {
         final RSMAddShiftData shift = shifts.get(position);
 
-        // The footer add and delete buttons are hidden on every bind.
+        // The footer's add is always shown; its delete, like the tablet's, only while more than one
+        // row is left, so the list is never emptied.
         if (addButton != null && deleteButton != null) {
-            deleteButton.setVisibility(View.GONE);
-            addButton.setVisibility(View.GONE);
+            deleteButton.setVisibility(shifts.size() == 1 ? View.INVISIBLE : View.VISIBLE);
+            addButton.setVisibility(View.VISIBLE);
         }
 
         // The error border is shown only once. The static position is reset, so the next bind of
