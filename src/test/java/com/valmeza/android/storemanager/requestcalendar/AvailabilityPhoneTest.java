@@ -14,6 +14,7 @@ import android.widget.ListView;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActionsPhone;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailReasonActivityPhone;
@@ -133,6 +134,9 @@ public class AvailabilityPhoneTest {
             Landing.tap(Landing.onScreen(availability.findViewById(R.id.ib_edit_button)));
             Landing.tap(Landing.onScreen(availability.findViewById(R.id.all_days_unavailable_toggle)));
             assertEquals(availability.getString(R.string.R_1000000000209), Requests.text(availability.getWindow().getDecorView(), R.id.tvDay3Base1));
+            // Monday's base hours, tapped, open the hours screen
+            Landing.tap(Landing.onScreen(availability.findViewById(R.id.llDay3Base)));
+            assertEquals(RSMAddAvailActionsPhone.class.getName(), shadowOf(availability).getNextStartedActivity().getComponent().getClassName());
             Landing.tap(Landing.onScreen(availability.findViewById(R.id.save_button)));
             String body = server.await("POST", EDIT, 5000).body();
             assertTrue(body, body.contains("\"requestNo\":503") && body.contains("\"reqStatusCd\":\"N\"") && body.contains("\"duration021\":0"));
