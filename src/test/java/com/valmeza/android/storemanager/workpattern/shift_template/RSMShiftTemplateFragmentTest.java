@@ -17,6 +17,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
+import com.valmeza.android.storemanager.workpattern.shift_template.add_shift_template.RSMAddShiftTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.shift_template.details.RSMShiftTemplateDetailsTabActivity;
 
 import org.junit.After;
@@ -74,6 +75,21 @@ public class RSMShiftTemplateFragmentTest {
         assertTrue(details.isFinishing());
         // the list loads again
         assertTrue(server.requests("GET", LIST).size() > 1);
+    }
+
+    @Test
+    public void WP14_addTemplateStartArrowChangesTheTime() throws Exception {
+        server.on("GET", LIST).reply(200, "[]");
+        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
+                R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.ADD_SHIFT_TEMPLATE);
+        WorkPattern.tap(templates.getView().findViewById(R.id.btn_add));
+        Intent started = shadowOf(templates.requireActivity()).getNextStartedActivity();
+        RSMAddShiftTemplateActivity add = Robolectric.buildActivity(RSMAddShiftTemplateActivity.class, started).setup().get();
+        Landing.settle();
+        TextView start = Landing.onScreen(add.findViewById(R.id.startEventTimeTV));
+        assertEquals("00:00", start.getText().toString());
+        WorkPattern.tap(add.findViewById(R.id.incrementStartEventTimeIV));
+        assertEquals("00:15", Landing.onScreen(start).getText().toString());
     }
 
     static String text(View row, int id) {
