@@ -641,6 +641,7 @@ public class RSMStoreManagerSchFragment extends RSMSuperFragment implements RSMS
                 }
             }
             isActivityViewShown = !isActivityViewShown;
+            RSMGlobalData.getInstance().setBoolean(RSMGlobalData.IS_ACTIVITY_BASED_VIEW_ADDED, isActivityViewShown);
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
