@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,13 +21,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMCustomSinglePageViewPager;
+import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMRawPunchesDetailsActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimeCardActionsCommonListActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAddActionsActivity;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -121,6 +125,13 @@ public class TimecardPhoneTest {
                         pays.getLayoutManager().getTopDecorationHeight(row) >= header && row.getTop() >= header);
                 assertTrue("no date over row " + position, inked(row, header));
             }
+            // each header reads its day as the phone's dates read, not as the number 20261208
+            List<String> drawn = drawn(pays);
+            for (int d : new int[]{2, 4}) {
+                String date = new SimpleDateFormat(RSMGlobalVariables.schDetailsPhoneSDF, Locale.getDefault())
+                        .format(new SimpleDateFormat("yyyyMMdd").parse(Tc.day(d)));
+                assertTrue(date + " not in " + drawn, drawn.contains(date));
+            }
         }
     }
 
@@ -213,6 +224,18 @@ public class TimecardPhoneTest {
         DialogFragment actions = (DialogFragment) timecard.getSupportFragmentManager().findFragmentByTag("dialog");
         Landing.tap(Landing.onScreen(actions.getDialog().findViewById(id)));
         return Robolectric.buildActivity(RSMTimecardAddActionsActivity.class, shadowOf(timecard).getNextStartedActivity()).setup().get();
+    }
+
+    /** The texts that a view draws, its list's headers among them. */
+    private static List<String> drawn(View view) {
+        List<String> texts = new ArrayList<>();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                texts.add(text.subSequence(start, end).toString());
+            }
+        });
+        return texts;
     }
 
     /** Whether the window shows dark text in the header's room above a list's row. */
