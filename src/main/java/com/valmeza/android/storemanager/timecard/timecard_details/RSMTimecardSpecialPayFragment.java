@@ -272,4 +272,43 @@ public class RSMTimecardSpecialPayFragment extends PagerFragment implements RSMT
         }
     }
 
+    /**
+     * Creates section call back for showing section head
+     *
+     * @param specialPayRows List<Map<String, Object>>
+     * @return the section call back
+     */
+    private RecyclerItemDecoration.ListSectionCallback buildSectionCallback(final List<Map<String, Object>> specialPayRows) {
+        return new RecyclerItemDecoration.ListSectionCallback() {
+
+            @Override
+            public boolean isSection(int position) {
+                // A row starts a section where its segment date differs from the row before it.
+                return position == 0 || !getSectionHeader(position).equals(getSectionHeader(position - 1));
+            }
+
+            @Override
+            public CharSequence getSectionHeader(int position) {
+                // Position indexes specialPayRows, which on phones holds only data rows.
+                return String.valueOf(((RSMTimecardSpecialPaysData) specialPayRows.get(position)
+                        .get("specialPayData")).getSegmentDate());
+
+
+            }
+
+            @Override
+            public int headerLayout() {
+                return R.layout.rsm_openshift_list_header;
+            }
+
+            @Override
+            public void bindHeaderData(View header, int headerPosition) {
+                TextView dateTV = (TextView) header.findViewById(R.id.textViewHeader);
+                dateTV.setText(String.valueOf(((RSMTimecardSpecialPaysData) specialPayRows.get(headerPosition)
+                        .get("specialPayData")).getSegmentDate()));
+
+            }
+        };
+    }
+
 }
