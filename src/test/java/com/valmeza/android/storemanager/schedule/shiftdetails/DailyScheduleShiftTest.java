@@ -7,8 +7,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
@@ -49,6 +51,12 @@ public class DailyScheduleShiftTest {
             SignIn.until(() -> tasks.getAdapter() != null);
             assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(tasks, R.id.tv_task_name).subList(1, 3));
             assertEquals(Arrays.asList("07:00", "02:00"), Shifts.texts(tasks, R.id.tv_task_duration).subList(1, 3));
+
+            // its filter opens on the activity-based layout, the quick-search rows worded
+            Shifts.tap(landing.findViewById(R.id.btn_act_based_filter));
+            DialogFragment filter = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+            ViewGroup here = Landing.onScreen(filter.getDialog().findViewById(R.id.whosHereLL));
+            assertEquals(landing.getString(R.string.whos_here), ((TextView) here.getChildAt(1)).getText().toString());
         }
     }
 
