@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.timecard.phone.RSMExceptionManagePhoneFragment;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneActivity;
@@ -196,6 +197,8 @@ final class Tc {
         Intent intent = shadowOf(screen.getActivity()).getNextStartedActivity();
         RSMTimecardDetailsPhoneActivity timecard = Robolectric.buildActivity(RSMTimecardDetailsPhoneActivity.class, intent).setup().get();
         server.await("GET", DETAILS, 5000);
+        // the tabs are built when the details reply lands; a tab tapped before then is reset
+        SignIn.until(() -> ((TabLayout) timecard.findViewById(R.id.tabs)).getTabCount() > 0);
         Landing.settle();
         return timecard;
     }
