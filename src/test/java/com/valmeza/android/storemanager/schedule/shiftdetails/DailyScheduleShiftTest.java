@@ -52,7 +52,7 @@ public class DailyScheduleShiftTest {
             assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(tasks, R.id.tv_task_name).subList(1, 3));
             assertEquals(Arrays.asList("07:00", "02:00"), Shifts.texts(tasks, R.id.tv_task_duration).subList(1, 3));
 
-            // its filter opens on the activity-based layout, the quick-search rows worded
+            // its filter pop-up shows the quick-search rows with their words
             Shifts.tap(landing.findViewById(R.id.btn_act_based_filter));
             DialogFragment filter = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
             ViewGroup here = Landing.onScreen(filter.getDialog().findViewById(R.id.whosHereLL));
