@@ -67,6 +67,7 @@ public class TimecardDetailsTest {
             View raw = page(timecard, 1);
             assertEquals(2, Tc.rows(raw.findViewById(R.id.fixed_recycler_view)).size());
             assertTrue(Tc.rows(raw.findViewById(R.id.scroll_recycler_view)).get(1).contains("CLOCK-2"));
+            assertEquals("Department", Tc.texts(Landing.onScreen(((android.view.ViewGroup) raw.findViewById(R.id.mainLL).getParent()).getChildAt(0))).get(7));
             Landing.tap(Landing.onScreen(Tc.row(raw.findViewById(R.id.fixed_recycler_view), 1).findViewById(R.id.raw_punches_fixed_detail_ll)));
             Intent intent = shadowOf(timecard).getNextStartedActivity();
             RSMRawPunchesDetailsActivity punch = Robolectric.buildActivity(RSMRawPunchesDetailsActivity.class, intent).setup().get();
