@@ -142,9 +142,10 @@ public class RUISlidingCell extends RelativeLayout implements RUISlidingCellInpu
 
                     // Button i sits at width + shift * (1 - i/n). For example, with width 1000,
                     // shift -300 and 3 buttons, the left margins are 700, 800 and 900. Its width
-                    // is the larger of the equal share (100) and its base width, plus one pixel.
+                    // is the larger of the equal share (100) and its base width, plus one pixel
+                    // over the seam to the next button; the last one ends at the cell's edge.
                     lp2.setMargins(getWidth() + (int) ((workingOffset - mainViewLastX) * (1F - ((float) i / (float) buttonsFilteredList.size()))), 0, -this.getWidth(), 0);
-                    lp2.width = ((-(workingOffset - mainViewLastX) / buttonsFilteredList.size()) > baseWidthFiltered.get(i) ? -(workingOffset - mainViewLastX) / buttonsFilteredList.size() : baseWidthFiltered.get(i)) + 1;
+                    lp2.width = ((-(workingOffset - mainViewLastX) / buttonsFilteredList.size()) > baseWidthFiltered.get(i) ? -(workingOffset - mainViewLastX) / buttonsFilteredList.size() : baseWidthFiltered.get(i)) + (i < buttonsFilteredList.size() - 1 ? 1 : 0);
 
                     buttonAtI.setLayoutParams(lp2);
                 }

@@ -38,7 +38,8 @@ import standin.StoreServer;
 
 /**
  * SO41 on a tablet: a district manager creates an open shift from the district's open shifts, a
- * store manager from the schedule's open-shift tab. On a phone, the store manager adds its tasks.
+ * store manager from the schedule's open-shift tab. On a phone, the store manager adds and deletes
+ * its tasks from a task row slid open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
@@ -97,23 +98,31 @@ public class RSMOpenShiftAddActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void SO41_phoneAddsATaskFromTheTaskBar() throws Exception {
+    public void SO41_phoneAddsAndDeletesATaskFromARowSlidOpen() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMOpenShiftsPhoneActivity openShifts = RSMOpenShiftsPhoneActivityTest.open(server, Stage.json("openshifts/list.json"),
                     R.string.ALLOW_OPEN_SHIFT_READ, R.string.ALLOW_OPEN_SHIFT_ADD);
             Landing.tap(Landing.onScreen(openShifts.findViewById(R.id.btn_add_opneShift)));
             RSMOpenShiftAddActivityPhone add = Stage.started(openShifts, RSMOpenShiftAddActivityPhone.class);
             RecyclerView tasks = add.findViewById(R.id.rv_add_task);
-            View first = Stage.row(tasks, 0);
-            Landing.tap(Landing.onScreen(first.findViewById(R.id.et_start_time)));
-            time(9);
-            Landing.tap(Landing.onScreen(first.findViewById(R.id.et_end_time)));
-            time(13);
-            // the task bar's add puts a second task after the first, from its end
-            Landing.tap(Landing.onScreen(add.findViewById(R.id.btn_add_taskOpenShift)));
+            assertEquals(1, tasks.getAdapter().getItemCount());
+            Landing.tap(Landing.onScreen(slideOpen(tasks, 0).findViewById(R.id.addSlideBtn)));
             assertEquals(2, tasks.getAdapter().getItemCount());
-            assertEquals("13:00", ((TextView) Stage.row(tasks, 1).findViewById(R.id.et_start_time)).getText().toString());
+            Landing.tap(Landing.onScreen(slideOpen(tasks, 0).findViewById(R.id.delSlideBtn)));
+            assertEquals(1, tasks.getAdapter().getItemCount());
         }
+    }
+
+    /** A finger drawn leftwards over half the row, as a user slides its cell open; returns the row. */
+    static View slideOpen(RecyclerView list, int position) {
+        View row = Stage.row(list, position);
+        float x = row.getWidth() * 0.8f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_MOVE, x - row.getWidth() / 2f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, x - row.getWidth() / 2f, y, 0));
+        Landing.slide(list);
+        return row;
     }
 
     /**

@@ -396,11 +396,10 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
     public void onBindViewHolder(@NonNull final RSMViewHolder holder, final int position) {
         final RSMAddShiftData shift = shifts.get(position);
 
-        // The footer's add is always shown; its delete, like the tablet's, only while more than one
-        // row is left, so the list is never emptied.
+        // The footer add and delete buttons are hidden on every bind.
         if (addButton != null && deleteButton != null) {
-            deleteButton.setVisibility(shifts.size() == 1 ? View.INVISIBLE : View.VISIBLE);
-            addButton.setVisibility(View.VISIBLE);
+            deleteButton.setVisibility(View.GONE);
+            addButton.setVisibility(View.GONE);
         }
 
         // The error border is shown only once. The static position is reset, so the next bind of
@@ -415,10 +414,9 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         }
 
         if (!RSMUtility.isEmpty(shifts)) {
-            // With exactly one row, slide button 1 of the sliding cell is disabled.
-            if (shifts.size() == 1) {
-                holder.slidingCell.setButtonEnabled(1, false);
-            }
+            // With exactly one row, slide button 1 of the sliding cell is disabled; with more it is
+            // enabled again, as a holder bound while one row was left is reused for the others.
+            holder.slidingCell.setButtonEnabled(1, shifts.size() > 1);
         }
 
         // A start of 0 together with a duration of 0 is treated as not yet set, and both time
