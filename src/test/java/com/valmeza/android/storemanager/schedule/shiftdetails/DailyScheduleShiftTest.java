@@ -1,8 +1,12 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +26,7 @@ import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,28 +40,51 @@ import standin.StoreServer;
 @Config(qualifiers = "w1024dp-h768dp")
 public class DailyScheduleShiftTest {
 
-    private static RSMLandingActivity openDaily(StoreServer server, int... keys) throws Exception {
+    private static RSMLandingActivity openDaily(StoreServer server, String week, int... keys) throws Exception {
         JSONObject context = StoreRows.context(keys).put("uicMap", new JSONObject().put("managerMobileContext",
                 new JSONObject().put("showDLSLandingForScheduleView", true).put("defaultLandingPageForPhoneApp", "schedule")));
-        return Shifts.open(server, "TABLET", context, Shifts.json("schedule-context.json"));
+        return Shifts.open(server, "TABLET", context, week);
     }
 
     @Test
     public void SO54_theDayByActivity() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            RSMLandingActivity landing = openDaily(server, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
+            // Bea's shift takes the whole day, so she is on shift whenever this runs; Carl and Dana have none.
+            // The week names its above-store staff groups (none), as a server's does, so the rows draw their names.
+            JSONObject week = new JSONObject(Shifts.week(501, new JSONObject().put("startTime", 0).put("duration", 1440)))
+                    .put("aboveStoreStfGrpIds", new JSONArray());
+            week.getJSONObject("schBasicDetails").getJSONArray("shifts").remove(1);
+            RSMLandingActivity landing = openDaily(server, week.toString(), R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ);
 
             Shifts.tap(landing.findViewById(R.id.btn_activity_based_view));
             RecyclerView tasks = landing.findViewById(R.id.activity_based_list);
             SignIn.until(() -> tasks.getAdapter() != null);
             assertEquals(Arrays.asList("Cashier", "Stocking"), Shifts.texts(tasks, R.id.tv_task_name).subList(1, 3));
-            assertEquals(Arrays.asList("07:00", "02:00"), Shifts.texts(tasks, R.id.tv_task_duration).subList(1, 3));
+            assertEquals(Arrays.asList("02:00", "02:00"), Shifts.texts(tasks, R.id.tv_task_duration).subList(1, 3));
 
-            // its filter pop-up shows the quick-search rows with their words
+            // its filter opens with no quick search picked; one tap on "Who's here" picks it
             Shifts.tap(landing.findViewById(R.id.btn_act_based_filter));
             DialogFragment filter = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
             ViewGroup here = Landing.onScreen(filter.getDialog().findViewById(R.id.whosHereLL));
             assertEquals(landing.getString(R.string.whos_here), ((TextView) here.getChildAt(1)).getText().toString());
+            for (int tick : new int[] {R.id.whosHereImage, R.id.whosIncomingImage, R.id.whosOutgoingImage, R.id.whosAvailImage}) {
+                assertFalse(filter.getDialog().findViewById(tick).isShown());
+            }
+            Shifts.tap(here);
+            Landing.onScreen(here.getChildAt(0));
+
+            // Apply leaves the day's line schedule with the staff group's header and her row alone
+            Shifts.tap(filter.getDialog().findViewById(R.id.btnFilterApply));
+            RecyclerView rows = landing.findViewById(R.id.sch_recycler_view);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            StringBuilder drawn = new StringBuilder();
+            Shifts.row(rows, 1).findViewById(R.id.newview).draw(new Canvas() {
+                @Override
+                public void drawText(String text, float x, float y, Paint paint) {
+                    drawn.append(text).append('|');
+                }
+            });
+            assertTrue(drawn.toString(), drawn.toString().contains("|Bea Cruz|"));
         }
     }
 
@@ -67,7 +95,7 @@ public class DailyScheduleShiftTest {
                     .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");
             String reassign = Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/101/12/" + Shifts.day(0) + ".json";
             server.on("POST", reassign).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift reassigned\"}");
-            RSMLandingActivity landing = openDaily(server, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
+            RSMLandingActivity landing = openDaily(server, Shifts.json("schedule-context.json"), R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN);
 
             RecyclerView rows = landing.findViewById(R.id.sch_recycler_view);
             View line = Shifts.row(rows, 1).findViewById(R.id.newview);

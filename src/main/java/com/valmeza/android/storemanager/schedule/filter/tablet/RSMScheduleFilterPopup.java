@@ -1674,14 +1674,14 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         } else if (prefs.getBoolean("outgoingImage", false)){
             editor.putBoolean("outgoingImage", false);
             mWhosOutgoingImage.setVisibility(View.INVISIBLE);
-        }else if (prefs.getBoolean("availableImage", false)){
-            editor.putBoolean("availableImage", false);
+        }else if (prefs.getBoolean("availImage", false)){
+            editor.putBoolean("availImage", false);
             mWhosAvailImage.setVisibility(View.INVISIBLE);
         }
 
         editor.putInt("incomingCount", 1);
         editor.putInt("outgoingCount", 1);
-        editor.putInt("availableCount", 1);
+        editor.putInt("availCount", 1);
         editor.apply();
         // apply() updates the in-memory prefs at once, so these reads already see the 1 written
         // above.
@@ -1694,7 +1694,7 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
             mWhosOutgoingHrsHdr.setText(outgoingHours +" hr");
         }
         if(availHours >1){
-            availHours = prefs.getInt("availableCount", 1);
+            availHours = prefs.getInt("availCount", 1);
             mWhosAvailHrsHdr.setText(availHours +" hr");
         }
     }
@@ -1745,12 +1745,12 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
                 mWhosIncomingImage.setVisibility(View.VISIBLE);
             } else if (prefs.getBoolean("outgoingImage", false)){
                 mWhosOutgoingImage.setVisibility(View.VISIBLE);
-            }  else if (prefs.getBoolean("availableImage",false)){
+            }  else if (prefs.getBoolean("availImage",false)){
                 mWhosAvailImage.setVisibility(View.VISIBLE);
             }
             incomingHours = prefs.getInt("incomingCount",1);
             outgoingHours = prefs.getInt("outgoingCount",1);
-            availHours = prefs.getInt("availableCount",1);
+            availHours = prefs.getInt("availCount",1);
             if(incomingHours>1){
                 mWhosIncomingHrsHdr.setText(incomingHours +" hrs");
             }
