@@ -26,6 +26,7 @@ import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneAc
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMRawPunchesDetailsActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimeCardActionsCommonListActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAddActionsActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardEditDetailsTabActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -78,6 +79,10 @@ public class TimecardPhoneTest {
             List<String> punches = Tc.rows(page(timecard, 0).findViewById(R.id.scroll_recycler_view));
             assertTrue(punches.toString(), punches.get(1).contains("09:00 am|09:00 am") && punches.get(2).contains("05:00 pm|05:00 pm"));
             assertTrue(Tc.rows(page(timecard, 3).findViewById(R.id.splPayRecylcerView)).toString().contains("Holiday|04:00"));
+            // a punch opens its edit, whose delete reads whole on one line beside cancel and save
+            Landing.tap(Landing.onScreen(Tc.row(page(timecard, 0).findViewById(R.id.scroll_recycler_view), 1).findViewById(R.id.timecard_detail_ll)));
+            TextView delete = EditTest.open(timecard, RSMTimecardEditDetailsTabActivity.class, 0).findViewById(R.id.btn_edit_punch_delete);
+            assertEquals(1, Landing.onScreen(delete).getLayout().getLineCount());
         }
     }
 
