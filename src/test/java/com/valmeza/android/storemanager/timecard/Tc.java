@@ -89,8 +89,9 @@ final class Tc {
         return texts;
     }
 
-    /** The texts of each row of a list, row by row, as it shows them. */
+    /** The texts of each row of a list, row by row, as it shows them once they are in (a page may read them off the main thread). */
     static List<String> rows(RecyclerView list) {
+        SignIn.until(() -> list.getAdapter() != null);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             rows.add(String.join("|", texts(row(list, i))));
