@@ -44,7 +44,7 @@ import standin.StoreServer;
  * The store schedule's shared steps: a store manager's context, the week's schedule context
  * (src/test/resources/standin/schedule/) dated in the current week, and the drawer's schedule row.
  */
-final class Schedules {
+public final class Schedules {
     static final String BASE = "/rws/controller/rws/weekplan/mobile/schedule/";
     static final String WEEK = BASE + "core/mobileweeklyschedulecontext/{week}/{instance}/{precursor}.json";
     static final String PLAN = "/rws/controller/rws/weekplan/mobile/dashboard/getWeekPlanState/101/{start}/{end}.json";
@@ -200,7 +200,7 @@ final class Schedules {
      * A row's texts joined by "|": its text views' texts, or for a weekly row the texts it gives its
      * accessibility nodes (name, subtitle, hours, hours left, then each day's start and end).
      */
-    static String texts(View row) {
+    public static String texts(View row) {
         StringBuilder s = new StringBuilder();
         View item = row.findViewById(R.id.weeklySchItem);
         if (item != null) {

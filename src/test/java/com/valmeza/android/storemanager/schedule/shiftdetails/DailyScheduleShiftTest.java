@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +20,7 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.Schedules;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -77,14 +76,8 @@ public class DailyScheduleShiftTest {
             Shifts.tap(filter.getDialog().findViewById(R.id.btnFilterApply));
             RecyclerView rows = landing.findViewById(R.id.sch_recycler_view);
             assertEquals(2, rows.getAdapter().getItemCount());
-            StringBuilder drawn = new StringBuilder();
-            Shifts.row(rows, 1).findViewById(R.id.newview).draw(new Canvas() {
-                @Override
-                public void drawText(String text, float x, float y, Paint paint) {
-                    drawn.append(text).append('|');
-                }
-            });
-            assertTrue(drawn.toString(), drawn.toString().contains("|Bea Cruz|"));
+            String drawn = Schedules.texts(Shifts.row(rows, 1).findViewById(R.id.newview));
+            assertTrue(drawn, drawn.contains("|Bea Cruz|"));
         }
     }
 
