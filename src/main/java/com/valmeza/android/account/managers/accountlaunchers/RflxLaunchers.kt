@@ -498,6 +498,7 @@ internal class RflxLaunchers(var context: Context) {
                 else {
                     val playStoreUri = getPlayStoreUri(productId)
                     if (playStoreUri != null) {
+                        playStoreUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(playStoreUri)
                         return
                     }
