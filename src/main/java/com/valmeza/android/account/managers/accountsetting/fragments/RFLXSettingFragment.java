@@ -1326,7 +1326,8 @@ public class RFLXSettingFragment extends Fragment
     }
 
     /**
-     * Each copy is named subject + yyyyMMdd_HHmmss + ".txt" in the download folder. Nothing is
+     * Each copy is named subject + yyyyMMdd_HHmmss + ".txt" in the download folder, with "_" and a
+     * counter before ".txt" when that name is already taken. Nothing is
      * copied if the folder is missing and cannot be created.
      */
     private void exportFile(File file, File downloadFolder) throws IOException {
@@ -1338,6 +1339,9 @@ public class RFLXSettingFragment extends Fragment
         FileChannel dst = null;
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         File destFile = new File(downloadFolder.getPath() + File.separator + getSubject() + timeStamp + ".txt");
+        for (int i = 1; destFile.exists(); i++) {
+            destFile = new File(downloadFolder.getPath() + File.separator + getSubject() + timeStamp + "_" + i + ".txt");
+        }
 
         try {
             src = new FileInputStream(file).getChannel();
