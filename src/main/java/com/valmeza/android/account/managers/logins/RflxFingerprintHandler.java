@@ -315,14 +315,15 @@ public class RflxFingerprintHandler extends FingerprintManager.AuthenticationCal
                             .setRandomizedEncryptionRequired(true)
                             .build();
                 } else {
-                    // Below N neither rule applies: the key is not tied to a scan or to enrollment
-                    // changes.
+                    // Below N the key can still only be used after a successful scan, but the
+                    // enrollment rule cannot be set.
                     keyGenParameterSpec = new KeyGenParameterSpec.Builder(
                             KEY_ALIAS,
                             keyPropPurposes)
                             .setBlockModes(KeyProperties.BLOCK_MODE_CBC)
                             .setEncryptionPaddings(
                                     KeyProperties.ENCRYPTION_PADDING_PKCS7)
+                            .setUserAuthenticationRequired(true)
                             .setRandomizedEncryptionRequired(true)
                             .build();
 
@@ -339,7 +340,7 @@ public class RflxFingerprintHandler extends FingerprintManager.AuthenticationCal
                 // When data is already stored, the cipher is set up to decrypt with the saved IV.
                 // On N and later, after a new enrollment, init throws
                 // KeyPermanentlyInvalidatedException. That is an InvalidKeyException, so the
-                // matching catch below only logs it and the stored data is kept.
+                // matching catch below logs it and clears the stored data.
                 defaultCipher = getCipher(defaultCipher, keyName, ctx);
             }
             fragment = new FingerprintAuthenticationDialogFragment();
@@ -356,6 +357,7 @@ public class RflxFingerprintHandler extends FingerprintManager.AuthenticationCal
             e.printStackTrace();
         } catch (InvalidKeyException e) {
             e.printStackTrace();
+            removeFingerPrintData(ctx);
         } catch (InvalidAlgorithmParameterException e) {
 
             e.printStackTrace();
