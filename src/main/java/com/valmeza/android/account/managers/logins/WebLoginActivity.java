@@ -364,7 +364,7 @@ public class WebLoginActivity extends AppCompatActivity implements RflxKernelLog
 
 
             @SuppressLint("WebViewClientOnReceivedSslError")
-            //Lets the user decide whether to continue despite the SSL error
+            //Informs the user of the SSL error; the page load is always cancelled
             @Override
             public void onReceivedSslError(WebView webView, final SslErrorHandler handler, SslError error) {
                 new LoginWebviewErrorHandler().handelSslError(WebLoginActivity.this, error, new LoginWebviewErrorHandler.SSLHandlerCallBack() {
@@ -376,7 +376,8 @@ public class WebLoginActivity extends AppCompatActivity implements RflxKernelLog
 
                     @Override
                     public void onPositiveAction() {
-                        handler.proceed();
+                        handler.cancel();
+                        onErrorPage();
                         keyChainTracker.receivedError();
                     }
                 });
@@ -456,7 +457,7 @@ public class WebLoginActivity extends AppCompatActivity implements RflxKernelLog
                                 editor.commit();
                             }
                         } else {
-                            if (!TextUtils.isEmpty(uId) && !TextUtils.isEmpty(pwd)) {
+                            if (serverPageLoaded && !TextUtils.isEmpty(uId) && !TextUtils.isEmpty(pwd)) {
                                 // The credentials are inserted as quoted JS string literals
                                 String javaSript = "var inputs = document.getElementsByTagName('input');for(var i=0; i<inputs.length; i++){if(inputs[i].getAttribute('type')=='text'){inputs[i].value=" + JSONObject.quote(uId) + "}else if(inputs[i].getAttribute('type')=='password'){inputs[i].value=" + JSONObject.quote(pwd) + "}} document.getElementById('loginButton').click()";
                                 view.evaluateJavascript(javaSript, null);
@@ -595,7 +596,7 @@ public class WebLoginActivity extends AppCompatActivity implements RflxKernelLog
                     if (tempCookies.length > 0) {
                         HashMap<String, String> alCookies = new HashMap<>();
                         for (int k = 0; k < tempCookies.length; k++) {
-                            String[] myCookie = tempCookies[k].split("=");
+                            String[] myCookie = tempCookies[k].split("=", 2);
                             if (myCookie.length > 1) {
                                 try {
                                     URI uri = new URI(url);
