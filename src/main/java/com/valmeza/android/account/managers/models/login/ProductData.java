@@ -2,11 +2,13 @@ package com.valmeza.android.account.managers.models.login;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * appId defaults to "" and has no setter, so outside of parsing it stays empty. The other fields
  * stay null unless set.
  */
-public class ProductData {
+public class ProductData implements Serializable {
     @SerializedName("appId")
     private String appId = "";
     @SerializedName("baseUrl")
@@ -48,6 +50,11 @@ public class ProductData {
         // Two entries that both have a null productId count as equal.
         return productId != null ? productId.equals(product.productId) :
                 product.productId == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return productId != null ? productId.hashCode() : 0;
     }
 
     public String getAppId() {
