@@ -78,11 +78,11 @@ public class RFLXSession {
             // returns an empty map for it.
             if (!TextUtils.isEmpty(cookieString) && cookieString.length() > 2) {
                 cookieString = cookieString.substring(1, cookieString.length() - 1);
-                String[] pairs = cookieString.split(",");
+                String[] pairs = cookieString.split(", ");
 
                 for (int i = 0; i < pairs.length; i++) {
                     String pair = pairs[i];
-                    String[] keyValue = pair.split("=");
+                    String[] keyValue = pair.split("=", 2);
                     cookieMap.put(keyValue[0], keyValue[1]);
                 }
             }
