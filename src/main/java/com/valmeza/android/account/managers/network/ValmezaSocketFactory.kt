@@ -41,9 +41,9 @@ object ValmezaSocketFactory : SSLSocketFactory() {
         // Null and non-SSL sockets are returned unchanged.
         if (socket != null && socket is SSLSocket) {
             val protocolArray = arrayOf("TLSv1.1", "TLSv1.2", "TLSv1.3")
-            // Replaces the enabled list, so any other protocol is switched off; this throws if the
-            // platform lacks one of these three.
-            socket.enabledProtocols = protocolArray
+            // Replaces the enabled list, so any other protocol is switched off; only those of these
+            // three that the platform supports are enabled.
+            socket.enabledProtocols = protocolArray.filter { it in socket.supportedProtocols }.toTypedArray()
         }
         return socket
     }
