@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.valmeza.android.R;
 import com.valmeza.android.account.managers.logins.WebLoginActivity;
+import com.valmeza.android.account.managers.network.cookies.QuotePreservingCookieJar;
 import com.valmeza.android.account.managers.urls.UrlUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -19,8 +20,11 @@ import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,11 @@ public class WebLoginTest {
         StoreServer.Request licence = server.await("POST", "/kernel/auth/user/licensedproducts.json", 5000);
         assertEquals("tok-1", licence.param("authToken"));
         assertEquals("KSESSION=s1", licence.header("Cookie"));
+        // the cookie jar that the next start builds from the stored cookies sends it too
+        List<Cookie> kept = new QuotePreservingCookieJar(RuntimeEnvironment.getApplication())
+                .loadForRequest(HttpUrl.get(server.url("/kernel/auth/user/licensedproducts.json")));
+        assertEquals(1, kept.size());
+        assertEquals("KSESSION=s1", kept.get(0).name() + "=" + kept.get(0).value());
         assertNotNull(server.await("POST", "/kernel/auth/license/products.rest", 5000));
 
         SignIn.until(() -> ShadowToast.getLatestToast() != null);

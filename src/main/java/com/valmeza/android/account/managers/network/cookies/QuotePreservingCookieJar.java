@@ -74,7 +74,9 @@ public class QuotePreservingCookieJar implements CookieJar {
                             String encodedCookie = cookiePrefs.getString(COOKIE_NAME_PREFIX + nextDomain + nextCookieName, null);
                             if(encodedCookie != null) {
                                 Cookie decodedCookie = decodeCookie(encodedCookie);
-                                cookieList.add(new HttpCookie(decodedCookie));
+                                if (decodedCookie != null) {
+                                    cookieList.add(new HttpCookie(decodedCookie));
+                                }
                             }
                         }
 
@@ -117,7 +119,7 @@ public class QuotePreservingCookieJar implements CookieJar {
 
             if(firstLetterPosition != -1) {
                 int secondLetterPosition = uri.getPath().indexOf("/", firstLetterPosition + 1);
-                cookieUri = new URI(uri.getScheme(), uri.getHost(), uri.getPath().substring(0, secondLetterPosition), null);
+                cookieUri = new URI(uri.getScheme(), uri.getHost(), secondLetterPosition == -1 ? uri.getPath() : uri.getPath().substring(0, secondLetterPosition), null);
             }
         } catch (Exception e) {
             // keep the original URI
@@ -127,7 +129,8 @@ public class QuotePreservingCookieJar implements CookieJar {
     }
 
     /**
-     * An equal cookie is removed first, together with its stored entry, and then added again.
+     * A cookie with the same name, domain and path is removed first, together with its stored
+     * entry, and then the new one is added.
      * Cookies with path "/" are instead kept under the key URI "/", shared by every host, with at
      * most one per name.
      */
@@ -143,9 +146,16 @@ public class QuotePreservingCookieJar implements CookieJar {
             cookies = new ArrayList<>();
         }
 
-        if (cookies.contains(cookie)) {
+        List<HttpCookie> sameCookies = new ArrayList<>();
+        for (HttpCookie c : cookies) {
+            if (c.cookie.name().equals(cookie.cookie.name()) && c.cookie.domain().equals(cookie.cookie.domain())
+                    && c.cookie.path().equals(cookie.cookie.path())) {
+                sameCookies.add(c);
+            }
+        }
+        for (HttpCookie c : sameCookies) {
             // remove edits the same list object as cookies, so the check below then passes.
-            remove(uri, cookie);
+            remove(uri, c);
         }
 
         if (!cookies.contains(cookie)) {
@@ -172,6 +182,15 @@ public class QuotePreservingCookieJar implements CookieJar {
                     }
                     mainPathCookies.add(cookie);
                     cookiesCache.put(new URI(cookie.cookie.path()), mainPathCookies);
+
+                    SharedPreferences.Editor rootWriter = cookiePrefs.edit();
+                    Set<String> rootNames = new HashSet<>();
+                    for (HttpCookie c : mainPathCookies) {
+                        rootNames.add(c.cookie.name());
+                        rootWriter.putString(COOKIE_NAME_PREFIX + cookie.cookie.path() + c.cookie.name(), encodeCookie(new SerializableHttpCookie(c.cookie)));
+                    }
+                    rootWriter.putString(COOKIE_DOMAIN_PREFIX + cookie.cookie.path(), TextUtils.join(",", rootNames));
+                    rootWriter.commit();
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
@@ -262,7 +281,7 @@ public class QuotePreservingCookieJar implements CookieJar {
 
     /**
      * Result is the cookies under this exact key plus those under "/" that match the request URL.
-     * Expired non-persistent cookies are dropped from memory only; preferences keep them.
+     * Expired cookies are dropped from memory only; preferences keep them.
      */
     public synchronized List<Cookie> get(URI uri) {
         if (uri == null) {
@@ -284,7 +303,7 @@ public class QuotePreservingCookieJar implements CookieJar {
             for (Iterator<HttpCookie> i = cookies.iterator(); i.hasNext(); ) {
 
                 HttpCookie cookie = i.next();
-                if (!cookie.cookie.persistent() && cookie.cookie.expiresAt() < System.currentTimeMillis()) {
+                if (cookie.cookie.expiresAt() < System.currentTimeMillis()) {
                     i.remove();
                 } else {
                     result.add(cookie.cookie);
@@ -300,7 +319,7 @@ public class QuotePreservingCookieJar implements CookieJar {
             for (Iterator<HttpCookie> i = defaultPathCookies.iterator(); i.hasNext(); ) {
 
                 HttpCookie cookie = i.next();
-                if (!cookie.cookie.persistent() && cookie.cookie.expiresAt() < System.currentTimeMillis()) {
+                if (cookie.cookie.expiresAt() < System.currentTimeMillis()) {
                     i.remove();
                 } else if (requestUrl != null && cookie.cookie.matches(requestUrl)) {
                     result.add(cookie.cookie);
@@ -325,7 +344,7 @@ public class QuotePreservingCookieJar implements CookieJar {
                 nextCookie = iterator.next();
 
                 if(nextCookie.cookie != null) {
-                    if (!nextCookie.cookie.persistent() && nextCookie.cookie.expiresAt() < System.currentTimeMillis()) {
+                    if (nextCookie.cookie.expiresAt() < System.currentTimeMillis()) {
                         iterator.remove();
                     } else {
                         if (!result.contains(nextCookie.cookie)) {
