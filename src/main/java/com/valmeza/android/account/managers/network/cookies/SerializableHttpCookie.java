@@ -36,9 +36,14 @@ public class SerializableHttpCookie implements Serializable {
         Cookie.Builder builder = new Cookie.Builder()
                 .name((String) stream.readObject())
                 .value((String) stream.readObject())
-                .expiresAt(stream.readLong())
-                .domain((String) stream.readObject())
+                .expiresAt(stream.readLong());
+        String domain = (String) stream.readObject();
+        builder.domain(domain)
                 .path((String) stream.readObject());
+
+        if (stream.readBoolean()) {
+            builder.secure();
+        }
 
         if (stream.readBoolean()) {
             builder.secure();
@@ -49,7 +54,7 @@ public class SerializableHttpCookie implements Serializable {
         }
 
         if (stream.readBoolean()) {
-            builder.httpOnly();
+            builder.hostOnlyDomain(domain);
         }
 
         cookie = builder.build();
