@@ -528,6 +528,9 @@ class LoginPresenter(loginView: LoginView?) : RflxKernelLoginTaskCallBack, Devic
     override fun onPostExecute(validateResp: ValidateResp?) {
         LibLogger.d(TAG, "onPostExecute")
 
+        if (loginView == null) {
+            return
+        }
         // A null response falls back to web login.
         loginView!!.hideProgress()
         if (validateResp != null) {
