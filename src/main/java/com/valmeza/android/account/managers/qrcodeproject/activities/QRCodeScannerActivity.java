@@ -58,6 +58,8 @@ public class QRCodeScannerActivity extends AppCompatActivity implements ZXingSca
     ImageView btnFlash;
     ImageButton qrScannerButton;
     private boolean isFlashOn;
+    private boolean cameraRunning;
+    private boolean cameraStoppedOnPause;
 
     private boolean fromClearData;
     TextView scanCodeText;
@@ -163,6 +165,7 @@ public class QRCodeScannerActivity extends AppCompatActivity implements ZXingSca
             // click turns it on.
             isFlashOn = false;
             qrCodeScanner.startCamera();
+            cameraRunning = true;
             qrCodeScanner.setResultHandler(this);
         }
     }
@@ -318,8 +321,10 @@ public class QRCodeScannerActivity extends AppCompatActivity implements ZXingSca
         super.onPause();
         LibLogger.INSTANCE.d(TAG, "onPause");
         // The torch is turned off while the camera is still open, so the icon and isFlashOn are
-        // reset before stopCamera. onStart restarts the camera.
+        // reset before stopCamera. onStart or onResume restarts the camera.
         turnOffFlash();
+        cameraStoppedOnPause = cameraRunning;
+        cameraRunning = false;
         qrCodeScanner.stopCamera();
     }
 
@@ -366,6 +371,10 @@ public class QRCodeScannerActivity extends AppCompatActivity implements ZXingSca
     @Override
     protected void onResume() {
         super.onResume();
+        if (cameraStoppedOnPause) {
+            cameraStoppedOnPause = false;
+            startQrScanner();
+        }
     }
 
     @Override
@@ -373,6 +382,7 @@ public class QRCodeScannerActivity extends AppCompatActivity implements ZXingSca
         super.onStart();
         LibLogger.INSTANCE.d(TAG, "onStart");
         // Runs on every return to the foreground, pairing with the stopCamera call in onPause.
+        cameraStoppedOnPause = false;
         startQrScanner();
     }
 }
