@@ -281,7 +281,7 @@ public final class UrlUtils {
   public String getDomain(String scheme, String host, String port, String file) {
     String url = "";
     try {
-      scheme = scheme.replaceAll("://", "");
+      scheme = scheme == null ? "https" : scheme.replaceAll("://", "");
       URL oURL = new URL(scheme, host, getSafePort(port), file);
 
 
@@ -692,9 +692,8 @@ public final class UrlUtils {
    * @param appId
    */
   public void resetUrl(int appId) {
-    // Only the preference entry and the matching "AppId_" key are removed. An entry already in
-    // urlCache is still returned by getUrl until the cache is cleared, which is why
-    // clearNonKernelUrls clears it first.
+    // The preference entry, the matching "AppId_" key and the entry in urlCache are removed.
+    urlCache.remove(appId);
     final SharedPreferences prefs =
         SecuredSharedPreferences.Companion.getPrefs(this.context,
             this.context.getString(R.string.account_configPreferences));
