@@ -117,7 +117,7 @@ public class LoginWebviewErrorHandler {
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         userName_edit.setLayoutParams(lp);
         userName_edit.setHint(ResourceHandler.INSTANCE.getStringValue(R.string.TITLE_USERID));
-        userName_edit.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        userName_edit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         container.addView(userName_edit);
 
         final EditText password_edit = new EditText(context);
