@@ -40,8 +40,9 @@ class AccountValidator(context: Context?) : RflxAccountManager(context) {
         val accounts =
             am.getAccountsByType(
                 ACCOUNT_TYPE)
-        // Blocks until a token is returned, so it must run off the main thread. It expects at
-        // least one account of ACCOUNT_TYPE, and false means no failure notification is shown.
+        // Blocks until a token is returned, so it must run off the main thread. It does nothing
+        // when no account of ACCOUNT_TYPE exists, and false means no failure notification is shown.
+        if (accounts.isEmpty()) return
         am.blockingGetAuthToken(accounts[0], ACCOUNT_AUTHTOKEN, false)
     }
 
