@@ -51,6 +51,7 @@ public class RfxNetworkManager {
     static final RfxNetworkConfig networkConfig = RfxNetworkConfig.getInstance();
     private static CookieManager cookieManager;
     private static Retrofit retrofit;
+    private static Cache cache;
     @Nullable
     private static String serverBaseUrl;
     private static Integer callTimeOutInSeconds;
@@ -201,7 +202,7 @@ public class RfxNetworkManager {
             PreferenceManager.getDefaultSharedPreferences(context);
             File cacheDirectory = getCacheDirectory(context);
             if (cacheDirectory != null) {
-                Cache cache = new Cache(cacheDirectory, 10 * 1024 * 1024); // 10 MB
+                if (cache == null) cache = new Cache(cacheDirectory, 10 * 1024 * 1024); // 10 MB
 
                 // The cookie manager is created once per process and shared by all later clients.
                 // Seed cookies are therefore added only on the first creation, scoped to the host
@@ -239,7 +240,7 @@ public class RfxNetworkManager {
             Gson gsonParser = new GsonBuilder().setLenient().serializeNulls().create();
 
             if (RfxStringUtils.isNullOrEmpty(baseUrl)) {
-                ValmezaLogger.error(logTag, new IllegalStateException("Base URL is not configured."));
+                throw new IllegalStateException("Base URL is not configured.");
             } else {
                 // Retrofit uses the first converter that accepts a type, so String and primitive
                 // bodies go through the scalars converter before Gson.
@@ -253,6 +254,7 @@ public class RfxNetworkManager {
             }
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
 
         return retrofit.create(serviceClass);
