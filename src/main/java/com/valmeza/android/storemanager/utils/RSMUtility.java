@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.LocaleUtils;
@@ -257,7 +258,9 @@ public class RSMUtility {
      * truncate, and a reversed order goes negative. Null arguments throw.
      */
     public static long getDaysBetweenDates(Date date, Date fromDate) {
-        long diffInDays = fromDate.getTime() - date.getTime();
+        TimeZone timeZone = TimeZone.getDefault();
+        long diffInDays = fromDate.getTime() + timeZone.getOffset(fromDate.getTime())
+                - date.getTime() - timeZone.getOffset(date.getTime());
         diffInDays = TimeUnit.DAYS.convert(diffInDays, TimeUnit.MILLISECONDS) + 1;
         return diffInDays;
     }

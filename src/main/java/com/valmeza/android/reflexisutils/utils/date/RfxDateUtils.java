@@ -15,6 +15,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /*
@@ -103,7 +104,9 @@ public class RfxDateUtils {
     public static String getMonthStartDate(@Nullable Date date, @Nullable String dateFormat) {
 
         Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
+        if (date != null) {
+            cal.setTime(date);
+        }
         // This is day 1 of the date's month at 00:00. A null dateFormat gives an empty string.
         int day = cal.getActualMinimum(Calendar.DAY_OF_MONTH);
         cal.set(Calendar.DAY_OF_MONTH, day);
@@ -123,7 +126,9 @@ public class RfxDateUtils {
     public static String getMonthEndDate(@Nullable Date date, @Nullable String dateFormat) {
 
         Calendar cal = Calendar.getInstance();
-        cal.setTime(date);
+        if (date != null) {
+            cal.setTime(date);
+        }
         // getActualMaximum follows the date's month and year: 29 for February 2020, 28 for
         // February 2021. Time is set to 00:00, not the end of the day.
         int day = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -249,7 +254,11 @@ public class RfxDateUtils {
     public static String addDaysToDate(String date, String format, int numberOfDays) {
         // This parses and formats with the same pattern, so "2020-03-18" with "yyyy-MM-dd" plus 14
         // days gives "2020-04-01".
-        return getFormattedDate(addDaysToDate(getFormattedDate(date, format), numberOfDays), format);
+        Date parsedDate = getFormattedDate(date, format);
+        if (parsedDate == null) {
+            return "";
+        }
+        return getFormattedDate(addDaysToDate(parsedDate, numberOfDays), format);
     }
 
     /**
@@ -259,7 +268,11 @@ public class RfxDateUtils {
      */
     public static String addDaysToDate(String date, String patternToParse, String patternForDate,
             int numberOfDays) {
-        return getFormattedDate(addDaysToDate(getFormattedDate(date, patternToParse), numberOfDays), patternForDate);
+        Date parsedDate = getFormattedDate(date, patternToParse);
+        if (parsedDate == null) {
+            return "";
+        }
+        return getFormattedDate(addDaysToDate(parsedDate, numberOfDays), patternForDate);
     }
 
     /**
@@ -271,7 +284,9 @@ public class RfxDateUtils {
      * @param endDate   provided endDate should be after after startDate date.
      */
     public static long getNumbersOFDaysBetweenDates(@NonNull Date startDate, @NonNull Date endDate) {
-        long difference = endDate.getTime() - startDate.getTime();
+        TimeZone timeZone = TimeZone.getDefault();
+        long difference = endDate.getTime() + timeZone.getOffset(endDate.getTime())
+                - startDate.getTime() - timeZone.getOffset(startDate.getTime());
         // convert truncates to whole 24-hour spans, so the time of day counts. 18 March 10:00 to
         // 21 March 09:00 is 2 full days, giving 3, while midnight to midnight gives 4. An end
         // before the start by less than a day gives 1.
@@ -289,6 +304,9 @@ public class RfxDateUtils {
             @NonNull String format) {
         List<String> dates = new ArrayList<>();
         SimpleDateFormat formatter;
+        if (startDate == null || endDate == null) {
+            return dates;
+        }
         Calendar beginCalendar = Calendar.getInstance();
         beginCalendar.setTime(startDate);
 
