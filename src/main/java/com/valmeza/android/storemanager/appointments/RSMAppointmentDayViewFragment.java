@@ -877,7 +877,9 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 		AppointmentList = gson.fromJson(json, new DayViewListTypeToken(this).getType());
         highlightDateHeader(RSMGlobalData.getInstance().getString("SELECTED_DATE"), true);
 		rv_parent.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
-		rv_parent.addItemDecoration(new com.valmeza.android.storemanager.commons.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+		if (rv_parent.getItemDecorationCount() == 0) {
+			rv_parent.addItemDecoration(new com.valmeza.android.storemanager.commons.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
+		}
 		// Groups by staffGroupId. Group order in the adapter follows the returned map's iteration
 		// order.
 		Map<String, List<RSMAppointmentListData>> groupedList = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(AppointmentList, "staffGroupId");
@@ -1139,8 +1141,8 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 				// and flagged as modified. For example, 735–780 followed by 780–810 makes the
 				// second event 781–810, so they fall in separate cliques.
 				if(prevEventEndTime != 0 && prevEventEndTime == data.getStartTime()) {
-					prevEventEndTime=data.getStartTime()+1;
-					event = new Event(id++, data.getTaskName(), prevEventEndTime,  data.getEndTime(), data.getTaskId(), AppointmentList.get(position).getRequestNo(), true);
+					event = new Event(id++, data.getTaskName(), data.getStartTime()+1,  data.getEndTime(), data.getTaskId(), AppointmentList.get(position).getRequestNo(), true);
+					prevEventEndTime = data.getEndTime();
 				}else{
 					prevEventEndTime = data.getEndTime();
 					event = new Event(id++, data.getTaskName(), data.getStartTime(),  data.getEndTime(), data.getTaskId(), AppointmentList.get(position).getRequestNo(), false);
