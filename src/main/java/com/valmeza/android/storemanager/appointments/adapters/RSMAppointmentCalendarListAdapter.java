@@ -123,9 +123,8 @@ public class RSMAppointmentCalendarListAdapter extends RecyclerView.Adapter<RSMA
                 // 8 is View.GONE, so the image takes no space in the row.
                 calendarViewHolder.profileImage.setVisibility(8);
             }
-            // Only the first task is shown. An empty task list throws here, leaving the row with
-            // whatever the earlier steps already bound.
-            calendarViewHolder.nameText.setText(((RSMAppointmentTaskListData) rsmAppointmentListData.getTaskList().get(0)).getTaskName());
+            // Only the first task is shown. An empty task list shows no task name.
+            calendarViewHolder.nameText.setText(rsmAppointmentListData.getTaskList().isEmpty() ? "" : ((RSMAppointmentTaskListData) rsmAppointmentListData.getTaskList().get(0)).getTaskName());
             // A null start or end time fails when unboxed, and the catch logs it.
             calendarViewHolder.timeText.setText(RSMUtility.getConvertedTime(rsmAppointmentListData.getStartTime().intValue(), rsmAppointmentListData.getEndTime().intValue(), this.context));
             // A new listener on each bind ties the click to this row's appointment.
