@@ -225,10 +225,10 @@ public class RSMProfileFragment extends PagerFragment {
             }
 
             // Status comes from the day info stored for the date under "SELECTED_DATE". If no
-            // entry exists for that date, the catch ends the method, and date of hire stays unset.
+            // entry exists for that date, the status is left hidden.
             RSMDayInfoData dayInfoData = data.getContextinfo().getDayInfoData().get(RSMGlobalData.getInstance().getString(
                     "SELECTED_DATE"));
-            String employeeStatus = dayInfoData.getEmployeeStatus();
+            String employeeStatus = dayInfoData != null ? dayInfoData.getEmployeeStatus() : null;
             if (!RSMUtility.isStringNullOrEmpty(employeeStatus)) {
                 // Converts an UPPER_UNDERSCORE status to UPPER_CAMEL for display, e.g. "ON_LEAVE"
                 // becomes "OnLeave".
@@ -302,15 +302,15 @@ public class RSMProfileFragment extends PagerFragment {
     }
 
     /**
-     * Opens the dialer with the home phone number prefilled, without placing a call. It does
-     * nothing when the home phone is empty.
+     * Opens the dialer with the displayed mobile phone number prefilled, without placing a call.
+     * It does nothing when the mobile phone is empty.
      */
     @OnClick(R.id.tv_phone)
     void onPhoneClick() {
 
-        if (!RSMUtility.isStringNullOrEmpty(associateData.getHomePhone())) {
+        if (!RSMUtility.isStringNullOrEmpty(associateData.getMobilePhone())) {
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
-            callIntent.setData(Uri.parse("tel:" + associateData.getHomePhone()));
+            callIntent.setData(Uri.parse("tel:" + associateData.getMobilePhone()));
             startActivity(callIntent);
         }
     }

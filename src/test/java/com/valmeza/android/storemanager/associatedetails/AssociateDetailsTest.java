@@ -38,6 +38,11 @@ public class AssociateDetailsTest {
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_associate_name)).getText().toString());
             assertEquals("5550111", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_phone))).getText().toString());
+            // the number shown (mobile; the associate has no home number) is the one dialled
+            Landing.tap(details.findViewById(R.id.tv_phone));
+            Intent dial = Roster.started(details, Intent.ACTION_DIAL);
+            assertNotNull("no dialer", dial);
+            assertEquals("tel:5550111", dial.getDataString());
             assertEquals("bea@shop.example", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_email))).getText().toString());
             assertEquals("06/01/2020", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_date_of_hire))).getText().toString());
             TabLayout tabs = details.findViewById(R.id.tabs);
@@ -47,6 +52,15 @@ public class AssociateDetailsTest {
             RecyclerView alerts = details.findViewById(R.id.associate_alert_list);
             assertEquals(2, alerts.getAdapter().getItemCount());
             assertEquals("Minor works past 10 pm", RosterListTest.text(alerts, 0, R.id.tv_associate_alerts));
+        }
+    }
+
+    /** The server sends no day info for the associate today: the profile still shows the date of hire. */
+    @Test
+    public void A1_profileOfAnAssociateWithoutTodaysDayInfo() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAssociateDetailsActivityPhone details = Associates.open(server, "Dana Ford");
+            assertEquals("03/15/2021", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_date_of_hire))).getText().toString());
         }
     }
 
