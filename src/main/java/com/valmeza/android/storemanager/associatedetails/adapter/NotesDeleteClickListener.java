@@ -16,6 +16,10 @@ class NotesDeleteClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Position is read at click time, not at bind time. It is -1 while the holder has no bound
         // position, and notes.get cannot take that.
-        this.adapter.listener.onNotesDeleteClick((RSMAssociateNotesData) this.adapter.notes.get(this.holder.getAdapterPosition()));
+        int position = this.holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
+        this.adapter.listener.onNotesDeleteClick((RSMAssociateNotesData) this.adapter.notes.get(position));
     }
 }

@@ -16,6 +16,10 @@ class NotesEditClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Position is read at click time to follow list changes since binding. With no bound
         // position it is -1, which notes.get cannot take.
-        this.adapter.listener.onNotesEditClick((RSMAssociateNotesData) this.adapter.notes.get(this.holder.getAdapterPosition()));
+        int position = this.holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
+        this.adapter.listener.onNotesEditClick((RSMAssociateNotesData) this.adapter.notes.get(position));
     }
 }
