@@ -81,6 +81,8 @@ public class RSMAssociateCertificationsAdapter extends RecyclerView.Adapter<RSMA
                 awardType = certificationMap.get(String.valueOf(rsmCertificationsData.getAwardType())).getCertificationDesc();
             }
             rsmViewHolder.mCertName.setText(awardType);
+            rsmViewHolder.mCertEffDate.setText("");
+            rsmViewHolder.mCertEndDate.setText("");
 
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
             // The skey is turned into text and parsed as yyyyMMdd, then shown in the
@@ -90,7 +92,7 @@ public class RSMAssociateCertificationsAdapter extends RecyclerView.Adapter<RSMA
             rsmViewHolder.mCertEffDate.setText(sdf.format(skeyDate));
 
             // The same formatter pair is reused for the end date. If the effective date fails to
-            // parse, the end date is never set for this row.
+            // parse, the end date stays blank for this row.
             skeyDate = inputFormat.parse(String.valueOf(rsmCertificationsData.getEndDateSkey()));
             rsmViewHolder.mCertEndDate.setText(sdf.format(skeyDate));
 
