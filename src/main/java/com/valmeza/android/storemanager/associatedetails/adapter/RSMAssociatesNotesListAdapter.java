@@ -184,7 +184,10 @@ public class RSMAssociatesNotesListAdapter extends RecyclerView.Adapter<RSMAssoc
 
         @Override
         public void onClick(View v) {
-            listener.onNotesEditClick(notes.get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onNotesEditClick(notes.get(position));
+            }
         }
 
     }
@@ -201,7 +204,10 @@ public class RSMAssociatesNotesListAdapter extends RecyclerView.Adapter<RSMAssoc
 
         @Override
         public void onClick(View v) {
-            listener.onNotesDeleteClick(notes.get(holder.getAdapterPosition()));
+            int position = holder.getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                listener.onNotesDeleteClick(notes.get(position));
+            }
         }
 
     }
