@@ -69,12 +69,16 @@ public class RSMSchFriAdapter extends RecyclerView.Adapter<RSMSchFriAdapter.RSMV
             RSMScheduleTaskData data = tasks.get(position);
 
             // The last position is the placeholder. Its time is the previous task's start plus
-            // duration, e.g. start 600 and duration 90 give 690. With no real tasks, position - 1
-            // is -1, get throws, and the error is logged.
+            // duration, e.g. start 600 and duration 90 give 690. With no real tasks no time is
+            // shown.
             if (position == tasks.size() - 1) {
 
                 holder.mShiftTaskNameTV.setText(R.string.R_1000000000529);
-                holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(tasks.get(position - 1).getStartTime() + tasks.get(position - 1).getDuration(), context));
+                if (position > 0) {
+                    holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(tasks.get(position - 1).getStartTime() + tasks.get(position - 1).getDuration(), context));
+                } else {
+                    holder.mShiftTimeTV.setText("");
+                }
 
             } else {
 

@@ -50,10 +50,14 @@ public class RSMSchMonAdapter extends RecyclerView.Adapter<RSMSchMonAdapter.RSMV
         try {
             RSMScheduleTaskData taskData = this.tasks.get(position);
             // The closing row takes its time from the entry before it, start plus duration: 540 +
-            // 60 gives 600. With an empty input list, position - 1 is -1 and get throws.
+            // 60 gives 600. With an empty input list there is no entry before it, so no time is shown.
             if (position == this.tasks.size() - 1) {
                 holder.mShiftTaskNameTV.setText(R.string.R_1000000000529);
-                holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(this.tasks.get(position - 1).getStartTime() + this.tasks.get(position - 1).getDuration(), this.context));
+                if (position > 0) {
+                    holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(this.tasks.get(position - 1).getStartTime() + this.tasks.get(position - 1).getDuration(), this.context));
+                } else {
+                    holder.mShiftTimeTV.setText("");
+                }
             } else {
                 // Type "T" is looked up by task id in taskMap, and any other type by the type
                 // itself in secondaryTaskMap. A missing key yields null.

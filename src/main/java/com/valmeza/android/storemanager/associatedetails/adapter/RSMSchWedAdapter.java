@@ -62,12 +62,16 @@ public class RSMSchWedAdapter extends RecyclerView.Adapter<RSMSchWedAdapter.RSMV
         // Errors are only logged, so a recycled row can keep text from its previous binding.
         try {
             RSMScheduleTaskData scheduleTask = scheduleTasks.get(i);
-            // The last position is the placeholder and needs a real task before it. Its time is
-            // that task's start plus duration, e.g. 540 + 60 gives 600.
+            // The last position is the placeholder. Its time is the task before it's start plus
+            // duration, e.g. 540 + 60 gives 600; with no task before it no time is shown.
             if (i == (scheduleTasks.size() - 1)) {
                 viewHolder.mShiftTaskNameTV.setText(R.string.R_1000000000529);
-                viewHolder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(
-                        scheduleTasks.get(i - 1).getStartTime() + scheduleTasks.get(i - 1).getDuration(), context));
+                if (i > 0) {
+                    viewHolder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(
+                            scheduleTasks.get(i - 1).getStartTime() + scheduleTasks.get(i - 1).getDuration(), context));
+                } else {
+                    viewHolder.mShiftTimeTV.setText("");
+                }
             } else {
                 String taskName;
                 // Activity type "T" looks up the name by task id as a string, and other types look
