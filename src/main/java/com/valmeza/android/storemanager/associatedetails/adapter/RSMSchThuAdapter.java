@@ -53,11 +53,15 @@ public class RSMSchThuAdapter extends RecyclerView.Adapter<RSMSchThuAdapter.RSMV
         try {
             RSMScheduleTaskData taskName = tasks.get(position);
             // The closing row takes its time from the entry before it, start plus duration: 540 +
-            // 60 gives 600. With an empty input list, position - 1 is -1 and get throws.
+            // 60 gives 600. With an empty input list there is no entry before it, so the time is blank.
             if (position == tasks.size() - 1) {
                 holder.mShiftTaskNameTV.setText(R.string.R_1000000000529);
-                holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(tasks.get(position - 1).getStartTime() +
-                        tasks.get(position - 1).getDuration(), context));
+                if (position == 0) {
+                    holder.mShiftTimeTV.setText("");
+                } else {
+                    holder.mShiftTimeTV.setText(RSMUtility.getConvertedTime(tasks.get(position - 1).getStartTime() +
+                            tasks.get(position - 1).getDuration(), context));
+                }
             } else {
                 // Type "T" is looked up by task id in taskMap, and any other type by the type
                 // itself in secondaryTaskMap. A missing key yields null.
