@@ -371,7 +371,7 @@ public class RSMAssociateNotesFragmentPhone extends PagerFragment implements RSM
                 ((RSMAssociateOperationsActivity) getActivity()).btn_cancel.setVisibility(View.VISIBLE);
                 ((RSMAssociateOperationsActivity) getActivity()).btn_back.setVisibility(View.GONE);
             } else {
-                saveCancelLL.setVisibility(View.GONE);
+                saveCancelLL.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
