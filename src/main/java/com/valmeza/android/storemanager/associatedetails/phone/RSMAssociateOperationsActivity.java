@@ -155,12 +155,14 @@ public class RSMAssociateOperationsActivity extends RSMSuperActivity {
     }
 
     /**
-     * The cast only holds while tab 3 (schedule) is shown. For any other tab it throws
-     * ClassCastException.
+     * The details action only applies while tab 3 (schedule) is shown. For any other tab the
+     * click is ignored.
      */
     @OnClick({R.id.scheduleDetailsBtn, R.id.tv_scheduleType})
     public void onScheduleDetailsClicked() {
-        ((RSMAssociateSchFragmentPhone) currentFragment).onDetailsClicked();
+        if (currentFragment instanceof RSMAssociateSchFragmentPhone) {
+            ((RSMAssociateSchFragmentPhone) currentFragment).onDetailsClicked();
+        }
     }
 
     @OnClick(R.id.btn_save)
