@@ -40,6 +40,8 @@ class ScheduleJsonStopCallback implements Callback<JsonObject> {
         }
         // Runs only when checkHttpRespCode returns false, after any event has been posted.
         phone.stopProgressBar("");
+      } else {
+        phone.stopProgressBar("");
       }
     } catch (Exception e) {
       phone.stopProgressBar("");
