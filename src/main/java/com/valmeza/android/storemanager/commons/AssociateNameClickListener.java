@@ -19,6 +19,10 @@ class AssociateNameClickListener implements View.OnClickListener {
         @Override public void onClick(View view) {
           // The position is read at click time, so a recycled holder picks its current item. That
           // item comes from the adapter's items.
-          adapter.activity.returnSelection(adapter.items.get(holder.getAdapterPosition()));
+          int position = holder.getAdapterPosition();
+          if (position < 0) {
+            return;
+          }
+          adapter.activity.returnSelection(adapter.items.get(position));
         }
       }

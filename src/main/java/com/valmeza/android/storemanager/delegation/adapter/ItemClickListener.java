@@ -18,6 +18,10 @@ class ItemClickListener implements View.OnClickListener {
 
         // The position is read at click time, so it matches the item even after inserts or
         // removals since binding.
-        adapter.clickListener.onDelegationClick(adapter.delegations.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.clickListener.onDelegationClick(adapter.delegations.get(position));
     }
 }
