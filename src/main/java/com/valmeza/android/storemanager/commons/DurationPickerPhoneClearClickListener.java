@@ -13,9 +13,8 @@ class DurationPickerPhoneClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View View) {
         durationPickerPhone.targetEditText.setText("");
-        // The field is emptied, but the callback still receives the current duration and minute
-        // text, not an empty string.
-        durationPickerPhone.callback.onDurationPickerCallback(durationPickerPhone.durationText + durationPickerPhone.minuteText, durationPickerPhone.targetEditText);
+        // The field is emptied, and the callback receives an empty string.
+        durationPickerPhone.callback.onDurationPickerCallback("", durationPickerPhone.targetEditText);
         durationPickerPhone.dismissAllowingStateLoss();
     }
 }
