@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -272,7 +273,7 @@ public abstract class RSMActionSheet {
             button.setText(text);
             button.setTextColor(ContextCompat.getColor(context,R.color.rsm_alert_btn_text_blue));
             button.setAllCaps(false);
-            button.setTextSize(context.getResources().getDimension(R.dimen.rsm_actionSheetButtonTextSize));
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.rsm_actionSheetButtonTextSize));
             button.setTypeface(Typeface.SANS_SERIF);
             button.setClickable(true);
 

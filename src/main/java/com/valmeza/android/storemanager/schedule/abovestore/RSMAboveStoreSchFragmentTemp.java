@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -2065,7 +2066,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
                 Date date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekDayKeys.get(i));
                 txtDays[i].setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
-                txtDays[i].setTextSize(getResources().getDimension(R.dimen.rsm_textSizeSmall));
+                txtDays[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rsm_textSizeSmall));
                 // Column ids are the day indexes 0 to n-1.
                 txtDays[i].setId(i);
                 txtDays[i].setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_Black));
@@ -2076,7 +2077,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             TextView txtDays1 = new TextView(getActivity());
             LinearLayout.LayoutParams textViewParam = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
             txtDays1.setText(getResources().getString(R.string.R_1000000000036));
-            txtDays1.setTextSize(getResources().getDimension(R.dimen.rsm_textSizeSmall));
+            txtDays1.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.rsm_textSizeSmall));
             txtDays1.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_Black));
             txtDays1.setGravity(Gravity.CENTER);
             txtDays1.setLayoutParams(textViewParam);
