@@ -182,6 +182,7 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
         if (selectedView != null) {
             TextView gridcell = selectedView.findViewById(R.id.tv);
             gridcell.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
+            gridcell.setTextColor(ContextCompat.getColor(context, R.color.rsm_black_color));
             gridcell.setBackground(null);
         }
         selectedView = view;
@@ -271,8 +272,8 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                         if(RSMTimecardAssociateDetailsActivity.getDateList().contains(date)) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_black_color));
                         } else {
-                            lastView.setClickable(false);
-                            lastView.setFocusable(false);
+                            viewHolder.itemView.setClickable(false);
+                            viewHolder.itemView.setFocusable(false);
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
                         }
 
@@ -285,8 +286,8 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                         String date2 = sdf.format(format.parse(date));
                         if (Long.valueOf(date2) < RSMRequestDetailsFragment.lastAllowedDate) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
-                            lastView.setClickable(false);
-                            lastView.setFocusable(false);
+                            viewHolder.itemView.setClickable(false);
+                            viewHolder.itemView.setFocusable(false);
                         } else {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_black_color));
                         }
@@ -298,8 +299,8 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                         String date2 = sdf.format(format.parse(date));
                         if (Long.valueOf(date2) < RSMCopyToFragment.lastAllowedDate) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
-                            lastView.setClickable(false);
-                            lastView.setFocusable(false);
+                            viewHolder.itemView.setClickable(false);
+                            viewHolder.itemView.setFocusable(false);
                         } else {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_black_color));
                         }
@@ -312,12 +313,12 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                         String date2 = sdf.format(format.parse(date));
                         if (Long.valueOf(date2) < RSMReqCalAddReqFragment.lastAllowedDate) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
-                            lastView.setClickable(false);
-                            lastView.setFocusable(false);
+                            viewHolder.itemView.setClickable(false);
+                            viewHolder.itemView.setFocusable(false);
                         } else {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_black_color));
-                            lastView.setClickable(true);
-                            lastView.setFocusable(true);
+                            viewHolder.itemView.setClickable(true);
+                            viewHolder.itemView.setFocusable(true);
                         }
                     }
 
@@ -328,7 +329,7 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                     }
                     if (date.equals(selectedDate)) {
                         setSelected(viewHolder.dateText);
-                        selectedView = lastView;
+                        selectedView = viewHolder.itemView;
                     } else {
                         viewHolder.dateText.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
                     }
@@ -339,14 +340,14 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
             case 2:
                 try {
                     if (position != 0) {
-                        weekCounter = weekCounter + 1;
+                        weekCounter = position / 8;
                     } else {
                         weekCounter = 0;
                     }
                     viewHolder.nonDateText.setVisibility(View.VISIBLE);
 
-                    // weekCounter counts the labels bound since position 0. When labels bind in
-                    // row order it equals position / 8, so the row's dates start at index 7 × row.
+                    // weekCounter is the row index, position / 8, so the row's dates start at
+                    // index 7 × row.
                     // Position 16 → counter 2 → dates 14 to 20.
                     String weekStart = getDayStrings().get(position - (weekCounter));
                     String weekEnd = getDayStrings().get((position - (weekCounter)) + 6);
