@@ -265,6 +265,7 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                     // the month.
                     viewHolder.dateText.setTag(date);
                     viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_black_color));
+                    viewHolder.dateText.setBackground(null);
 
                     // When a timecard date list is present, dates not in it are greyed and made
                     // unclickable.

@@ -163,6 +163,7 @@ class RSMCalendarWeekPhoneAdapter extends RecyclerView.Adapter<RSMCalendarWeekPh
             case 1:
                 try {
 
+                    View itemView = holder.itemView;
                     dayOfMonthString = String.valueOf(getDayStrings().get(position));
                     selectedDateString = dayOfMonthString;
                     dayOfMonthString = dayOfMonthString.substring(dayOfMonthString.length() - 2);
@@ -179,6 +180,7 @@ class RSMCalendarWeekPhoneAdapter extends RecyclerView.Adapter<RSMCalendarWeekPh
                     ta.recycle();
                     holder.dateText.setText(tempString);
                     holder.dateText.setTag(selectedDateString);
+                    holder.dateText.setBackground(null);
 
                     if (selectedDateString.equals(todayString)) {
                         holder.dateText.setBackground(ContextCompat.getDrawable(context,
