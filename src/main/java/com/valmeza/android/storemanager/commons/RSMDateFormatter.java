@@ -75,10 +75,10 @@ public class RSMDateFormatter {
         RSMGlobalVariables.other_request_12HourFormat = "dd/MM/yy hh:mm a";
         RSMGlobalVariables.other_request_24HourFormat = "dd/MM/yy HH:mm";
         RSMGlobalVariables.requestFormattedDateFormat = "dd/MM/yyyy";
-        RSMGlobalVariables.dateConversionSchPage = "yyyy-dd-MM";
-        RSMGlobalVariables.schCalSDF = "yyyy-dd-MM";
-        RSMGlobalVariables.schCalSDFTEMP = "yyyy-dd-MM HH:mm:ss.SS";
-        RSMGlobalVariables.openShiftConversionFormat = "yyyy-dd-MM";
+        RSMGlobalVariables.dateConversionSchPage = "yyyy-MM-dd";
+        RSMGlobalVariables.schCalSDF = "yyyy-MM-dd";
+        RSMGlobalVariables.schCalSDFTEMP = "yyyy-MM-dd HH:mm:ss.SS";
+        RSMGlobalVariables.openShiftConversionFormat = "yyyy-MM-dd";
         RSMGlobalVariables.weeklySchCalHdr = "dd MMM";
         RSMGlobalVariables.timecard_error_detailsSDF = "EEE dd/MM";
         RSMGlobalVariables.req_date_format = "dd/MM";
