@@ -93,6 +93,11 @@ public class RSMDurationPickerPhone extends DialogFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        // A dialog recreated by Android has no calendar, target or callback, so it closes.
+        if (calendar == null) {
+            dismissAllowingStateLoss();
+            return null;
+        }
         rootView = inflater.inflate(R.layout.duration_picker_phone, container, false);
         // bindViews must run first because initSelection uses timeTextView and the two hour
         // layouts it assigns.
