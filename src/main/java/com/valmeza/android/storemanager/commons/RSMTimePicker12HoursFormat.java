@@ -100,6 +100,11 @@ public class RSMTimePicker12HoursFormat extends DialogFragment implements View.O
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
+		if (calendar == null) {
+			// Recreated by the system without the target field and listener, so it cannot be used.
+			dismissAllowingStateLoss();
+			return null;
+		}
 		dialogView = inflater.inflate(R.layout.time_picker_new, container, false);
 		View zoomView = initialiseZoomView(dialogView);
 		// This must run before setupInitialSelection, which writes to timeDisplay bound here. Both
