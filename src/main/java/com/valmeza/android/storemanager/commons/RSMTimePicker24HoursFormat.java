@@ -179,6 +179,11 @@ public class RSMTimePicker24HoursFormat extends DialogFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
+        if (calendar == null) {
+            // Recreated by the system without the target field and listener, so it cannot be used.
+            dismissAllowingStateLoss();
+            return null;
+        }
         view = inflater.inflate(R.layout.time_picker_24_new, container, false);
         View layout = initialiseZoomView(view);
 
