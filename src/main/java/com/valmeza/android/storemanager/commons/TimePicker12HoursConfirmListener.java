@@ -25,10 +25,11 @@ class TimePicker12HoursConfirmListener implements View.OnClickListener {
   public void onClick(View v) {
     if (picker.hourTextView != null) {
       try {
-        // The parsed text leaves out the AM/PM label, which is added only to the displayed text.
+        // The parsed text includes the AM/PM label, matching the displayed text.
         // If parsing fails, the error is logged and the check below uses whatever selectedDate
         // already held.
-        picker.selectedDate = picker.timeParser.parse(picker.hourLabel + picker.minuteSuffix);
+        picker.selectedDate = picker.timeParser.parse(
+            picker.hourLabel + picker.minuteSuffix + " " + picker.amPmLabel);
       } catch (ParseException e) {
         ValmezaLogger.error(RSMTimePicker12HoursFormat.TAG, e);
       }
