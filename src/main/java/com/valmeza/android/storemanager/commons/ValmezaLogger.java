@@ -22,8 +22,8 @@ import org.apache.log4j.Logger;
 public class ValmezaLogger {
     private static final String logTag = "$" + ValmezaLogger.class.getSimpleName() + "$";
     /**
-     * Configured once when the class loads. If the application context is not yet available,
-     * configuration is skipped and a plain log4j logger is returned.
+     * Configured once when the class loads. If the application context or its external cache
+     * directory is not yet available, configuration is skipped and a plain log4j logger is returned.
      */
     private static Logger logger = getLogger(ValmezaLogger.class);
 
@@ -50,7 +50,7 @@ public class ValmezaLogger {
     public static Logger getLogger(Class clazz) {
         final LogConfigurator logConfigurator = new LogConfigurator();
 
-        if(RSMApplication.getContext()!=null) {
+        if(RSMApplication.getContext()!=null && RSMApplication.getContext().getExternalCacheDir()!=null) {
             logConfigurator.setFileName(RSMApplication.getContext().getExternalCacheDir().toString() + File.separator + "log/store_manager.txt");
 
             // The LEVEL resource picks the level: 1 ALL, 2 DEBUG, 3 ERROR, 4 FATAL, 5 INFO, 6
