@@ -59,8 +59,8 @@ public class RSMSuperDialogFragment extends DialogFragment {
         dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.setCanceledOnTouchOutside(true);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme);
-        // The fragment survives configuration changes, so fields such as progressDialog are kept
-        // across rotation.
+        // The fragment survives configuration changes, so its fields are kept across rotation;
+        // onDetach dismisses and drops progressDialog, which belongs to the old activity.
         setRetainInstance(true);
         return dialog;
     }
@@ -80,6 +80,15 @@ public class RSMSuperDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDetach() {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+            this.progressDialog = null;
+        }
+        super.onDetach();
     }
 
     /**
