@@ -143,7 +143,7 @@ public class RSMActivityBasedTaskView extends View {
             int curr = slotValues[idx];
             boolean isLast = false;
             // At index 0 prev stays 0, so the first slot is classified as if it follows a gap.
-            if (idx > 0 && idx < slotValues.length - 1) {
+            if (idx > 0) {
                 prev = slotValues[idx - 1];
             }
             if(idx == slotValues.length-1){
