@@ -160,7 +160,7 @@ public interface RSMOpenShiftDataServices {
      * Reads associate details in bulk: coworker ids go in the body as a JSON array of integers,
      * and the date range goes in the path.
      */
-    @POST("controller/rws/weekplan/mobile/associate/core/basic/{effDate}/{endDate} .json")
+    @POST("controller/rws/weekplan/mobile/associate/core/basic/{effDate}/{endDate}.json")
     Call<List<RSMSchActiveUsersData>> getCrossStoreAssociateDetails(@Path("effDate") String effDate,
                                                                     @Path("endDate") String end_date,
                                                                     @Body List<Integer> coworkers);
