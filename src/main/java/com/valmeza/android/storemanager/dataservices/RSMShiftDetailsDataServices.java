@@ -52,7 +52,7 @@ public interface RSMShiftDetailsDataServices {
                                  @Body RSMEditShiftPostData shiftData);
 
     // unassign open shift
-    @POST("controller/rws/weekplan/web/schedule/ess/requests/unassign/adzvertise/{requestNo}.json")
+    @POST("controller/rws/weekplan/web/schedule/ess/requests/unassign/advertise/{requestNo}.json")
     Call<JsonObject> unAssignOpenshift(@Path("requestNo") int requestNo);
 
     // decline open shift

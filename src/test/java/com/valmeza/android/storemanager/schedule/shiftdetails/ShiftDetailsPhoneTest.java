@@ -274,7 +274,7 @@ public class ShiftDetailsPhoneTest {
     @Test
     public void SO28_unassignTheAssociateWhoPickedTheShiftUp() throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            String unassign = Shifts.BASE + "web/schedule/ess/requests/unassign/adzvertise/901.json";
+            String unassign = Shifts.BASE + "web/schedule/ess/requests/unassign/advertise/901.json";
             server.on("POST", unassign).reply(200, Shifts.json("unassigned.json"));
             String week = Shifts.week(501, new JSONObject().put("essRequestType", "AD").put("requestNo", 901).put("shiftTradingStatus", "T"));
             RSMLandingActivity landing = Shifts.open(server, "PHONE", StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ), week);
