@@ -209,10 +209,10 @@ public interface RSMTimecardDataService {
     @GET("controller/rta/web/associate/warnings/list/{personId}/{weekStartDate}/{weekEndDate}.json")
     Call<List<RSMExceptionsBasicDTOData>> getPayRollWarningList(@Path("personId") int personId, @Path(value = "weekStartDate") int weekStartDate, @Path("weekEndDate") int weekEndDate);
     /**
-     * Same URL as getWeeklyPayrollStatistics below. This one decodes the response as Integer-keyed
-     * punch summaries, and that one as String-to-Double totals.
+     * Same URL as getUnitWeeklyPunchSummary below. Both decode the response as Integer-keyed
+     * punch summaries.
      */
-    @GET("controller/rta/web/unit/statistics/payroll/storesummary/{unitId}/{weekEndDate}.json")
+    @GET("controller/rta/mobile/unit/statistics/punchsummary/{unitId}/{weekEndDate}.json")
     Call<HashMap<Integer, RSMAssociateWeeklyPunchSummaryData>> getTimecardDataForPhone(@Path(value = "unitId") String unitId, @Path(value = "weekEndDate") String endDate);
 
     /**
