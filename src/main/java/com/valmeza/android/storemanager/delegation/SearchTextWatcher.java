@@ -31,7 +31,7 @@ class SearchTextWatcher implements TextWatcher {
   @Override
   public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
-    // Clearing the text only hides the clear icon; the list keeps whatever adapter it last had.
+    // Clearing the text hides the clear icon and restores the full delegation list.
     if (charSequence.length() != 0) {
       fragment.ivClear.setVisibility(View.VISIBLE);
       List<RSMDelegationData> filterList = new ArrayList<>();
@@ -63,6 +63,18 @@ class SearchTextWatcher implements TextWatcher {
       }
     } else {
       fragment.ivClear.setVisibility(View.GONE);
+      if (!RSMStringManager.isListNullOrEmpty(fragment.delegationList)) {
+        fragment.adapter = new RSMDelegationAdapter(fragment.context, fragment.delegationList,
+            fragment.userIdMap, fragment.activeUsersMap, fragment.codeValueMap, fragment.clickListener);
+        fragment.recyclerDelegationList.setAdapter(fragment.adapter);
+        fragment.headerLL.setVisibility(View.VISIBLE);
+        fragment.swipeRefreshLayout.setVisibility(View.VISIBLE);
+        fragment.errorTv.setVisibility(View.GONE);
+      } else {
+        fragment.headerLL.setVisibility(View.GONE);
+        fragment.swipeRefreshLayout.setVisibility(View.GONE);
+        fragment.errorTv.setVisibility(View.VISIBLE);
+      }
     }
 
   }

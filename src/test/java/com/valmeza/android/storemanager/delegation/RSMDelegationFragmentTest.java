@@ -77,6 +77,10 @@ public class RSMDelegationFragmentTest {
         Landing.settle();
         assertEquals(1, rows(fragment).size());
         assertTrue(rows(fragment).get(0).startsWith("Bob Ng|"));
+        // emptying the search box brings every row back
+        Landing.onScreen((TextView) fragment.getView().findViewById(R.id.edt_search)).setText("");
+        Landing.settle();
+        assertEquals(2, rows(fragment).size());
     }
 
     @Test
