@@ -17,8 +17,8 @@ class EffectiveDatePickerCallback implements RSMDatePickerFragment.RSMDatePicker
   }
 
   /**
-   * The picked string must parse under both dateOfHireSDF and addReqDateHdrSDF; any failure,
-   * including an empty end date field, is only logged.
+   * The picked string must parse under both dateOfHireSDF and addReqDateHdrSDF; any failure
+   * is only logged. An empty end date field skips the end date check.
    */
   @Override
   public void onDatePickerCallback(String date) {
@@ -27,7 +27,8 @@ class EffectiveDatePickerCallback implements RSMDatePickerFragment.RSMDatePicker
       Date selectedDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF,
         Locale.getDefault()).parse(date);
       // Keep the end date from falling before the new effective date.
-      if(selectedDate.after(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(activity.etEndDate.getText().toString()))){
+      String endDateText = activity.etEndDate.getText().toString();
+      if(!endDateText.isEmpty() && selectedDate.after(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(endDateText))){
         activity.etEndDate.setText(date);
         // Stored as yyyyMMdd digits in an int, so later dates compare as larger numbers.
         activity.delegationData.setEndDate(Integer.parseInt(RSMUtility.getFormattedDate(date, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
