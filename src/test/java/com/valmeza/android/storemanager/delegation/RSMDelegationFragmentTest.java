@@ -123,6 +123,15 @@ public class RSMDelegationFragmentTest {
         tap(details.findViewById(R.id.etReason));
         Landing.pick("Vacation");
         tap(details.findViewById(R.id.ivAddDelegationDetail));
+        // Clear empties the form and its delegatee rows; the rows added afterwards are the ones shown and saved
+        tap(details.findViewById(R.id.btn_clear));
+        Landing.settle();
+        assertEquals(0, ((RecyclerView) details.findViewById(R.id.delegationDetailsRecycler)).getChildCount());
+        tap(details.findViewById(R.id.etAssociateName));
+        Landing.pick("Ann Lee");
+        tap(details.findViewById(R.id.etReason));
+        Landing.pick("Vacation");
+        tap(details.findViewById(R.id.ivAddDelegationDetail));
         View row = detailRow(details, 0);
         tap(row.findViewById(R.id.etFunction));
         Landing.pick("Schedule approval");
@@ -168,6 +177,20 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
+    public void D4_editADelegationWithoutDelegatees() throws Exception {
+        JSONArray list = new JSONArray(StoreRows.json("delegation/list.json"));
+        list.getJSONArray(0).getJSONObject(0).put("delegate", false).put("delegateeDetails", new JSONArray());
+        RSMDelegationFragment fragment = openDelegations(true, list.toString());
+        server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
+        tap(row(fragment, 1).findViewById(R.id.llWholeDelegationItem));
+        RSMDelegationDetailsAddEditActivity details = details();
+        tap(details.findViewById(R.id.btn_save));
+        JSONObject saved = new JSONObject(server.await("POST", SAVE, 5000).body());
+        assertEquals(11, saved.getInt("delegationInstanceNo"));
+        assertEquals(0, saved.getJSONArray("delegateeDetails").length());
+    }
+
+    @Test
     public void D5_deleteADelegation() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("DELETE", "/rws/controller/rosom/mobile/associateDelegation/delete/{no}.json")
@@ -208,6 +231,11 @@ public class RSMDelegationFragmentTest {
 
     /** Signs in on a tablet with the delegation gates open and taps the delegation row. */
     RSMDelegationFragment openDelegations(boolean canDelete) throws Exception {
+        return openDelegations(canDelete, StoreRows.json("delegation/list.json"));
+    }
+
+    /** The same, with the given delegation list. */
+    RSMDelegationFragment openDelegations(boolean canDelete, String list) throws Exception {
         JSONObject context = canDelete ? StoreRows.context(R.string.ALLOW_DELEGATION_READ, R.string.ALLOW_DELETE_DELEGATION)
                 : StoreRows.context(R.string.ALLOW_DELEGATION_READ);
         JSONObject extra = new JSONObject(StoreRows.json("delegation/context.json"));
@@ -216,7 +244,7 @@ public class RSMDelegationFragmentTest {
         context.put("productFeatures", new JSONObject().put("ENABLE_REPORTING_HIERARCHY", "Y"));
         server.on("GET", HIERARCHY).reply(200, "{\"101\":\"Store 101\",\"102\":\"Store 102\"}");
         server.on("GET", FUNCTIONS).reply(200, StoreRows.json("delegation/functions.json"));
-        server.on("POST", LIST).reply(200, StoreRows.json("delegation/list.json"));
+        server.on("POST", LIST).reply(200, list);
         landing = Landing.open(server, "TABLET", context);
         StoreRows.tap(landing, R.string.R_1000000000024);
         assertNotNull(server.await("POST", LIST, 5000));

@@ -226,13 +226,16 @@ public class RSMDelegationDetailsAddEditActivity extends RSMSuperActivity implem
     }
 
     /**
-     * Only builds an adapter when there are delegatee rows; with none, the recycler keeps whatever
-     * adapter it already has.
+     * Only builds an adapter when there are delegatee rows; with none, the adapter is dropped so
+     * the next added row builds a new one.
      */
     private void initDetailsAdapter() {
         if (!RSMStringManager.isEmpty(delegationData.getDelegateeDetails())) {
             delegationDetailsAdapter = new RSMDelegationDetailsRecyclerAdapter(this, associateMap.get(delegationData.getEmployeeId()).getPersonId(), delegationData, userIdMap, functionMap, unitHierarchyMap, this);
             delegationDetailsRecycler.setAdapter(delegationDetailsAdapter);
+        } else {
+            delegationDetailsAdapter = null;
+            delegationDetailsRecycler.setAdapter(null);
         }
     }
 
@@ -413,7 +416,9 @@ public class RSMDelegationDetailsAddEditActivity extends RSMSuperActivity implem
                         delegationDetailsData.setEmployeeId(delegationDetailsData.getEmployeeId());
                     }
                     if (isEditMode) {
-                        delegationDetailsAdapter.notifyDataSetChanged();
+                        if (delegationDetailsAdapter != null) {
+                            delegationDetailsAdapter.notifyDataSetChanged();
+                        }
                         submitEditDelegation();
                     } else {
                         submitAddDelegation();
