@@ -369,6 +369,7 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
                         originalValue = originalValue + dataModel.getWeekData().get(7);
                         systemGeneratedValue = systemGeneratedValue + dataModel.getSystemGeneratedWeekData().get(7);
                     }
+                    original_value_tv.setText(df.format(originalValue));
                     title_tv.setText(editTitle);
                 } else {
                     originalValue = editIntentDataModel.getForecastData().getForecastData().get(editIntentDataModel.getDrillDownListPos()).getWeekData().get(7);
@@ -418,7 +419,7 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
                     for (RSMForecastWiseSortedDataModel dataModel : editIntentDataModel.getForecastData().getForecastData()) {
                         // A row without week data makes originalValue null, and the original-value
                         // text is then blank.
-                        if (!RSMStringManager.isEmpty(dataModel.getWeekData())) {
+                        if (originalValue != null && !RSMStringManager.isEmpty(dataModel.getWeekData())) {
                             originalValue = originalValue + dataModel.getWeekData().get(editIntentDataModel.getColumnNo());
                         } else {
                             originalValue = null;
@@ -426,7 +427,7 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
                         if (dataModel.getSystemGeneratedWeekData() != null) {
                             systemGeneratedValue = systemGeneratedValue + dataModel.getSystemGeneratedWeekData().get(editIntentDataModel.getColumnNo());
                         } else {
-                            systemGeneratedValue = 0.0d;
+                            systemGeneratedValue = systemGeneratedValue + 0.0d;
                         }
                     }
                     if (originalValue != null) {
