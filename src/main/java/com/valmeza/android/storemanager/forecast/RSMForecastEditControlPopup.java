@@ -220,11 +220,11 @@ public class RSMForecastEditControlPopup extends PopupWindow {
                         if (rsmForecastData.getWeekData() != null)
                             oldValue += rsmForecastData.getWeekData().get(columnIndex);
                         else
-                            oldValue = Double.valueOf(0.0);
+                            oldValue += Double.valueOf(0.0);
                         if (rsmForecastData.getSystemGeneratedWeekData() != null) {
                             systemValue += rsmForecastData.getSystemGeneratedWeekData().get(columnIndex);
                         }else{
-                            systemValue = Double.valueOf(0.0);
+                            systemValue += Double.valueOf(0.0);
                         }
                     }
                     tv_title_text.setText(header);
