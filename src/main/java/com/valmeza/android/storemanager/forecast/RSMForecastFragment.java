@@ -737,7 +737,14 @@ public class RSMForecastFragment extends RSMSuperFragment implements RSMForecast
             showProgressBar();
             Calendar cal = Calendar.getInstance();
             cal.setTime(weekStartDate);
-            forecastDataServices.recalculateForecastValue(cal.get(Calendar.YEAR), cal.get(Calendar.WEEK_OF_YEAR), -1,
+            int week = cal.get(Calendar.WEEK_OF_YEAR);
+            int year = cal.get(Calendar.YEAR);
+            if (week == 1 && cal.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                year++;
+            } else if (week >= 52 && cal.get(Calendar.MONTH) == Calendar.JANUARY) {
+                year--;
+            }
+            forecastDataServices.recalculateForecastValue(year, week, -1,
                     currentUnitSkey(), "U", "Y").enqueue(new ForecastRefreshCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
