@@ -35,7 +35,7 @@ class BarcodeDetectionProcessor implements Detector.Processor<Barcode> {
 
                     // the last path segment is the domain, the rest is the kernel url
                     String[] val = v.split("/");
-                    String kernel = v.replace("/" + val[val.length - 1], "");
+                    String kernel = v.substring(0, Math.max(v.lastIndexOf("/" + val[val.length - 1]), 0));
                     // Fewer than three parts or no "kernel" text triggers the alert, and scanning
                     // stays true until it closes.
                     if (val.length <= 2 || !kernel.contains("kernel")) {

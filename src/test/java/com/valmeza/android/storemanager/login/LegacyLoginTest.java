@@ -12,16 +12,22 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.valmeza.android.HostStart;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import standin.StoreServer;
 
@@ -148,6 +155,28 @@ public class LegacyLoginTest {
                     next(settings, RSMBarcodeReaderActivity.class)).setup().get();
             assertNotNull(scanner.findViewById(R.id.sv_barcode));
             StoreRows.click(scanner.findViewById(R.id.backBtn));
+            assertTrue(scanner.isFinishing());
+        }
+    }
+
+    /** The camera reads the server's code: the last segment is the domain, the rest the kernel server. */
+    @Test
+    public void ST30_scannedCodeGivesKernelServerAndDomain() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            HostStart.start();
+            // the device's media player plays the scanner's beep
+            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+            RSMSettingActivity settings = settings(open(link().putExtra("authToken", "link-tok")), PackageManager.PERMISSION_GRANTED);
+            RSMBarcodeReaderActivity scanner = Robolectric.buildActivity(RSMBarcodeReaderActivity.class,
+                    next(settings, RSMBarcodeReaderActivity.class)).setup().get();
+            Barcode code = new Barcode();
+            code.displayValue = "https://acme.example.com/kernel/acme";
+            SparseArray<Barcode> codes = new SparseArray<>();
+            codes.put(0, code);
+            new BarcodeDetectionProcessor(scanner).receiveDetections(new Detector.Detections<>(codes, new Frame.Metadata(), true));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("https://acme.example.com/kernel/", RSMStringManager.getKernelUrl(scanner));
+            assertEquals("acme", RSMStringManager.getDomain(scanner));
             assertTrue(scanner.isFinishing());
         }
     }
