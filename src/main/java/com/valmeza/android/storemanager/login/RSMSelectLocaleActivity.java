@@ -79,9 +79,9 @@ public class RSMSelectLocaleActivity extends RSMSuperActivity {
             }
             // A saved description that is null or empty falls back to the default locale string.
             if (RSMStringManager.isStringNullOrEmpty(RSMLocaleHelper.getSavedLocaleDesc(RSMSelectLocaleActivity.this, ""))) {
-                selectedLocale = getString(R.string.locale_default);
+                selectedLocaleDesc = getString(R.string.locale_default);
             } else {
-                selectedLocale = RSMLocaleHelper.getSavedLocaleDesc(RSMSelectLocaleActivity.this, "");
+                selectedLocaleDesc = RSMLocaleHelper.getSavedLocaleDesc(RSMSelectLocaleActivity.this, "");
             }
             loadLocales();
         } catch (Exception ex) {

@@ -193,6 +193,8 @@ public class LegacyLoginTest {
             RSMSelectLocaleActivity picker = Robolectric.buildActivity(RSMSelectLocaleActivity.class, asked.intent).setup().get();
             ListView list = picker.findViewById(R.id.recycler_list);
             assertEquals(14, list.getAdapter().getCount());
+            // the saved choice, the default, carries the check mark
+            assertEquals(View.VISIBLE, list.getAdapter().getView(0, null, list).findViewById(R.id.localeCheckImg).getVisibility());
             String german = picker.getString(R.string.locale_german);
             int row = -1;
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
