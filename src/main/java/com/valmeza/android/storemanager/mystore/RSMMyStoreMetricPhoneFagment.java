@@ -275,12 +275,14 @@ public class RSMMyStoreMetricPhoneFagment extends PagerFragment implements RSMMy
                     // of daily budgets, not the day's own value. For example, daily budgets 10,
                     // 12, 8 give 10, 22, 30.
                     metricBarMap.put("", metricData.getmWeekStatsData().getBudget());
-                    for (Map.Entry<String, RSMWeekStatsData> dayStatMap : metricData.getmDayStats().entrySet()) {
-                        double budget = dayStatMap.getValue().getBudget();
-                        double efficiency = dayStatMap.getValue().getScheduled();
-                        sumDouble = sumDouble + budget;
-                        sumEfficiency = sumEfficiency + efficiency;
-                        metricBarMap.put(dayStatMap.getKey(), sumDouble);
+                    if (!RSMStringManager.isEmpty(metricData.getmDayStats())) {
+                        for (Map.Entry<String, RSMWeekStatsData> dayStatMap : metricData.getmDayStats().entrySet()) {
+                            double budget = dayStatMap.getValue().getBudget();
+                            double efficiency = dayStatMap.getValue().getScheduled();
+                            sumDouble = sumDouble + budget;
+                            sumEfficiency = sumEfficiency + efficiency;
+                            metricBarMap.put(dayStatMap.getKey(), sumDouble);
+                        }
                     }
                     bar.setIsGraphToBeDisplayed(true);
 
