@@ -388,8 +388,8 @@ public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayo
     }
 
     private void setupViewPager(ArrayList<PagerFragment> fragList) {
-        // Pages go into the activity's fragment manager.
-        TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragList);
+        // Pages go into this fragment's child fragment manager.
+        TabPagerAdapter viewPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragList);
         // With two pages and a limit of 1, both pages stay alive.
         mSchViewPager.setOffscreenPageLimit(1);
         mSchViewPager.setAdapter(viewPagerAdapter);

@@ -45,8 +45,8 @@ public class MyStoreWarningsTest {
                     R.string.R_1000000000023);
             assertNotNull(server.await("POST", METRICS, 5000));
             Landing.settle();
-            // the My Store pages stand in the activity's fragment manager
-            Fragment toDo = myStore.getActivity().getSupportFragmentManager().getFragments().stream()
+            // the My Store pages stand in its child fragment manager
+            Fragment toDo = myStore.getChildFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof RSMMyStoreToDoPhoneFragment).findFirst().get();
             RecyclerView tiles = toDo.getView().findViewById(R.id.metricBarRecylerView);
             int tile = 0;
