@@ -218,6 +218,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
                 todoRecylerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
                 todoRecylerView.setLayoutManager(todolayoutManager);
                 // Adding all the metrics codes
+                metricCodes.clear();
                 metricCodes.add("open_shifts");
                 // Tiles appear in the order the codes are added here. A code without a matching
                 // case in populateMetricBars is never added as a tile.
