@@ -119,11 +119,11 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
                 if(metricBar.getSubtitle().endsWith("h")){
                 holder.valueView.setText(RSMUtility.getSpannableText(metricBar.getSubtitle(), false));
                 }else{
-                    // A subtitle that contains "h" without ending in it must have a space. For
+                    // A subtitle that contains "h" without ending in it is split at spaces. For
                     // example, "8h 30m" is shown as "8h" and "30m". Only the first two parts are
-                    // kept.
+                    // kept; with no space the whole subtitle is shown.
                     String[] ar  = metricBar.getSubtitle().split(" ");
-                    holder.valueView.setText(TextUtils.concat(RSMUtility.getSpannableText(ar[0], false), RSMUtility.getSpannableText(ar[1], false)));
+                    holder.valueView.setText(ar.length > 1 ? TextUtils.concat(RSMUtility.getSpannableText(ar[0], false), RSMUtility.getSpannableText(ar[1], false)) : RSMUtility.getSpannableText(metricBar.getSubtitle(), false));
                 }
             } else{
                 holder.valueView.setText(metricBar.getSubtitle());
@@ -157,7 +157,7 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
                                     holder.graphTextView.setText(RSMUtility.getSpannableText(metricBar.getGraphDisplayText(), false));
                                 }else{
                                     String[] ar  = metricBar.getGraphDisplayText().split(" ");
-                                    holder.graphTextView.setText(TextUtils.concat(RSMUtility.getSpannableText(ar[0], false), RSMUtility.getSpannableText(ar[1], false)));
+                                    holder.graphTextView.setText(ar.length > 1 ? TextUtils.concat(RSMUtility.getSpannableText(ar[0], false), RSMUtility.getSpannableText(ar[1], false)) : RSMUtility.getSpannableText(metricBar.getGraphDisplayText(), false));
                                 }
                             }else{holder.graphTextView.setText("");}
                             if (metricBar.getActualValue() != null) {
