@@ -703,6 +703,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
                 String formattedDate=new SimpleDateFormat(RSMGlobalVariables.dailyschCalHdr, Locale.getDefault()).format(calendar.getTime());
                 et_cal_date.setText(formattedDate);
                 selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(calendar.getTime());
+                btn_next.setVisibility(Integer.valueOf(selectedDate) >= Integer.valueOf(weekEndDate) ? View.GONE : View.VISIBLE);
                 // The title text is the only record of which view is active, and it is set from
                 // the menu labels added in onTitleClick.
                 if(tv_title_request.getText().equals(getResources().getString(R.string.R_1000000001125))) {
@@ -735,6 +736,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
                 String formattedDate=new SimpleDateFormat(RSMGlobalVariables.dailyschCalHdr, Locale.getDefault()).format(calendar.getTime());
                 et_cal_date.setText(formattedDate);
                 selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(calendar.getTime());
+                btn_next.setVisibility(Integer.valueOf(selectedDate) >= Integer.valueOf(weekEndDate) ? View.GONE : View.VISIBLE);
                 if(tv_title_request.getText().equals(getResources().getString(R.string.R_1000000001125))) {
                     loadOverShorts();
                 } else  if(tv_title_request.getText().equals(getResources().getString(R.string.R_1000000000344))) {
