@@ -81,7 +81,7 @@ NavigationItemClickListener(RSMLandingActivity landingActivity) {
                 }
                 else if (nav.equals(landingActivity.getResources().getString(R.string.R_1000000000021))) {
                     RSMLandingActivity.navItemIndex = RSMLandingActivity.PROFILE_POSITION;
-                    RSMLandingActivity.CURRENT_TAG = landingActivity.getString(R.string.R_1000000000020);
+                    RSMLandingActivity.CURRENT_TAG = landingActivity.getString(R.string.R_1000000000021);
                 }
                 else if (nav.equals(landingActivity.getResources().getString(R.string.R_1000000000022))) {
                     RSMLandingActivity.navItemIndex = RSMLandingActivity.LOGOUT_POSITION;
