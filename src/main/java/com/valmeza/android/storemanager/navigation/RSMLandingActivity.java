@@ -1076,7 +1076,7 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                 // A district manager on a tablet gets the _dm arrays, whose slot numbering matches
                 // the above-store switch in setupTabletNavigation, which the flag selects.
                 if (userRoleMapping.containsKey(getString(R.string.DistrictManager)) &&
-                        userRoleMapping.get(getString(R.string.DistrictManager)).contains(profileId)) {
+                        isProfileInRole(getString(R.string.DistrictManager))) {
                     aboveStoreLogin = true;
                     navNames = getResources().getStringArray(R.array.nav_drawer_names_dm);
                     navIcons = getResources().obtainTypedArray(R.array.nav_drawer_icons_dm);
@@ -1242,37 +1242,22 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
     private boolean resolveRoleAccess(boolean isPhone) {
         try {
             if (userRoleMapping.containsKey(getString(R.string.StoreManager)) &&
-                    (userRoleMapping.get(getString(R.string.StoreManager)).contains("," + profileId) ||
-                            userRoleMapping.get(getString(R.string.StoreManager)).contains(profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreManager)).contains("," + profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreManager)).equals(profileId))) {
+                    isProfileInRole(getString(R.string.StoreManager))) {
                 RSMGlobalData.getInstance().setBoolean("IS_ABOVE_STORE_LOGIN", false);
                 // Only this branch and the district manager branch write aboveStoreLogin. The
                 // other store-level roles leave it at whatever value it already had.
                 aboveStoreLogin = false;
             } else if (userRoleMapping.containsKey(getString(R.string.StoreDeptManager)) &&
-                    (userRoleMapping.get(getString(R.string.StoreDeptManager)).contains("," + profileId) ||
-                            userRoleMapping.get(getString(R.string.StoreDeptManager)).contains(profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreDeptManager)).contains("," + profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreDeptManager)).equals(profileId))) {
+                    isProfileInRole(getString(R.string.StoreDeptManager))) {
                 RSMGlobalData.getInstance().setBoolean("IS_ABOVE_STORE_LOGIN", false);
             } else if (userRoleMapping.containsKey(getString(R.string.StoreManagerRWS_RTA_1)) &&
-                    (userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_1)).contains("," + profileId) ||
-                            userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_1)).contains(profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_1)).contains("," + profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_1)).equals(profileId))) {
+                    isProfileInRole(getString(R.string.StoreManagerRWS_RTA_1))) {
                 RSMGlobalData.getInstance().setBoolean("IS_ABOVE_STORE_LOGIN", false);
             } else if (userRoleMapping.containsKey(getString(R.string.StoreManagerRWS_RTA_2)) &&
-                    (userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_2)).contains("," + profileId) ||
-                            userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_2)).contains(profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_2)).contains("," + profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.StoreManagerRWS_RTA_2)).equals(profileId))) {
+                    isProfileInRole(getString(R.string.StoreManagerRWS_RTA_2))) {
                 RSMGlobalData.getInstance().setBoolean("IS_ABOVE_STORE_LOGIN", false);
             } else if (userRoleMapping.containsKey(getString(R.string.DistrictManager)) &&
-                    (userRoleMapping.get(getString(R.string.DistrictManager)).contains("," + profileId) ||
-                            userRoleMapping.get(getString(R.string.DistrictManager)).contains(profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.DistrictManager)).contains("," + profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.DistrictManager)).equals(profileId))) {
+                    isProfileInRole(getString(R.string.DistrictManager))) {
                 RSMGlobalData.getInstance().setBoolean("IS_ABOVE_STORE_LOGIN", true);
                 // A district manager counts as above-store in the global flag on both device
                 // types. Only the tablet switches to the above-store layout and fragments.
@@ -1282,10 +1267,7 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                     aboveStoreLogin = true;
                 }
             } else if (userRoleMapping.containsKey(getString(R.string.SystemAdmin)) &&
-                    (userRoleMapping.get(getString(R.string.SystemAdmin)).contains("," + profileId) ||
-                            userRoleMapping.get(getString(R.string.SystemAdmin)).contains(profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.SystemAdmin)).contains("," + profileId + ",") ||
-                            userRoleMapping.get(getString(R.string.SystemAdmin)).equals(profileId))) {
+                    isProfileInRole(getString(R.string.SystemAdmin))) {
                 RSMGlobalData.getInstance().setBoolean("IS_ABOVE_STORE_LOGIN", false);
             } else {
                 // No role holds this profile; the caller treats false as no access.
@@ -1440,6 +1422,14 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
         }
 
         return fragment;
+    }
+
+    private boolean isProfileInRole(String roleKey) {
+        String ids = userRoleMapping.get(roleKey);
+        if (RSMUtility.isStringNullOrEmpty(ids)) {
+            return false;
+        }
+        return Arrays.asList(ids.split(",")).contains(profileId);
     }
 
     private boolean isMyWorkSupported() {

@@ -162,6 +162,26 @@ public class RSMLandingActivityTest {
     }
 
     /**
+     * ST11, a store manager (p1) in a store whose district manager is p12: profile ids are matched
+     * whole, so p1 gets the store drawer (forecast, no switch store), not the district one.
+     */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void storeManagerBesideDistrictManagerGetsStoreRows() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_FORECAST_REVIEWFORECAST);
+            context.getJSONObject("userRoleProfileMappingMap").put(RuntimeEnvironment.getApplication().getString(R.string.DistrictManager), "p3,p12");
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            List<String> rows = new ArrayList<>();
+            for (RSMNavDrawerItem item : RSMLandingActivity.navDrawerList) {
+                rows.add(item.getNavText());
+            }
+            assertTrue(rows.toString(), rows.contains(landing.getString(R.string.R_1000000000008)));
+            assertFalse(rows.toString(), rows.contains(landing.getString(R.string.R_1000000000018)));
+        }
+    }
+
+    /**
      * Row i of the drawer as the user sees it: the drawer opened as the screens' navigation button
      * opens it, and its list scrolled to the row.
      */
