@@ -7,6 +7,8 @@ import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -28,7 +30,12 @@ class AttributeSaveCallback implements Callback<JsonObject> {
         EventBus.getDefault().post(this.fragment.activeUser);
       } 
     } else if (response.errorBody() != null) {
-      String error = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.errorBody().toString());
+      String error;
+      try {
+        error = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.errorBody().string());
+      } catch (IOException e) {
+        error = "";
+      }
       EventBus.getDefault().post(new RSMUpdateSchedule(true, error, false));
     } else {
       EventBus.getDefault().post(new RSMUpdateSchedule(false, "", false));
