@@ -164,7 +164,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                     RSMDropDownList dropDownList = new RSMDropDownList(getActivity(), tv_attributeName, values, value -> {
                         pendingValue = value;
                         defaultValue = pendingValue;
-                        inflateDetails();
+                        tv_attributeValue.setText(defaultValue);
                     });
                 }
             } else if ("A".equals(dataType)) {
