@@ -241,6 +241,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			}
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -360,8 +361,8 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 
 	/**
 	 * Binds the views, rebuilds the department and staff group models from the arguments, then
-	 * applies field visibility. An exception anywhere skips the remaining steps, stopProgressBar
-	 * among them.
+	 * applies field visibility. An exception anywhere skips the remaining steps, but the progress
+	 * bar is still stopped.
 	 */
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.rsm_contract_infornmation_fragment, container, false);
@@ -421,6 +422,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			applyFieldVisibility();
 			stopProgressBar();
 		}catch (Exception e){
+			stopProgressBar();
 			ValmezaLogger.error(logTag24,e);
 		}
 		return zoomView;
@@ -670,9 +672,10 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 						}
 						break;
 					case "minWeeklyHrs":
-						// This checks the edit text itself, because min and max are shown or
-						// hidden separately inside the weekly hours row.
-						if (et_weekly_hours_min.getVisibility() == View.VISIBLE &&
+						// This checks the row and the edit text itself, because min and max are
+						// shown or hidden separately inside the weekly hours row.
+						if (WeeklyHrsLL.getVisibility() == View.VISIBLE &&
+								et_weekly_hours_min.getVisibility() == View.VISIBLE &&
 								isStringNullOrEmpty(et_weekly_hours_min.getText().toString())) {
 							alert(getString(R.string.R_1000000000574),
 									getString(R.string.R_1000000001028));
@@ -680,7 +683,8 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 						}
 						break;
 					case "maxWeeklyHrs":
-						if (et_weekly_hours_max.getVisibility() == View.VISIBLE &&
+						if (WeeklyHrsLL.getVisibility() == View.VISIBLE &&
+								et_weekly_hours_max.getVisibility() == View.VISIBLE &&
 								isStringNullOrEmpty(et_weekly_hours_max.getText().toString())) {
 							alert(getString(R.string.R_1000000000574),
 									getString(R.string.R_1000000001029));
@@ -725,6 +729,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			populateAssociateData();
 		}catch (Exception e){
 			ValmezaLogger.error(logTag24,e);
+			return false;
 		}
 		return true;
 	}

@@ -92,6 +92,54 @@ public class NewHireTest {
         }
     }
 
+    @Test
+    public void R16_hiddenWeeklyHoursAreNotDemandedAndAYesNoAttributeSavesThePick() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // weekly hours are mandatory, but the server's flags hide their row
+            JSONObject dropdowns = new JSONObject(StoreRows.json("newhire/dropdowns.json"));
+            dropdowns.getJSONArray("mandatoryFields").put("minWeeklyHrs").put("maxWeeklyHrs");
+            server.on("GET", Roster.RWS + "rws/associate/core/newHire/dropdowns/101/{date}.json").reply(200, dropdowns.toString());
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, StoreRows.json("roster/attribute-map.json"));
+            server.on("POST", SAVE).reply(200, StoreRows.json("newhire/added.json"));
+            server.on("PUT", ATTRIBUTE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Attribute saved\"}");
+            Fragment roster = Roster.open(server, "TABLET", Roster.context());
+            Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_new_hire)));
+            Landing.settle();
+            RSMNewHireTabFragment wizard = (RSMNewHireTabFragment) roster.getParentFragmentManager().findFragmentByTag("FRAG_TAG_NEW_HIRE");
+            ViewPager pages = wizard.getView().findViewById(R.id.tcViewPager);
+            RSMNewHireFragment basic = page(wizard, RSMNewHireFragment.class);
+            ((EditText) basic.getView().findViewById(R.id.et_last_name)).setText("Diaz");
+            ((EditText) basic.getView().findViewById(R.id.et_first_name)).setText("Eve");
+            ((EditText) basic.getView().findViewById(R.id.et_display_name)).setText("Diaz Eve");
+            Landing.tap(Landing.onScreen(basic.getView().findViewById(R.id.btn_next)));
+            Landing.slide(pages);
+
+            RSMNewHireContractInfoFragment contract = page(wizard, RSMNewHireContractInfoFragment.class);
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.tv_department)));
+            Landing.pick("Front");
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.rb_hourly)));
+            Landing.tap(Landing.onScreen(contract.getView().findViewById(R.id.btn_next)));
+            Landing.settle();
+            assertEquals(2, pages.getCurrentItem());
+            Landing.slide(pages);
+
+            // a yes/no attribute takes its value from the chooser
+            RSMNewHireAttributeFragment attributes = page(wizard, RSMNewHireAttributeFragment.class);
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.tv_attributeName)));
+            Landing.pick("Holds store keys");
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.tv_attributeValue)));
+            String yes = attributes.getString(R.string.R_1000000000521);
+            Landing.pick(yes);
+            assertEquals(yes, ((EditText) attributes.getView().findViewById(R.id.tv_attributeValue)).getText().toString());
+            Landing.tap(Landing.onScreen(attributes.getView().findViewById(R.id.btn_save)));
+            server.await("POST", SAVE, 5000);
+            Landing.settle();
+            JSONObject attribute = new JSONObject(server.await("PUT", ATTRIBUTE, 5000).body());
+            assertEquals("31", attribute.getString("attributeId"));
+            assertEquals(yes, attribute.getString("attributeValue"));
+        }
+    }
+
     static <T extends Fragment> T page(RSMNewHireTabFragment wizard, Class<T> type) {
         for (Fragment f : wizard.getChildFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
