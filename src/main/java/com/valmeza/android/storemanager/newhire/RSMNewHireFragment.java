@@ -527,6 +527,7 @@ public class RSMNewHireFragment extends PagerFragment {
             fillAssociateData();
         } catch (Exception e) {
             ValmezaLogger.error(logTag25, e);
+            return false;
         }
         return true;
     }
