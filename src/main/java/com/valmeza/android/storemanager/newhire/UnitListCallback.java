@@ -35,9 +35,11 @@ class UnitListCallback implements Callback<TreeMap<String, List<RSMCurrentUnitDa
         for (RSMCurrentUnitData data : dataList)
           this.fragment.selectedNames.add(data.getUnitId() + " - " + data.getUnitName()); 
       } 
-      // iterator().next() throws NoSuchElementException if the response map is empty.
-      Map.Entry<String, List<RSMCurrentUnitData>> firstEntry = this.fragment.unitDetailsMap.entrySet().iterator().next();
-      dataList = firstEntry.getValue();
+      // The first entry is read only when the response map is not empty.
+      if (!this.fragment.unitDetailsMap.isEmpty()) {
+        Map.Entry<String, List<RSMCurrentUnitData>> firstEntry = this.fragment.unitDetailsMap.entrySet().iterator().next();
+        dataList = firstEntry.getValue();
+      }
       // Labels sort as strings, so "10 - B" comes before "9 - A".
       Collections.sort(this.fragment.selectedNames);
       this.fragment.fetchNewHireContext(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), this.fragment.weekStartDate);
