@@ -88,6 +88,11 @@ class AddNotesSaveCallback implements retrofit2.Callback<JsonObject> {
                     activity.finish();
 
                 }
+                else
+                {
+                    activity.stopProgressBar("");
+                    activity.finish();
+                }
             }else{
                 activity.stopProgressBar("");
             }
