@@ -47,6 +47,7 @@ class OpenShiftAddStoreMapCallback implements Callback<Map<String, RSMSelectStor
 			} else {
 				// An empty or null body gives the same empty list as a failed call.
 				addActivity.selectStores = new ArrayList<>();
+				addActivity.stopProgressBar("");
 			}
 		} else {
 			addActivity.stopProgressBar("");
