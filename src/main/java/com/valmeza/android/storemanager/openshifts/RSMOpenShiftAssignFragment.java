@@ -92,13 +92,18 @@ public class RSMOpenShiftAssignFragment extends PagerFragment implements RSMPred
                 homeUnitId = openShift.getUnitId();
             }
             else {
-                homeUnitId = ((Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersMapType(this).getType(), "ASSOCIATE_MAP")).get(reassignData.getPersonId()).getHomeUnitId();
+                // A nearby store's associate is not in ASSOCIATE_MAP; the nearby-store map holds
+                // the home unit.
+                RSMSchActiveUsersData associate = ((Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersMapType(this).getType(), "ASSOCIATE_MAP")).get(reassignData.getPersonId());
+                homeUnitId = associate != null ? associate.getHomeUnitId()
+                        : nearByStoreAssociates.get(String.valueOf(reassignData.getPersonId())).getHomeUnitId();
             }
             String siteUnitId = RSMScheduleContextCommons.getUnitId(openShift);
             RSMOpenShiftDataServices openShiftDataService = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class, RSMStringManager.getServerUrl(context), context);
             openShiftDataService.assignOpenshift(RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), siteUnitId, openShift.getShiftSeqNo(), homeUnitId, String.valueOf(reassignData.getPersonId()), openShift.getStartDateSkey(), 0, 24 * 60, reasonDesc).enqueue(new AssignShiftResponseCallback(this));
         }
         catch (Exception ex) {
+            stopProgressBar("");
             ValmezaLogger.error(TAG, ex);
         }
     }
@@ -309,8 +314,10 @@ public class RSMOpenShiftAssignFragment extends PagerFragment implements RSMPred
                     else {
                         Map<Integer, RSMSchActiveUsersData> map = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersMapTypeB(this).getType(), "ASSOCIATE_MAP");
                         RSMSchActiveUsersData user = map.get(Integer.parseInt(associateId));
-                        reassignData.setDisplayName(user.getDisplayName());
-                        reassignData.setPersonId(Integer.parseInt(associateId));
+                        if (user != null) {
+                            reassignData.setDisplayName(user.getDisplayName());
+                            reassignData.setPersonId(Integer.parseInt(associateId));
+                        }
                     }
                 }
 
