@@ -219,7 +219,7 @@ public class RSMOpenShiftEditFragment extends PagerFragment {
             // added; otherwise one flat list is used.
             if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
                 Map<String, List<RSMTaskListData>> localTaskDescriptions = RSMGlobalData.getInstance().get(new EditFragmentTaskMapTypeToken(this).getType(), "ALL_LOCAL_TASK_LIST_DM");
-                if (!RSMUtility.isEmpty(localTaskDescriptions)) {
+                if (!RSMUtility.isEmpty(localTaskDescriptions) && localTaskDescriptions.get(openShiftData.getUnitId()) != null) {
                     this.taskList.addAll(localTaskDescriptions.get(openShiftData.getUnitId()));
                 }
             } else {
