@@ -136,7 +136,7 @@ public class RSMOpenShiftNotesFragment extends PagerFragment implements RSMOpenS
             Map<String, String> contextAuthMap = (Map<String, String>) RSMGlobalData.getInstance().get(new NotesFragmentStringMapToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
             // The add button shows only when the authorization map has "Y" under the
             // ALLOW_NOTES_ADD key, and an empty or missing map hides it. setOpenShiftNotes later
-            // resets it from detailsEditable alone.
+            // also hides it when details are not editable.
             if (RSMUtility.isEmpty(contextAuthMap) || !"Y".equals(contextAuthMap.get(getString(R.string.ALLOW_NOTES_ADD))))
                 mAddNotes.setVisibility(View.GONE);
             else
@@ -215,10 +215,8 @@ public class RSMOpenShiftNotesFragment extends PagerFragment implements RSMOpenS
             }
             mOpenShiftList.setVisibility(View.GONE);
         }
-        // This overrides the authorization-based visibility set in onCreateView.
-        if (detailsEditable) {
-            mAddNotes.setVisibility(View.VISIBLE);
-        } else {
+        // This keeps the authorization-based visibility set in onCreateView when details are editable.
+        if (!detailsEditable) {
             mAddNotes.setVisibility(View.GONE);
         }
     }
