@@ -127,7 +127,7 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
 
     /**
      * Sorts assignList in place by display name using String.compareTo order, so upper case sorts
-     * before lower case. The comparator expects every entry to have a display name.
+     * before lower case. Entries without a display name sort first.
      */
     public void setAssignList() {
         if (RSMUtility.isEmpty(assignList)) {
@@ -241,13 +241,14 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
         String homeUnitid;
         try {
             // Above-store logins use the shift's own unit as the home unit. Otherwise it comes
-            // from ASSOCIATE_MAP, and a person missing there throws before any request is sent.
+            // from ASSOCIATE_MAP, or from the nearby-store map for a person missing there.
             if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN"))
                 homeUnitid = openShift.getUnitId();
             else {
                 Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new OpenShiftRespondersActiveUsersTypeToken(this).getType(), "ASSOCIATE_MAP");
                 RSMSchActiveUsersData associate = associateMap.get(reassignData.getPersonId());
-                homeUnitid = associate.getHomeUnitId();
+                homeUnitid = associate != null ? associate.getHomeUnitId()
+                        : nearByStores.get(String.valueOf(reassignData.getPersonId())).getHomeUnitId();
             }
             String routingUnitid = RSMScheduleContextCommons.getUnitId(openShift);
             // GEN_SHIFT_ID is passed in the privilege position of assignOpenshift.
@@ -294,7 +295,9 @@ public class RSMOpenShiftRespondersFragment extends PagerFragment{
     {
         @Override
         public int compare(RSMReassignData u1, RSMReassignData u2) {
-            return u1.getDisplayName().compareTo(u2.getDisplayName());
+            String n1 = u1.getDisplayName() == null ? "" : u1.getDisplayName();
+            String n2 = u2.getDisplayName() == null ? "" : u2.getDisplayName();
+            return n1.compareTo(n2);
         }
     }
 }
