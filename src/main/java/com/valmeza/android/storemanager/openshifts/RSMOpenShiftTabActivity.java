@@ -260,6 +260,7 @@ public class RSMOpenShiftTabActivity extends RSMSuperActivity implements TabLayo
         Intent intent = new Intent(RSMOpenShiftTabActivity.this, RSMOpenShiftTabActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("SELECTED_TAB", tabIndex);
+        bundle.putInt("REQUEST_COUNT", requestCount);
         bundle.putSerializable("OPEN_SHIFT_DATA", shiftData);
         bundle.putInt("OPEN_SHIFT_COUNT", openShiftCount);
         bundle.putString("START_DATE", startDate);
