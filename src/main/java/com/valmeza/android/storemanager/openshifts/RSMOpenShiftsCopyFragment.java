@@ -608,33 +608,33 @@ public class RSMOpenShiftsCopyFragment extends PagerFragment implements RSMAssoc
             List<RSMAssociateDetailsScheduleData> scheduleInfo,
             RSMSchActiveUsersData activeUsersData) {
         try {
-            // Empty schedule info leaves every button unchanged, including days that are free.
+            Map<String, RSMAssociateDetailsScheduleData> existingSchedulesMap = new HashMap<>();
+            // Empty schedule info leaves the map empty, so only day availability decides.
             if (!RSMUtility.isEmpty(scheduleInfo)) {
                 List<RSMAssociateDetailsScheduleData> scheduleDataList = new ArrayList<>(scheduleInfo);
-                Map<String, RSMAssociateDetailsScheduleData> existingSchedulesMap = new HashMap<>();
 
                 for (RSMAssociateDetailsScheduleData data : scheduleDataList) {
                     // Keyed by start date as a string so it matches the day info keys. Duplicate
                     // dates overwrite each other, and only presence is checked.
                     existingSchedulesMap.put(String.valueOf(data.getStartDateSkey()), data);
                 }
+            }
 
-                Map<String, RSMDayInfoData> dayInfoMap = activeUsersData.getContextinfo().getDayInfoData();
-                for (String key : dayInfoMap.keySet()) {
-                    // todayKey must already be set by setupDays, or compareTo throws. Days before
-                    // today are skipped and keep their past-day styling.
-                    if (key.compareTo(todayKey) >= 0) {
-                        RSMDayInfoData dayInfoData = dayInfoMap.get(key);
-                        // A day is free only when its status is neither UNAVAILABLE nor DAYOFF and
-                        // it has no existing schedule. A null status throws and ends the loop.
-                        // HashMap order decides which days were already styled.
-                        if (!(dayInfoData.getAvailabilityStatus().equals("UNAVAILABLE") ||
-                                dayInfoData.getAvailabilityStatus().equals("DAYOFF"))
-                                && !existingSchedulesMap.containsKey(key)) {
-                            setAvailableDateColor(key, true);
-                        } else {
-                            setAvailableDateColor(key, false);
-                        }
+            Map<String, RSMDayInfoData> dayInfoMap = activeUsersData.getContextinfo().getDayInfoData();
+            for (String key : dayInfoMap.keySet()) {
+                // todayKey must already be set by setupDays, or compareTo throws. Days before
+                // today are skipped and keep their past-day styling.
+                if (key.compareTo(todayKey) >= 0) {
+                    RSMDayInfoData dayInfoData = dayInfoMap.get(key);
+                    // A day is free only when its status is neither UNAVAILABLE nor DAYOFF and
+                    // it has no existing schedule. A null status throws and ends the loop.
+                    // HashMap order decides which days were already styled.
+                    if (!(dayInfoData.getAvailabilityStatus().equals("UNAVAILABLE") ||
+                            dayInfoData.getAvailabilityStatus().equals("DAYOFF"))
+                            && !existingSchedulesMap.containsKey(key)) {
+                        setAvailableDateColor(key, true);
+                    } else {
+                        setAvailableDateColor(key, false);
                     }
                 }
             }
