@@ -243,6 +243,9 @@ public class RSMOpenShiftsFragment extends PagerFragment
       }
     } catch (Exception e) {
       ValmezaLogger.error(RSMOpenShiftsFragment.TAG, e);
+      if (weekDateKeys == null) {
+        weekDateKeys = new ArrayList<>();
+      }
     }
 
     // An empty result hides the scroll view and shows the error text, but keeps any day headers
