@@ -95,17 +95,8 @@ public class RSMAddOpenShiftAdapter extends RecyclerView.Adapter<RSMAddOpenShift
                 holder.mTaskET.setText(newItem.getTaskName());
             }
 
-            // set duration from start time and endtime
-            int startTimeInMin = RSMUtility.getConvertedTimeinMinutes(holder.mStartTimeET.getText().toString(), context);
-            int endTimeInMin = RSMUtility.getConvertedTimeinMinutes(holder.mEndtTimeEt.getText().toString(), context);
-            // A negative difference means the shift crosses midnight, e.g. start 1380, end 60
-            // gives (1440 - 1380) + 60 = 120.
-            int duration = endTimeInMin - startTimeInMin;
-            if (duration < 0) {
-                duration = (1440 - startTimeInMin) + (endTimeInMin - 0);
-            }
-
-            holder.mDurationET.setText(RSMUtility.getConvertedDurationToHHMM(duration));
+            // the stored duration, which may pass 24 hours
+            holder.mDurationET.setText(RSMUtility.getConvertedDurationToHHMM(newItem.getDuration()));
 
             holder.mAddTaskBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
