@@ -135,6 +135,14 @@ public class RSMOpenShiftsAdapter extends RecyclerView.Adapter<RSMOpenShiftsAdap
                     holder.shift_note_img.setVisibility(View.GONE);
                 }
 
+                // A recycled row drops the break view an earlier bind added after the task name,
+                // and the block takes back its layout weight.
+                holder.mOpenShiftMealBrkBlock.removeViews(1, holder.mOpenShiftMealBrkBlock.getChildCount() - 1);
+                LinearLayout.LayoutParams paramsNoMealBreak = new LinearLayout.LayoutParams(
+                        0, LinearLayout.LayoutParams.MATCH_PARENT);
+                paramsNoMealBreak.weight = 1;
+                holder.mOpenShiftMealBrkBlock.setLayoutParams(paramsNoMealBreak);
+
                 //Adding the lunch break block
                 for (RSMScheduleTaskData taskData : openShiftsData.getmSchTaskData()) {
                     // Only the first task whose activity type equals R.string.M is drawn, because
