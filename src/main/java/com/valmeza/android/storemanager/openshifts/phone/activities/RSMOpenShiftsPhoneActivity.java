@@ -215,7 +215,7 @@ public class RSMOpenShiftsPhoneActivity extends RSMSuperActivity implements RSMO
                             // Each earlier day adds its shift count plus one for its header. For
                             // example, two earlier days with 3 and 2 shifts give a scroll position
                             // of 7.
-                            int count = dayList.getValue().size() + 1;
+                            int count = subItems.size() + 1;
                             datCount += count;
                         }
                     }
