@@ -23,10 +23,11 @@ class AddShiftCloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Set before the refresh so that rebound rows show the task name.
         adapter.showTaskName = true;
-        adapter.adjustAll("ADD", holder.getAdapterPosition(), -1);
+        final int position = holder.getAdapterPosition();
+        adapter.adjustAll("ADD", position, -1);
         adapter.notifyDataSetChanged();
         // Closes the swiped cell so that its action buttons do not stay open after the add.
         RUISlidingCell.closeLastOpen();
-        adapter.taskListener.onStartTimeClick(data, holder.getAdapterPosition());
+        adapter.taskListener.onStartTimeClick(data, position);
     }
 }
