@@ -23,8 +23,9 @@ class DeleteShiftClickListener implements View.OnClickListener {
         // Set before the refresh so that rebound rows show the task name.
         adapter.showTaskName = true;
         // No time is picked here, so -1 is passed as the time.
-        adapter.adjustAll("DL", holder.getAdapterPosition(), -1);
+        int position = holder.getAdapterPosition();
+        adapter.adjustAll("DL", position, -1);
         adapter.notifyDataSetChanged();
-        adapter.taskListener.onStartTimeClick(data, holder.getAdapterPosition());
+        adapter.taskListener.onStartTimeClick(data, position);
     }
 }
