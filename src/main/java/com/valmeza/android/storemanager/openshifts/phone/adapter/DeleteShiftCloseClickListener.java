@@ -23,10 +23,11 @@ class DeleteShiftCloseClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Set before the refresh so that rebound rows show the task name.
         adapter.showTaskName = true;
-        adapter.adjustAll("DL", holder.getAdapterPosition(), -1);
+        int position = holder.getAdapterPosition();
+        adapter.adjustAll("DL", position, -1);
         adapter.notifyDataSetChanged();
         // Closes the swiped cell so that its action buttons do not stay open after the delete.
         RUISlidingCell.closeLastOpen();
-        adapter.taskListener.onStartTimeClick(data, holder.getAdapterPosition());
+        adapter.taskListener.onStartTimeClick(data, position);
     }
 }
