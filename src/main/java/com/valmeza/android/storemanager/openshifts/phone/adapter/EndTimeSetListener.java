@@ -30,10 +30,11 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         holder.mEndTimeEt.getBackground().clearColorFilter();
 
         //update remaining list
-        adapter.adjustAll("ET", holder.getAdapterPosition(), selectedTime);
+        int position = holder.getAdapterPosition();
+        adapter.adjustAll("ET", position, selectedTime);
         // Full refresh, because adjustAll may have changed rows besides this one.
         adapter.notifyDataSetChanged();
-        adapter.taskListener.onEndTimeClick(data, holder.getAdapterPosition());
+        adapter.taskListener.onEndTimeClick(data, position);
 
     }
 }
