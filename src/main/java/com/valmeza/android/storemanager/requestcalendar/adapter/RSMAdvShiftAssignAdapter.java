@@ -103,6 +103,7 @@ public class RSMAdvShiftAssignAdapter extends RecyclerView.Adapter<RSMAdvShiftAs
 			// boundShift, activeUser and nearByStore are fields overwritten on every bind, so they
 			// only ever hold the most recently bound row.
 			boundShift = shifts.get(position);
+			holder.mAdvRespondTime.setText("");
 			if (context.getResources().getBoolean(R.bool.isTab)) {
 				// getShiftDate() is turned into text and parsed as eight yyyyMMdd digits. The
 				// output pattern "EEE dd" gives a short weekday followed by the day of month.

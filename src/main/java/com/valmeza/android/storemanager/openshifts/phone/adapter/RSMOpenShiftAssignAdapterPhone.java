@@ -159,8 +159,9 @@ public class RSMOpenShiftAssignAdapterPhone
             // hides all three.
             if (!readOnly) {
                 holder.tvRespondedTime.setVisibility(View.VISIBLE);
+                holder.tvRespondedTime.setText("");
                 // The response time is a long holding digits in yyyyMMddHHmmss form. A value of
-                // zero leaves the text as it was.
+                // zero leaves the text empty.
                 if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
                     if (pos.getResponseDateTime() != 0) {
                         // 24 format
