@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.openshifts.phone.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,8 @@ public class RSMOpenShiftDetailsAdapter
             holder.ivBullets.setImageResource(R.drawable.rsm_vertical_dashed_bullet_first);
         } else if (position == tasks.size() - 1) {
             holder.ivBullets.setImageResource(R.drawable.rsm_vertical_dashed_bullet_last);
+        } else {
+            holder.ivBullets.setImageDrawable(holder.defaultBullet);
         }
     }
 
@@ -81,10 +84,12 @@ public class RSMOpenShiftDetailsAdapter
         TextView tvTaskType;
         @Bind(R.id.ivMealBreak)
         ImageView ivMealBreak;
+        private Drawable defaultBullet;
 
         public RSMViewHolder(@NonNull View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBullet = ivBullets.getDrawable();
         }
     }
 }

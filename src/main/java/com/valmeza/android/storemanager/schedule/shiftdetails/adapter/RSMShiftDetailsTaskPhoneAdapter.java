@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class RSMShiftDetailsTaskPhoneAdapter extends RecyclerView.Adapter<RSMShi
                 taskTime = RSMUtility.getConvertedTime(endTime, context);
                 taskType = context.getResources().getString(R.string.R_1000000000529);
             } else {
+                holder.ivBullets.setImageDrawable(holder.defaultBullet);
                 taskTime = RSMUtility.getConvertedTime(startTime, context);
                 taskType = model.getTaskName();
             }
@@ -103,10 +105,12 @@ public class RSMShiftDetailsTaskPhoneAdapter extends RecyclerView.Adapter<RSMShi
         TextView tvTaskType;
         @Bind(R.id.ivMealBreak)
         ImageView ivMealBreak;
+        private Drawable defaultBullet;
 
         public RSMViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultBullet = ivBullets.getDrawable();
         }
     }
 }
