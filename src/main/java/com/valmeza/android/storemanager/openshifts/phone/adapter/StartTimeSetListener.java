@@ -30,9 +30,10 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         holder.mStartTimeET.getBackground().clearColorFilter();
 
         //update remaining list
-        adapter.adjustAll("ST", holder.getAdapterPosition(), selectedTime2);
+        int position = holder.getAdapterPosition();
+        adapter.adjustAll("ST", position, selectedTime2);
         // Full refresh, because adjustAll may have changed rows other than this one.
         adapter.notifyDataSetChanged();
-        adapter.taskListener.onStartTimeClick(data, holder.getAdapterPosition());
+        adapter.taskListener.onStartTimeClick(data, position);
     }
 }
