@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -47,12 +48,13 @@ class CopyShiftCallback implements Callback<JsonObject> {
                 String serverResponse = RSMNetworkManager.getServerResponse(this.fragment.context, response.body().toString());
                 if (!RSMUtility.isStringNullOrEmpty(serverResponse)) {
                     // Each entry under metaInfo.shiftActionMetaInfoMapByDateSkey carries
-                    // metaInfo.createdShift; a missing key throws and is caught below.
+                    // metaInfo.createdShift; an entry without a created shift is skipped.
                     JsonObject asJsonObject = response.body().get("metaInfo").getAsJsonObject().get("shiftActionMetaInfoMapByDateSkey").getAsJsonObject();
                     Iterator it = ((HashMap) new Gson().fromJson(asJsonObject, new JsonMapTypeToken(this).getType())).entrySet().iterator();
                     Map map = (Map) RSMGlobalData.getInstance().get(new OpenShiftMapLoadToken(this).getType(), "OPEN_SHIFT_MAP");
                     while (it.hasNext()) {
-                        asJsonObject = ((JsonObject) ((Map.Entry) it.next()).getValue()).get("metaInfo").getAsJsonObject().get("createdShift").getAsJsonObject();
+                        JsonElement createdShift = ((JsonObject) ((Map.Entry) it.next()).getValue()).get("metaInfo").getAsJsonObject().get("createdShift");
+                        asJsonObject = createdShift != null && createdShift.isJsonObject() ? createdShift.getAsJsonObject() : null;
                         if (asJsonObject != null) {
                             RSMOpenShiftsData rSMOpenShiftsData = new Gson().fromJson(asJsonObject, RSMOpenShiftsData.class);
                             // Keyed by shift sequence number, so a created shift with an existing

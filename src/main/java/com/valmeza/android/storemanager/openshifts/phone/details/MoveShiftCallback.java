@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
@@ -61,7 +62,8 @@ class MoveShiftCallback implements Callback<JsonObject> {
                     // that reuses the same seq number is kept.
                     map.remove(Integer.valueOf(i));
                     while (iterator.hasNext()) {
-                        JsonObject createdShift = ((JsonObject) ((Map.Entry) iterator.next()).getValue()).get("metaInfo").getAsJsonObject().get("createdShift").getAsJsonObject();
+                        JsonElement createdShiftElement = ((JsonObject) ((Map.Entry) iterator.next()).getValue()).get("metaInfo").getAsJsonObject().get("createdShift");
+                        JsonObject createdShift = createdShiftElement != null && createdShiftElement.isJsonObject() ? createdShiftElement.getAsJsonObject() : null;
                         if (createdShift != null) {
                             RSMOpenShiftsData data = new Gson().fromJson(createdShift, RSMOpenShiftsData.class);
                             // Entries are keyed by shift seq number, so a later entry with the
