@@ -250,6 +250,9 @@ public class RSMOpenShiftCopyPhoneFragment extends PagerFragment implements RSMA
      */
     public void setAvailableDateColor(String dateSkey, boolean isAvailable) {
         try {
+            if (!isAvailable) {
+                selectedDates.remove(dateSkey);
+            }
             // Dates outside the shown week match no entry and are ignored. The index picks the
             // button in the same order as bindWeekDays.
             for (int i = 0; i < weekDates.size(); i++) {
@@ -449,8 +452,8 @@ public class RSMOpenShiftCopyPhoneFragment extends PagerFragment implements RSMA
      */
     public void setSelectedBtn(TextView button, boolean isWeekBt) {
         try {
-            // Only enablement, background and colour change here. The "Y"/"N" tag set by
-            // bindWeekDays is left as it is.
+            // Enablement, background and colour change here. An unavailable day gets the
+            // unselected "Y" tag; otherwise the tag set by bindWeekDays is left as it is.
             if (isWeekBt){
                 button.setClickable(true);
                 button.setEnabled(true);
@@ -460,6 +463,7 @@ public class RSMOpenShiftCopyPhoneFragment extends PagerFragment implements RSMA
 
                 button.setEnabled(false);
                 button.setClickable(false);
+                button.setTag("Y");
                 button.setBackground(ContextCompat.getDrawable(context, R.drawable.border_thin));
                 button.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_light_grey));
             }
