@@ -108,8 +108,8 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
     }
 
     /**
-     * Keys are dropdown positions. onAssociateCallback uses the position it receives directly as
-     * the key.
+     * Keys are person ids. onAssociateCallback receives the picked person's id from the dropdown
+     * and uses it as the key.
      */
     private Map<Integer, RSMSchActiveUsersData> associateMap;
 
@@ -376,7 +376,8 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
 
     /**
      * Used after an associate is chosen. true enables the day and false disables it. The
-     * background is reset to border_thin, but the tag and selectedDates are not changed.
+     * background is reset to border_thin and the tag is reset to match; setAvailableDateColor
+     * removes the date from selectedDates.
      */
     public void setSelectedBtn(TextView btn, boolean duplicate) {
         try {
@@ -385,11 +386,13 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
                 btn.setEnabled(true);
                 btn.setBackground(ContextCompat.getDrawable(context, R.drawable.border_thin));
                 btn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
+                btn.setTag("Y");
             } else {
                 btn.setEnabled(false);
                 btn.setClickable(false);
                 btn.setBackground(ContextCompat.getDrawable(context, R.drawable.border_thin));
                 btn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_light_grey));
+                btn.setTag("N");
             }
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
@@ -403,6 +406,7 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
         try {
             for (int i = 0; i < weekDates.size(); i++) {
                 if (date.equals(weekDates.get(i))) {
+                    selectedDates.remove(date);
                     switch (i) {
                         case 0:
                             setSelectedBtn(mCopySunBtn, duplicate);
