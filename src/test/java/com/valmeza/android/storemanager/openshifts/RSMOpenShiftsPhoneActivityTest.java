@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.openshifts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,6 +47,15 @@ public class RSMOpenShiftsPhoneActivityTest {
             assertEquals(4, rows.size());
             assertEquals("Cashier|09:00 - 13:00|", rows.get(1));
             assertEquals("Cashier|12:00 - 17:00|", rows.get(3));
+        }
+    }
+
+    @Test
+    public void SO45_notesTabOffersNoAddWithoutTheRight() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMOpenShiftTabActivityPhone tabs = notesOfTodaysShift(server);
+            assertTrue(Stage.texts(tabs.findViewById(R.id.sch_details_notes_list)).contains("Needs a key holder"));
+            assertFalse(tabs.findViewById(R.id.btn_add_new_notes).isShown());
         }
     }
 
@@ -100,5 +110,29 @@ public class RSMOpenShiftsPhoneActivityTest {
         assertTrue(Stage.texts(tile).startsWith(landing.getString(R.string.R_1000000000119) + "|2|"));
         Landing.tap(Landing.onScreen(tile.findViewById(R.id.metricBarLL)));
         return Stage.started(landing, RSMOpenShiftsPhoneActivity.class);
+    }
+
+    /**
+     * Opens today's shift 71 (notes/list answers two notes) for a user with the notes' read right
+     * and the given keys, and taps its notes tab, the second.
+     */
+    static RSMOpenShiftTabActivityPhone notesOfTodaysShift(StoreServer server, int... keys) throws Exception {
+        String task = "\"wtasks\": [{\"taskId\": 7, \"activityType\": \"T\", \"startTime\": 540, \"duration\": 240, \"staffGroupId\": \"10\"}]";
+        String shifts = "[{\"genShiftId\": 501, \"shiftSeqNo\": 71, \"unitId\": \"101\", \"startDate\": $T, \"startDateSkey\": $T, \"startTime\": 540, \"duration\": 240, "
+                + "\"staffGroupId\": \"10\", \"noteCount\": 2, " + task + "}, {\"genShiftId\": 501, \"shiftSeqNo\": 72, \"unitId\": \"101\", \"startDate\": $T, "
+                + "\"startDateSkey\": $T, \"startTime\": 780, \"duration\": 240, \"staffGroupId\": \"10\", " + task + "}]";
+        server.on("GET", Stage.RWS + "notes/list/shiftlvl/101/501/71.json").reply(200, "[{\"noteId\": 1, \"noteText\": \"Needs a key holder\", \"postedBy\": \"Ann Lee\"},"
+                + " {\"noteId\": 2, \"noteText\": \"Covers the delivery\", \"postedBy\": \"Ann Lee\"}]");
+        int[] granted = Arrays.copyOf(keys, keys.length + 2);
+        granted[keys.length] = R.string.ALLOW_OPEN_SHIFT_READ;
+        granted[keys.length + 1] = R.string.ALLOW_NOTES_READ;
+        RSMOpenShiftsPhoneActivity openShifts = open(server, shifts.replace("$T", Stage.today()), granted);
+        Landing.tap(Stage.row(openShifts.findViewById(R.id.rv_openShift_list), 1));
+        RSMOpenShiftTabActivityPhone tabs = Stage.started(openShifts, RSMOpenShiftTabActivityPhone.class);
+        ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(0);
+        Landing.tap(Landing.onScreen(strip.getChildAt(1)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the pager slides to the page
+        Landing.settle();
+        return tabs;
     }
 }

@@ -97,6 +97,7 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
      */
     boolean editingNote;
     private boolean editable;
+    private boolean canAddNotes;
     /**
      * Ids of the note being edited, kept as strings because addShiftNotes takes strings. Empty
      * until an edit click.
@@ -279,8 +280,9 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
             }.getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
 
             // The add row needs the ALLOW_NOTES_ADD permission set to "Y" and an editable
-            // fragment. Once notes load, setShiftDetailsNotes sets this row from editable alone.
-            if ("Y".equals(contextFnValMap.get(getString(R.string.ALLOW_NOTES_ADD))) && editable) {
+            // fragment. Once notes load, setShiftDetailsNotes applies the same check.
+            canAddNotes = "Y".equals(contextFnValMap.get(getString(R.string.ALLOW_NOTES_ADD))) && editable;
+            if (canAddNotes) {
                 llAddNotesButton.setVisibility(View.VISIBLE);
             } else {
                 llAddNotesButton.setVisibility(View.GONE);
@@ -338,7 +340,7 @@ public class RSMOpenShiftNotesPhoneFragment extends PagerFragment implements RSM
             addNoteLL.setVisibility(View.GONE);
             notesListLL.setVisibility(View.VISIBLE);
 
-            if (editable) {
+            if (canAddNotes) {
                 llAddNotesButton.setVisibility(View.VISIBLE);
 
                 if (!RSMUtility.isEmpty(notes)) {
