@@ -95,6 +95,24 @@ public class RSMOpenShiftsPhoneActivityTest {
         }
     }
 
+    @Test
+    public void SO45_notesTabBeforeTheCopyTabSavesANote() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // an editor's tabs: details, notes, then copy, the last page built
+            RSMOpenShiftTabActivityPhone tabs = notesOfTodaysShift(server, R.string.ALLOW_OPEN_SHIFT_EDIT, R.string.ALLOW_NOTES_ADD, R.string.ALLOW_SHIFT_COPY);
+            ViewGroup strip = (ViewGroup) ((ViewGroup) tabs.findViewById(R.id.tabs)).getChildAt(0);
+            assertEquals(3, strip.getChildCount());
+            assertTrue(Stage.texts(strip.getChildAt(2)).startsWith(tabs.getString(R.string.R_1000000000099) + "|"));
+            String save = Stage.RWS + "notes/list/addnotes/101/501.json";
+            server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note added\"}");
+            Landing.tap(Landing.onScreen(tabs.findViewById(R.id.btn_add_new_notes)));
+            ((EditText) Landing.onScreen(tabs.findViewById(R.id.noteET))).setText("Open at six");
+            Landing.tap(Landing.onScreen(tabs.findViewById(R.id.btn_save)));
+            Landing.settle();
+            assertEquals("Open at six", new JSONArray(server.requests("POST", save).get(0).body()).getJSONObject(0).getString("noteText"));
+        }
+    }
+
     /** Signs a store manager in on a phone with the given keys and taps My Store's open-shift tile, which lists the given shifts. */
     static RSMOpenShiftsPhoneActivity open(StoreServer server, String shifts, int... keys) throws Exception {
         String start = Stage.week().get(0);

@@ -21,6 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -271,6 +272,15 @@ public class RSMOpenShiftTabActivityPhone extends RSMSuperActivity implements Ta
             ibMoreTabs.setVisibility(View.GONE);
         }
 
+        TabPagerAdapter oldPager = (TabPagerAdapter) mSchViewPager.getAdapter();
+        if (oldPager != null) {
+            mSchViewPager.setAdapter(null);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (PagerFragment oldFragment : oldPager.fragments) {
+                transaction.remove(oldFragment);
+            }
+            transaction.commitNowAllowingStateLoss();
+        }
         TabPagerAdapter pager = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         mSchViewPager.setOffscreenPageLimit(0);
         mSchViewPager.setAdapter(pager);
@@ -438,9 +448,8 @@ public class RSMOpenShiftTabActivityPhone extends RSMSuperActivity implements Ta
                             openShift.getmSchTaskData().get(openShift.getmSchTaskData().size() - 1).getStartTime(), this);
                     String startTime = RSMUtility.getConvertedTime(openShift.getmSchTaskData().get(0).getStartTime(), this);
                     tvScheduleTiming.setText(startTime + " - " + timeInMillis);
-                    // Here editable alone selects the full set; the permission and staff-group
-                    // checks from onCreate are not repeated.
-                    if(editable){
+                    // The full set uses the same permission and staff-group checks as onCreate.
+                    if(editable && "Y".equals(authorizationMap.get(getString(R.string.ALLOW_OPEN_SHIFT_EDIT))) && isPharmacist()){
                         buildFullTabs();
                     } else {
                         buildLimitedTabs();
@@ -496,17 +505,17 @@ public class RSMOpenShiftTabActivityPhone extends RSMSuperActivity implements Ta
     @Override
     @Nullable
     public void onBackPressed() {
-        super.onBackPressed();
         onBackButtonClicked();
+        super.onBackPressed();
     }
 
     @OnClick(R.id.btn_cancel)
     public void onBtnCancelClicked() {
         for (int i = 0; i < tabModels.size(); i++) {
-            if (tabModels.get(i).getTabId() == NOTES) {
-                // currentFragment holds the last fragment setupPager created. The cast assumes
-                // that fragment is the notes fragment whenever a NOTES model exists.
-                RSMOpenShiftNotesPhoneFragment notesFragment = (RSMOpenShiftNotesPhoneFragment) currentFragment;
+            if (tabModels.get(i).getTabId() == NOTES && i < fragments.size()) {
+                // fragments follows the model order, so the fragment at the NOTES model's index
+                // is the notes fragment.
+                RSMOpenShiftNotesPhoneFragment notesFragment = (RSMOpenShiftNotesPhoneFragment) fragments.get(i);
                 notesFragment.onCancelButtonClick();
             }
         }
@@ -515,8 +524,8 @@ public class RSMOpenShiftTabActivityPhone extends RSMSuperActivity implements Ta
     @OnClick(R.id.btn_save)
     public void onBtnSaveClicked() {
         for (int i = 0; i < tabModels.size(); i++) {
-            if (tabModels.get(i).getTabId() == NOTES) {
-                RSMOpenShiftNotesPhoneFragment notesFragment = (RSMOpenShiftNotesPhoneFragment) currentFragment;
+            if (tabModels.get(i).getTabId() == NOTES && i < fragments.size()) {
+                RSMOpenShiftNotesPhoneFragment notesFragment = (RSMOpenShiftNotesPhoneFragment) fragments.get(i);
                 notesFragment.onSaveButtonClick();
             }
         }
