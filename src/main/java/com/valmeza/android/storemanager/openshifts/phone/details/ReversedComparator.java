@@ -18,6 +18,6 @@ final class ReversedComparator implements Comparator<RSMAdvShiftAssignData> {
   @Override
   public int compare(RSMAdvShiftAssignData a,
       RSMAdvShiftAssignData b) {
-    return comparator.compare(a, b) * 1;
+    return comparator.compare(b, a);
   }
 }
