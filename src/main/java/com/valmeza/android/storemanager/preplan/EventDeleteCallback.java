@@ -12,7 +12,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the reply to a delete. Status code "1" posts a successful RSMUpdateSchedule and closes
+ * Handles the reply to adding an event. Status code "1" posts a successful RSMUpdateSchedule and closes
  * the screen; any other code posts a failed one and leaves the screen open.
  */
 class EventDeleteCallback
@@ -28,8 +28,10 @@ class EventDeleteCallback
   @Override
   public void onFailure(Call<RSMResponseData> paramCall, Throwable paramThrowable)
   {
-    // A network failure is only logged. No event is posted and the progress bar is not stopped.
+    // A network failure is logged, the progress bar is stopped and a failed event is posted.
     ValmezaLogger.warn(RSMAddEventsActivity.TAG, paramThrowable.getMessage());
+    this.activity.stopProgressBar("");
+    EventBus.getDefault().post(new RSMUpdateSchedule(false, paramThrowable.getMessage(), false));
   }
   
   @Override
