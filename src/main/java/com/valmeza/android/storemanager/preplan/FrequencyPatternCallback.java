@@ -1,7 +1,10 @@
 package com.valmeza.android.storemanager.preplan;
 
+import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.preplan.model.RSMAddedFrequencyPatternResponce;
 import com.valmeza.android.storemanager.preplan.model.RSMFrequencyPatternModel;
+
+import org.greenrobot.eventbus.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,6 +44,7 @@ class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRespo
 
     @Override
     public void onFailure(Call<RSMAddedFrequencyPatternResponce> call, Throwable t) {
-
+        activity.stopProgressBar("");
+        EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
     }
 }
