@@ -31,7 +31,14 @@ class MinCoverageTasksCallback
   public void onResponse(Call<List<RSMMinimumCoverageTaskModel>> call, Response<List<RSMMinimumCoverageTaskModel>> response)
   {
     // Set before buildTaskNames runs; MinCoverageTaskNameCallback later searches this same list.
-    tab.taskModels = response.body();
+    List<RSMMinimumCoverageTaskModel> body = response.body();
+    if (body == null)
+    {
+      tab.stopProgressBar("");
+      ValmezaLogger.warn(RSMMinimumCoverageDetailsTab.logTag40, "HTTP " + response.code());
+      return;
+    }
+    tab.taskModels = body;
     tab.buildTaskNames();
     tab.stopProgressBar("");
   }
