@@ -31,6 +31,7 @@ import com.valmeza.android.storemanager.preplan.model.RSMApplicableEventsImpactM
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class RSMAddEventsDetailsFragment extends PagerFragment {
      * Up to two decimals, no trailing zeros and no grouping: 0 gives "0", 2.5 gives "2.5", 3.456
      * gives "3.46".
      */
-    DecimalFormat impactFormat = new DecimalFormat("####.##");
+    DecimalFormat impactFormat = new DecimalFormat("####.##", DecimalFormatSymbols.getInstance(Locale.US));
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -14,7 +14,9 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.preplan.model.RSMApplicableEventsImpactModel;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class RSMAddEventDriverImpactListAdapter extends RecyclerView.Adapter<RSMAddEventDriverImpactListAdapter.ViewHolder> {
 
@@ -22,7 +24,7 @@ public class RSMAddEventDriverImpactListAdapter extends RecyclerView.Adapter<RSM
      * Keeps at most two decimals and drops trailing zeros, so 3.0 shows as "3" and 1.125 as "1.12"
      * (HALF_EVEN). It is package-visible because both click listeners reuse it.
      */
-    DecimalFormat impactFormat = new DecimalFormat("####.##");
+    DecimalFormat impactFormat = new DecimalFormat("####.##", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * The list is held by reference and not copied. The click listeners change its items in place,
      * and getImpactList returns the same list with those changes.
