@@ -190,7 +190,7 @@ public class RSMAddMinimumCoverageActivity extends RSMSuperActivity implements T
 			selectedDisplayData.setCoverageAt("S");
 		}
 
-		if (existingModel.getTaskId() > 0) {
+		if (existingModel.getTaskId() != null && existingModel.getTaskId() > 0) {
 			selectedDisplayData.setCoverageByTask(true);
 			selectedDisplayData.setTaskName(existingModel.getTaskName());
 			selectedDisplayData.setTaskId(existingModel.getTaskId());
@@ -208,15 +208,15 @@ public class RSMAddMinimumCoverageActivity extends RSMSuperActivity implements T
 		selectedDisplayData.setStrtEventCd(existingModel.getStrtEventCd());
 		selectedDisplayData.setStrtTime(existingModel.getStrtTime());
 
-		// Start mode is read back as follows: $ABS means a specific time; otherwise a positive
-		// time means anchor, and zero or negative means event.
+		// Start mode is read back as follows: $ABS means a specific time; otherwise a nonzero
+		// time means anchor, and zero means event.
 		if("$ABS".equals(existingModel.getStrtEventCd())) {
 			selectedDisplayData.setStartAtSpecific(true);
 			selectedDisplayData.setStartAtEvent(false);
 			selectedDisplayData.setStartAtAnchor(false);
 		}
 		else {
-			if(existingModel.getStrtTime() > 0 ) {
+			if(existingModel.getStrtTime() != 0 ) {
 				selectedDisplayData.setStartAtSpecific(false);
 				selectedDisplayData.setStartAtEvent(false);
 				selectedDisplayData.setStartAtAnchor(true);
