@@ -218,9 +218,9 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 		} else if (RSMAddMinimumCoverageActivity.selectedDisplayData.isStartAtAnchor()) {
 			task_start_duration_rb.setChecked(true);
 			String startEvent = RSMAddMinimumCoverageActivity.selectedDisplayData.getStrtEventCd();
-			// The anchor's code must be a key of storeEventsByCode; otherwise getDescription is
-			// called on null.
-			String formatedName = storeEventsByCode.get(startEvent).getDescription();
+			// An anchor code that is not a key of storeEventsByCode leaves the event field empty.
+			RSMStoreEventsContextModel startAnchorEvent = storeEventsByCode.get(startEvent);
+			String formatedName = startAnchorEvent != null ? startAnchorEvent.getDescription() : "";
 			task_start_time_et.setText(RSMUtility.getConvertedTime(Long.valueOf(0), getContext()));
 			task_start_anchor_event_et.setText(formatedName);
 			// An anchored start keeps the offset's direction in the modifier and its size in
@@ -279,9 +279,10 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 				}
 				task_end_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(endDelta), getContext()));
 				task_end_time_et.setText(RSMUtility.getConvertedTime(Long.valueOf(0), getContext()));
-				// The end anchor's code must also be a key of storeEventsByCode; otherwise
-				// getDescription is called on null.
-				String formattedEvent = storeEventsByCode.get(RSMAddMinimumCoverageActivity.selectedDisplayData.getEndEventCd()).getDescription();
+				// An end anchor code that is not a key of storeEventsByCode also leaves the
+				// field empty.
+				RSMStoreEventsContextModel endAnchorEvent = storeEventsByCode.get(RSMAddMinimumCoverageActivity.selectedDisplayData.getEndEventCd());
+				String formattedEvent = endAnchorEvent != null ? endAnchorEvent.getDescription() : "";
 				task_end_anchor_event_et.setText(formattedEvent);
 			}
 		} else {
@@ -304,6 +305,7 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 		if (RSMAddMinimumCoverageActivity.selectedDisplayData.getNoOfAssociateRequired() > 0) {
 			number_of_associate_et.setText(String.valueOf(RSMAddMinimumCoverageActivity.selectedDisplayData.getNoOfAssociateRequired()));
 		}
+		populatingFields = false;
 	}
 
 
@@ -364,13 +366,15 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 				if (duration_anchor_rb.isChecked()) {
 					duration = duration_anchor_duration_et.getText().toString();
 					int min = parseDurationMinutes(duration);
-					// Only the field text changes here, and selectedDisplayData is not updated.
+					// Each step also writes the new minutes into selectedDisplayData.
 					// For example 30 becomes 15, 15 becomes 0, and 0 becomes 1425 (23h 45m).
 					if (min == 0) {
 						duration_anchor_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(1425), getContext()));
+						RSMAddMinimumCoverageActivity.selectedDisplayData.setDurationSpecificDuration(1425);
 					} else {
 						min -= 15;
 						duration_anchor_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(min), getContext()));
+						RSMAddMinimumCoverageActivity.selectedDisplayData.setDurationSpecificDuration(min);
 					}
 				}
 				break;
@@ -380,9 +384,11 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 					int min1 = parseDurationMinutes(duration);
 					if (min1 == 0) {
 						task_end_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(1425), getContext()));
+						RSMAddMinimumCoverageActivity.selectedDisplayData.setEndTime(1425);
 					} else {
 						min1 -= 15;
 						task_end_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(min1), getContext()));
+						RSMAddMinimumCoverageActivity.selectedDisplayData.setEndTime(min1);
 					}
 				}
 				break;
@@ -392,9 +398,11 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 					int min2 = parseDurationMinutes(duration);
 					if (min2 == 0) {
 						task_start_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(1425), getContext()));
+						RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtTime(1425);
 					} else {
 						min2 -= 15;
 						task_start_duration_et.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(min2), getContext()));
+						RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtTime(min2);
 					}
 				}
 				break;
@@ -420,9 +428,8 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 					break;
 			}
 		}
-		// This is the only place populatingFields is cleared. setChecked fires a check-change
-		// listener only when the button's state actually changes, so the flag is cleared only if
-		// populateFromActivity's final duration-type check reaches this handler.
+		// setChecked fires a check-change listener only when the button's state actually changes,
+		// so populateFromActivity also clears populatingFields itself when it finishes.
 		populatingFields = false;
 	}
 
