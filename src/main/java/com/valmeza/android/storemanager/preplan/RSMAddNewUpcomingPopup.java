@@ -98,8 +98,8 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     public static RSMAddNewUpcomingPopup newInstance(Context context, AddOptionSelection selectionListener) {
         // The context and listener are stored straight on the fragment rather than in an arguments
-        // Bundle. Every option click calls the listener, so it must be set before the popup is
-        // shown.
+        // Bundle. Every option click calls the listener when it is set; after the system recreates
+        // the popup it is null and a click only dismisses.
         RSMAddNewUpcomingPopup fragment = new RSMAddNewUpcomingPopup();
         fragment.context = context;
         fragment.selectionListener = selectionListener;
@@ -208,8 +208,10 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
     @OnClick(R.id.add_holiday_tv)
     void onAddHolidayClick(){
         // The listener is notified before the popup dismisses itself. Each click produces exactly
-        // one option string.
-        selectionListener.onSelectionMade("ADD_HOLIDAY");
+        // one option string when a listener is set.
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_HOLIDAY");
+        }
         this.dismiss();
     }
 
@@ -218,7 +220,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_special_day_tv)
     void onAddSpecialDayClick(){
-        selectionListener.onSelectionMade("ADD_SPECIAL_DAY");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_SPECIAL_DAY");
+        }
         this.dismiss();
     }
 
@@ -227,7 +231,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_event_tv)
     void onAddEventsClick(){
-        selectionListener.onSelectionMade("ADD_EVENT");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_EVENT");
+        }
         this.dismiss();
     }
 
@@ -236,7 +242,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_hours_tv)
     void onAddHoursClick(){
-        selectionListener.onSelectionMade("ADD_HOURS");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_HOURS");
+        }
         this.dismiss();
     }
 
@@ -245,7 +253,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_local_task_tv)
     void onAddLocalTaskClick(){
-        selectionListener.onSelectionMade("ADD_LOCAL_TASK");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_LOCAL_TASK");
+        }
         this.dismiss();
     }
 
@@ -254,7 +264,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_minimum_coverage_tv)
     void onAddMinimumCoverageClick(){
-        selectionListener.onSelectionMade("ADD_MINIMUM_COVERAGE");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_MINIMUM_COVERAGE");
+        }
         this.dismiss();
     }
 
@@ -263,7 +275,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_training_tv)
     void onAddTrainingClick(){
-        selectionListener.onSelectionMade("ADD_TRAINING");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_TRAINING");
+        }
         this.dismiss();
     }
 
@@ -272,7 +286,9 @@ public class RSMAddNewUpcomingPopup extends RSMSuperDialogFragment{
      */
     @OnClick(R.id.add_meeting_tv)
     void onAddMeetingClick(){
-        selectionListener.onSelectionMade("ADD_MEETING");
+        if (selectionListener != null) {
+            selectionListener.onSelectionMade("ADD_MEETING");
+        }
         this.dismiss();
     }
 }
