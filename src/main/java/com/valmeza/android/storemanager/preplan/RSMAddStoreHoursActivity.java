@@ -605,6 +605,8 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 				if (pattern != null) {
 					if (validateOpenHours()) {
 						addOpenStoreHours(pattern);
+					} else {
+						stopProgressBar("");
 					}
 				} else {
 					requestAddFrequencyPattern();
@@ -781,6 +783,9 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 		}else {
 			allDay = false;
 			all_day_toggle.setChecked(false);
+			// The close time field starts at the 1440 default. An absolute ST02 entry replaces it.
+			String defaultTime = RSMUtility.getConvertedTime(1440, getApplicationContext());
+			store_close_time_et.setText(defaultTime);
 			for (RSMBusinessHoursModel h : storeHours) {
 				if ("$ABS".equals(h.getRelEventCd())) {
 					if ("ST01".equals(h.getEventCd())) {
@@ -793,11 +798,6 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 						store_close_time_et.setText(timeClose);
 					}
 				} else {
-					// Every non-absolute entry resets the close time field to the 1440 default.
-					// The field keeps an absolute ST02 time only if that entry comes later in the
-					// list.
-					String defaultTime = RSMUtility.getConvertedTime(1440, getApplicationContext());
-					store_close_time_et.setText(defaultTime);
 					if (h.getStartTime() == 0 && h.getEventTime() == 0) {
 						if ("ST01".equals(h.getEventCd())) {
 							store_open_event_rb.setChecked(true);
@@ -1226,6 +1226,7 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 			store_open_time_et.setText(defaultOpenTime);
 			store_close_time_et.setText(defaultCloseTime);
 			allDay = false;
+			all_day_toggle.setChecked(false);
 			setupDaySelection();
 
 			//set default event Index
