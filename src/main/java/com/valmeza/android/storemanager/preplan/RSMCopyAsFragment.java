@@ -255,9 +255,9 @@ public class RSMCopyAsFragment extends PagerFragment implements  RSMRotationList
                 }
             }
         } else{
-            // Deselecting index 0 or 6 removes only that single day and leaves the rest of the
-            // run.
-            if(dayNumber==0 || dayNumber==6 ){
+            // Deselecting the first or the last day of the list removes only that single day and
+            // leaves the rest of the run.
+            if(dayNumber==0 || dayNumber==dayDates.size()-1){
                 dayModels.get(dayNumber).setSelected(false);
                 if(selectedDays.contains(dayNumber)){
                     int x = selectedDays.indexOf(dayNumber);
