@@ -53,9 +53,13 @@ public class RSMCopyToMinimumCoverageTab extends PagerFragment implements RSMRot
     private SimpleDateFormat inputDateFormat;
     private SimpleDateFormat dayLabelFormat;
 
+    private static final String ARG_START_DATE = "start_date";
+    private static final String ARG_END_DATE = "end_date";
+    private static final String ARG_ANCHOR_DAY = "anchor_day_of_week";
+
     /**
-     * Arguments are kept in plain fields, not in the arguments Bundle. The listener must be
-     * non-null, because onCopyButtonClick calls it without a check.
+     * Dates and anchor day are also kept in the arguments Bundle; the listener is kept only in a
+     * field and is looked up from the parent fragment or activity when recreated.
      */
     public static RSMCopyToMinimumCoverageTab newInstance(String title, String startDate, String endDate, int anchorDayOfWeek, CopyToInterface listener) {
         RSMCopyToMinimumCoverageTab copyTo = new RSMCopyToMinimumCoverageTab();
@@ -64,6 +68,11 @@ public class RSMCopyToMinimumCoverageTab extends PagerFragment implements RSMRot
         copyTo.endDateText = endDate;
         copyTo.anchorDayOfWeek = anchorDayOfWeek;
         copyTo.copyToListener = listener;
+        Bundle args = copyTo.getArguments() == null ? new Bundle() : copyTo.getArguments();
+        args.putString(ARG_START_DATE, startDate);
+        args.putString(ARG_END_DATE, endDate);
+        args.putInt(ARG_ANCHOR_DAY, anchorDayOfWeek);
+        copyTo.setArguments(args);
         return copyTo;
     }
 
@@ -158,6 +167,19 @@ public class RSMCopyToMinimumCoverageTab extends PagerFragment implements RSMRot
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         copy_to_rv.setLayoutManager(layoutManager);
         copy_to_rv.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        Bundle args = getArguments();
+        if (args != null && args.containsKey(ARG_START_DATE)) {
+            startDateText = args.getString(ARG_START_DATE);
+            endDateText = args.getString(ARG_END_DATE);
+            anchorDayOfWeek = args.getInt(ARG_ANCHOR_DAY);
+        }
+        if (copyToListener == null) {
+            if (getParentFragment() instanceof CopyToInterface) {
+                copyToListener = (CopyToInterface) getParentFragment();
+            } else if (getActivity() instanceof CopyToInterface) {
+                copyToListener = (CopyToInterface) getActivity();
+            }
+        }
         populateDays();
         return zoomView;
     }
