@@ -282,6 +282,7 @@ public class RSMLocalTaskScheduleTabFragment extends PagerFragment {
         // list.
         if (mode.equals("ADD_LOCAL_TASK")) {
             auto_assign_rb.setChecked(true);
+            RSMAddLocalTaskDetailsTabFragment.displayData.getSelectedDays().clear();
             resetDayColors();
             clearSelectedPersons();
         } else {
@@ -289,6 +290,7 @@ public class RSMLocalTaskScheduleTabFragment extends PagerFragment {
             // assignment repainted from it. Running these in the other order would paint the
             // values from before the clear.
             actionListener.onClearEditButtonClicked();
+            resetDayColors();
             applySelectedDays();
         }
 
@@ -321,6 +323,15 @@ public class RSMLocalTaskScheduleTabFragment extends PagerFragment {
                     } else {
                         assign_to_selection_ll.setVisibility(View.VISIBLE);
                         auto_assign_rb.setChecked(false);
+                        assign_to_rb.setChecked(true);
+                    }
+
+                    TextView[] dayViews = {sun_tv, mon_tv, tue_tv, wed_tv, thru_tv, fri_tv, sat_tv};
+                    for (int day : RSMAddLocalTaskDetailsTabFragment.displayData.getSelectedDays()) {
+                        if (day >= 0 && day < dayViews.length) {
+                            dayViews[day].setBackgroundColor(ContextCompat.getColor(getContext(), R.color.rsm_TealBlue));
+                            dayViews[day].setTextColor(ContextCompat.getColor(getContext(), R.color.rsm_white_color));
+                        }
                     }
 
                 }
