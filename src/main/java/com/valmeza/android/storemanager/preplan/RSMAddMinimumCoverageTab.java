@@ -347,6 +347,10 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		if (mode == null && savedInstanceState != null)
+			mode = savedInstanceState.getString("mode");
+		if (actionListener == null)
+			actionListener = (RSMMinimumCoverageDetailsTab.ActionPerformedOnFragment) getActivity();
 		View rootView = inflater.inflate(R.layout.rsm_add_upcoming_minimum_coverage_tab_layout, container, false);
 		contentView = initialiseZoomView(rootView);
 		ButterKnife.bind(this, rootView);
@@ -355,6 +359,12 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 		initModifierOptions();
 		initStoreEventOptions();
 		return contentView;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mode", mode);
 	}
 
 	// Steps a duration down by 15 minutes, wrapping from 0 to 23h 45m.

@@ -264,8 +264,8 @@ public class RSMMinimumCoverageDetailsTab extends PagerFragment {
         if (!RSMStringManager.isStringNullOrEmpty(RSMAddMinimumCoverageActivity.selectedDisplayData.getCertificationName())) {
             certification_et.setText(RSMAddMinimumCoverageActivity.selectedDisplayData.getCertificationName());
         } else if (RSMAddMinimumCoverageActivity.selectedDisplayData.getCertificationId() > 0) {
-            String certificationName = certificationMap.get(RSMAddMinimumCoverageActivity.selectedDisplayData.getCertificationId()).getCertificationName();
-            certification_et.setText(certificationName);
+            RSMCertificationMapModel certification = certificationMap == null ? null : certificationMap.get(RSMAddMinimumCoverageActivity.selectedDisplayData.getCertificationId());
+            certification_et.setText(certification != null ? certification.getCertificationName() : "");
         } else {
             certification_et.setText("");
         }
@@ -380,6 +380,10 @@ public class RSMMinimumCoverageDetailsTab extends PagerFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mode == null && savedInstanceState != null)
+            mode = savedInstanceState.getString("mode");
+        if (listener == null)
+            listener = (ActionPerformedOnFragment) getActivity();
         View rootView = inflater.inflate(R.layout.rsm_upcoming_add_minimum_coverage_details_layout,
                 container, false);
         zoomView = initialiseZoomView(rootView);
@@ -400,6 +404,12 @@ public class RSMMinimumCoverageDetailsTab extends PagerFragment {
             ValmezaLogger.error(logTag40, ex);
         }
         return zoomView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mode", mode);
     }
 
     @OnClick(R.id.btn_delete)
