@@ -722,7 +722,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
     /**
      * Fills the display start and end times of each coverage row and groups the rows by coverage
      * level. The TreeMap keeps levels in ascending string order of their ids, and each list keeps
-     * input order. Here the day index is used directly as a position in weekDays.
+     * input order. Here the day index is rotated by START_DAY_OF_WEEK to pick its weekDays entry.
      */
     private Map<String, List<RSMMinimumCoverageDetailsModel>> groupMinimumCoverage
             (Map<String, List<RSMBusinessHoursModel>> storeHoursMap) {
@@ -731,7 +731,10 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
         for (RSMMinimumCoverageDetailsModel model : upcomingData.getMinimumCoverageList()) {
 
-            List<RSMBusinessHoursModel> current = storeHoursMap.get(weekDays.get(model.getDayInd()));
+            int coverageDayOfWeek = (model.getDayInd() + RSMGlobalData.getInstance().getInt("START_DAY_OF_WEEK") - 1) % 7;
+            List<RSMBusinessHoursModel> current = storeHoursMap.get(weekDays.get(coverageDayOfWeek));
+            if (current == null)
+                current = Collections.emptyList();
 
             // "$ABS" marks an absolute time. Any other code is an offset from that store event's
             // time on the same day, e.g. event time 480 plus offset 60 gives 540 before
@@ -1278,7 +1281,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
                             for (RSMMinimumCoverageDetailsModel detail: grouped.getValue()) {
 
-                                // Unlike groupMinimumCoverage, this rotates the day index by
+                                // As in groupMinimumCoverage, this rotates the day index by
                                 // START_DAY_OF_WEEK before picking the column: (dayInd + start -
                                 // 1) % 7. For example, 5 and 4 give 1, the second column.
                                 int startDayOfWeek = RSMGlobalData.getInstance().getInt("START_DAY_OF_WEEK");
@@ -1679,6 +1682,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
                     showSnackBar(update.getSuccessMessage(),
                             mCoordinatorLayout,
                             R.color.rsm_banner_success, true);
+                    stopProgressBar("");
                 } else {
                     showSnackBar(update.getSuccessMessage(),
                             mCoordinatorLayout,
