@@ -206,10 +206,10 @@ public class RSMUpcomingCopyToFragment extends PagerFragment implements RSMRotat
                     }
                 }
             } else {
-                // Indexes 0 and 6 clear only their own row. Otherwise deselecting clears
+                // The first and last indexes clear only their own row. Otherwise deselecting clears
                 // everything between that day and the near edge. For example, index 2 before a
                 // range starting at index 4 clears 0 to 2.
-                if (dayNumber == 0 || dayNumber == 6) {
+                if (dayNumber == 0 || dayNumber == dayKeys.size() - 1) {
                     rotationList.get(dayNumber).setSelected(false);
                 } else if (currentDate.before(cpStartDateDt)) {
                     List<String> daysList = RSMGlobalMethods.getDaysBetweenDates(dateFormat.parse(dayKeys.get(0)), currentDate);
@@ -219,8 +219,8 @@ public class RSMUpcomingCopyToFragment extends PagerFragment implements RSMRotat
                     }
 
                 } else {
-                    // Index 6 is taken as the last day that can be cleared.
-                    List<String> daysList = RSMGlobalMethods.getDaysBetweenDates(currentDate, dateFormat.parse(dayKeys.get(6)));
+                    // The last index is taken as the last day that can be cleared.
+                    List<String> daysList = RSMGlobalMethods.getDaysBetweenDates(currentDate, dateFormat.parse(dayKeys.get(dayKeys.size() - 1)));
                     for (String s : daysList) {
                         int index = dayKeys.indexOf(s);
                         rotationList.get(index).setSelected(false);
