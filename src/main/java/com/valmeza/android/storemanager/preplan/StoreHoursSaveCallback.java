@@ -37,5 +37,8 @@ class StoreHoursSaveCallback implements Callback<RSMResponseData> {
     }
 
     @Override
-    public void onFailure(Call<RSMResponseData> call, Throwable t) {}
+    public void onFailure(Call<RSMResponseData> call, Throwable t) {
+        activity.stopProgressBar("");
+        EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
+    }
 }
