@@ -45,6 +45,7 @@ class StoreHoursSaveCallback2 implements Callback<RSMResponseData> {
 
     @Override
     public void onFailure(Call<RSMResponseData> call, Throwable t) {
-
+        activity.stopProgressBar("");
+        EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
     }
 }
