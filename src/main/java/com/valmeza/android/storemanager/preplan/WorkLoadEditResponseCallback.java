@@ -29,7 +29,8 @@ class WorkLoadEditResponseCallback implements Callback<JsonObject> {
 
 	@Override
 	public void onFailure(Call<JsonObject> call, Throwable t) {
-		ValmezaLogger.error(RSMWorkLoadEditPopup.logTag, new Exception());
+		ValmezaLogger.error(RSMWorkLoadEditPopup.logTag, new Exception(t));
+		EventBus.getDefault().post(new RSMUpdateSchedule(false, t.toString(), false));
 	}
 
 	@Override
