@@ -125,14 +125,15 @@ public class RSMCopyToFragment extends PagerFragment {
                 // A pattern matches when it has the same number of days and contains every
                 // selected day. For example, days [2,0] match a pattern [0,2]. If several patterns
                 // match, the last one iterated wins.
+                frequencyId = 0;
                 for (Map.Entry<Integer, RSMFrequencyPatternModel> entry : frequencyPatternMap.entrySet()) {
                     if (!RSMStringManager.isEmpty(selectedDays) && selectedDays.size() == entry.getValue().getDaysApplicableList().size()) {//if days selected and our pattern count and number of applicable days are equals then check..
                         if (entry.getValue().getDaysApplicableList().containsAll(selectedDays)) //if existing pattern contains our selected days then assign frquencyId
                             frequencyId = entry.getKey();
                     }
                 }
-                // frequencyId is a field and is not reset here, so a match from an earlier click
-                // is kept. addFrequencyPattern2 only enqueues the request; the steps below run
+                // frequencyId is reset before the search, so a match from an earlier click is not
+                // kept. addFrequencyPattern2 only enqueues the request; the steps below run
                 // without waiting for it.
                 if (frequencyId == 0 && selectedDays.size() > 0) {//frequency pattern not found so create it
                     addFrequencyPattern2(selectedDays);
