@@ -151,8 +151,7 @@ public class RSMMeetingFragment extends PagerFragment {
             } else if (isAdd) {
 
                 Date selectedDate;
-                // Only this branch falls back to today for an empty weekStartDate.
-                // setupApplicableDays parses weekStartDate directly.
+                // An empty weekStartDate falls back to today, here and in setupApplicableDays.
                 if (!RSMStringManager.isStringNullOrEmpty(weekStartDate)) {
                     selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate);
                 } else {
@@ -183,7 +182,7 @@ public class RSMMeetingFragment extends PagerFragment {
             // setPostData matches frequency patterns against selectedDays, which is only refreshed
             // here from the adapter. Validation therefore has to run before setPostData for the
             // chosen days to reach the model.
-            selectedDays = adapter.dayList;
+            selectedDays = adapter != null ? adapter.dayList : new ArrayList<Integer>();
             if (RSMStringManager.isEmpty(selectedDays)) {
                 alert(getString(R.string.R_1000000000574) ,getString(R.string.R_1000000002913));
                 return false;
@@ -304,6 +303,7 @@ public class RSMMeetingFragment extends PagerFragment {
                     postModel.setDuration(RSMUtility.getDurationTimeInMins(et_duration.getText().toString()));
                 }
                 // Look for an existing frequency pattern with exactly the selected days.
+                frequencyId = 0;
                 for (Map.Entry<Integer, RSMFrequencyPatternModel> entry : frequencyPatternMap.entrySet()) {
                     // Equal size plus containsAll means the same set of days, in any order. For
                     // example, selected [1, 3] matches a pattern list [3, 1] but not [1, 3, 5]. If
@@ -361,7 +361,8 @@ public class RSMMeetingFragment extends PagerFragment {
             // strings compare equal.
             SimpleDateFormat curFormater = new SimpleDateFormat("EEE", Locale.getDefault());
             String weekDay = curFormater.format(new Date());
-            List<String> dateRange = RSMGlobalMethods.getDaysBetweenDates(RSMGlobalMethods.getWkStartDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate)), RSMGlobalMethods.getWkEndDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate)));
+            Date weekDate = RSMStringManager.isStringNullOrEmpty(weekStartDate) ? new Date() : new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate);
+            List<String> dateRange = RSMGlobalMethods.getDaysBetweenDates(RSMGlobalMethods.getWkStartDate(weekDate), RSMGlobalMethods.getWkEndDate(weekDate));
             for (int i = 0; i < dateRange.size(); i++) {
 
                 String weekdayName = new SimpleDateFormat("EEE", Locale.getDefault()).format(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(dateRange.get(i)));
