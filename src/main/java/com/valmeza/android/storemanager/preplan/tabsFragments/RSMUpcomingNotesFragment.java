@@ -96,9 +96,9 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
     private void setPostData() {
         try {
             if (postModel != null) {
-                // An empty edit box never overwrites notes already on the model, so this path
-                // cannot clear them.
-                if (!RSMStringManager.isStringNullOrEmpty(et_notes.getText().toString())) {
+                // In view mode the edit box always replaces the stored notes, so erasing it clears
+                // them. In add mode an empty edit box leaves the model's notes as they are.
+                if (!isAdd || !RSMStringManager.isStringNullOrEmpty(et_notes.getText().toString())) {
                     postModel.setNotes(et_notes.getText().toString());
                 }
             }
