@@ -31,6 +31,11 @@ class RSMReportInputCallback implements Callback<RSMReportUrlData> {
     @Override
     public void onResponse(Call<RSMReportUrlData> call, Response<RSMReportUrlData> response) {
         try {
+            if (!response.isSuccessful() || response.body() == null) {
+                ValmezaLogger.warn(RSMReportInputActivity.TAG, "Report URL request failed with code " + response.code());
+                activity.stopProgressBar("");
+                return;
+            }
             Intent intent = new Intent(activity, RSMReportDetailsActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("REPORT_DATA", activity.reportData);
