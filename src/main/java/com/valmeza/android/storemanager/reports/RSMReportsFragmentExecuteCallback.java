@@ -35,6 +35,12 @@ class RSMReportsFragmentExecuteCallback implements Callback<RSMReportUrlData> {
     @Override
     public void onResponse(Call<RSMReportUrlData> call, Response<RSMReportUrlData> response) {
         try {
+            if (!response.isSuccessful()) {
+                ValmezaLogger.warn(RSMReportsFragment.logTag46,
+                        "Report execution failed with HTTP " + response.code());
+                fragment.stopProgressBar("");
+                return;
+            }
             Intent intent = new Intent(fragment.getActivity(),
                     RSMReportDetailsActivity.class);
             Bundle bundle = new Bundle();

@@ -1,6 +1,8 @@
 package com.valmeza.android.storemanager.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.valmeza.android.storemanager.StoreRows.row;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +105,29 @@ public class RSMReportsFragmentTest {
             assertEquals(reportUrl, shadowOf(page(shown.findViewById(R.id.reports_web_view))).getLastLoadedUrl());
             StoreRows.click(Landing.onScreen(shown.findViewById(R.id.backBtn)));
             assertTrue(shown.isFinishing());
+        }
+    }
+
+    @Test
+    public void ST27_aFailedRunOpensNoDetails() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", LIST).reply(200, StoreRows.json("reports/reports.json"));
+            server.on("POST", RUN).reply(500, "{\"statusCode\":\"-1\",\"message\":\"Down\"}");
+            RSMReportsFragment reports = open(server, true);
+            server.await("POST", LIST, 5000);
+            Landing.settle();
+            RecyclerView list = reports.getView().findViewById(R.id.rvReportList);
+            Landing.onScreen(row(list, 1).findViewById(R.id.reportNameTV)).performClick();
+            ListView weeks = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dropDownList);
+            Landing.settle();
+            weeks.performItemClick(Landing.onScreen(weeks.getChildAt(1)), 1, 1);
+            Landing.settle();
+            StoreRows.click(Landing.onScreen(reports.getView().findViewById(R.id.btn_req_save)));
+            assertNotNull(server.await("POST", RUN, 5000));
+            Landing.settle();
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(reports.getActivity()).getNextStartedActivityForResult()) != null; ) {
+                assertNotEquals(RSMReportDetailsActivity.class.getName(), next.intent.getComponent() == null ? "" : next.intent.getComponent().getClassName());
+            }
         }
     }
 
