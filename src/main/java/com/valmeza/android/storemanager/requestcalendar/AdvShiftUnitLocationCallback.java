@@ -26,8 +26,8 @@ class AdvShiftUnitLocationCallback implements Callback<List<RSMUnitBasicDetails>
             return;
         }
 
-        // Only the first unit is used, so the body must hold at least one element.
-        RSMUnitBasicDetails unitDetails = response.body().get(0);
+        // Only the first unit is used; an empty body clears the location.
+        RSMUnitBasicDetails unitDetails = response.body().isEmpty() ? null : response.body().get(0);
 
         // A null unit or a blank name clears the text instead of leaving a stale location.
         if (unitDetails != null && !RSMUtility.isStringNullOrEmpty(unitDetails.getUnitName())) {
