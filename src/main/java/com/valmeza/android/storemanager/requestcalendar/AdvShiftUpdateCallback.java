@@ -27,7 +27,7 @@ class AdvShiftUpdateCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> resp) {
-        // Everything below runs only when checkHttpRespCode returns false. The event is posted
+        // The block below runs only when checkHttpRespCode returns false. The event is posted
         // only for a non-empty message, and the activity is finished either way.
         if (!RSMNetworkManager.checkHttpRespCode(fragment.context, resp)) {
             String msg = RSMNetworkManager.getServerResponse(this.fragment.context, resp.body().toString());
@@ -36,6 +36,8 @@ class AdvShiftUpdateCallback implements Callback<JsonObject> {
             }
             this.fragment.stopProgressBar("");
             this.fragment.getActivity().finish();
+        } else {
+            this.fragment.stopProgressBar("");
         }
     }
 }
