@@ -28,9 +28,10 @@ class AvailabilityCallback implements Callback<List<RSMAvailabilityData>> {
     }
 
     /**
-     * Failures are ignored, with no log and no UI change.
+     * Failures are logged, with no UI change.
      */
     @Override
     public void onFailure(Call<List<RSMAvailabilityData>> call, Throwable t) {
+        ValmezaLogger.error(RSMAvailabilityHoursFragment.TAG, new Exception(t));
     }
 }
