@@ -27,11 +27,12 @@ class PendingRequestCallback implements Callback<JsonObject> {
         // A transport failure posts an unsuccessful update carrying the throwable's message, which
         // can be null.
         EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
+        phone.stopProgressBar("");
     }
     
     /**
-     * Only posts events; unlike PendingRequestCallbackWithProgress, it never calls
-     * stopProgressBar.
+     * Only posts events; unlike PendingRequestCallbackWithProgress, it does not call
+     * stopProgressBar here.
      */
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

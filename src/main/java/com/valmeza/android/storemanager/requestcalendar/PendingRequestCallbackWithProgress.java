@@ -30,6 +30,7 @@ class PendingRequestCallbackWithProgress implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
+        phone.stopProgressBar("");
     }
     
     @Override

@@ -26,9 +26,9 @@ class RequestCalendarUpdateCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        // Posts a failed update carrying the transport error message. No progress bar call is made
-        // here.
+        // Posts a failed update carrying the transport error message and stops the progress bar.
         EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
+        this.phone.stopProgressBar("");
     }
 
     @Override

@@ -25,6 +25,7 @@ class RequestCalendarUpdateCallback2 implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         // getMessage may return null; the event is posted either way.
         EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
+        this.phone.stopProgressBar("");
     }
 
     @Override
