@@ -187,9 +187,10 @@ public class RSMAddRequestTabActivity extends RSMSuperActivity implements TabLay
     @Subscribe(threadMode  = ThreadMode.MAIN)
     public void AVPError(RSMDisplayError error) {
         try {
-            TabLayout.Tab tab = mSchTabLayout.getTabAt(1);
+            int conflictsIndex = pageList.size() - 4;
+            TabLayout.Tab tab = mSchTabLayout.getTabAt(conflictsIndex);
             onTabSelected(tab);
-            RSMReqCalConflictsFragment fg=(RSMReqCalConflictsFragment) pageList.get(1);
+            RSMReqCalConflictsFragment fg=(RSMReqCalConflictsFragment) pageList.get(conflictsIndex);
             Drawable drawable=getResources().getDrawable(R.drawable.border_red);
             fg.avpconflicts_list.setBackground(drawable);
 
@@ -216,8 +217,9 @@ public class RSMAddRequestTabActivity extends RSMSuperActivity implements TabLay
                 tl.clear();
                 pageList.clear();
                 RSMSelectHolidayHoursFragment selectHolidayHoursFragment = RSMSelectHolidayHoursFragment.newInstance(getString(R.string.R_1000000001282));
-                pageList.add(new RSMReqCalAddReqFragment().newInstance(pageTitle, addTabsListener, selectHolidayHoursFragment));
-                if(pageTitle.equals(getString(R.string.R_1000000000628)))
+                boolean showHolidayHrs = RSMGlobalData.getInstance().getBoolean("SHOW_HOLIDAY_HRS");
+                pageList.add(new RSMReqCalAddReqFragment().newInstance(pageTitle, addTabsListener, showHolidayHrs ? selectHolidayHoursFragment : null));
+                if(pageTitle.equals(getString(R.string.R_1000000000628)) && showHolidayHrs)
                     pageList.add(selectHolidayHoursFragment);
                 RSMGlobalData.getInstance().setInt("TAB_LIST_SIZE", pageList.size());
                 setupTabs(pageList);
