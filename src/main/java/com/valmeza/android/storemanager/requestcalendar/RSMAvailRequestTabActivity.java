@@ -654,6 +654,7 @@ public class RSMAvailRequestTabActivity extends RSMSuperActivity implements
 				RSMSchActiveUsersData activeUsersData = map.get(personID);
 
 				if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
+					mProfileImg.setImageDrawable(null);
 					if (!RSMStringManager.isStringNullOrEmpty(activeUsersData.getProfileImageURL())) {
 
 						GlideUrl baseUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(this), activeUsersData.getProfileImageURL().replaceFirst("\\/", ""));
