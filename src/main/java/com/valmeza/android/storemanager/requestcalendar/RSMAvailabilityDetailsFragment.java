@@ -117,7 +117,7 @@ public class RSMAvailabilityDetailsFragment extends RSMSuperFragment{
 								// A null bitmap leaves the previous background in place.
 								if(bitmap!=null){
 									// Show the downloaded picture as a round background
-									RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
+									RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
 									drawable.setCircular(true);
 									// View.setBackground exists only from API 16, so older devices
 									// use setBackgroundDrawable.

@@ -22,7 +22,7 @@ class RoundedAvatarTarget extends BitmapImageViewTarget {
 
     @Override
     protected void setResource(Bitmap bitmap) {
-        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(this.fragment.getActivity().getResources(), bitmap);
+        RoundedBitmapDrawable drawable = RoundedBitmapDrawableFactory.create(view.getResources(), bitmap);
         // setCircular crops to the shorter side, so a 200x100 bitmap shows as a 100-pixel circle.
         drawable.setCircular(true);
         this.fragment.mAvailProfileImage.setImageDrawable(drawable);

@@ -19,12 +19,12 @@ class RoundedAvatarTarget extends BitmapImageViewTarget {
     }
 
     /**
-     * Draws the bitmap as a circle on imageView, not on the view passed to super. getActivity()
-     * must be non-null, so the fragment has to still be attached.
+     * Draws the bitmap as a circle on imageView, not on the view passed to super. The resources
+     * come from the view, so a fragment detached meanwhile does not matter.
      */
     @Override
     protected void setResource(Bitmap resource) {
-        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(this.fragment.getActivity().getResources(), resource);
+        RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(view.getResources(), resource);
         circularBitmapDrawable.setCircular(true);
         this.imageView.setImageDrawable(circularBitmapDrawable);
     }
