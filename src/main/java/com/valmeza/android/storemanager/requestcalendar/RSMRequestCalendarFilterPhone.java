@@ -327,7 +327,7 @@ public class RSMRequestCalendarFilterPhone
             if (!RSMStringManager.isEmpty(filterModel.getUnitDataMap())) {
                 Map.Entry<String, List<RSMCurrentUnitData>> firstEntry = filterModel.getUnitDataMap().entrySet().iterator().next();
                 orgLevel = Integer.valueOf(firstEntry.getKey());
-                currentUnits = firstEntry.getValue();
+                currentUnits = new ArrayList<>(firstEntry.getValue());
                 for (Map.Entry<String, List<RSMCurrentUnitData>> entry : filterModel.getUnitDataMap().entrySet()) {
                     orgLevelNames.add(orgLevelDescMap.get(String.valueOf(entry.getKey())));
                 }
@@ -538,7 +538,7 @@ public class RSMRequestCalendarFilterPhone
         Intent mIntent = new Intent();
         mIntent.putExtra(ARG_PARAM_QUICK_FILTER, new ArrayList<RSMRequestCalendarFilterData>());
         filterModel.setStatusList(statusList);
-        mIntent.putExtra(ARG_PARAM_REQUEST_TYPE_FILTER, requestTypeAdapter.getFilterDataList());
+        mIntent.putExtra(ARG_PARAM_REQUEST_TYPE_FILTER, requestTypeAdapter != null ? requestTypeAdapter.getFilterDataList() : requestTypeList);
         Bundle bundle = new Bundle();
         bundle.putSerializable("filterData", filterModel);
         mIntent.putExtras(bundle);
@@ -568,10 +568,13 @@ public class RSMRequestCalendarFilterPhone
         for (RSMRequestCalendarFilterData filterData : requestTypeList) {
             filterData.setSelected(false);
         }
-        statusAdapter.isClickable = true;
+        if (statusAdapter != null)
+            statusAdapter.isClickable = true;
         statusFilterLL.setAlpha(1.0f);
-        statusAdapter.notifyDataSetChanged();
-        requestTypeAdapter.notifyDataSetChanged();
+        if (statusAdapter != null)
+            statusAdapter.notifyDataSetChanged();
+        if (requestTypeAdapter != null)
+            requestTypeAdapter.notifyDataSetChanged();
 
         rbReportMyLocation.setChecked(true);
         rbReportDirect.setChecked(false);
@@ -734,12 +737,20 @@ public class RSMRequestCalendarFilterPhone
     }
 
     /**
-     * Only the displayed text and the picker selection change; the model's associate id is not set
-     * here.
+     * Updates the displayed text and the picker selection, and sets the model's associate id from
+     * the first associate whose display name matches.
      */
     private void displayAssociate(String result) {
         selectedAssociate = result;
         etAssociate.setText(result);
+        if (!RSMUtility.isEmpty(associateList)) {
+            for (RSMSchActiveUsersData associate : associateList) {
+                if (Objects.equals(result, associate.getDisplayName())) {
+                    filterModel.setAssociateId(associate.getEmployeeId());
+                    break;
+                }
+            }
+        }
 
     }
 

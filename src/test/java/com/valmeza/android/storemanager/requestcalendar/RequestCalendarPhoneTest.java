@@ -28,6 +28,7 @@ import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAdd
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMOtherReasonsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMRequestCalendarNotesActivity;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
+import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestCalendarFilterSelectionActivity;
 import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestDetailsTabActivityPhone;
 
 import java.text.SimpleDateFormat;
@@ -35,6 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,6 +89,33 @@ public class RequestCalendarPhoneTest {
             assertEquals(1, rows.size());
             assertEquals("Bo Diaz", Requests.text(rows.get(0), R.id.tv_associate_name));
             assertEquals(0, Requests.tapDay(calendar, "13").size());
+        }
+    }
+
+    @Test
+    public void Q2_filterByAnAssociateAsksForTheirReportees() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject features = new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR,OC").put("ENABLE_REPORTING_HIERARCHY", "Y");
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE",
+                    new JSONObject().put("productFeatures", features), R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Requests.tap(calendar.getView().findViewById(R.id.btn_filter));
+            Intent started = shadowOf(calendar.getActivity()).getNextStartedActivity();
+            RSMRequestCalendarFilterPhone filter = Robolectric.buildActivity(RSMRequestCalendarFilterPhone.class, started).setup().get();
+            Requests.tap(filter.findViewById(R.id.associate_directRB));
+            String lookup = "/rws/controller/rws/weekplan/mobile/requestcalendar/associate/advanced/associatelookup/map/withContextInfo.json";
+            server.on("POST", lookup).reply(200, "{\"Bo Diaz\":{\"personId\":11,\"employeeId\":\"E11\",\"displayName\":\"Bo Diaz\"}}");
+            Requests.tap(filter.findViewById(R.id.etAssociate));
+            Intent pick = shadowOf(filter).getNextStartedActivity();
+            RSMRequestCalendarFilterSelectionActivity list = Robolectric.buildActivity(RSMRequestCalendarFilterSelectionActivity.class, pick).setup().get();
+            Requests.awaitCount(server, "POST", lookup, 1);
+            Requests.tapRow(list.findViewById(R.id.rvCommonList), R.id.tv_list_item, "Bo Diaz");
+            shadowOf(filter).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            Requests.tap(filter.findViewById(R.id.btn_Apply));
+            assertTrue(filter.isFinishing());
+            shadowOf(calendar.getActivity()).receiveResult(started, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            String asked = server.requests("POST", Requests.CALENDAR).get(1).body();
+            assertTrue(asked, asked.contains("\"managerId\":\"E11\""));
         }
     }
 

@@ -214,7 +214,12 @@ final class Requests {
      * grant the schedule too, whose row the landing opens first.
      */
     static Fragment open(StoreServer server, String deviceType, int... keys) throws Exception {
-        RSMLandingActivity landing = landing(server, deviceType, new JSONObject(), keys);
+        return open(server, deviceType, new JSONObject(), keys);
+    }
+
+    /** As open, with the context's other sections put in as given. */
+    static Fragment open(StoreServer server, String deviceType, JSONObject sections, int... keys) throws Exception {
+        RSMLandingActivity landing = landing(server, deviceType, sections, keys);
         base = "PHONE".equals(deviceType) ? new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(MONTH + "10")
                 : RSMGlobalMethods.getWkStartDate(new Date());
         server.on("POST", CALENDAR).reply(200, json("calendar.json"));
