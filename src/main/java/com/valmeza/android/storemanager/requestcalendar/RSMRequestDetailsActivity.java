@@ -699,11 +699,17 @@ public class RSMRequestDetailsActivity extends RSMSuperActivity implements TabLa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AVPError(RSMDisplayError rsmDisplayError) {
         try {
-            // Page 1 is cast to RSMReqCalConflictsFragment. If another fragment sits at index 1,
-            // the cast throws and the error is only logged. Reordering the pages in loadFragments
-            // changes what this reaches.
-            onTabSelected(mReqCalTablLayout.getTabAt(1));
-            ((RSMReqCalConflictsFragment) pagerFragments.get(1)).avpconflicts_list.setBackground(getResources().getDrawable(R.drawable.border_red));
+            // The conflicts page is looked up by type, falling back to page 1. If no conflicts
+            // fragment is there, the cast throws and the error is only logged.
+            int conflictsIndex = 1;
+            for (int i = 0; i < pagerFragments.size(); i++) {
+                if (pagerFragments.get(i) instanceof RSMReqCalConflictsFragment) {
+                    conflictsIndex = i;
+                    break;
+                }
+            }
+            onTabSelected(mReqCalTablLayout.getTabAt(conflictsIndex));
+            ((RSMReqCalConflictsFragment) pagerFragments.get(conflictsIndex)).avpconflicts_list.setBackground(getResources().getDrawable(R.drawable.border_red));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }

@@ -296,11 +296,17 @@ public class RSMRequestDetailsTabActivity extends RSMSuperActivity implements Ta
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void AVPError(RSMDisplayError error) {
         try {
-            // Index 1 is the conflicts page only when loadFragments put exactly one page before
-            // it: TO, or DO without holiday hours. With the holiday hours page added, the cast
-            // throws and the error is only logged.
-            onTabSelected(mSchTabLayout.getTabAt(1));
-            ((RSMReqCalConflictsFragment) pagerFragments.get(1)).avpconflicts_list.setBackground(getResources().getDrawable(R.drawable.border_red));
+            // The conflicts page is looked up by type, falling back to page 1. If no conflicts
+            // fragment is there, the cast throws and the error is only logged.
+            int conflictsIndex = 1;
+            for (int i = 0; i < pagerFragments.size(); i++) {
+                if (pagerFragments.get(i) instanceof RSMReqCalConflictsFragment) {
+                    conflictsIndex = i;
+                    break;
+                }
+            }
+            onTabSelected(mSchTabLayout.getTabAt(conflictsIndex));
+            ((RSMReqCalConflictsFragment) pagerFragments.get(conflictsIndex)).avpconflicts_list.setBackground(getResources().getDrawable(R.drawable.border_red));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
