@@ -173,6 +173,8 @@ public class RSMRequestCalendarFilterPhone
     void setCheckGroupBy(RadioButton button) {
         try {
             boolean checked = button.isChecked();
+            etOrgLevel.setClickable(true);
+            etLocation.setClickable(true);
             switch (button.getId()) {
                 case R.id.associate_directRB:
                     if (checked) {
@@ -588,7 +590,8 @@ public class RSMRequestCalendarFilterPhone
     }
 
     /**
-     * In direct or my-location scope the field is made unclickable instead of opening a picker.
+     * In direct or my-location scope the field is made unclickable instead of opening a picker;
+     * changing the radio selection makes it clickable again.
      * The picker receives the names, a selection code, the current pick and the model;
      * onActivityResult expects the same selectionCode back in the result extras.
      */

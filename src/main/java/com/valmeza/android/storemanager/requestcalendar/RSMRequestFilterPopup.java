@@ -483,8 +483,8 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
     void onLocationClicked(View view) {
         try {
             // Direct reports and my location lock the location. A click here makes the field
-            // unclickable instead of opening the list. Nothing in this class sets it clickable
-            // again.
+            // unclickable instead of opening the list. Changing the radio selection sets it
+            // clickable again.
             if (mReport_directRB.isChecked() || mReport_myLocationRB.isChecked()) {
                 tv_location.setClickable(false);
             } else {
@@ -732,6 +732,8 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
         // nothing, so there is no loop.
         try {
             boolean b = button.isChecked();
+            tv_location.setClickable(true);
+            tv_org_level.setClickable(true);
             switch (button.getId()) {
                 case R.id.report_directRB:
                     if (b) {
