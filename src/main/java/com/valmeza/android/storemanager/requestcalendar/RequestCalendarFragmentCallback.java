@@ -192,8 +192,13 @@ class RequestCalendarFragmentCallback implements Callback<RSMRequestCalendarData
                 if (RSMGlobalData.getInstance().getBoolean("SHOW_EMP_STATUS_IN_FILTER")) {
                     fragment.requestList = new ArrayList<RSMWeeklyRequestData>();
                     for (RSMWeeklyRequestData obj2 : responseData.getRequestDetails()) {
-                        obj2.setEmpStatus(fragment.associateMap.get(obj2.getPersonId()).getEmpStatus());
-                        if (!"L".equals(fragment.associateMap.get(obj2.getPersonId()).getEmpStatus())) {
+                        RSMSchActiveUsersData associate = fragment.associateMap.get(obj2.getPersonId());
+                        if (associate == null) {
+                            fragment.requestList.add(obj2);
+                            continue;
+                        }
+                        obj2.setEmpStatus(associate.getEmpStatus());
+                        if (!"L".equals(associate.getEmpStatus())) {
                             fragment.requestList.add(obj2);
                         }
                     }

@@ -158,7 +158,7 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                         // only the deduplicated first entries.
                         if (fragment.filterModel.getActiveAssociate() && fragment.filterModel.getLoaAssociate()) {
                             for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
+                                rsmWeeklyRequestData.setEmpStatus(empStatus(rsmWeeklyRequestData));
                             }
                             fragment.requestList = rsmRequestCalendarData.getRequestDetails();
                         } else {
@@ -167,8 +167,8 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                             List<RSMWeeklyRequestData> tempFilterList = new ArrayList<RSMWeeklyRequestData>();
                             if (fragment.filterModel.getActiveAssociate()) {
                                 for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                    rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                                    if ("A".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                                    rsmWeeklyRequestData.setEmpStatus(empStatus(rsmWeeklyRequestData));
+                                    if ("A".equals(empStatus(rsmWeeklyRequestData))) {
                                         tempFilterList.add(rsmWeeklyRequestData);
                                     }
                                 }
@@ -176,8 +176,8 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
 
                             if (fragment.filterModel.getLoaAssociate()) {
                                 for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                    rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                                    if ("L".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                                    rsmWeeklyRequestData.setEmpStatus(empStatus(rsmWeeklyRequestData));
+                                    if ("L".equals(empStatus(rsmWeeklyRequestData))) {
                                         tempFilterList.add(rsmWeeklyRequestData);
                                     }
                                 }
@@ -187,8 +187,8 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                             if (RfxCollectionUtils.isEmpty(tempFilterList)) {
                                 fragment.requestList = new ArrayList<>();
                                 for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                                    rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                                    if (!"L".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                                    rsmWeeklyRequestData.setEmpStatus(empStatus(rsmWeeklyRequestData));
+                                    if (!"L".equals(empStatus(rsmWeeklyRequestData))) {
                                         fragment.requestList.add(rsmWeeklyRequestData);
                                     }
                                 }
@@ -239,8 +239,8 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                     // "L" requests are dropped.
                     fragment.requestList = new ArrayList<>();
                     for (RSMWeeklyRequestData rsmWeeklyRequestData : rsmRequestCalendarData.getRequestDetails()) {
-                        rsmWeeklyRequestData.setEmpStatus(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus());
-                        if (!"L".equals(fragment.associateMap.get(rsmWeeklyRequestData.getPersonId()).getEmpStatus())) {
+                        rsmWeeklyRequestData.setEmpStatus(empStatus(rsmWeeklyRequestData));
+                        if (!"L".equals(empStatus(rsmWeeklyRequestData))) {
                             fragment.requestList.add(rsmWeeklyRequestData);
                         }
                     }
@@ -261,5 +261,14 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
             fragment.stopProgressBar();
             ValmezaLogger.error(RSMRequestCalendarFragment.logTag, e);
         }
+    }
+
+    /**
+     * The employee status of the request's associate; a person absent from associateMap keeps the
+     * request's own status.
+     */
+    private String empStatus(RSMWeeklyRequestData request) {
+        RSMSchActiveUsersData associate = fragment.associateMap.get(request.getPersonId());
+        return associate == null ? request.getEmpStatus() : associate.getEmpStatus();
     }
 }

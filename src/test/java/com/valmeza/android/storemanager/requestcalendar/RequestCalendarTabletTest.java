@@ -17,8 +17,13 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
+import java.util.Date;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +63,25 @@ public class RequestCalendarTabletTest {
             for (int button : new int[] {R.id.btn_req_cal_date, R.id.btn_prev_week, R.id.btn_next_week, R.id.btn_filter, R.id.btn_legend_request, R.id.btn_add_request}) {
                 Landing.onScreen(calendar.getView().findViewById(button));
             }
+        }
+    }
+
+    @Test
+    public void Q1_withEmployeeStatusARequestOfAnUnlistedAssociateStillShows() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject uic = new JSONObject().put("StfReqCalDisplayConfiguration", new JSONObject().put("SHOW_EMP_STATUS_IN_FILTER", true));
+            RSMLandingActivity landing = Requests.landing(server, "TABLET", new JSONObject().put("uicMap", uic), R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Requests.base = RSMGlobalMethods.getWkStartDate(new Date());
+            // Cy Park's requests come without Cy Park among the store's associates
+            JSONObject data = new JSONObject(Requests.json("calendar.json"));
+            data.getJSONObject("associateLookupMap").remove("12");
+            server.on("POST", Requests.CALENDAR).reply(200, data.toString());
+            RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) StoreRows.tap(landing, R.string.R_1000000000007);
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 1);
+            ViewGroup week = calendar.getView().findViewById(R.id.weeklyViewLL);
+            assertEquals(3, week.getChildCount());
+            assertEquals("Bo Diaz", Requests.text(week.getChildAt(0), R.id.tv_request_cal_name));
+            assertEquals("Cy Park", Requests.text(week.getChildAt(1), R.id.tv_request_cal_name));
         }
     }
 
