@@ -51,6 +51,8 @@ public class MonthlyViewAdapter extends BaseAdapter implements RSMRequestCalenda
     RSMRequestCalendarAdapter.RSMOnClickListener clickListener;
     private Map<String, RSMHolidayCategoryModel> holidayCategories;
     private Map<String, String> staffGroupNames;
+    // yyyyMMdd key of the cell whose ViewHolder is being built
+    private String bindingDayKey;
 
     /**
      * Constructor for month adapter
@@ -94,17 +96,16 @@ public class MonthlyViewAdapter extends BaseAdapter implements RSMRequestCalenda
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // A holder is built and filled only for a freshly inflated view. A recycled convertView is
-        // returned unchanged.
-        if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.request_monthly_view_item, parent, false);
-            // The day number comes from the last two characters of the key, e.g. "20240305" gives
-            // 5. requestsByDay is looked up by the full key and may return null for days without
-            // requests.
-            new ViewHolder(convertView,
-                    requestsByDay.get(getDayString().get(position)),
-                    Integer.valueOf(getDayString().get(position).substring(Math.max(getDayString().get(position).length() - 2, 0))));
-        }
+        // A holder is built and filled on a freshly inflated view for every cell, so no state of a
+        // recycled convertView carries over.
+        convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.request_monthly_view_item, parent, false);
+        // The day number comes from the last two characters of the key, e.g. "20240305" gives
+        // 5. requestsByDay is looked up by the full key and may return null for days without
+        // requests.
+        bindingDayKey = getDayString().get(position);
+        new ViewHolder(convertView,
+                requestsByDay.get(getDayString().get(position)),
+                Integer.valueOf(getDayString().get(position).substring(Math.max(getDayString().get(position).length() - 2, 0))));
         return convertView;
     }
 
@@ -194,14 +195,15 @@ public class MonthlyViewAdapter extends BaseAdapter implements RSMRequestCalenda
                     }
 
                     // Store date ranges are checked only for days that have requests. The
-                    // comparison uses day of month alone.
+                    // comparison uses the full yyyyMMdd key of the cell.
                     if (!RSMStringManager.isEmpty(storeDataList)) {
+                        SimpleDateFormat keyFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                         for (RSMReqCalStoreData rsmReqCalStoreData : storeDataList) {
                             today.setTimeInMillis(rsmReqCalStoreData.getFromDate());
-                            int fromDay = today.get(Calendar.DAY_OF_MONTH);
+                            String fromDay = keyFormat.format(today.getTime());
                             today.setTimeInMillis(rsmReqCalStoreData.getToDate());
-                            int toDay = today.get(Calendar.DAY_OF_MONTH);
-                            if (fromDay <= day && toDay >= day) {
+                            String toDay = keyFormat.format(today.getTime());
+                            if (fromDay.compareTo(bindingDayKey) <= 0 && toDay.compareTo(bindingDayKey) >= 0) {
                                 // When several ranges match, the last one wins, since each match
                                 // overwrites the text.
                                 dayInfoTV.setText(holidayCategories.get(rsmReqCalStoreData.getCategory()).getDescription());
