@@ -56,6 +56,9 @@ public class RSMAvailabilityDetailsAdapter extends
 			if(position == availabilities.size()-1){
 				holder.mRemoveAvailBtn.setVisibility(View.VISIBLE);
 				holder.mAddAvailBtn.setVisibility(View.VISIBLE);
+			} else {
+				holder.mRemoveAvailBtn.setVisibility(View.GONE);
+				holder.mAddAvailBtn.setVisibility(View.GONE);
 			}
 		} catch (Exception ex) {
 			ValmezaLogger.error(logTag,ex);
