@@ -160,6 +160,8 @@ public class RSMRequestCalendarAdapter extends RecyclerView.Adapter<RSMRequestCa
                             R.color.rsm_reqCal_availability));
                     holder.mRequestorName.setText(data.getAssociateName());
                     holder.mRequestReason.setText(RSMUtility.getPermTempIndicator(data.getPermTempInd()));
+                    holder.mRequestReason.setVisibility(View.VISIBLE);
+                    holder.mRequestStatus.setVisibility(View.GONE);
                     holder.mResponseLL.setVisibility(View.INVISIBLE);
                     holder.mRequestView.setVisibility(View.VISIBLE);
                     break;
@@ -169,6 +171,8 @@ public class RSMRequestCalendarAdapter extends RecyclerView.Adapter<RSMRequestCa
                     holder.mRequestBlockLL.setBackgroundColor(ContextCompat.getColor(context,
                             R.color.rsm_reqCal_time_off));
                     holder.mRequestorName.setText(data.getAssociateName());
+                    holder.mRequestReason.setVisibility(View.VISIBLE);
+                    holder.mResponseLL.setVisibility(View.INVISIBLE);
                     // A request type or reason code with no entry in reasonCodeMap throws here.
                     // Nothing after this point in the row is set.
                     holder.mRequestReason.setText(reasonCodeMap.get(data.getRequestType()).get(data.getReason()));
@@ -185,6 +189,8 @@ public class RSMRequestCalendarAdapter extends RecyclerView.Adapter<RSMRequestCa
                     holder.mRequestBlockLL.setBackgroundColor(ContextCompat.getColor(context,
                             R.color.rsm_reqCal_day_off));
                     holder.mRequestorName.setText(data.getAssociateName());
+                    holder.mRequestReason.setVisibility(View.VISIBLE);
+                    holder.mResponseLL.setVisibility(View.INVISIBLE);
                     holder.mRequestReason.setText(reasonCodeMap.get(data.getRequestType()).get(data.getReason()));
                     holder.mRequestStatus.setVisibility(View.VISIBLE);
                     // Shows the leave-day count followed by a localized suffix string.
@@ -216,8 +222,8 @@ public class RSMRequestCalendarAdapter extends RecyclerView.Adapter<RSMRequestCa
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // With a null parent, the layout_* attributes on the item's root view are ignored.
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.req_cal_list_item, null);
+        // The parent is passed without attaching, so the layout_* attributes on the item's root view apply.
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.req_cal_list_item, viewGroup, false);
         ViewHolder ret = new ViewHolder(view);
         return ret;
     }
