@@ -124,16 +124,9 @@ public class RSMOpenShiftsFragmentTest {
         List<String> week = Stage.week();
         JSONObject schedule = new JSONObject(Stage.json("openshifts/week.json"))
                 .put("nearbyAssociates", new JSONObject().put("31", new JSONObject().put("displayName", "Eli Moss").put("homeUnitId", "105")));
-        server.on("GET", Stage.RWS + "core/mobileweeklyschedulecontext/" + week.get(0) + "/{type}/false.json").reply(200, schedule.toString());
-        server.on("GET", Stage.RWS + "openshift/list/unitlvl/101/501/withtasks.json").reply(200, "[{\"genShiftId\": 501, \"shiftSeqNo\": 61, \"unitId\": \"101\", "
+        RSMScheduleTabActivity tabs = open(server, schedule.toString(), "[{\"genShiftId\": 501, \"shiftSeqNo\": 61, \"unitId\": \"101\", "
                 + "\"startDate\": " + Stage.today() + ", \"startDateSkey\": " + Stage.today() + ", \"startTime\": 540, \"duration\": 240, \"effectiveTaskId\": \"7\", "
-                + "\"staffGroupId\": \"10\", \"numOfResponses\": 1, \"requestNo\": 900, \"wtasks\": []}]");
-        JSONObject context = Stage.context(R.string.StoreManager, keys)
-                .put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject().put("showDLSLandingForScheduleView", false)));
-        RSMLandingActivity landing = Landing.open(server, "TABLET", context);
-        Fragment fragment = StoreRows.tap(landing, R.string.R_1000000000005);
-        Landing.onScreen(fragment.getView().findViewById(R.id.btn_open_shifts)).performClick();
-        RSMScheduleTabActivity tabs = Stage.started(landing, RSMScheduleTabActivity.class);
+                + "\"staffGroupId\": \"10\", \"numOfResponses\": 1, \"requestNo\": 900, \"wtasks\": []}]", keys);
         View openShifts = null;
         for (Fragment tab : tabs.getSupportFragmentManager().getFragments()) {
             if (tab instanceof RSMOpenShiftsFragment) {
@@ -149,11 +142,16 @@ public class RSMOpenShiftsFragmentTest {
 
     /** Signs a store manager in on a tablet, opens the schedule and taps its open-shift button. */
     static RSMScheduleTabActivity open(StoreServer server) throws Exception {
+        return open(server, Stage.json("openshifts/week.json"), Stage.json("openshifts/list.json"), KEYS);
+    }
+
+    /** As {@link #open(StoreServer)}, with the given week context, open-shift list and keys. */
+    static RSMScheduleTabActivity open(StoreServer server, String weekContext, String shifts, int... keys) throws Exception {
         List<String> week = Stage.week();
-        server.on("GET", Stage.RWS + "core/mobileweeklyschedulecontext/" + week.get(0) + "/{type}/false.json").reply(200, Stage.json("openshifts/week.json"));
-        server.on("GET", Stage.RWS + "openshift/list/unitlvl/101/501/withtasks.json").reply(200, Stage.json("openshifts/list.json"));
+        server.on("GET", Stage.RWS + "core/mobileweeklyschedulecontext/" + week.get(0) + "/{type}/false.json").reply(200, weekContext);
+        server.on("GET", Stage.RWS + "openshift/list/unitlvl/101/501/withtasks.json").reply(200, shifts);
         // the schedule lands on the week (not the day's line schedule)
-        JSONObject context = Stage.context(R.string.StoreManager, KEYS)
+        JSONObject context = Stage.context(R.string.StoreManager, keys)
                 .put("uicMap", new JSONObject().put("managerMobileContext", new JSONObject().put("showDLSLandingForScheduleView", false)));
         RSMLandingActivity landing = Landing.open(server, "TABLET", context);
         Fragment schedule = StoreRows.tap(landing, R.string.R_1000000000005);
