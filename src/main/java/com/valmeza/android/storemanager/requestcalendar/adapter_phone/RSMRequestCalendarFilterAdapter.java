@@ -177,7 +177,11 @@ public class RSMRequestCalendarFilterAdapter extends RecyclerView.Adapter<RSMReq
 
         @Override
         public void onClick(View view) {
-            RSMRequestCalendarFilterData data = filterDataList.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            RSMRequestCalendarFilterData data = filterDataList.get(position);
 
             // "SF" lists are single-select: only the clicked item is toggled and all items with
             // another description are cleared. "RT" items toggle on their own. Other list types
