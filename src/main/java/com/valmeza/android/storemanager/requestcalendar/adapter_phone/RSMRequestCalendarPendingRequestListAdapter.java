@@ -198,7 +198,9 @@ public class RSMRequestCalendarPendingRequestListAdapter
         if (!RSMUtility.isEmpty(this.requestTypeMap))
         {
           // The request type selects the outer map and the reason selects the entry within it.
-          String requestTypeDescription = this.requestTypeMap.get(requestData.getRequestType()).get(requestData.getReason()).getRequestTypeDescription();
+          Map<String, RSMRequestType> reasonMap = this.requestTypeMap.get(requestData.getRequestType());
+          RSMRequestType requestType = reasonMap == null ? null : reasonMap.get(requestData.getReason());
+          String requestTypeDescription = requestType == null ? null : requestType.getRequestTypeDescription();
           if (!RSMUtility.isStringNullOrEmpty(requestTypeDescription)) {
             holder.reasonText.setText(requestTypeDescription);
           } else {
@@ -210,13 +212,14 @@ public class RSMRequestCalendarPendingRequestListAdapter
           Date startDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(String.valueOf(requestData.getStartDateSkey()));
           Date endDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(String.valueOf(requestData.getEndDateSkey()));
           // A one-day DO request shows only its start date and no day count.
+          holder.requestDateText.setText("");
           if (requestData.getActualLeaveDays() == 1)
           {
             holder.requestTimeText.setText(new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault()).format(startDate));
           }
           else
           {
-            // When the count is zero, the day-count text is left as it was.
+            // When the count is zero, no day count is shown.
             if (requestData.getActualLeaveDays() != 0) {
               holder.requestDateText.setText(requestData.getActualLeaveDays() + " " + this.context.getString(R.string.R_1000000000048));
             }
