@@ -169,9 +169,10 @@ public class RSMAddRConflictsFragmentPhone extends PagerFragment{
 
                     RSMAvpConflictsAdapter rsmAvpConflictsAdapter = new RSMAvpConflictsAdapter(getActivity(), avpmList);
                     avpconflicts_list.setAdapter(rsmAvpConflictsAdapter);
+                    avpconflicts_list.setVisibility(View.VISIBLE);
                 }else{
-                    // Hidden when there are no AVP conflicts. Nothing in this method makes it
-                    // visible again.
+                    // Hidden when there are no AVP conflicts. It is shown again when a later
+                    // refresh has AVP conflicts.
                     avpconflicts_list.setVisibility (View.GONE);
                 }
             }
@@ -181,6 +182,7 @@ public class RSMAddRConflictsFragmentPhone extends PagerFragment{
                 RSMConflictsAdapter rsmPReqAdapter = new RSMConflictsAdapter(getActivity(), mList);
                 mConflictsList.setAdapter(rsmPReqAdapter);
             } else {
+                mConflictsList.setAdapter(new RSMConflictsAdapter(getActivity(), mList));
                 if (RSMUtility.isEmpty(mList) && RSMUtility.isEmpty(avpmList)) {
                     conflictsLL.setVisibility(View.GONE);
                     mErrConflictsTV.setVisibility(View.VISIBLE);
