@@ -12,8 +12,8 @@ import com.valmeza.android.storemanager.utils.RSMStringManager;
 import retrofit2.Call;
 
 /**
- * Confirm handler for deleting an availability request. It sends a server delete and also calls
- * availabilityServices.
+ * Confirm handler for deleting an availability request. It sends a server delete and calls
+ * availabilityServices only when that call could not be built or enqueued.
  */
 class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListener {
   final RSMAddAvailHoursFragment hoursFragment;
@@ -36,18 +36,22 @@ class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListene
                 hoursFragment.showProgressBar(hoursFragment.getActivity());
                 // This inner try keeps a failure to build or enqueue the call from skipping the
                 // availabilityServices delete below.
+                boolean enqueued = false;
                 try {
                     RSMAvailabilityDataServices availabilityService = RSMNetworkManager
                             .createStringService(RSMAvailabilityDataServices.class,
                                     RSMStringManager.getServerUrl(hoursFragment.context), hoursFragment.context);
                     Call<JsonObject> deleteRequestsCall = availabilityService.deleteAvailability(rNo);
                     deleteRequestsCall.enqueue(new DeleteAvailabilityCallback(this));
+                    enqueued = true;
                 } catch (Exception e) {
                     ValmezaLogger.error(RSMAddAvailHoursFragment.TAG, e);
                     hoursFragment.stopProgressBar();
                 }
-                // Runs right after the enqueue, without waiting for DeleteAvailabilityCallback.
-                hoursFragment.availabilityServices.deleteAvailability(rNo, hoursFragment);
+                // Runs only when the call above could not be built or enqueued.
+                if (!enqueued) {
+                    hoursFragment.availabilityServices.deleteAvailability(rNo, hoursFragment);
+                }
             } catch (Exception e) {
                 ValmezaLogger.error(RSMAddAvailHoursFragment.TAG, e);
                 hoursFragment.stopProgressBar();
