@@ -601,12 +601,22 @@ public class RSMAddAvailDetailsFragment extends PagerFragment {
                 // The start week text receives the stored value as is, in whatever form it was
                 // saved.
                 mAddAvailStartWeek.setText(availDetailsDisplayData.getWeekStartDate());
+                weekStartDateSkey = availDetailsDisplayData.getWeekStartDate();
                 Date date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(RSMGlobalVariables.defaultEndDate);
                 String availWeekEndDate = new SimpleDateFormat(
                         RSMGlobalVariables.dateOfHireSDF, Locale.getDefault())
                         .format(date);
                 mAddAvailEndWeek.setText(availWeekEndDate);
                 availReasonTV.setText(availDetailsDisplayData.getReasonCode());
+                if (!RSMStringManager.isStringNullOrEmpty(availDetailsDisplayData.getReasonCode())
+                        && !RSMStringManager.isListNullOrEmpty(reasonList)) {
+                    for (int i = 0; i < reasonList.size(); i++) {
+                        if (reasonList.get(i).getCodeValue().equals(availDetailsDisplayData.getReasonCode())) {
+                            availReasonTV.setText(reasonList.get(i).getCodeDescription());
+                            break;
+                        }
+                    }
+                }
                 // Re-storing makes the published data and the hours page match the restored
                 // fields.
                 storeAvailDetailsDisplayData();
