@@ -478,9 +478,9 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                             // times are never parsed.
                             if ("Y".equals(jObject.getString(availDays[j]))) {
                                 // The first matching slot fills time 1. Once time 1 holds a
-                                // non-zero start and duration, a later slot goes into time 2, and
+                                // non-zero start or duration, a later slot goes into time 2, and
                                 // any further slot overwrites time 2.
-                                if (dayWiseModel.get(j + 1).get(0).getStartTime1() != 0 && dayWiseModel.get(j + 1).get(0).getDuration1() != 0) {
+                                if (dayWiseModel.get(j + 1).get(0).getStartTime1() != 0 || dayWiseModel.get(j + 1).get(0).getDuration1() != 0) {
                                     dayWiseModel.get(j + 1).get(0).setStartTime2(Integer.valueOf(jObject.getString("stTime")));
                                     // The duration is end minus start. For example, stTime "540"
                                     // and enTime "1020" give a duration of 480.
@@ -499,7 +499,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                             dayWiseModel.get(j + 1).get(0).setNonWorkingDay(nonWorkingDayModel.get(j + 1));
                         } else if (i == 1) {
                             if ("Y".equals(jObject.getString(availDays[j]))) {
-                                if (dayWiseModel.get(j + 1).get(1).getStartTime1() != 0 && dayWiseModel.get(j + 1).get(1).getDuration1() != 0) {
+                                if (dayWiseModel.get(j + 1).get(1).getStartTime1() != 0 || dayWiseModel.get(j + 1).get(1).getDuration1() != 0) {
                                     dayWiseModel.get(j + 1).get(1).setStartTime2(Integer.valueOf(jObject.getString("stTime")));
                                     dayWiseModel.get(j + 1).get(1).setDuration2(Integer.valueOf(jObject.getString("enTime")) - Integer.valueOf(jObject.getString("stTime")));
                                 } else {
@@ -514,7 +514,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                             dayWiseModel.get(j + 1).get(1).setNonWorkingDay(nonWorkingDayModel.get(j + 1));
                         } else if (i == 2) {
                             if ("Y".equals(jObject.getString(availDays[j]))) {
-                                if (dayWiseModel.get(j + 1).get(2).getStartTime1() != 0 && dayWiseModel.get(j + 1).get(2).getDuration1() != 0) {
+                                if (dayWiseModel.get(j + 1).get(2).getStartTime1() != 0 || dayWiseModel.get(j + 1).get(2).getDuration1() != 0) {
                                     dayWiseModel.get(j + 1).get(2).setStartTime2(Integer.valueOf(jObject.getString("stTime")));
                                     dayWiseModel.get(j + 1).get(2).setDuration2(Integer.valueOf(jObject.getString("enTime")) - Integer.valueOf(jObject.getString("stTime")));
                                 } else {

@@ -183,12 +183,12 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
                             // addBlankSlot have every day at "N" and empty times, so their empty
                             // stTime never reaches Integer.valueOf.
                             if ("Y".equals(jsonObj.getString(daysArr[j]))) {
-                                // Slot 2 is used only once slot 1 has both a non-zero start and a
-                                // non-zero duration; otherwise the slot goes into slot 1. A third
+                                // Slot 2 is used once slot 1 has a non-zero start or a non-zero
+                                // duration; otherwise the slot goes into slot 1. A third
                                 // slot for the same day overwrites slot 2. Duration is enTime
                                 // minus stTime; for example, stTime "540" and enTime "1020" give
                                 // 480.
-                                if (dayMap.get(j + 1).get(0).getStartTime1() != 0 && dayMap.get(j + 1).get(0).getDuration1() != 0) {
+                                if (dayMap.get(j + 1).get(0).getStartTime1() != 0 || dayMap.get(j + 1).get(0).getDuration1() != 0) {
                                     dayMap.get(j + 1).get(0).setStartTime2(Integer.valueOf(jsonObj.getString("stTime")));
                                     dayMap.get(j + 1).get(0).setDuration2(Integer.valueOf(jsonObj.getString("enTime")) - Integer.valueOf(jsonObj.getString("stTime")));
                                 } else {
@@ -207,7 +207,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
                             dayMap.get(j + 1).get(0).setNonWorkingDay(nonWorkingDayMap.get(j + 1));
                         } else if (i == 1) {
                             if ("Y".equals(jsonObj.getString(daysArr[j]))) {
-                                if (dayMap.get(j + 1).get(1).getStartTime1() != 0 && dayMap.get(j + 1).get(1).getDuration1() != 0) {
+                                if (dayMap.get(j + 1).get(1).getStartTime1() != 0 || dayMap.get(j + 1).get(1).getDuration1() != 0) {
                                     dayMap.get(j + 1).get(1).setStartTime2(Integer.valueOf(jsonObj.getString("stTime")));
                                     dayMap.get(j + 1).get(1).setDuration2(Integer.valueOf(jsonObj.getString("enTime")) - Integer.valueOf(jsonObj.getString("stTime")));
                                 } else {
@@ -223,7 +223,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
                             dayMap.get(j + 1).get(1).setNonWorkingDay(nonWorkingDayMap.get(j + 1));
                         } else if (i == 2) {
                             if ("Y".equals(jsonObj.getString(daysArr[j]))) {
-                                if (dayMap.get(j + 1).get(2).getStartTime1() != 0 && dayMap.get(j + 1).get(2).getDuration1() != 0) {
+                                if (dayMap.get(j + 1).get(2).getStartTime1() != 0 || dayMap.get(j + 1).get(2).getDuration1() != 0) {
                                     dayMap.get(j + 1).get(2).setStartTime2(Integer.valueOf(jsonObj.getString("stTime")));
                                     dayMap.get(j + 1).get(2).setDuration2(Integer.valueOf(jsonObj.getString("enTime")) - Integer.valueOf(jsonObj.getString("stTime")));
                                 } else {

@@ -385,7 +385,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
                             if (i == 0) {
                                 if ("Y".equals(curObj.getString(availGroupDay[j]))) {
                                     availableDayCount++;
-                                    if (currentDayMap.get(j + 1).get(0).getStartTime1() != 0 && currentDayMap.get(j + 1).get(0).getDuration1() != 0) {
+                                    if (currentDayMap.get(j + 1).get(0).getStartTime1() != 0 || currentDayMap.get(j + 1).get(0).getDuration1() != 0) {
                                         currentDayMap.get(j + 1).get(0).setStartTime2(Integer.valueOf(curObj.getString("stTime")));
                                         currentDayMap.get(j + 1).get(0).setDuration2(Integer.valueOf(curObj.getString("enTime")) - Integer.valueOf(curObj.getString("stTime")));
                                     } else {
@@ -400,7 +400,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
                                 currentDayMap.get(j + 1).get(0).setNonWorkingDay(nonWorkingDays.get(j + 1));
                             } else if (i == 1) {
                                 if ("Y".equals(curObj.getString(availGroupDay[j]))) {
-                                    if (currentDayMap.get(j + 1).get(1).getStartTime1() != 0 && currentDayMap.get(j + 1).get(1).getDuration1() != 0) {
+                                    if (currentDayMap.get(j + 1).get(1).getStartTime1() != 0 || currentDayMap.get(j + 1).get(1).getDuration1() != 0) {
                                         currentDayMap.get(j + 1).get(1).setStartTime2(Integer.valueOf(curObj.getString("stTime")));
                                         currentDayMap.get(j + 1).get(1).setDuration2(Integer.valueOf(curObj.getString("enTime")) - Integer.valueOf(curObj.getString("stTime")));
                                     } else {
@@ -415,7 +415,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
                                 currentDayMap.get(j + 1).get(1).setNonWorkingDay(nonWorkingDays.get(j + 1));
                             } else if (i == 2) {
                                 if ("Y".equals(curObj.getString(availGroupDay[j]))) {
-                                    if (currentDayMap.get(j + 1).get(2).getStartTime1() != 0 && currentDayMap.get(j + 1).get(2).getDuration1() != 0) {
+                                    if (currentDayMap.get(j + 1).get(2).getStartTime1() != 0 || currentDayMap.get(j + 1).get(2).getDuration1() != 0) {
                                         currentDayMap.get(j + 1).get(2).setStartTime2(Integer.valueOf(curObj.getString("stTime")));
                                         currentDayMap.get(j + 1).get(2).setDuration2(Integer.valueOf(curObj.getString("enTime")) - Integer.valueOf(curObj.getString("stTime")));
                                     } else {
