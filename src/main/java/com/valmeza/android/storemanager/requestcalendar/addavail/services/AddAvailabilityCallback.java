@@ -10,8 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the add request. The success path reports through statusInterface; the failure path
- * reports through the Context.
+ * Callback for the add request. The success path and the failure path both report through
+ * statusInterface.
  */
 class AddAvailabilityCallback implements Callback<JsonObject> {
     final RSMAvailabilityServices services;
@@ -24,13 +24,12 @@ class AddAvailabilityCallback implements Callback<JsonObject> {
     }
     
     /**
-     * The Context must implement RSMAvailabilityStatusInterface, or this cast throws
-     * ClassCastException inside the network callback.
+     * Reports the failure to the statusInterface given to this callback.
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMAvailabilityServices.logTag, t.getMessage());
-        ((RSMAvailabilityStatusInterface) services.context).onAddAvailabilityFailure(t.getMessage());
+        statusInterface.onAddAvailabilityFailure(t.getMessage());
     }
 
     @Override

@@ -21,8 +21,7 @@ public class RSMAvailabilityServices implements RSMAvailabilityServiceInterface 
 	 */
 	static final String logTag = '$' + RSMAvailabilityServices.class.getSimpleName() + '$';
     /**
-     * Callbacks read this context for response-code checks and failure reporting, so it must
-     * outlive pending calls.
+     * Callbacks read this context for response-code checks, so it must outlive pending calls.
      */
     Context context;
 
