@@ -10,8 +10,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Callback for the delete request. The success path reports through statusInterface; the failure
- * path reports through the Context.
+ * Callback for the delete request. The success and failure paths both report through
+ * statusInterface.
  */
 class DeleteAvailabilityCallback implements Callback<JsonObject> {
     final RSMAvailabilityServices services;
@@ -23,13 +23,12 @@ class DeleteAvailabilityCallback implements Callback<JsonObject> {
         this.statusInterface = statusInterface;
     }
     /**
-     * The Context must implement RSMAvailabilityStatusInterface, or this cast throws
-     * ClassCastException.
+     * Reports the failure to the statusInterface passed in with the request.
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMAvailabilityServices.logTag, t.getMessage());
-        ((RSMAvailabilityStatusInterface) services.context).onAddAvailabilityFailure(t.getMessage());
+        statusInterface.onAddAvailabilityFailure(t.getMessage());
     }
 
     @Override
