@@ -11,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * Callback for the edit request. The success path reports through statusInterface; the failure
- * path reports through the Context.
+ * path reports through statusInterface as well.
  */
 class EditAvailabilityCallback implements Callback<JsonObject> {
     final RSMAvailabilityServices services;
@@ -24,13 +24,12 @@ class EditAvailabilityCallback implements Callback<JsonObject> {
     }
     
     /**
-     * The Context must implement RSMAvailabilityStatusInterface, or this cast throws
-     * ClassCastException.
+     * Reports the failure to the statusInterface that made the call.
      */
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMAvailabilityServices.logTag, t.getMessage());
-        ((RSMAvailabilityStatusInterface) services.context).onAddAvailabilityFailure(t.getMessage());
+        statusInterface.onAddAvailabilityFailure(t.getMessage());
     }
 
     @Override
