@@ -27,7 +27,7 @@ class DatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallbackI
         // Bounds are read after the pick is written, so they include it; yyyyMMdd integers order
         // like the dates, and 0 stays when the guarding field is empty.
         int startDate = 0;
-        if (!RSMUtility.isStringNullOrEmpty(this.fragment.mEndDate.getText().toString())) {
+        if (!RSMUtility.isStringNullOrEmpty(this.fragment.mStartDate.getText().toString())) {
             startDate = Integer.parseInt(RSMUtility.getFormattedDate(this.fragment.mStartDate.getText().toString(), RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", this.fragment.getActivity()));
         }
         int endDate = 0;
