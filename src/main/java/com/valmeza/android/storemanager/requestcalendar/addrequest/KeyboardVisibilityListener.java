@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.requestcalendar.addrequest;
 
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -25,9 +26,13 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         fragment.main_ll.getWindowVisibleDisplayFrame(r);
 
         int screenHeight = fragment.main_ll.getRootView().getHeight();
-        // This is the root height left after subtracting the visible frame's bottom and top; any
-        // positive value counts as keyboard shown.
-        int keypadHeight = screenHeight - r.bottom -r.top;
+        // This is the root height left after subtracting the visible frame's bottom and the bottom
+        // system bar (the frame's top on older platforms); any positive value counts as keyboard shown.
+        int bottomBarHeight = r.top;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fragment.main_ll.getRootWindowInsets() != null) {
+            bottomBarHeight = fragment.main_ll.getRootWindowInsets().getStableInsetBottom();
+        }
+        int keypadHeight = screenHeight - r.bottom - bottomBarHeight;
 
         try {
             // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE. In any other orientation

@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.requestcalendar.addrequest;
 
 import android.content.res.Configuration;
 import android.graphics.Rect;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -23,10 +24,14 @@ class RequesterNoteLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
   public void onGlobalLayout() {
     Rect r = new Rect();
     fragment.main_ll.getWindowVisibleDisplayFrame(r);
-    // Positive only when the root view is taller than the frame's bottom plus top, e.g. root 1080,
-    // top 0, bottom 600 gives 480.
+    // Positive only when the root view is taller than the frame's bottom plus the bottom system
+    // bar (the frame's top on older platforms), e.g. root 1080, bar 0, bottom 600 gives 480.
+    int bottomBarHeight = r.top;
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fragment.main_ll.getRootWindowInsets() != null) {
+      bottomBarHeight = fragment.main_ll.getRootWindowInsets().getStableInsetBottom();
+    }
     int heightDiff = fragment.main_ll.getRootView()
-        .getHeight() - r.bottom - r.top;
+        .getHeight() - r.bottom - bottomBarHeight;
     try {
       if (fragment.context.getResources()
           .getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
