@@ -1253,34 +1253,32 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 			}
 
 			// The zero-balance check applies only when the feature is on and the reason carries
-			// balance data. For day off, the end-before-start check runs only when this check does
-			// not.
+			// balance data. For day off, the end-before-start check runs in every case.
 			if (reasondata.isValidateBalance() && balanceValidationEnabled) {
 				if (reasondata.getBalance() <= 0) {
 					alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000000573));
 					return false;
 				}
 
-			} else {
-				SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault());
-				Date startDate = new Date();
-				try {
-					startDate = sdf.parse(String.valueOf(et_StartDate.getText().toString()));
-				} catch (ParseException e) {
-					ValmezaLogger.error(LOG_TAG, e);
-				}
-				Date endDate = new Date();
-				try {
-					endDate = sdf.parse(String.valueOf(et_EndDate.getText().toString()));
-				} catch (ParseException e) {
-					ValmezaLogger.error(LOG_TAG, e);
-				}
-				// Equal start and end dates (a one-day request) pass. An unparsable date falls
-				// back to the current moment.
-				if (endDate.compareTo(startDate) < 0) {
-					alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000000572));
-					return false;
-				}
+			}
+			SimpleDateFormat sdf = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault());
+			Date startDate = new Date();
+			try {
+				startDate = sdf.parse(String.valueOf(et_StartDate.getText().toString()));
+			} catch (ParseException e) {
+				ValmezaLogger.error(LOG_TAG, e);
+			}
+			Date endDate = new Date();
+			try {
+				endDate = sdf.parse(String.valueOf(et_EndDate.getText().toString()));
+			} catch (ParseException e) {
+				ValmezaLogger.error(LOG_TAG, e);
+			}
+			// Equal start and end dates (a one-day request) pass. An unparsable date falls
+			// back to the current moment.
+			if (endDate.compareTo(startDate) < 0) {
+				alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000000572));
+				return false;
 			}
 
 		} else if (pageTitle.equals(getString(R.string.R_1000000000629))) {

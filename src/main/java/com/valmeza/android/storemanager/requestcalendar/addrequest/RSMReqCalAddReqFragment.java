@@ -1041,32 +1041,29 @@ public class RSMReqCalAddReqFragment extends PagerFragment implements RecyclerVi
                     }
                 }
 
-                // When balance validation applies, a positive balance returns true right here. So
-                // the end-before-start and holiday checks below run only when balance validation
-                // does not apply. A balance of exactly 0 is rejected.
+                // When balance validation applies, a balance that is not positive is rejected
+                // here. The end-before-start and holiday checks below run in every case. A
+                // balance of exactly 0 is rejected.
                 if (selectedReason.isValidateBalance()
                         && balanceValidationEnabled) {
                     if (selectedReason.getBalance() <= 0) {
                         alert(getString(R.string.R_1000000000574),
                                 getString(R.string.R_1000000000573));
                         return false;
-                    } else {
-                        return true;
                     }
-                } else {
+                }
 
-                    // End before start is rejected; equal dates pass. The holiday check runs only
-                    // when a provider was set, and a failure there returns false with no alert
-                    // from this method.
-                    if (endDate.compareTo(startDate) < 0) {
-                        alert(getString(R.string.R_1000000000574),
-                                getString(R.string.R_1000000000572));
-                        return false;
-                    } else if (holidayHoursProvider != null
-                            && !holidayHoursProvider
-                            .validateHolidayData()) {
-                        return false;
-                    }
+                // End before start is rejected; equal dates pass. The holiday check runs only
+                // when a provider was set, and a failure there returns false with no alert
+                // from this method.
+                if (endDate.compareTo(startDate) < 0) {
+                    alert(getString(R.string.R_1000000000574),
+                            getString(R.string.R_1000000000572));
+                    return false;
+                } else if (holidayHoursProvider != null
+                        && !holidayHoursProvider
+                        .validateHolidayData()) {
+                    return false;
                 }
             }
         } else if (pageTitle
