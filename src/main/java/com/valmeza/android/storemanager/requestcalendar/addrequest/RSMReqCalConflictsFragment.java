@@ -224,6 +224,7 @@ public class RSMReqCalConflictsFragment extends PagerFragment {
                                         RSMAvpConflictsAdapter adapter = new RSMAvpConflictsAdapter(getActivity(),
                                                         avpConflictRequests);
                                         avpconflicts_list.setAdapter(adapter);
+                                        avpconflicts_list.setVisibility(View.VISIBLE);
                                 } else {
                                         avpconflicts_list.setVisibility(View.GONE);
                                 }
@@ -238,6 +239,8 @@ public class RSMReqCalConflictsFragment extends PagerFragment {
                         } else if (RSMUtility.isEmpty(conflictRequests) && RSMUtility.isEmpty(avpConflictRequests)) {
                                 conflictsLL.setVisibility(View.GONE);
                                 mErrConflictsTV.setVisibility(View.VISIBLE);
+                        } else {
+                                mConflictsList.setAdapter(null);
                         }
 
                 } catch (Exception e) {
