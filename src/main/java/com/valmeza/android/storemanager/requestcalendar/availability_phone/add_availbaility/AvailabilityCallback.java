@@ -41,9 +41,13 @@ class AvailabilityCallback implements Callback<ArrayList<RSMAvailabilityDataMode
                 ValmezaLogger.error(RSMAddAvailActivityPhone.TAG, e);
             }
 
-            // Eligibility is checked against the effective date key of the first model, so the
-            // body must be non-null and hold at least one entry.
-            activity.checkAvailabilityEligibility(String.valueOf(activity.availabilityModels.get(0).getEffDateSkey()), activity.associateData);
+            // Eligibility is checked against the effective date key of the first model, so it
+            // runs only when the body is non-null and holds at least one entry.
+            if (activity.availabilityModels != null && !activity.availabilityModels.isEmpty()) {
+                activity.checkAvailabilityEligibility(String.valueOf(activity.availabilityModels.get(0).getEffDateSkey()), activity.associateData);
+            } else {
+                activity.stopProgressBar();
+            }
 
         }
     }
