@@ -349,7 +349,16 @@ public class RSMAddAvailActionsPhone extends RSMSuperActivity {
             availDataString = obj.toString();
 
         // validateAvailability reassigns the three working array fields as it walks the rotations.
-        if (validateAvailability()) {
+        JSONArray workingBase = baseAvailArray, workingPreferred = preferredAvailArray, workingOnCall = onCallAvailArray;
+        boolean isValid;
+        try {
+            isValid = validateAvailability();
+        } finally {
+            baseAvailArray = workingBase;
+            preferredAvailArray = workingPreferred;
+            onCallAvailArray = workingOnCall;
+        }
+        if (isValid) {
             Intent data1 = new Intent();
             data1.putExtra(ARG_PARAM_AVAIL_DATA_STRING, availDataString);
             data1.putExtra("isFirstTimeAdd", isFirstTimeAdd);
@@ -478,6 +487,12 @@ public class RSMAddAvailActionsPhone extends RSMSuperActivity {
                 isFirstTimeAdd = savedInstanceState.getBoolean("isFirstTimeAdd");
                 nonWorkingDaysMap = (HashMap<Integer, Boolean>) savedInstanceState.getSerializable("nonWorkingDaysMap");
                 isAvailabilityAdd = savedInstanceState.getBoolean("isAvailabilityAdd");
+                isEdit = savedInstanceState.getBoolean("isEdit");
+                rotationNo = (Integer) savedInstanceState.getSerializable("RotationNo");
+                selectedRotation = (Integer) savedInstanceState.getSerializable("SelectedRotation");
+                nonWorkingMap = (TreeMap<Integer, TreeMap<Integer, Boolean>>) RSMGlobalData.getInstance().get(new PhoneAvailabilityMapToken(this).getType(), "NON_WORKING_MAP");
+                rotationValueMap = (TreeMap<Integer, TreeMap<Integer, List<RSMAvailabilityHelperModel>>>) RSMGlobalData.getInstance().get(new AvailabilityMapToken(this).getType(), "ROTATION_VALUE_MAP");
+                updateRotationButtons();
             } else {
                 Bundle arguments = getIntent().getExtras();
                 if (arguments != null) {
@@ -599,12 +614,21 @@ public class RSMAddAvailActionsPhone extends RSMSuperActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         try {
-            outState.putString(ARG_PARAM_AVAIL_DATA_STRING, buildAvailJson().toString());
+            outState.putString(ARG_PARAM_AVAIL_DATA_STRING, availDataString);
             outState.putString("SelAvailType", selAvailType);
             outState.putBoolean("isFirstTimeAdd", isFirstTimeAdd);
             outState.putBoolean("isEdit", isEdit);
             outState.putSerializable("nonWorkingDaysMap", nonWorkingDaysMap);
             outState.putSerializable("isAvailabilityAdd",isAvailabilityAdd);
+            outState.putSerializable("RotationNo", rotationNo);
+            outState.putSerializable("SelectedRotation", selectedRotation);
+            if (rotationValueMap != null && rotationValueMap.containsKey(selectedRotation)) {
+                JsonParser parser = new JsonParser();
+                JsonObject obj = parser.parse(availDataString).getAsJsonObject();
+                obj.remove(String.valueOf(selectedRotation));
+                obj.add(String.valueOf(selectedRotation), parser.parse(buildAvailJson().toString()).getAsJsonArray());
+                outState.putString(ARG_PARAM_AVAIL_DATA_STRING, obj.toString());
+            }
 
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
