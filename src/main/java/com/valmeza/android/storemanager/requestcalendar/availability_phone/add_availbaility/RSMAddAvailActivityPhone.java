@@ -669,6 +669,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
             nonWorkingDays = new TreeMap<>();
             nonWorkingMapByRotation = new TreeMap<>();
             rotationValueMap = new TreeMap<>();
+            currentDayMap = new TreeMap<>();
             dayOrder = new ArrayList<>(Arrays.asList(1, 2, 3, 4, 5, 6, 7));
             reasonList = (List<RSMCodeValueData>) RSMGlobalData.getInstance().get(new CodeValueListToken(this).getType(), "AVAILABILITY_REASON_LIST");
             if (RfxCollectionUtils.isEmpty(reasonList)) {
