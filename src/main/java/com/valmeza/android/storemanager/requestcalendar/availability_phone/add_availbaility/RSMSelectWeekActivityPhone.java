@@ -226,7 +226,7 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
         Date currentWeekStartDate = new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).parse(weekStartText);
         // Time fields are cleared before the weekly stepping, so each step moves exactly 7
         // calendar days.
-        gc.set(Calendar.HOUR, 0);
+        gc.set(Calendar.HOUR_OF_DAY, 0);
         gc.set(Calendar.MINUTE, 0);
         gc.set(Calendar.SECOND, 0);
         gc.set(Calendar.MILLISECOND, 0);
@@ -235,7 +235,7 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
             Date weekStart = gc.getTime();
             gc.add(Calendar.DATE, 7);
             if (weekStart.after(currentWeekStartDate)) {
-                weekStartDates.add(new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).format(gc.getTime()));
+                weekStartDates.add(new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).format(weekStart));
             }
         }
         return weekStartDates;
