@@ -11,9 +11,9 @@ class ResetRotationsDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        // Removes every rotation index below the old count except 1, so rotation 1 keeps its
-        // values and non-working days.
-        for (int i = 0; i < activity.rotationCount; i++) {
+        // Removes every rotation index up to and including the old count except 1, so rotation 1
+        // keeps its values and non-working days.
+        for (int i = 0; i <= activity.rotationCount; i++) {
             if (i != 1) {
                 activity.rotationValueMap.remove(i);
                 activity.nonWorkingMapByRotation.remove(i);
