@@ -163,6 +163,7 @@ public class RSMConflictsFragmentPhone extends PagerFragment {
 					}
 					RSMAvpConflictsAdapter avpAdapter = new RSMAvpConflictsAdapter(getActivity(), avpList);
 					avpconflicts_list.setAdapter(avpAdapter);
+					avpconflicts_list.setVisibility(View.VISIBLE);
 				}else{
 					avpconflicts_list.setVisibility(View.GONE);
 				}
@@ -173,6 +174,8 @@ public class RSMConflictsFragmentPhone extends PagerFragment {
 			}else if (RSMUtility.isEmpty(conflictReqData) && RSMUtility.isEmpty(avpList)) {
 				conflictsLL.setVisibility(View.GONE);
 				mErrConflictsTV.setVisibility(View.VISIBLE);
+			}else{
+				mConflictsList.setAdapter(null);
 			}
 		} catch(Exception e) {
 			stopProgressBar();
