@@ -122,7 +122,6 @@ public class RSMAddROtherRequestsFragmentPhone  extends PagerFragment implements
             mErrOtherRequests.setVisibility(View.GONE);
             LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
             mOhtersRequestLV.setLayoutManager(mLayoutManager1);
-            mOhtersRequestLV.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             // Reason codes come from a static field on RSMAddRequestFragmentPhone. This fragment
             // is the click listener, and its click callbacks do nothing.
             RSMRequestCalendarPendingRequestListAdapter rsmPReqAdapter = new RSMRequestCalendarPendingRequestListAdapter(getActivity(), weeklyRequests, RSMAddRequestFragmentPhone.allReasonCodes, false, this);

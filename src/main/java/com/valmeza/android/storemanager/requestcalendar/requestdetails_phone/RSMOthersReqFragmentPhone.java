@@ -126,7 +126,6 @@ public class RSMOthersReqFragmentPhone extends PagerFragment implements RSMReque
              * */
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
             mOhtersRequestLV.setLayoutManager(layoutManager);
-            mOhtersRequestLV.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
             // A new adapter is built on each load over the same requestList instance, with the
             // reason codes held statically by RSMRequestDetailsTabActivityPhone.
             RSMRequestCalendarPendingRequestListAdapter adapter = new RSMRequestCalendarPendingRequestListAdapter(getActivity(), requestList, RSMRequestDetailsTabActivityPhone.allReasonCodes ,false,this);
