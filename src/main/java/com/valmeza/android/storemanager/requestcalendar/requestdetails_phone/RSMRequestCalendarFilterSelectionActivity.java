@@ -168,8 +168,8 @@ public class RSMRequestCalendarFilterSelectionActivity extends RSMSuperActivity 
             requestPostData.setHierarchyLocations(false);
             // Integer.valueOf throws NumberFormatException on a non-numeric date string, which the
             // catch logs before stopping the progress bar.
-            requestPostData.setEndDate(Integer.valueOf(filterModel.getStartDate()));
-            requestPostData.setEffDate(Integer.valueOf(filterModel.getEndDate()));
+            requestPostData.setEndDate(Integer.valueOf(filterModel.getEndDate()));
+            requestPostData.setEffDate(Integer.valueOf(filterModel.getStartDate()));
             requestPostData.setManagerId(filterModel.getDefaultAssociateID());
             requestPostData.setOrgLevel(filterModel.getOrgLevel());
             requestPostData.setReporteeType("D");
