@@ -371,7 +371,7 @@ public class RSMSelectHolidayHoursActivity extends PagerFragment implements Holi
                 if (dayViews[i].isEnabled()) {
                     RSMHoursDetails d = new RSMHoursDetails();
                     d.setLeaveDateSkey(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(day.getTime()));
-                    d.setHours(Float.valueOf(dayViews[i].getText().toString()));
+                    d.setHours(dayViews[i].getText().toString().length() > 0 ? Float.valueOf(dayViews[i].getText().toString()) : 0f);
                     // Only days with positive hours are returned; zero days are left out.
                     if (d.getHours() > 0)
                         data.add(d);
