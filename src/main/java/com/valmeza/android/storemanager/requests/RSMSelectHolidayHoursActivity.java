@@ -353,8 +353,12 @@ public class RSMSelectHolidayHoursActivity extends PagerFragment implements Holi
                 if (dayView.getText().toString().length() > 0) {
                     // Float remainder check: 7.5 % 0.25 is 0 and passes, while 7.3 leaves a
                     // remainder and fails. Blank fields are not checked.
-                    if ((Float.valueOf(dayView.getText().toString()) % 0.25) != 0) {
+                    try {
+                        if ((Float.valueOf(dayView.getText().toString()) % 0.25) != 0) {
 
+                            return false;
+                        }
+                    } catch (NumberFormatException e) {
                         return false;
                     }
                 }

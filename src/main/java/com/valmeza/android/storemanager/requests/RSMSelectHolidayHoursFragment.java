@@ -381,7 +381,11 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
             for (int i = 0; i < dayInputs.length; i++) {
                 if (dayInputs[i].getText().toString().length() > 0) {
                     // Hours must be whole quarter hours. Example: 7.25 passes, 7.3 fails.
-                    if ((Float.valueOf(dayInputs[i].getText().toString())) % 0.25 != 0) {
+                    try {
+                        if ((Float.valueOf(dayInputs[i].getText().toString())) % 0.25 != 0) {
+                            return false;
+                        }
+                    } catch (NumberFormatException e) {
                         return false;
                     }
                 }
