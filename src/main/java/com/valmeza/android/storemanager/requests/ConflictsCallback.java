@@ -25,6 +25,7 @@ class ConflictsCallback implements retrofit2.Callback<List<RSMConflictsRequestDa
     @Override
     public void onFailure(Call<List<RSMConflictsRequestData>> call, Throwable t) {
         ValmezaLogger.warn(RSMRequestServices.logTag, t.getMessage());
+        listener.getConflictsDataForRequests(null);
     }
 
     @Override

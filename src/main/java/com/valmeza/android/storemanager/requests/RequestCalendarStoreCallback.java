@@ -25,6 +25,7 @@ class RequestCalendarStoreCallback implements retrofit2.Callback<List<RSMReqCalS
     @Override
     public void onFailure(Call<List<RSMReqCalStoreData>> call, Throwable t) {
         ValmezaLogger.warn(RSMRequestServices.logTag, t.getMessage());
+        listener.getConflictRequestEvent(null);
     }
 
     @Override
