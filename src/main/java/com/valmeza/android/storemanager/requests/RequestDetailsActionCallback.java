@@ -27,9 +27,13 @@ class RequestDetailsActionCallback implements Callback<JsonObject> {
 
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRequestDetailsFragment.LOG_TAG, t.getMessage());
-        EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
+        try {
+            fragment.stopProgressBar("");
+            ValmezaLogger.warn(RSMRequestDetailsFragment.LOG_TAG, t.getMessage());
+            EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMRequestDetailsFragment.LOG_TAG, e);
+        }
     }
 
     @Override
