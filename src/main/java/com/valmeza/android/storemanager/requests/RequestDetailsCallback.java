@@ -84,7 +84,8 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
         this.fragment.mTotalDays.setText("");
       }
       // The description is looked up by request type first, then by reason code.
-      this.fragment.mReasonEdt.setText((String) ((Map) this.fragment.reasonBalanceMap.get(RSMRequestDetailsFragment.requestData.getRequestType())).get(RSMRequestDetailsFragment.requestData.getReasonCode()));
+      Map reasonMap = (Map) this.fragment.reasonBalanceMap.get(RSMRequestDetailsFragment.requestData.getRequestType());
+      this.fragment.mReasonEdt.setText(reasonMap == null ? null : (String) reasonMap.get(RSMRequestDetailsFragment.requestData.getReasonCode()));
       try {
         this.fragment.loadOtherRequests(contextData);
       } catch (Exception e2) {
