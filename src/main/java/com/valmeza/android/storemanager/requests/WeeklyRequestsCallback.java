@@ -25,6 +25,7 @@ class WeeklyRequestsCallback implements retrofit2.Callback<List<RSMWeeklyRequest
     @Override
     public void onFailure(Call<List<RSMWeeklyRequestData>> call, Throwable t) {
         ValmezaLogger.warn(RSMRequestServices.logTag, t.getMessage());
+        listener.getDailyRequests(null);
     }
 
     @Override
