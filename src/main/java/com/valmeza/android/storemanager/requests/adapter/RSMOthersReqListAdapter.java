@@ -147,7 +147,7 @@ public class RSMOthersReqListAdapter extends RecyclerView.Adapter<RSMOthersReqLi
 
 				} else if (nearByStoreData != null) {
 					// Nearby store data supplies no employee type or staff group, so the type line
-					// is not set for these rows.
+					// is blank for these rows.
 					profileImageUrl = nearByStoreData.getProfileURL();
 					genderCode = nearByStoreData.getGenderCd();
 					displayName = nearByStoreData.getDisplayName();
@@ -165,12 +165,16 @@ public class RSMOthersReqListAdapter extends RecyclerView.Adapter<RSMOthersReqLi
 				// text ending in " - ".
 				if (!RSMUtility.isStringNullOrEmpty(staffGroup)) {
 					holder.mAssociateTypeTV.setText(RSMUtility.convertFirstLetterToCaps(staffGroup) + " - " + associateType);
+				} else {
+					holder.mAssociateTypeTV.setText("");
 				}
 
 				final RSMGlobalData globalData = RSMGlobalData.getInstance();
 
 				// The global flag decides between showing an avatar and hiding the image view.
 				if (globalData.getBoolean("SHOW_PROFILE_ICON")) {
+					Glide.clear(holder.mRequestImage);
+					holder.mRequestImage.setImageDrawable(null);
 					if (!RSMStringManager.isStringNullOrEmpty(profileImageUrl)) {
 						String serverUrl = RSMStringManager.getServerUrl(context);
 						// Removes the first "/" in the string, so "/img/a.png" becomes
