@@ -138,6 +138,7 @@ public class RSMRequestListAdapter extends RecyclerView.Adapter<RSMRequestListAd
 
 			if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
 				holder.mAssociateImage.setVisibility(View.VISIBLE);
+				Glide.clear(holder.mAssociateImage);
 				if (!RSMStringManager.isStringNullOrEmpty(profileImageUrl)) {
 					// Removes the first "/", so "/img/a.png" becomes "img/a.png".
 					GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(context), profileImageUrl.replaceFirst("\\/", ""));

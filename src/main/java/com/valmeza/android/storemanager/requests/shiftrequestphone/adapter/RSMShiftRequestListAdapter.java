@@ -96,6 +96,7 @@ public class RSMShiftRequestListAdapter extends RecyclerView.Adapter<RSMShiftReq
                 case 1:
                     // -- set profile image -- //
                     if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
+                        Glide.clear(viewHolder.profileImage);
                         if (!RSMUtility.isStringNullOrEmpty(weeklyRequestData.getProfileImageUrl())) {
                             // Removes the first slash in the stored path before joining it to the
                             // server URL, e.g. "/img/a.png" becomes "img/a.png".
