@@ -2,12 +2,14 @@ package com.valmeza.android.storemanager.requests.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for one entry of a code set. Missing primitive keys (lastUpdateTime, ownerId,
  * sequenceNo) leave 0, because Gson never writes a JSON null into a primitive field. Missing
  * reference keys stay null.
  */
-public class RSMRequestCodeData {
+public class RSMRequestCodeData implements Serializable {
     /**
      * Declared as Object, so Gson picks the Java type from the JSON. A number arrives as Double,
      * text as String and an object as a map.
