@@ -48,7 +48,7 @@ public class RSMRequestTrendData implements Serializable {
      * All fields are boxed, so a missing key reads as null. Unboxing requestCount or monthNo
      * without a check throws NullPointerException.
      */
-    public class RSMRequestTrendHelper {
+    public class RSMRequestTrendHelper implements Serializable {
 
         @SerializedName("dateSkey")
         private Integer dateSkey;
