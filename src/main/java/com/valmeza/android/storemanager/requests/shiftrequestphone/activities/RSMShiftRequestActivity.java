@@ -172,9 +172,8 @@ public class RSMShiftRequestActivity extends RSMSuperActivity implements RSMShif
            Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersMapToken(this).getType(), "ASSOCIATE_MAP");
            Map<String, RSMNearByStoreData> storeDataMap = (Map<String, RSMNearByStoreData>) RSMGlobalData.getInstance().get(new NearByStoreMapToken(this).getType(), "NEARBY_STORE_ASSOCIATE_DATA");
 
-            // With no associate map, nothing is added, so the error text shows even when requests
-            // came back.
-            if (!RSMUtility.isEmpty(associateMap)) {
+            // With no associate map, non-AV requestors are looked up in nearby-store data only.
+            if (!RSMUtility.isEmpty(reqLinkMap)) {
                 for (Map.Entry<String, List<RSMWeeklyRequestData>> listMap : reqLinkMap.entrySet()) {
                     RSMWeeklyRequestData weeklyRequestData = new RSMWeeklyRequestData();
                     weeklyRequestData.setHeader(true);
