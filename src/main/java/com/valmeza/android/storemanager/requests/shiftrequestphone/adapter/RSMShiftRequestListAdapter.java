@@ -127,9 +127,11 @@ public class RSMShiftRequestListAdapter extends RecyclerView.Adapter<RSMShiftReq
                         // being given a placeholder.
                         viewHolder.profileImage.setVisibility(View.GONE);
                     }
-                    // AV rows do not set the requestor name.
+                    // AV rows show no requestor name.
                     if(!"AV".equals(weeklyRequestData.getRequestType())) {
                         viewHolder.associateName.setText(weeklyRequestData.getRequestorName());
+                    } else {
+                        viewHolder.associateName.setText("");
                     }
                     // The shift date is stored as an eight-digit yyyyMMdd number. It is parsed
                     // here and shown in the phone schedule detail format.
