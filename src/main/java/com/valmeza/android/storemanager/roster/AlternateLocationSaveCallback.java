@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.model.RSMResponseData;
@@ -55,12 +56,12 @@ class AlternateLocationSaveCallback implements Callback<JsonObject>  {
                 // Without a body, the error body is parsed as RSMResponseData and its message is
                 // posted with the failure flag.
                 RSMResponseData rsmRespData = gson.
-                        fromJson(response.errorBody().string(), RSMResponseData.class);
-                if (!RSMStringManager.isStringNullOrEmpty(rsmRespData.getMessage())) {
+                        fromJson(response.errorBody() != null ? response.errorBody().string() : null, RSMResponseData.class);
+                if (rsmRespData != null && !RSMStringManager.isStringNullOrEmpty(rsmRespData.getMessage())) {
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, rsmRespData.getMessage(), false));
                 }
-            } catch (IOException e) {
-                // A read error is only logged; the screen still closes.
+            } catch (IOException | JsonParseException e) {
+                // A read or parse error is only logged; the screen still closes.
                 ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, e);
             }
         }
