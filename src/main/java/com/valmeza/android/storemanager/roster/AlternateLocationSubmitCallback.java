@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.model.RSMResponseData;
@@ -56,10 +57,10 @@ class AlternateLocationSubmitCallback implements Callback<JsonObject>  {
                 // The error body can be read only once; its message is posted with the failure
                 // flag.
                 RSMResponseData rsmRespData = gson.fromJson(response.errorBody().string(), RSMResponseData.class);
-                if (!RSMStringManager.isStringNullOrEmpty(rsmRespData.getMessage())) {
+                if (rsmRespData != null && !RSMStringManager.isStringNullOrEmpty(rsmRespData.getMessage())) {
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, rsmRespData.getMessage(), false));
                 }
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, e);
             }
         }
