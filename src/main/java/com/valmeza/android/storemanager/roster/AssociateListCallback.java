@@ -61,7 +61,7 @@ class AssociateListCallback implements Callback<TreeMap<String, RSMSchActiveUser
                         actvUserData.setEmpStatus(fragment.statusMapping.get(actvUserData.getEmpStatus()));
 
                         //Associates released from the selected day get the R code
-                        if (actvUserData.getContextinfo() != null && actvUserData.getContextinfo().getDayInfoData() != null && ((RSMDayInfoData) actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate)).getEmployeeStatus().equals(RSMRosterListFragment.EmployeeStatus.RELEASED_FROM.name())) {
+                        if (actvUserData.getContextinfo() != null && actvUserData.getContextinfo().getDayInfoData() != null && actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate) != null && ((RSMDayInfoData) actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate)).getEmployeeStatus().equals(RSMRosterListFragment.EmployeeStatus.RELEASED_FROM.name())) {
                             // Applied after the mapping, so a release on the selected day
                             // overrides whatever code was mapped, and the description below
                             // follows "R".

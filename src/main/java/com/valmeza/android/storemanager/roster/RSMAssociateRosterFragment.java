@@ -255,7 +255,9 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                             // Day info is keyed by effectiveDate, today's date in yyyyMMdd form,
                             // so only today's employee status is applied.
                             RSMDayInfoData dayInfoData = data.getContextinfo().getDayInfoData().get(effectiveDate);
-                            data.setEmpStatus(dayInfoData.getEmployeeStatus());
+                            if(dayInfoData != null) {
+                                data.setEmpStatus(dayInfoData.getEmployeeStatus());
+                            }
                         }
                     }
                     data.setStaffGroup(staffGroupMap.get(data.getPrimaryStaffGroupId()));
