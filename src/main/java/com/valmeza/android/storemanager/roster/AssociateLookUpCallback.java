@@ -26,8 +26,9 @@ class AssociateLookUpCallback implements Callback<TreeMap<String, RSMSchActiveUs
 
   @Override
   public void onFailure(Call<TreeMap<String, RSMSchActiveUsersData>> call, Throwable throwable) {
-    // A transport failure only logs. onAssociateLookUpSuccess is not called.
+    // A transport failure logs and passes null to onAssociateLookUpSuccess.
     ValmezaLogger.warn(RSMRosterServices.simpleNameTag, throwable.getMessage());
+    listener.onAssociateLookUpSuccess(null);
   }
 
   @Override
