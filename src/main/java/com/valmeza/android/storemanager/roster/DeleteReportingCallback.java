@@ -37,8 +37,10 @@ class DeleteReportingCallback implements Callback<JsonObject> {
 
   @Override
   public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-    // The body is read on every response, with no status check first.
-    String errorMessage = RSMNetworkManager
+    // The body is read when present; a response without one takes the generic message.
+    String errorMessage = response.body() == null
+        ? deleteListener.activity.getString(R.string.R_1000000000148)
+        : RSMNetworkManager
         .getServerResponse(deleteListener.activity, response.body().toString());
     // An empty server message posts no event, but the screen still closes below.
     if (!RSMStringManager.isStringNullOrEmpty(errorMessage)) {
