@@ -325,6 +325,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                     mAboveStoreLL.setVisibility(View.VISIBLE);
                     mSelectStoreTv.setText(String.format("%s - %s",RSMGlobalData.getInstance().getString("HOME_UNIT_ID"),
                             RSMGlobalData.getInstance().getString("HOME_UNIT_NAME")));
+                    storeOptions.clear();
                     for (Map.Entry<String,List<RSMCurrentUnitData>> entry : childUnitResponse.entrySet()) {
                         List<RSMCurrentUnitData> unitDataList = entry.getValue();
                         for(RSMCurrentUnitData data : unitDataList) {
@@ -725,8 +726,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                 RfxCollectionUtils.sort(associateList,new String[]{"staffGroup","displayName"});
                 // Grouping precedence is staff group, then department, then display name only. The
                 // staff-group flag is set to true in every onCreate, so that branch wins unless
-                // something else clears the flag. In every branch activeAssociates ends up as the
-                // same list object as associateList.
+                // something else clears the flag. Every branch sorts associateList in place, and
+                // activeAssociates then gets its own copy of it.
                 if(RSMGlobalData.getInstance().getBoolean("ROSTER_GROUP_BY_STAFF_GROUP")) {
                     List<RSMSchActiveUsersData> sortedActiveAssociates = associateList;
                     RfxCollectionUtils.sort(sortedActiveAssociates,new String[]{"staffGroup","displayName"});
@@ -740,6 +741,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                     RfxCollectionUtils.sort(sortedActiveAssociates,"displayName");
                     activeAssociates = sortedActiveAssociates;
                 }
+                activeAssociates = new ArrayList<>(associateList);
             } catch (Exception localCommentedException) {
                 ValmezaLogger.error(LOG_TAG, localCommentedException);
             }
