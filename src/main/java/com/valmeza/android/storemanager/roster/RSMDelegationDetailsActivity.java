@@ -153,7 +153,9 @@ public class RSMDelegationDetailsActivity extends RSMSuperActivity implements RS
       case 0:
         showProgressBar();
         if (editMode) {
-          delegationAdapter.notifyDataSetChanged();
+          if (null != delegationAdapter) {
+            delegationAdapter.notifyDataSetChanged();
+          }
           saveEditedDelegation();
         } else {
           saveNewDelegation();
