@@ -78,7 +78,7 @@ public class RSMRosterAssociateActivity extends RSMSuperActivity implements
 	public static final String ARG_PERSON_ID = "personId";
 	private boolean skipTabSelect = false;
 	List<RSMRosterTabFragment> tabFragments;
-	private int releaseTabIndex;
+	private int releaseTabIndex = -1;
 	private List<RSMSchActiveUsersData> associateList;
 	private RSMSchActiveUsersData selectedAssociate;
 	private RSMRosterDataServices dataServices;
@@ -303,7 +303,7 @@ public class RSMRosterAssociateActivity extends RSMSuperActivity implements
 		viewPager.setOffscreenPageLimit(0);
 		tabLayout.setTabMode(com.google.android.material.tabs.TabLayout.MODE_SCROLLABLE);
 		if(!RSMStringManager.isStringNullOrEmpty(selectedAssociate.getEmpStatus())
-				&& "INACTIVE".equals(selectedAssociate.getEmpStatus())){
+				&& "INACTIVE".equals(selectedAssociate.getEmpStatus()) && releaseTabIndex >= 0){
 			((ViewGroup)tabLayout.getChildAt(0)).getChildAt(releaseTabIndex).setVisibility(View.GONE);
 		}
 		// The first tab was selected automatically when it was added, before this activity was
@@ -405,7 +405,7 @@ public class RSMRosterAssociateActivity extends RSMSuperActivity implements
 			if((!RSMUtility.isEmpty(authMap) && "Y".equals(authMap.get(getString(R.string.ALLOW_READ_RELEASE)))) ){
 				// Set only when the release tab is added. The value is the tab's position, which
 				// follows from the order of the checks above it. If the tab is absent,
-				// releaseTabIndex keeps its default of 0.
+				// releaseTabIndex keeps its default of -1.
 				releaseTabIndex = tabFragments.size();
 				tabTitles.add(getString(R.string.R_1000000000398));
 				tabFragments.add(new RSMRosterReleaseTabFragment()
