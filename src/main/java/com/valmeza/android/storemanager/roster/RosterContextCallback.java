@@ -33,8 +33,8 @@ class RosterContextCallback implements Callback<ResponseBody> {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-        // A null body or any parse error is caught and logged. The cache write and child-unit
-        // request are then skipped. Entries added before the error remain.
+        // A null body or any parse error is caught and logged, and the progress bar is stopped. The
+        // cache write and child-unit request are then skipped. Entries added before the error remain.
         try {
             JSONObject jsonObject = new JSONObject(response.body().string());
             JSONArray empSatusjsonArray = jsonObject.getJSONObject("codeValueMap").getJSONArray("RWS_EMP_STATUS");
@@ -67,6 +67,7 @@ class RosterContextCallback implements Callback<ResponseBody> {
             fragment.getChildUnitDetails(fragment.currentUnit.getUnitId());
         } catch (Exception e) {
             ValmezaLogger.error(RSMRosterListFragment.TAG, e);
+            fragment.stopProgressBar();
         }
     }
 }
