@@ -43,14 +43,17 @@ class ProfileIdsCallback implements Callback<List<String>> {
                     // Ids with no match are dropped.
                     for(RSMUserRoleProfileMappingData profile : adapter.userProfiles) {
                         if (profile.getProfileId().equals(id)) {
+                            boolean listed = false;
                             if (list.size() > 0) {
                                 for (RSMDropDownModel ddModel : list) {
-                                    if (!ddModel.getKey().equals(profile.getProfileId())) {
-                                        list.add(new RSMDropDownModel(id, profile.getProfileName(), false));
+                                    if (ddModel.getKey().equals(profile.getProfileId())) {
+                                        listed = true;
                                     }
                                 }
                             }
-                            list.add(new RSMDropDownModel(id, profile.getProfileName(), false));
+                            if (!listed) {
+                                list.add(new RSMDropDownModel(id, profile.getProfileName(), false));
+                            }
                         }
                     }
                 }
