@@ -17,18 +17,13 @@ class AttributeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Clicks do nothing unless the fragment's check passes. A negative selectedPosition means
-        // no row is highlighted yet.
+        // Clicks do nothing unless the fragment's check passes.
         if (adapter.fragment.isAddEditUICWithAuthFunctionFallBack()) {
         // Single selection handling
-            if (adapter.selectedPosition >= 0) {
-                RSMAttributeRecyclerAdapter.AttributeViewHolder previousSelectedHolder = (RSMAttributeRecyclerAdapter.AttributeViewHolder) adapter.viewHolders.get(adapter.selectedPosition);
-                previousSelectedHolder.setHighlighted(false);
-            }
+            adapter.clearSelections();
             holder.setHighlighted(true);
             adapter.fragment.setSelected(holder.getAdapterPosition());
-            // The new position is recorded in both the fragment and the adapter, so the next click
-            // can find the previous holder in viewHolders.
+            // The new position is recorded in both the fragment and the adapter.
             adapter.selectedPosition = holder.getAdapterPosition();
        }
     }

@@ -25,8 +25,7 @@ public class RSMAttributeRecyclerAdapter extends RecyclerView.Adapter<RSMAttribu
 
 
     /**
-     * Holds every holder in creation order. clearSelections indexes it by selectedPosition,
-     * treating creation order as row position.
+     * Holds every holder in creation order. clearSelections unhighlights all of them.
      */
     List<AttributeViewHolder> viewHolders;
     RSMRosterAttributeTabFragment fragment;
@@ -68,7 +67,9 @@ public class RSMAttributeRecyclerAdapter extends RecyclerView.Adapter<RSMAttribu
     public void clearSelections() {
 
         if (selectedPosition >= 0) {
-            viewHolders.get(selectedPosition).setHighlighted(false);
+            for (AttributeViewHolder viewHolder : viewHolders) {
+                viewHolder.setHighlighted(false);
+            }
             selectedPosition = -1;
         }
 
@@ -111,6 +112,7 @@ public class RSMAttributeRecyclerAdapter extends RecyclerView.Adapter<RSMAttribu
 
         // A new listener is set on every bind so it refers to this holder.
         holder.rowView.setOnClickListener(new AttributeItemClickListener(this, holder));
+        holder.setHighlighted(position == selectedPosition);
     }
 
     class AttributeViewHolder extends RecyclerView.ViewHolder {

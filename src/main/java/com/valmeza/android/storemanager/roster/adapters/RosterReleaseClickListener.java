@@ -22,11 +22,11 @@ class RosterReleaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedIndex must be a valid index into holders, or get throws before anything changes.
-        adapter.holders.get(adapter.selectedIndex).itemView
-                .setBackground(null);
-        adapter.holders.get(adapter.selectedIndex).divider
-                .setVisibility(View.VISIBLE);
+        // holders is in creation order, not row order, so every holder is unmarked.
+        for (RSMRosterReleaseDetailsAdapter.ViewHolder row : adapter.holders) {
+            row.itemView.setBackground(null);
+            row.divider.setVisibility(View.VISIBLE);
+        }
 
         holder.itemView.setBackground(ContextCompat
                 .getDrawable(adapter.fragment.getContext(), R.drawable.availability_side_nav_selection_bg));

@@ -23,10 +23,11 @@ class RosterStaffGrpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // selectedPosition must be a valid index into holders, or get throws before the new row is
-        // marked.
-        adapter.holders.get(adapter.selectedPosition).itemView.setBackground(null);
-        adapter.holders.get(adapter.selectedPosition).divider.setVisibility(View.VISIBLE);
+        // holders is in creation order, not row order, so every holder is unmarked.
+        for (RSMRosterStaffGrpAdapter.ViewHolder row : adapter.holders) {
+            row.itemView.setBackground(null);
+            row.divider.setVisibility(View.VISIBLE);
+        }
         holder.itemView.setBackground(
                 ContextCompat.getDrawable(adapter.context,
                         R.drawable.availability_side_nav_selection_bg));
