@@ -198,7 +198,8 @@ public class RSMDelegationDetailsRecyclerAdapter extends RecyclerView.Adapter<RS
         // empty map the field is left untouched.
         if(!RfxCollectionUtils.isEmpty(functionsById)) {
             if(!RSMStringManager.isStringNullOrEmpty(delegateeDetail.getFunctionId())) {
-                holder.etFunction.setText(functionsById.get(delegateeDetail.getFunctionId()).getDescription());
+                RSMActiveDelegationFunctionData function = functionsById.get(delegateeDetail.getFunctionId());
+                holder.etFunction.setText(function != null ? function.getDescription() : "");
             } else {
                 holder.etFunction.setText("");
             }
@@ -229,9 +230,10 @@ public class RSMDelegationDetailsRecyclerAdapter extends RecyclerView.Adapter<RS
             holder.etNameProfile.setText("");
         }
         // For "P" the ID is looked up in delegateeNames, and for "O" it is matched against the
-        // login profiles with the last match winning. When no name is found the text is left as it
-        // was.
+        // login profiles with the last match winning. When no name is found the text is left
+        // empty.
         if(!RSMStringManager.isStringNullOrEmpty(delegateeDetail.getDelegateeId())) {
+            holder.etDelegatedTo.setText("");
             if("P".equals(delegateeDetail.getDelegateeType())) {
                 if(!RSMStringManager.isEmpty(delegateeNames)) {
                     String delegateeNm = delegateeNames.get(delegateeDetail.getDelegateeId());
