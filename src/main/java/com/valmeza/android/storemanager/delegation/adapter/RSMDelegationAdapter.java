@@ -90,7 +90,8 @@ public class RSMDelegationAdapter extends RecyclerView.Adapter<RSMDelegationAdap
                     if (!RSMStringManager.isStringNullOrEmpty(delegateeName)) {
                         holder.tvDelegatedTo.setText(delegateeName);
                     } else {
-                        // No delegatee name known: fall back to the matching profile name
+                        // No delegatee name known: fall back to the matching profile name, else empty
+                        holder.tvDelegatedTo.setText("");
                         for (RSMUserRoleProfileMappingData userProfile : userProfiles)
                             if (userProfile.getProfileId().equals(delegation.getDelegateeDetails().get(0).getDelegateeId())) {
                                 holder.tvDelegatedTo.setText(userProfile.getProfileName());

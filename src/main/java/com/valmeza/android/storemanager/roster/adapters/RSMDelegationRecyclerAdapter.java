@@ -124,12 +124,13 @@ public class RSMDelegationRecyclerAdapter extends RecyclerView.Adapter<RSMDelega
             } else {
                 // For a single delegatee a non-empty name from delegateeNames wins. Otherwise the
                 // last login profile with a matching ID supplies the text, and with no match the
-                // text is left unchanged.
+                // text is left empty.
                 String delegatee = delegateeNames.get(delegationData.getDelegateeDetails().get(0).getDelegateeId());
 
                 if(!RSMStringManager.isStringNullOrEmpty(delegatee)) {
                     holder.tvDelegatedTo.setText(delegatee);
                 } else {
+                    holder.tvDelegatedTo.setText("");
                     for(RSMUserRoleProfileMappingData userProfile : userProfiles) {
                         if(userProfile.getProfileId().equals(delegationData.getDelegateeDetails().get(0).getDelegateeId())) {
                             holder.tvDelegatedTo.setText(userProfile.getProfileName());
