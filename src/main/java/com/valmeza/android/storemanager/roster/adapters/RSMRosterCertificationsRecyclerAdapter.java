@@ -36,7 +36,7 @@ public class RSMRosterCertificationsRecyclerAdapter extends RecyclerView.Adapter
     RSMRosterCertificationsTabFragment fragment;
     private JSONObject loginContextJson;
     private Map<String, String> authorizationMap;
-    private JSONArray certificationKeys;
+    private JSONArray certificationKeys = new JSONArray();
 
     private static final String logTag ="$" + RSMRosterCertificationsRecyclerAdapter.class.getSimpleName() + "$";
     /**
@@ -56,7 +56,9 @@ public class RSMRosterCertificationsRecyclerAdapter extends RecyclerView.Adapter
             // "certificationDesc". JSONObject.names() returns null when the object is empty, while
             // binding needs a non-null array.
             this.loginContextJson = new JSONObject(loggedInContextData).getJSONObject("certificationsMap");
-            certificationKeys = loginContextJson.names();
+            if (loginContextJson.names() != null) {
+                certificationKeys = loginContextJson.names();
+            }
         } catch (JSONException e) {
             ValmezaLogger.warn(logTag, e.getMessage());
         }
