@@ -90,9 +90,9 @@ public class RSMRosterGroupAdapter extends RecyclerView.Adapter<RSMRosterGroupAd
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Binding position 0 starts a new list, so holders holds those bound since the first group
-        // was last bound.
-        if (position == 0) {
+        // The first bind, or binding position 0, starts a new list, so holders holds those bound
+        // since the first group was last bound, or since the first bind.
+        if (position == 0 || holders == null) {
             holders = new ArrayList<>();
         }
 
