@@ -102,6 +102,8 @@ public class RSMRosterReleaseDetailsAdapter extends RecyclerView.Adapter<RSMRost
         // both ends included, in milliseconds.
         if (details[position].getEffDate() <= currentDate && details[position].getEndDate() >= currentDate) {
             holder.activeTv.setVisibility(View.VISIBLE);
+        } else {
+            holder.activeTv.setVisibility(View.GONE);
         }
 
         // Only the first row gets the selection background.
