@@ -109,6 +109,8 @@ public class RSMRosterReleaseDetailsAdapter extends RecyclerView.Adapter<RSMRost
         // Only the first row gets the selection background.
         if(position == 0){
             holder.itemView.setBackground(ContextCompat.getDrawable(fragment.getContext(), R.drawable.availability_side_nav_selection_bg));
+        } else {
+            holder.itemView.setBackground(null);
         }
 
     }

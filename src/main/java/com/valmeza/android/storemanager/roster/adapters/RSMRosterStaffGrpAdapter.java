@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.roster.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class RSMRosterStaffGrpAdapter extends RecyclerView.Adapter<RSMRosterStaf
         TextView storeTv;
         TextView activeTv;
         View divider;
+        Drawable defaultBackground;
 
         View itemView;
 
@@ -69,6 +71,7 @@ public class RSMRosterStaffGrpAdapter extends RecyclerView.Adapter<RSMRosterStaf
             activeTv = (TextView) itemView.findViewById(R.id.active_tv);
             divider = itemView.findViewById(R.id.divider);
             this.itemView = itemView;
+            defaultBackground = itemView.getBackground();
         }
     }
 
@@ -102,6 +105,8 @@ public class RSMRosterStaffGrpAdapter extends RecyclerView.Adapter<RSMRosterStaf
         // included.
         if (details.get(position).getEffDate() <= currentDate && details.get(position).getEndDate() >= currentDate) {
             holder.activeTv.setVisibility(View.VISIBLE);
+        } else {
+            holder.activeTv.setVisibility(View.GONE);
         }
 
 
@@ -109,6 +114,9 @@ public class RSMRosterStaffGrpAdapter extends RecyclerView.Adapter<RSMRosterStaf
         if(position == 0) {
             holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.availability_side_nav_selection_bg));
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.itemView.setBackground(holder.defaultBackground);
+            holder.divider.setVisibility(View.VISIBLE);
         }
     }
 
