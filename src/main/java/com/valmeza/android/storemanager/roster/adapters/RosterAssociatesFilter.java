@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.roster.adapters;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.Filter;
 
@@ -53,17 +52,7 @@ class RosterAssociatesFilter extends Filter {
             adapter.headerView.setVisibility(View.GONE);
         }
 
-        Handler handler = new Handler();
-
-        // Refresh the list shortly after the filtered results are set
-        Runnable r = new Runnable() {
-            @Override
-            public void run() {
-                adapter.notifyDataSetChanged();
-            }
-        };
-
-        // The rows refresh 1000 ms later, after the header visibility has already changed.
-        handler.postDelayed(r, 1000);
+        // The rows refresh right away, after the header visibility has already changed.
+        adapter.notifyDataSetChanged();
     }
 }
