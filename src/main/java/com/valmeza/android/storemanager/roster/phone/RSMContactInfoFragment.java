@@ -434,6 +434,8 @@ public class RSMContactInfoFragment extends RSMSuperFragment {
 		try {
 			// Views must be bound before anything below touches them.
 			ButterKnife.bind(this, rootView);
+			if (!EventBus.getDefault().isRegistered(this))
+				EventBus.getDefault().register(this);
 			// Reads the working copy that onDestroyView refreshes, so unsaved edits survive the
 			// view being rebuilt.
 			contactInfo = (RSMAssociateContactInfo) RSMGlobalData.getInstance().get(
@@ -1146,6 +1148,8 @@ public class RSMContactInfoFragment extends RSMSuperFragment {
 				// exception is thrown only after every other step here has run.
 				if (!"Y".equals(authorizationMap.get(getString(R.string.ALLOW_CONTACT_ADDRESS_STREET_READ))))
 					mDisplayAddressLL.setVisibility(View.GONE);
+				else
+					mDisplayAddressLL.setVisibility(View.VISIBLE);
 			}
 
 		} catch (Exception e) {
