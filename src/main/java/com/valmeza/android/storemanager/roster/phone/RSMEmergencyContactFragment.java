@@ -270,8 +270,8 @@ public class RSMEmergencyContactFragment extends RSMSuperFragment {
 	@Override
 	public void onAttach(Context context) {
 		super.onAttach(context);
-		// Registration happens here and removal in onDestroyView. The check keeps a second
-		// onAttach from registering the same subscriber twice, which EventBus rejects.
+		// Registration happens here and in onCreateView, and removal in onDestroyView. The check
+		// keeps a second call from registering the same subscriber twice, which EventBus rejects.
 		if (!EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().register(this);
 		}
@@ -324,6 +324,9 @@ public class RSMEmergencyContactFragment extends RSMSuperFragment {
 		// The window is set to resize when the soft keyboard shows, so the lower fields can still
 		// be reached while typing.
 		View contactInfoView = inflater.inflate(R.layout.rsm_emergency_contact_fragment, container, false);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		try {
 			// Binding must come first, because the permission, populate and setEditable calls
 			// below all use the bound views.
@@ -376,7 +379,7 @@ public class RSMEmergencyContactFragment extends RSMSuperFragment {
 		} else if (getString(R.string.R_1000000001151).equals(title)) {
 			RSMGlobalData.getInstance().put(new EmergencyContactInfoTypeTokenTwo(this).getType(), "ROSTER_ASSOCIATE_CONTACT_INFO",readEc2Fields());
 		}
-		// Unregistering here pairs with the guarded register in onAttach.
+		// Unregistering here pairs with the guarded register in onAttach and onCreateView.
 		if (EventBus.getDefault().isRegistered(this)) {
 			EventBus.getDefault().unregister(this);
 		}
