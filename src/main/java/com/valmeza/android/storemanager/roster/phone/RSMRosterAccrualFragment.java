@@ -183,7 +183,7 @@ public class RSMRosterAccrualFragment extends PagerFragment
 
                 // Without pay code details, the raw time-off code is shown as the reason and the
                 // paid label is left blank.
-                if(RSMUtility.isEmpty(payCodeMap)){
+                if(RSMUtility.isEmpty(payCodeMap) || payCodeMap.get(accrual.getTmoffCd()) == null){
                     holder.mReasonTv.setText(accrual.getTmoffCd());
                     holder.mPaidUnpaidTv.setText("");
                 }
