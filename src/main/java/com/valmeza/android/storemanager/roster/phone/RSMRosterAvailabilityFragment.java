@@ -305,7 +305,7 @@ public class RSMRosterAvailabilityFragment extends PagerFragment implements RSMR
                 holder.mAvailRequestedByTv.setText(String.format("%s %s On %s", getString(R.string.R_1000000000089), requestData
                         .getRequestedBy(), requestedDateTime));
 
-                // The approver line is visible only for status "A" with a non-empty approver.
+                // The approver line is visible only for status "A" or "D" with a non-empty approver.
                 if (requestData.getRequestStatus().equals("A") && !RSMUtility.isStringNullOrEmpty(requestData.getApprovedDeclinedBy
                         ())) {
                     holder.mAvailApprovedByTv.setVisibility(View.VISIBLE);
@@ -317,6 +317,7 @@ public class RSMRosterAvailabilityFragment extends PagerFragment implements RSMR
 
                 if (requestData.getRequestStatus().equals("D") && !RSMUtility.isStringNullOrEmpty(requestData.getApprovedDeclinedBy
                         ())) {
+                    holder.mAvailApprovedByTv.setVisibility(View.VISIBLE);
                     holder.mAvailApprovedByTv.setText(String.format("%s %s On %s", getString(R.string.R_1000000000631), requestData
                             .getApprovedDeclinedBy(), requestData.getApprovedDeclinedDateTime().toLowerCase()));
                 }
