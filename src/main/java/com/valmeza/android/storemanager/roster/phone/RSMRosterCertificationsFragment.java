@@ -768,7 +768,8 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				try {
 					mCertificationMainLL.setVisibility(View.GONE);
 					mAddEditCertLL.setVisibility(View.VISIBLE);
-					mDeleteButtonLL.setVisibility(View.VISIBLE);
+					mDeleteButtonLL.setVisibility("Y".equals(permissionMap.get(getString(R.string.ALLOW_CERTIFICATIONS_DELETE)))
+							? View.VISIBLE : View.GONE);
 					editMode = true;
 					selectedCertification = certifications.get(getAdapterPosition());
 					showCertification(certifications.get(getAdapterPosition()));
