@@ -138,7 +138,8 @@ public class RSMRosterFilterFragment extends PagerFragment {
                 // group with the same name would be treated as "All".
                 staffGroups.add(0, staffGroupData);
             }
-            // The summary adds to staffGrpSelectedCount, which starts at 0 for a new fragment.
+            // The summary adds to staffGrpSelectedCount, which is reset to 0 for each new view.
+            staffGrpSelectedCount = 0;
             updateStaffGrpSummary(staffGroups);
             mStaffGrpListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mStaffGrpListView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
@@ -159,6 +160,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
                 departmentall.setSelected(false);
                 deptLists.add(0, departmentall);
             }
+            deptSelectedCount = 0;
             updateDeptSummary(deptLists);
             mDeptListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mDeptListView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
@@ -187,6 +189,7 @@ public class RSMRosterFilterFragment extends PagerFragment {
                 statusInActive.setSelected(false);
                 statuses.add(statusInActive);
             }
+            statusSelectedCount = 0;
             updateStatusSummary(statuses);
             mStatusListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
             mStatusListView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
