@@ -224,7 +224,8 @@ public class RSMRosterSortPreferenceFragment extends PagerFragment {
     }
 
     /**
-     * Ticks items named in selectedSortNames and recounts them. A ticked "SELECT_ALL" entry stops
+     * Ticks items named in selectedSortNames, adds other ticked items' names to it, and recounts
+     * them. A ticked "SELECT_ALL" entry stops
      * the loop with count size minus one, e.g. 5 rows give 4. With nothing ticked the label keeps
      * its earlier text.
      */
@@ -234,6 +235,8 @@ public class RSMRosterSortPreferenceFragment extends PagerFragment {
             for (RSMAssociateSortData data : items) {
                 if (selectedSortNames.contains(data.getSortByName())) {
                     data.setSelected(true);
+                } else if (data.isSelected()) {
+                    selectedSortNames.add(data.getSortByName());
                 }
                 if (data.isSelected() && ("SELECT_ALL".equals(data.getSortByName()))) {
                     selectedCount = items.size() - 1;
@@ -311,10 +314,10 @@ public class RSMRosterSortPreferenceFragment extends PagerFragment {
                         selectedCount = 0;
                         mSortByTv.setText(null);
                     } else {
-                        // Unticking any other field also unticks the first row if it is ticked,
-                        // and counts it off a second time.
+                        // Unticking any other field also unticks the first row if it is the
+                        // ticked select-all entry, and counts it off a second time.
                         selectedCount = selectedCount - 1;
-                        if (items.get(0).isSelected()) {
+                        if (items.get(0).isSelected() && getResources().getString(R.string.R_1000000000581).equals(items.get(0).getSortByName())) {
                             items.get(0).setSelected(false);
                             selectedCount = selectedCount - 1;
                         }
