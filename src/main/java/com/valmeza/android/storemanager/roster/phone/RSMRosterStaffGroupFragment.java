@@ -495,7 +495,7 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
                     mStaffGroupTv.setText(staffGroupNames.get(staffGroupSkill.getStaffGroupId()));
                     mDepartmentTv.setText(RSMScheduleContextCommons.getDepartmentName(staffGroupSkill.getDeptId()));
                     // Only the exact value "Y" checks the toggle; any other value unchecks it.
-                    mHomeToggleBtn.setChecked(staffGroupSkill.getHome().equals("Y"));
+                    mHomeToggleBtn.setChecked("Y".equals(staffGroupSkill.getHome()));
                     // The schedule row appears only when ALLOW_SCHEDULE_IND_READ is present and
                     // set to "Y".
                     if (authorizationMap.containsKey(getString(R.string.ALLOW_SCHEDULE_IND_READ))
