@@ -116,7 +116,11 @@ public class RSMAssociateRosterAdapter extends RecyclerView.Adapter<RSMAssociate
         public void onClick(View v) {
             // The id passed on is the associate's person id, read from the same list at the
             // holder's current adapter position.
-            clickListener.onAssociateClick(getAdapterPosition(), associates.get(getAdapterPosition()).getPersonId());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            clickListener.onAssociateClick(position, associates.get(position).getPersonId());
         }
     }
 
