@@ -179,6 +179,8 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 	public static final int FROM_GALLERY = 102;
 	private RSMActionSheet actionSheet;
 	private Uri cameraImageUri;
+	private static final String CAMERA_IMAGE_URI = "CAMERA_IMAGE_URI";
+	private boolean editMode;
 	Map<Integer, RSMSchActiveUsersData> associateMap;
 	String genderCode = "";
 
@@ -227,6 +229,8 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 		try {
 			// Both pickers write in the dateOfHireSDF pattern. updateAssociate and createPostData
 			// parse with the same pattern, so the three must stay in step.
+			if (!canEditDate(R.string.ALLOW_PROFILE_DOB_EDIT))
+				return;
 			new RSMDatePickerPhoneFragment(context, mDateOfBirthTv, RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new DateOfBirthPickerCallback(this));
 		} catch (Exception e) {
 			ValmezaLogger.error(TAG, e);
@@ -236,10 +240,19 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 	@OnClick(R.id.dateOfHireTv)
 	public void onDOHClick() {
 		try {
+			if (!canEditDate(R.string.ALLOW_PROFILE_DOH_EDIT))
+				return;
 			new RSMDatePickerPhoneFragment(context, mDateOfHireTv, RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new DateOfHirePickerCallback(this));
 		} catch (Exception e) {
 			ValmezaLogger.error(TAG, e);
 		}
+	}
+
+	private boolean canEditDate(int privilegeRes) {
+		if (!editMode)
+			return false;
+		Map<String, String> privileges = RSMGlobalData.getInstance().get(new StringMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+		return privileges != null && "Y".equals(privileges.get(getString(privilegeRes)));
 	}
 
 	@OnClick(R.id.btn_delete_image)
@@ -276,6 +289,8 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 		super.onViewStateRestored(savedInstanceState);
 		if (savedInstanceState != null) {
 			selectedAssociate = (RSMSchActiveUsersData) savedInstanceState.getSerializable(ASSOCIATE_OBJECT);
+			if (cameraImageUri == null)
+				cameraImageUri = savedInstanceState.getParcelable(CAMERA_IMAGE_URI);
 		}
 	}
 
@@ -285,6 +300,7 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 
 		// The associate travels through the bundle as a Serializable and is cast back on restore.
 		outState.putSerializable(ASSOCIATE_OBJECT, selectedAssociate);
+		outState.putParcelable(CAMERA_IMAGE_URI, cameraImageUri);
 	}
 
 	/**
@@ -401,6 +417,7 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 	 * rows again.
 	 */
 	void setEditMode(boolean isEditable) {
+		editMode = isEditable;
 		try {
 			if (isEditable) {
 				Map<String, String> privileges = RSMGlobalData.getInstance().get(new StringPairsTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
@@ -875,6 +892,7 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 				}
 
 			} catch (Exception e) {
+				stopProgressBar();
 				ValmezaLogger.error(TAG, e);
 			}
 		}
