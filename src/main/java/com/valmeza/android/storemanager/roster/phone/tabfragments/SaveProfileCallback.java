@@ -94,6 +94,7 @@ class SaveProfileCallback implements Callback<JsonObject> {
       }
       fragment.stopProgressBar();
     } catch (Exception e) {
+      fragment.stopProgressBar();
       ValmezaLogger.error(RSMRosterProfileFragment.TAG, e);
     }
   }
