@@ -161,6 +161,8 @@ public class RSMAddAlternateLocation extends PagerFragment{
                 workLocation.setShareGroupDesc(et_desc.getText().toString());
             }else {
                 alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000001035));
+                stopProgressBar();
+                return;
             }
 
             if (!RSMStringManager.isStringNullOrEmpty(et_status.getText().toString())){
@@ -178,6 +180,8 @@ public class RSMAddAlternateLocation extends PagerFragment{
                 }
             }else {
                 alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000001036));
+                stopProgressBar();
+                return;
             }
 
             // The field shows dates in RSMGlobalVariables.dateOfHireSDF and they are sent as
@@ -232,6 +236,7 @@ public class RSMAddAlternateLocation extends PagerFragment{
             saveAlternateLocation();
 
         }catch (Exception e){
+            stopProgressBar();
             ValmezaLogger.error(logTag, e);
         }
     }
