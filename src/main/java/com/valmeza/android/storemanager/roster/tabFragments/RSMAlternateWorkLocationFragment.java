@@ -175,7 +175,12 @@ public class RSMAlternateWorkLocationFragment extends PagerFragment implements R
     public void onResume() {
         // The add button is enabled on every resume. onTabSelected and sideBtnClick disable it
         // again.
-        activityInterface.enableSideAddBtn(true);
+        if (activityInterface == null && getActivity() instanceof RSMRosterAssociateActivityInterface) {
+            activityInterface = (RSMRosterAssociateActivityInterface) getActivity();
+        }
+        if (activityInterface != null) {
+            activityInterface.enableSideAddBtn(true);
+        }
         super.onResume();
     }
 

@@ -715,6 +715,9 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
         super.onResume();
         // Enables the add button on every resume regardless of canAdd. onTabSelected and
         // sideBtnClick still check canAdd.
+        if (activityInterface == null && getActivity() instanceof RSMRosterAssociateActivityInterface) {
+            activityInterface = (RSMRosterAssociateActivityInterface) getActivity();
+        }
         activityInterface.enableSideAddBtn(true);
     }
 
