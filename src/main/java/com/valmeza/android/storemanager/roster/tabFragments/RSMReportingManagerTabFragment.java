@@ -184,6 +184,9 @@ public class RSMReportingManagerTabFragment extends PagerFragment implements RSM
 
     @Override
     public void sideBtnClick(String title) {
+        if (reportingManagerData == null) {
+            return;
+        }
         // The add button stays off while the add screen is open, and onResume turns it back on
         // when this tab returns.
         activityInterface.enableSideAddBtn(false);
@@ -216,6 +219,7 @@ public class RSMReportingManagerTabFragment extends PagerFragment implements RSM
                 loadReportingManager();
             } else {
                 if (!RSMStringManager.isStringNullOrEmpty(message.getMessage())) {
+                    stopProgressBar();
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, message.getMessage(), false));
                 } else {
                     stopProgressBar();
