@@ -2222,8 +2222,8 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
 
     /**
      * On success, an optional message is forwarded and the list is refetched. On failure, the
-     * message is forwarded, or string R_1000000000148 when there is none. Only that no-message
-     * failure path stops the progress bar here.
+     * message is forwarded, or string R_1000000000148 when there is none. Both failure paths
+     * stop the progress bar here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatePage(RSMRosterEvent event) {
@@ -2236,6 +2236,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
                 getAvailabilityList();
             } else {
                 if (!RSMStringManager.isStringNullOrEmpty(event.getMessage())) {
+                    stopProgressBar();
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, event.getMessage(), false));
                 } else {
                     stopProgressBar();
