@@ -580,7 +580,7 @@ public class RSMRosterCertificationsTabFragment extends PagerFragment implements
         // had.
         if (stateSpinner.getVisibility() == View.VISIBLE) {
             try {
-                newInfo.setStateId(stateCodes.getJSONObject(stateSpinner.getSelectedItemPosition()-1).getString("codeValue"));
+                newInfo.setStateId(stateCodes.getJSONObject(stateSpinner.getSelectedItemPosition()).getString("codeValue"));
             } catch (JSONException e){
                 ValmezaLogger.error(logTag, e);
             }
