@@ -888,7 +888,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                     R.string.ALLOW_CONTACT_IM_ID_EDIT,
                     R.string.ALLOW_CONTACT_HOME_PHONE_EDIT,
                     R.string.ALLOW_CONTACT_MOBILE_PHONE_EDIT,
-                    R.string.ALLOW_CONTACT_WORK_PHONE_READ,
+                    R.string.ALLOW_CONTACT_WORK_PHONE_EDIT,
                     R.string.ALLOW_CONTACT_ALT_PHONE_EDIT,
                     R.string.ALLOW_CONTACT_ADDRESS_STREET_EDIT,
                     R.string.ALLOW_CONTACT_ADDRESS_STREET_EDIT,
@@ -972,7 +972,7 @@ public class RSMRosterContactTabFragment extends PagerFragment implements RSMRos
                 cancelButton.setVisibility(View.VISIBLE);
 
                 // carrierOptions holds the blank at 0, so i is already a spinner position.
-                for (i = 0; i < mobileCarrierNames.length(); i++) {
+                for (i = 0; i < carrierOptions.length; i++) {
                     if (carrierOptions[i].equals(mobileCarrierValue.getText())) {
                         mobileCarrierSpinner.setSelection(i);
                         break;
