@@ -170,7 +170,7 @@ public class RSMRosterDelegationFragment extends PagerFragment implements RSMRos
     public void onResume() {
         // activityInterface must already be set through getInstance or setInterface, or this
         // throws before super.onResume.
-        activityInterface.enableSideAddBtn(true);
+        onTabSelected(activityInterface, getActivity());
         super.onResume();
     }
 
@@ -299,7 +299,7 @@ public class RSMRosterDelegationFragment extends PagerFragment implements RSMRos
             // Today's date as eight digits, year then month then day, used as the start of both
             // requests.
             String startDate =
-                    new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
+                    new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
 
 
             List<String> empId = new ArrayList<>();
