@@ -594,7 +594,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
     public void sideBtnClick(String type) {
         if (type.equals("edit")) {
             if (!editMode) {
-                setEditMode(false);
+                setEditMode(true);
             }
         }
     }
