@@ -390,8 +390,8 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
                 if (releaseDetails != null && index < releaseDetails.length) {
 
                     List<String> ids = new ArrayList<>();
-                    ids.add(releaseDetails[0].getUnitId());
-                    fetchStaffGroupsForUnit(String.valueOf(releaseDetails[0].getEffDateSkey()), String.valueOf(releaseDetails[0].getEndDateSkey()), ids);
+                    ids.add(releaseDetails[index].getUnitId());
+                    fetchStaffGroupsForUnit(String.valueOf(releaseDetails[index].getEffDateSkey()), String.valueOf(releaseDetails[index].getEndDateSkey()), ids);
                 }
                 if (isStillEditing)
                     setViewMode(true, false);
@@ -697,9 +697,11 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
             release.setMaxWeekHrs(mMaxWeeklyHRsEdt.getText().toString());
             release.setMinDailyHrs(mMinDailyHRsEdt.getText().toString());
             release.setMaxDailyHrs(mMaxDailyHRsEdt.getText().toString());
-            // The primary group is required here: its displayed name must be a key in
+            // The primary group is optional here; when shown, its displayed name must be a key in
             // groupsByName. Ids are sent as DEPT_ID:STAFF_GROUP_ID, for example "12:34".
-            release.setPrimaryStaffGroup(groupsByName.get(mPrimaryStaffGrpTv.getText().toString()).get(0).getDEPT_ID() + ":" + groupsByName.get(mPrimaryStaffGrpTv.getText().toString()).get(0).getSTAFF_GROUP_ID());
+            if (!RSMStringManager.isStringNullOrEmpty(mPrimaryStaffGrpTv.getText().toString())) {
+                release.setPrimaryStaffGroup(groupsByName.get(mPrimaryStaffGrpTv.getText().toString()).get(0).getDEPT_ID() + ":" + groupsByName.get(mPrimaryStaffGrpTv.getText().toString()).get(0).getSTAFF_GROUP_ID());
+            }
             if (!RSMStringManager.isStringNullOrEmpty(mSecStaffGrpTv.getText().toString())) {
                 // Secondary names are read back by splitting on ", ", so a name that itself
                 // contains ", " would not be found.
