@@ -388,7 +388,7 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
                     performanceRatingTV.setText("");
                     performanceTV.setText(getActivity().getResources().getString(R.string.R_1000000001064));
                     List<RSMLogicalStaffGroupDataModel> logicalStaffGroups = logicalStaffGroupMap.get(detail.getStaffGroupId());
-                    for (RSMLogicalStaffGroupDataModel logicalStaffGroup : logicalStaffGroups) {
+                    for (RSMLogicalStaffGroupDataModel logicalStaffGroup : logicalStaffGroups != null ? logicalStaffGroups : new ArrayList<RSMLogicalStaffGroupDataModel>()) {
                         if (logicalStaffGroup.getPerfRating() == detail.getYrsOfExperience()) {
                             selectedLogicalStaffGroup = logicalStaffGroup;
                             performanceRatingTV.setText(logicalStaffGroup.getLogStaffGroupName());
