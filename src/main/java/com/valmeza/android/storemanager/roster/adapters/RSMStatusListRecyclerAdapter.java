@@ -114,7 +114,7 @@ public class RSMStatusListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
             } else {
                 // Status code "A" maps to one string resource, and every other code maps to the
                 // other.
-                rsmStatusViewHolder.statusTv.setText(associateStatusData.getEmpStatus().equals("A") ? R.string.R_1000000000795 : R.string.R_1000000000821);
+                rsmStatusViewHolder.statusTv.setText("A".equals(associateStatusData.getEmpStatus()) ? R.string.R_1000000000795 : R.string.R_1000000000821);
             }
             // Clear the background first so a reused holder does not keep the highlight of a
             // previously selected row.

@@ -657,12 +657,15 @@ public class RSMRosterStatusTabFragment extends PagerFragment implements RSMRost
 			permission = authorizationMap.get(getString(R.string.WEEK_NORMAL_HRS_READ));
 			if ("Y".equals(permission)) {
 				llMinMaxNormalWeeklyHrs.setVisibility(View.VISIBLE);
-				// Only the outer row is toggled here. validateInput checks the inner min/max rows,
-				// whose visibility is not set in this method.
+				// The inner min/max rows, which validateInput checks, follow the outer row.
+				llMinNormalWeeklyHrs.setVisibility(View.VISIBLE);
+				llMaxNormalWeeklyHrs.setVisibility(View.VISIBLE);
 				applyWeeklyHoursPermissions(mode);
 
 			} else {
 				llMinMaxNormalWeeklyHrs.setVisibility(View.GONE);
+				llMinNormalWeeklyHrs.setVisibility(View.GONE);
+				llMaxNormalWeeklyHrs.setVisibility(View.GONE);
 			}
 
 
@@ -739,9 +742,8 @@ public class RSMRosterStatusTabFragment extends PagerFragment implements RSMRost
 			currentStatus.setDecHoursInd(getResources().getString(R.string.R_1000000000409).equals(statusTypeET.getText().toString()) ? "P" : "T");
 			effectiveDateET.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(new Date()));
 			endDateET.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(new Date()));
-			// getEmpStatus must not be null here, because only ParseException is caught in this
-			// method.
-			statusET.setText(currentStatus.getEmpStatus().equals("A") ? R.string.R_1000000000795 : R.string.R_1000000000821);
+			// getEmpStatus may be null here; only "A" shows the R_795 label.
+			statusET.setText("A".equals(currentStatus.getEmpStatus()) ? R.string.R_1000000000795 : R.string.R_1000000000821);
 			associateTypeET.setText(employeeTypeMap.get(associate.getEmpType()));
 			maxWorkingDaysET.setText("");
 			minDailyHoursET.setText("");
@@ -877,14 +879,14 @@ public class RSMRosterStatusTabFragment extends PagerFragment implements RSMRost
 					currentStatus.setMaxNormalHours(Double.parseDouble(maxNormalWeeklyHoursET.getText().toString()));
 				}
 			}
-			// Both fields are read whenever both rows are visible, even if they are disabled.
-			// Empty or non-numeric text throws, and the outer catch then returns false without an
+			// Both fields are read only when both rows are visible and both fields are enabled.
+			// Non-numeric text throws, and the outer catch then returns false without an
 			// alert.
-			if (llMinDailyHrs.getVisibility() == View.VISIBLE && llMaxDailyHrs.getVisibility() == View.VISIBLE && (Double.valueOf(maxDailyHoursET.getText().toString()) < Double.valueOf(minDailyHoursET.getText().toString()))) {
+			if (llMinDailyHrs.getVisibility() == View.VISIBLE && llMaxDailyHrs.getVisibility() == View.VISIBLE && minDailyHoursET.isEnabled() && maxDailyHoursET.isEnabled() && (Double.valueOf(maxDailyHoursET.getText().toString()) < Double.valueOf(minDailyHoursET.getText().toString()))) {
 				alert(getString(R.string.R_1000000000114), getString(R.string.R_1000000001119));
 				return false;
 			}
-			if (llMinNormalWeeklyHrs.getVisibility() == View.VISIBLE && llMaxNormalWeeklyHrs.getVisibility() == View.VISIBLE && (Double.valueOf(maxNormalWeeklyHoursET.getText().toString()) < Double.valueOf(minNormalWeeklyHoursET.getText().toString()))) {
+			if (llMinNormalWeeklyHrs.getVisibility() == View.VISIBLE && llMaxNormalWeeklyHrs.getVisibility() == View.VISIBLE && minNormalWeeklyHoursET.isEnabled() && maxNormalWeeklyHoursET.isEnabled() && (Double.valueOf(maxNormalWeeklyHoursET.getText().toString()) < Double.valueOf(minNormalWeeklyHoursET.getText().toString()))) {
 				alert(getString(R.string.R_1000000000114), getString(R.string.R_1000000001120));
 				return false;
 			}
