@@ -987,6 +987,7 @@ public class RSMDailyScheduleItemView extends View implements GestureDetector.On
                     actionListener.endDrag(0, null, null);
                     actionListener.closeDragPicker(null, null);
                     dragMode = -1;
+                    selectedIndex = -1;
                     invalidate();
                 }
             }
@@ -1090,7 +1091,7 @@ public class RSMDailyScheduleItemView extends View implements GestureDetector.On
                     editable = false;
                 }else {
                     List<String> stfGrpList = (List<String>) RSMGlobalData.getInstance().get(new DailyScheduleItemStringListToken(this).getType(), "ABOVE_STORE_STAFF_GRP_IDS");
-                    if(shiftList != null && shiftList.size() > 0 && stfGrpList.indexOf(shiftList.get(0).getStaffGroupId()) > 0){
+                    if(shiftList != null && shiftList.size() > 0 && stfGrpList.indexOf(shiftList.get(0).getStaffGroupId()) >= 0){
                         editable = false;
                     }
                 }
