@@ -16,7 +16,7 @@ class ScheduleFragmentScrollChangeListener implements View.OnScrollChangeListene
         } else {
             this.fragment.schStatisticsScrollLeft.setVisibility(0);
         }
-        if (k >= this.fragment.mHorizontalSV.getMaxScrollAmount()) {
+        if (!this.fragment.mHorizontalSV.canScrollHorizontally(1)) {
             this.fragment.schStatisticsScrollRight.setVisibility(8);
         } else {
             this.fragment.schStatisticsScrollRight.setVisibility(0);

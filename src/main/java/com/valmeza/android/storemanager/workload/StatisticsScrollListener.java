@@ -22,9 +22,8 @@ class StatisticsScrollListener implements View.OnScrollChangeListener {
             fragment.schStatisticsScrollLeft.setVisibility(View.VISIBLE);
         }
 
-        // The right arrow uses the previous position, oldScrollX, compared against the view's
-        // getMaxScrollAmount.
-        if (oldScrollX >= fragment.mHorizontalSV.getMaxScrollAmount()) {
+        // The right arrow is hidden once the strip cannot scroll further right.
+        if (!fragment.mHorizontalSV.canScrollHorizontally(1)) {
             fragment.schStatisticsScrollRight.setVisibility(View.GONE);
         } else {
             fragment.schStatisticsScrollRight.setVisibility(View.VISIBLE);
