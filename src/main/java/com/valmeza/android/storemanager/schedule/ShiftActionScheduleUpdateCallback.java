@@ -17,6 +17,8 @@ class ShiftActionScheduleUpdateCallback implements Callback<JsonObject> {
 
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMShiftActionFragment.logTag, t.getMessage());
+        fragment.progressDialog.setVisibility(8);
+        EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
     }
 
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
