@@ -32,7 +32,8 @@ class ShiftActionScheduleUpdateCallback implements Callback<JsonObject> {
                 fragment.getDialog().dismiss();
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, msg, false));
             }else {
-                String msg = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
+                String msg = RSMNetworkManager.getServerResponse(fragment.context,
+                        response.body() != null ? response.body().toString() : response.errorBody().string());
                 EventBus.getDefault().post(new RSMUpdateSchedule(false, msg, false));
             }
         }catch (Exception ex){

@@ -20,6 +20,8 @@ class ShiftActionScheduleUpdateFallbackCallback implements Callback<JsonObject> 
      */
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMShiftActionFragment.logTag, t.getMessage());
+        fragment.progressDialog.setVisibility(8);
+        EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
     }
 
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
@@ -32,7 +34,8 @@ class ShiftActionScheduleUpdateFallbackCallback implements Callback<JsonObject> 
                 fragment.getDialog().dismiss();
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, msg, false));
             }else {
-                String msg = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
+                String msg = RSMNetworkManager.getServerResponse(fragment.context,
+                        response.body() != null ? response.body().toString() : response.errorBody().string());
                 EventBus.getDefault().post(new RSMUpdateSchedule(false, msg, false));
             }
         }catch (Exception ex){
