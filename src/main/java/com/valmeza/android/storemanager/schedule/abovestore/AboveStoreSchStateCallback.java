@@ -27,8 +27,9 @@ class AboveStoreSchStateCallback implements Callback<RSMWeekCoreStatus>
 	@Override
 	public void onFailure( final Call<RSMWeekCoreStatus> call, final Throwable t )
 	{
-		// A transport failure is only logged, and the listener is not called.
+		// A transport failure is logged, and the listener gets null.
 		ValmezaLogger.warn(RSMAboveStoreServices.LOG_TAG, t.getMessage() );
+		onSuccess.onAboveStoreSchStateSuccess(null);
 	}
 
 	@Override
