@@ -26,9 +26,9 @@ class AssociateDetailsCallback implements Callback<Map<String, RSMSchActiveUsers
 
     @Override
     public void onFailure(Call<Map<String, RSMSchActiveUsersData>> call, Throwable t) {
-        // Transport failures are only logged. The listener gets no call here, so it must not wait
-        // for one.
+        // Transport failures are logged and the listener gets null.
         ValmezaLogger.warn(RSMAboveStoreServices.LOG_TAG, t.getMessage());
+        this.listener.onAssociateDetailsSuccess(null);
     }
 
     @Override
