@@ -25,8 +25,9 @@ class GenShiftIdCallback implements Callback<String>
 	@Override
 	public void onFailure( final Call<String> call, final Throwable t )
 	{
-		// A transport failure is only logged, and the listener gets no call.
+		// A transport failure is logged, and the listener gets null.
 		ValmezaLogger.warn(RSMAboveStoreServices.LOG_TAG, t.getMessage() );
+		onSuccess.onGenShiftIdSuccess(null);
 	}
 
 	@Override
