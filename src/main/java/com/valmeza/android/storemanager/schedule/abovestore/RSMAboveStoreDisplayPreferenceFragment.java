@@ -502,8 +502,11 @@ public class RSMAboveStoreDisplayPreferenceFragment extends RSMSuperDialogFragme
             showProgressBar();
             deleteDisplayPref2();
         } else {
-            mDisplayPrefNameEDT.setEnabled(false);
-            mDisplayPrefNameEDT.setClickable(false);
+            try {
+                showAlert(getString(R.string.R_1000000000114), getString(R.string.R_1000000000436));
+            } catch (Exception e) {
+                ValmezaLogger.error(logTag, e);
+            }
         }
     }
 
