@@ -578,9 +578,9 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
         String currentTotal = aboveStoreModel.getScheduleHdrTotal();
         if (RSMUtility.isStringNullOrEmpty(currentTotal))
             currentTotal = "00:00";
-        String currentDemandTotal = aboveStoreModel.getScheduleHdrTotal();
-        if (RSMUtility.isStringNullOrEmpty(currentTotal))
-            currentDemandTotal = "00:00(00:00)";
+        String currentDemandTotal = aboveStoreModel.getDemandUnallocateTotal();
+        if (RSMUtility.isStringNullOrEmpty(currentDemandTotal))
+            currentDemandTotal = "00:00";
         int currTotalInInt = toMinutes(currentTotal);
         int currDemandTotalInInt = toMinutes(currentDemandTotal);
         if (isAdd) {
@@ -600,7 +600,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             switch (totalDays - 1) {
                 case 0:
                     currentTotal = aboveStoreModel.getShiftHdrTotSun();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateSun();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateSun()) ? "00:00" : aboveStoreModel.getDemandUnallocateSun();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -617,7 +617,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
                 case 1:
                     currentTotal = aboveStoreModel.getShiftHdrTotMon();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateMon();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateMon()) ? "00:00" : aboveStoreModel.getDemandUnallocateMon();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -634,7 +634,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
                 case 2:
                     currentTotal = aboveStoreModel.getShiftHdrTotTue();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateTue();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateTue()) ? "00:00" : aboveStoreModel.getDemandUnallocateTue();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -651,7 +651,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
                 case 3:
                     currentTotal = aboveStoreModel.getShiftHdrTotWed();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateWed();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateWed()) ? "00:00" : aboveStoreModel.getDemandUnallocateWed();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -668,7 +668,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
                 case 4:
                     currentTotal = aboveStoreModel.getShiftHdrTotThu();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateThu();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateThu()) ? "00:00" : aboveStoreModel.getDemandUnallocateThu();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -685,7 +685,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
                 case 5:
                     currentTotal = aboveStoreModel.getShiftHdrTotFri();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateFri();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateFri()) ? "00:00" : aboveStoreModel.getDemandUnallocateFri();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -702,7 +702,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
                 case 6:
                     currentTotal = aboveStoreModel.getShiftHdrTotSat();
-                    currentDemandTotal = aboveStoreModel.getDemandUnallocateSat();
+                    currentDemandTotal = RSMUtility.isStringNullOrEmpty(aboveStoreModel.getDemandUnallocateSat()) ? "00:00" : aboveStoreModel.getDemandUnallocateSat();
                     if (RSMUtility.isStringNullOrEmpty(currentTotal))
                         currentTotal = "00:00";
                     currTotalInInt = toMinutes(currentTotal);
@@ -930,8 +930,8 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     // Headers left without rows are dropped.
                     displayedModels =arrangeByStaffGroup(filteredAboveStoreModels);
                 } else {
-                    // Without a filter, the displayed list is modelRows itself, not a copy.
-                    displayedModels = modelRows;
+                    // Without a filter, the displayed list is a copy of modelRows.
+                    displayedModels = new ArrayList<>(modelRows);
                     mFilterBtn.setImageResource(R.drawable.rsm_filter_unselected);
                 }
                 if (!RSMUtility.isEmpty(displayedModels)) {
@@ -1697,6 +1697,9 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
 
                 }
             }  else if (updateOnCopyMoveEvent.isFromSplitPage()) {
+                // The original shift's cell on the selected row is emptied in every split case,
+                // before any parts are put, so a part on the original's day and row stays.
+                modelRows.get(selectedPosition).getShiftDataList().remove(selectedShiftData.getStartDateSkey());
                 if (!RSMUtility.isEmpty(updateOnCopyMoveEvent.getmShiftDataList())) {
                     for (RSMAboveStoreModel aboveStoreModel:modelRows) {
                         // The original shift's duration leaves its unit header before the split
@@ -1734,10 +1737,6 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                         }
                     }
                 }
-                // The original shift's cell on the selected row is emptied in every split case,
-                // after any parts on the same day were put. A part on the original's day and row
-                // is removed with it.
-                modelRows.get(selectedPosition).getShiftDataList().remove(selectedShiftData.getStartDateSkey());
                 aboveStoreAdapter.notifyDataSetChanged();
                 if (!RSMUtility.isEmpty(openShiftUnitIds)) {
                     updateOpenShiftBadge(openShiftCount);
@@ -2022,8 +2021,9 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     aboveStoreModel.setShiftDataList(shiftDataMap);
                     rows.add(aboveStoreModel);
                 }
-                // Header totals use the home unit of the group's first associate.
-                RSMSchActiveUsersData associateData = associatesSubList.get(0);
+                // Header totals use the home unit of the group's first associate; an empty group
+                // uses the unit id at the end of its key.
+                String headerUnitId = associatesSubList.isEmpty() ? groupByKey.get(k).substring(groupByKey.get(k).lastIndexOf(" - ") + 3) : associatesSubList.get(0).getHomeUnitId();
                 if (filterPrefs.getBoolean("isGroupByUnitId", false)) {
                     RSMAboveStoreModel aboveStoreModelHeader = new RSMAboveStoreModel();
                     // calculateWeeklyTotals adds onto these fields, so they are zeroed before
@@ -2033,7 +2033,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     unallocatedMinutes = 0;
                     aboveStoreModelHeader.setHeader(true);
                     aboveStoreModelHeader.setStaffGroupId(groupByKey.get(k));
-                    calculateWeeklyTotals(associateData.getHomeUnitId(),aboveStoreModelHeader);
+                    calculateWeeklyTotals(headerUnitId,aboveStoreModelHeader);
                     modelRows.add(aboveStoreModelHeader);
                 }
                 // Sorting happens within a group only; the header is already in front of its rows.
@@ -2181,7 +2181,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             }
         }
         // Drops a trailing header that ended up with no rows.
-        if (displayedModels.get(displayedModels.size() - 1).isHeader()) {
+        if (!RSMUtility.isEmpty(displayedModels) && displayedModels.get(displayedModels.size() - 1).isHeader()) {
             displayedModels.remove(displayedModels.size() - 1);
         }
         return displayedModels;
