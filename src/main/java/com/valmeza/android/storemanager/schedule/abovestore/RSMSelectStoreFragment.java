@@ -77,7 +77,7 @@ public class RSMSelectStoreFragment extends RSMSuperDialogFragment implements RS
 
     /**
      * Listener and preselected models live only in fields, so an instance rebuilt through the
-     * no-argument constructor has neither. Apply and reset dereference listener.
+     * no-argument constructor has neither. Apply and reset then only close the dialog.
      */
     @SuppressLint("ValidFragment")
     public RSMSelectStoreFragment(List<RSMSelectStoreModel> preselectedModels, SelectStoreListener listener) {
@@ -295,7 +295,9 @@ public class RSMSelectStoreFragment extends RSMSuperDialogFragment implements RS
         // Apply and reset do nothing until a non-empty store list has loaded.
         if (!RSMUtility.isEmpty(storeList)) {
             // Header rows are stripped before the list reaches the listener.
-            listener.onApplySelectedClick(removeHeaders(storeList));
+            if (listener != null) {
+                listener.onApplySelectedClick(removeHeaders(storeList));
+            }
             dismissAllowingStateLoss();
         }
     }
@@ -303,7 +305,9 @@ public class RSMSelectStoreFragment extends RSMSuperDialogFragment implements RS
     @OnClick(R.id.btnReset)
     void onButtonResetClick() {
         if (!RSMUtility.isEmpty(storeList)) {
-            listener.onResetButtonClick();
+            if (listener != null) {
+                listener.onResetButtonClick();
+            }
             dismissAllowingStateLoss();
         }
     }
