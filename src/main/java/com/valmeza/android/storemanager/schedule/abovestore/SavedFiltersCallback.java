@@ -51,6 +51,7 @@ class SavedFiltersCallback implements Callback<Map<String, RSMSavedFiltersData>>
                 this.popup.mSavedFilterList.setAdapter(this.popup.saveFiltersListAdapter);
             } else {
                 // For an empty map, hide the list and show the empty message instead.
+                this.popup.stopProgressBar("");
                 this.popup.mSavedFilterList.setVisibility(8);
                 this.popup.mSavedFilterErrTV.setVisibility(0);
             }
