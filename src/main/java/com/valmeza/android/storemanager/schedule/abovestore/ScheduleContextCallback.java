@@ -24,8 +24,9 @@ class ScheduleContextCallback implements Callback<RSMDistMgrScheduleContextData>
 
     @Override
     public void onFailure(Call<RSMDistMgrScheduleContextData> call, Throwable t) {
-        // Transport failures are only logged. The listener gets no call here.
+        // Transport failures are logged and the listener gets null.
         ValmezaLogger.warn(AboveStoreServiceImpl.TAG, t.getMessage());
+        this.listener.onWeeklyScheduleContextSuccess(null);
     }
 
     @Override
