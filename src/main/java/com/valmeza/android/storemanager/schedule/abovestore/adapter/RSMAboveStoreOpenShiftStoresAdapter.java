@@ -124,11 +124,15 @@ public class RSMAboveStoreOpenShiftStoresAdapter extends RecyclerView.Adapter<RS
             holder.btnStore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.pin_on, 0);
         else
             holder.btnStore.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.pin_off, 0);
-        if (publishedStoreIds.contains(shiftsByStore.keySet().toArray()[position]))
+        if (publishedStoreIds.contains(shiftsByStore.keySet().toArray()[position])) {
             holder.ivPublish.setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.rsm_legend_available, null));
-        else
+            holder.ivPublish.setVisibility(View.VISIBLE);
+        } else
             holder.ivPublish.setVisibility(View.INVISIBLE);
         shiftsByDay  = shiftsByStore.get(shiftsByStore.keySet().toArray()[position]);
+        for (int column = 0; column < 7; column++) {
+            bindDayList(holder, column, new ArrayList<>());
+        }
         Iterator<Integer> days = shiftsByDay.keySet().iterator();
         while(days.hasNext()) {
             // Day keys are matched by their decimal text against dayIds, and the column is the
