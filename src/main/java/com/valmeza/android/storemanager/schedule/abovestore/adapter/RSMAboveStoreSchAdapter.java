@@ -869,11 +869,13 @@ public class RSMAboveStoreSchAdapter extends RecyclerView.Adapter<RSMAboveStoreS
                     holder.noteImage.setVisibility(View.GONE);
                 }
 
-                holder.associateDurationText.setVisibility(View.GONE);
-                holder.maxMinHoursText.setVisibility(View.VISIBLE);
+                if (!this.prefs.getBoolean("resetDisplayPref", false) && !this.prefs.getBoolean("isAvailableHrs", false) && !this.prefs.getBoolean("isHrsToGoal", false)) {
+                    holder.associateDurationText.setVisibility(View.GONE);
+                    holder.maxMinHoursText.setVisibility(View.VISIBLE);
 
-                holder.effectiveDurationText.setText(RSMUtility.getConvertedTimeForSchedule((int) this.effectiveMinutes));
-                holder.maxMinHoursText.setText(RSMUtility.getConvertedTimeForSchedule((int) this.currentModel.getAssociateData().getMinNormalHours() * 60) + "/" + RSMUtility.getConvertedTimeForSchedule((int) this.currentModel.getAssociateData().getMaxNormalHours() * 60));
+                    holder.effectiveDurationText.setText(RSMUtility.getConvertedTimeForSchedule((int) this.effectiveMinutes));
+                    holder.maxMinHoursText.setText(RSMUtility.getConvertedTimeForSchedule((int) this.currentModel.getAssociateData().getMinNormalHours() * 60) + "/" + RSMUtility.getConvertedTimeForSchedule((int) this.currentModel.getAssociateData().getMaxNormalHours() * 60));
+                }
                 if (this.currentModel.isHasAlert()) {
                     holder.alertImage.setVisibility(View.VISIBLE);
                 } else {
@@ -1308,12 +1310,13 @@ public class RSMAboveStoreSchAdapter extends RecyclerView.Adapter<RSMAboveStoreS
         @Override
         public int getItemCount() {
             // More than four tasks gives 5 rows: four tasks plus the "more" row at position 4.
-            // Otherwise it gives 1 row. For example, 6 tasks give 5 rows and 3 tasks give 1 row.
+            // Otherwise it gives one row per task. For example, 6 tasks give 5 rows and 3 tasks
+            // give 3 rows.
             // The outer adapter only builds this for non-empty lists, so position 0 always exists.
             if (tasks.size() > 4) {
                 return 5;
             } else {
-                return 1;
+                return tasks.size();
             }
 
         }
