@@ -43,7 +43,8 @@ public class RSMActivityBasedRectModel implements Serializable {
                 StringBuilder initials = new StringBuilder();
 
                 for (String s : strings) {
-                    initials.append(s.substring(0, 1));
+                    if (!s.isEmpty())
+                        initials.append(s.substring(0, 1));
                 }
 
                 return initials.reverse().toString();
