@@ -182,6 +182,13 @@ public class RSMActivityBasedViewFragment extends RSMSuperFragment {
 
         for (int taskId : segmentGroup.keySet()) {
             List<RSMTimeSegmentData> segmentList = new ArrayList<>(segmentGroup.get(taskId));
+            // Segments starting at or after midnight have no slot in this day's rows.
+            ListIterator<RSMTimeSegmentData> segmentIterator = segmentList.listIterator();
+            while (segmentIterator.hasNext()) {
+                if (segmentIterator.next().getStartTime() >= 1440) {
+                    segmentIterator.remove();
+                }
+            }
 
             List<int[]> segmentListArray = new ArrayList<>();
 
@@ -496,12 +503,14 @@ public class RSMActivityBasedViewFragment extends RSMSuperFragment {
                 boolean isAllZero = false;
 
                 do {
+                    startTime = 0;
+                    duration = 0;
                     ListIterator<Double> listIterator = taskHours.listIterator();
                     int index = 0;
                     while (listIterator.hasNext()) {
                         double value = listIterator.next();
                         if (value > 0) {
-                            startTime = startTime == 0 ? (index * 15) : startTime;
+                            startTime = duration == 0 ? (index * 15) : startTime;
                             duration = duration + 15;
                             // Writes back into taskHoursByDate, so the counts for SELECTED_DATE
                             // are left at zero or below after this loop. A fractional count such
@@ -509,7 +518,7 @@ public class RSMActivityBasedViewFragment extends RSMSuperFragment {
                             listIterator.set(value - 1);
                             isAllZero = false;
                         } else {
-                            if (startTime > 0) {
+                            if (duration > 0) {
                                 RSMTimeSegmentData timeSegmentData = new RSMTimeSegmentData();
                                 timeSegmentData.setTaskId(Integer.parseInt(taskId));
                                 timeSegmentData.setStaffGroupId(applicableTaskMap.get(Integer.parseInt(taskId)).getStaffGroupId());
@@ -548,9 +557,8 @@ public class RSMActivityBasedViewFragment extends RSMSuperFragment {
                         }
                         index++;
                     }
-                    // Emits a run that is still open when the list ends, provided no segment has
-                    // been added for this task yet.
-                    if (!isAllZero && !isAdded) {
+                    // Emits a run that is still open when the list ends.
+                    if (duration > 0) {
                         RSMTimeSegmentData timeSegmentData = new RSMTimeSegmentData();
                         timeSegmentData.setTaskId(Integer.parseInt(taskId));
                         timeSegmentData.setStaffGroupId(applicableTaskMap.get(Integer.parseInt(taskId)).getStaffGroupId());
