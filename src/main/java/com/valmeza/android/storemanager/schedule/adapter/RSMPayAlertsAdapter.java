@@ -93,6 +93,9 @@ public class RSMPayAlertsAdapter extends RecyclerView.Adapter<RSMPayAlertsAdapte
             holder.mDetailsBtn.setOnClickListener(new PayAlertDetailsClickListener(this, data));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
+            holder.mPayAlertErrorTv.setText("");
+            holder.mFixItBtn.setOnClickListener(null);
+            holder.mDetailsBtn.setOnClickListener(null);
         }
     }
 
