@@ -86,9 +86,9 @@ public class RSMScheduleAlertAdapter extends
                         hasAddedOne = true;
                     }
                 }
-                // Appends the run still open after the loop, here 600 - 630, but only when its
-                // start differs from the last slot.
-                if (partStartIndex != timings.get(timings.size() - 1)) {
+                // Appends the run still open after the loop, here 600 - 630, including a last
+                // slot that stands alone.
+                if (partStartIndex <= timings.get(timings.size() - 1)) {
                     timeString += (hasAddedOne ? ", " : "")
                             + RSMUtility.getConvertedTime(partStartIndex, context) + " - "
                             + RSMUtility.getConvertedTime((timings.get(timings.size() - 1) + 15), context);
@@ -127,10 +127,13 @@ public class RSMScheduleAlertAdapter extends
 
             if(!RSMUtility.isStringNullOrEmpty(alertReportsData.getAlertDay())){
                 // The alert day arrives as yyyyMMdd text and is reformatted with the shared
-                // pay-alert pattern. When it is null or empty, the day view is left unchanged.
+                // pay-alert pattern. When it is null or empty, the day view is cleared.
                 Date alertDate1 = new SimpleDateFormat("yyyyMMdd",Locale.getDefault()).parse(alertReportsData.getAlertDay());
                 String alertDate = new SimpleDateFormat(RSMGlobalVariables.schPayAlertsSDF,Locale.getDefault()).format(alertDate1);
                 holder.mScheduleAlertTextDay.setText(alertDate);
+            }
+            else {
+                holder.mScheduleAlertTextDay.setText("");
             }
 
         }catch (Exception e)
