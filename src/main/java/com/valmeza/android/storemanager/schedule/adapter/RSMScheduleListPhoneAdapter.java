@@ -458,7 +458,7 @@ public class RSMScheduleListPhoneAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (timingData.getShiftDataList().size() > 1){
                     RSMGlobalData.getInstance().put(new TypeToken<RSMScheduleShiftsData>(){}.getType(), "SHIFT_DATA", scheduleList.get(getAdapterPosition()).getShiftDataList().get(1));
                     RSMGlobalData.getInstance().put(new TypeToken<RSMSchActiveUsersData>(){}.getType(), "ASSOCIATE_DATA", scheduleList.get(getAdapterPosition()).getAssociateData());
-                    listener.onShiftBlockClick(scheduleList.get(getAdapterPosition()).getShiftDataList().get(0).getUnitId(),
+                    listener.onShiftBlockClick(scheduleList.get(getAdapterPosition()).getShiftDataList().get(1).getUnitId(),
                             scheduleList.get(getAdapterPosition()).getAssociateData().getPersonId(),
                             scheduleList.get(getAdapterPosition()).getShiftDataList().get(1).getShiftSeqNo());
                 }
