@@ -142,6 +142,7 @@ public class RSMShiftListPhoneAdapter extends RecyclerView.Adapter<RSMShiftListP
                 timeRawString = RSMUtility.getConvertedTime(startTime, context) + " - " + RSMUtility.getConvertedTime(endTime, context);
 
                 holder.tv_schedule_timing.setText(timeRawString);
+                holder.storeTimingLL.setVisibility(View.VISIBLE);
 
                 if (data.isHasNotes())
                     holder.img_note.setVisibility(View.VISIBLE);
