@@ -28,9 +28,9 @@ class SwipeTouchListener implements View.OnTouchListener {
 
         Point point = new Point((int) event.getRawX(), (int) event.getRawY());
         RecyclerView.ViewHolder swipedViewHolder = helper.recyclerView.findViewHolderForAdapterPosition(helper.previousPosition);
-        View swipedItem = swipedViewHolder.itemView;
         Rect rect = new Rect();
-        swipedItem.getGlobalVisibleRect(rect);
+        if (swipedViewHolder != null)
+            swipedViewHolder.itemView.getGlobalVisibleRect(rect);
 
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_MOVE) {
             // Only the vertical band is compared, so a touch at any x within the open row goes to
