@@ -221,9 +221,12 @@ public class RSMAlertsFragment extends PagerFragment {
                 mAlertErr.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            // Errors here are only logged. The list and error views keep whatever visibility they
-            // had before.
+            // Errors here are logged, the progress bar is hidden and the error text is shown in
+            // place of the list.
             ValmezaLogger.error(logTag80, e);
+            stopProgressBar("");
+            mAlertListView.setVisibility(View.GONE);
+            mAlertErr.setVisibility(View.VISIBLE);
         }
     }
 
