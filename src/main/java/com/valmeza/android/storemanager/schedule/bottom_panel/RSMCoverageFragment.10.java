@@ -306,6 +306,11 @@ public class RSMCoverageFragment extends PagerFragment {
                             // Daily mode reads only the day named by StartDate. If that day is
                             // absent the lists stay empty, and the check further down shows the
                             // error message instead of the charts.
+                            coverageVarianceList.clear();
+                            scheduleList.clear();
+                            demandList.clear();
+                            overList.clear();
+                            domainValues.clear();
                             if (weekSummary.getmIntervalStats().get("STORE").containsKey(graphTitle)) {
                                 for (int i = 0; i < weekSummary.getmIntervalStats().get("STORE").get(graphTitle).get("coverageVariance").length; i++) {
                                     coverageVarianceList.add(weekSummary.getmIntervalStats().get("STORE").get(graphTitle).get("coverageVariance")[i]);
