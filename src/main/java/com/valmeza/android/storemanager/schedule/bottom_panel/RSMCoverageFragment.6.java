@@ -312,11 +312,11 @@ public class RSMCoverageFragment extends PagerFragment {
         formatterOrange.getLinePaint()
                 .setStrokeWidth(PixelUtils.dpToPix(2));
 
-        BarRenderer renderer = new BarRenderer<>(allOverVsShortplot);
-        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
-
         allOverVsShortplot.addSeries(scheduleSeries, formatterBlue);
         allOverVsShortplot.addSeries(demandSeries, formatterOrange);
+
+        BarRenderer renderer = allOverVsShortplot.getRenderer(BarRenderer.class);
+        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
 
         allOverVsShortplot.setBorderPaint(null);
         allOverVsShortplot.setRangeStep(StepMode.INCREMENT_BY_VAL, stepValue);
