@@ -297,11 +297,11 @@ public class RSMCoverageFragment extends PagerFragment {
         textView1.setText(getString(R.string.R_1000000000447));
         textView2.setText(getString(R.string.R_1000000000448));
 
-        BarRenderer renderer = new BarRenderer(overVsShortplot);
-        renderer.setBarGroupWidth(BarRenderer.BarGroupWidthMode.FIXED_WIDTH, PixelUtils.dpToPix(25));
-        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
         overVsShortplot.addSeries(series1, series1Format);
         overVsShortplot.addSeries(series2, series2Format);
+        BarRenderer renderer = overVsShortplot.getRenderer(BarRenderer.class);
+        renderer.setBarGroupWidth(BarRenderer.BarGroupWidthMode.FIXED_WIDTH, PixelUtils.dpToPix(25));
+        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
 
         overVsShortplot.setBorderPaint(null);
 
@@ -350,6 +350,8 @@ public class RSMCoverageFragment extends PagerFragment {
      */
     private void plotScheduleVsDemand() {
         rangeMax = Math.max(Collections.max(scheduleList), Collections.max(demandList));
+        if (Double.compare(rangeMax, 0) == 0)
+            rangeMax = 1;
 
         // range step is 20% of the maximum value
         double changeValue = 0;

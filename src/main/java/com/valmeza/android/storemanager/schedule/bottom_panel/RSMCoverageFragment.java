@@ -2254,11 +2254,11 @@ public class RSMCoverageFragment extends PagerFragment {
         formatterOrange.getLinePaint()
                 .setStrokeWidth(PixelUtils.dpToPix(2));
 
-        BarRenderer renderer = new BarRenderer<>(allOverVsShortplot);
-        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
-
         allOverVsShortplot.addSeries(scheduleSeries, formatterBlue);
         allOverVsShortplot.addSeries(demandSeries, formatterOrange);
+
+        BarRenderer renderer = allOverVsShortplot.getRenderer(BarRenderer.class);
+        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
 
         allOverVsShortplot.setBorderPaint(null);
         allOverVsShortplot.setRangeStep(StepMode.INCREMENT_BY_VAL, stepValue);
@@ -2580,11 +2580,11 @@ public class RSMCoverageFragment extends PagerFragment {
         textView1.setText(getString(R.string.R_1000000000447));
         textView2.setText(getString(R.string.R_1000000000448));
 
-        BarRenderer renderer = new BarRenderer(overVsShortplot);
-        renderer.setBarGroupWidth(BarRenderer.BarGroupWidthMode.FIXED_WIDTH, PixelUtils.dpToPix(25));
-        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
         overVsShortplot.addSeries(series1, series1Format);
         overVsShortplot.addSeries(series2, series2Format);
+        BarRenderer renderer = overVsShortplot.getRenderer(BarRenderer.class);
+        renderer.setBarGroupWidth(BarRenderer.BarGroupWidthMode.FIXED_WIDTH, PixelUtils.dpToPix(25));
+        renderer.setBarOrientation(BarRenderer.BarOrientation.SIDE_BY_SIDE);
 
         overVsShortplot.setBorderPaint(null);
 
