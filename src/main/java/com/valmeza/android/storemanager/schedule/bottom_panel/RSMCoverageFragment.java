@@ -187,6 +187,8 @@ public class RSMCoverageFragment extends PagerFragment {
 	
 	ShinobiChart chart;
 	ShinobiChart secondChart;
+	ColumnSeries weeklyBlueCols;
+	ColumnSeries weeklyDemandCols;
 	@Bind(R.id.graphLL)
 	LinearLayout graphLL;
 	
@@ -567,6 +569,9 @@ public class RSMCoverageFragment extends PagerFragment {
         SimpleXYSeries series3 = null;
 
         for (Map.Entry<String, Double[]> entry : coverageByDay.entrySet()) {
+            if (entry.getValue() == null) {
+                continue;
+            }
             String day = entry.getKey();
             // The plot is chosen by the key's position in dayKeys, not by the TreeMap's key order.
             // A key absent from dayKeys is skipped, and its values are never drawn. A key listed
@@ -913,15 +918,18 @@ public class RSMCoverageFragment extends PagerFragment {
         }
         // Configuration runs only after the loop, so it sees the final series of every day rather
         // than a partly rebuilt set.
-        plotAllDayVariance();
-        configureAllDay2Plot();
-        configureAllDay3Plot();
-        configureAllDay4Plot();
-        configureAllDay5Plot();
-        configureAllDay6Plot();
-        configureAllDay7Plot();
+        // A day with no bars is left unconfigured.
+        if (!day1Covered.isEmpty()) plotAllDayVariance();
+        if (!allDay2ScheduleValues.isEmpty()) configureAllDay2Plot();
+        if (!allDay3ScheduleValues.isEmpty()) configureAllDay3Plot();
+        if (!allDay4ScheduleValues.isEmpty()) configureAllDay4Plot();
+        if (!allDay5ScheduleValues.isEmpty()) configureAllDay5Plot();
+        if (!allDay6ScheduleValues.isEmpty()) configureAllDay6Plot();
+        if (!day7Covered.isEmpty()) configureAllDay7Plot();
     }
     ShinobiChart allWeeklyOverShortsChart;
+    ColumnSeries allWeeklyBlueSeries;
+    ColumnSeries allWeeklyDemandSeries;
 
     private static final String TAG = "$" + RSMCoverageFragment.class.getSimpleName() + "$";
 
@@ -1209,8 +1217,10 @@ public class RSMCoverageFragment extends PagerFragment {
         SimpleDataAdapter abcDataAdapter = new SimpleDataAdapter();
         ColumnSeries series1 = new ColumnSeries();
         ColumnSeries series2 = new ColumnSeries();
-        allWeeklyOverShortsChart.removeSeries(series1);
-        allWeeklyOverShortsChart.removeSeries(series2);
+        if (allWeeklyBlueSeries != null) {
+            allWeeklyOverShortsChart.removeSeries(allWeeklyBlueSeries);
+            allWeeklyOverShortsChart.removeSeries(allWeeklyDemandSeries);
+        }
 
         // Every key in dayKeys must be present in both maps. A missing key returns null and the
         // length lookup throws.
@@ -1256,6 +1266,8 @@ public class RSMCoverageFragment extends PagerFragment {
         // Both series must be added before redrawChart so the redraw includes them.
         allWeeklyOverShortsChart.addSeries(series1);
         allWeeklyOverShortsChart.addSeries(series2);
+        allWeeklyBlueSeries = series1;
+        allWeeklyDemandSeries = series2;
         allWeeklyOverShortsChart.redrawChart();
     }
 
@@ -1268,8 +1280,10 @@ public class RSMCoverageFragment extends PagerFragment {
     ColumnSeries blueCols = new ColumnSeries();
     ColumnSeries demandCols = new ColumnSeries();
 
-    chart.removeSeries(blueCols);
-    chart.removeSeries(demandCols);
+    if (weeklyBlueCols != null) {
+      chart.removeSeries(weeklyBlueCols);
+      chart.removeSeries(weeklyDemandCols);
+    }
 
     // Every key in dayKeys must have an array in both blueColumnData and demandColumnsByDay. A
     // missing key makes get return null, and the length check then throws.
@@ -1306,6 +1320,8 @@ public class RSMCoverageFragment extends PagerFragment {
     // them.
     chart.addSeries(blueCols);
     chart.addSeries(demandCols);
+    weeklyBlueCols = blueCols;
+    weeklyDemandCols = demandCols;
 
     chart.redrawChart();
   }
