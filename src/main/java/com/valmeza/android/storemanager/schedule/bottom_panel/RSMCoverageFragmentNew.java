@@ -1030,6 +1030,7 @@ public class RSMCoverageFragmentNew extends PagerFragment {
         boolean isChecked = button.isChecked();
         // Without summary stats nothing is drawn and the error message replaces the graph area.
         if(summaryStats!=null) {
+            try {
             switch (button.getId()) {
                 case R.id.overShortsRB:
                     if (isChecked) {
@@ -1046,6 +1047,12 @@ public class RSMCoverageFragmentNew extends PagerFragment {
                         showAllTypeGraph();
                     }
                     break;
+            }
+            } catch (Exception e) {
+                ValmezaLogger.error(TAG, e);
+                mainGraphlLL.setVisibility(View.GONE);
+                mainLLErrorMsgTV.setVisibility(View.VISIBLE);
+                return;
             }
             mainGraphlLL.setVisibility(View.VISIBLE);
             mainLLErrorMsgTV.setVisibility(View.GONE);
