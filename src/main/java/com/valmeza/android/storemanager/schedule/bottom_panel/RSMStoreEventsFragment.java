@@ -332,8 +332,8 @@ public class RSMStoreEventsFragment extends PagerFragment {
             // With no store events no view changes, but the progress bar is still stopped below.
             if (!RSMUtility.isEmpty(storeEvents)) {
                 // Every non-blackout day needs an ST01 entry, and an ST02 entry in the else
-                // branch. The first missing one throws out of the whole method, so later days and
-                // stopProgressBar are skipped.
+                // branch. The first missing one throws out of the whole method, so later days are
+                // skipped and the progress bar is stopped in the catch.
                 Map<String, RSMStoreEvents> open = storeEvents.get("ST01");
                 Map<String, RSMStoreEvents> close = storeEvents.get("ST02");
 
@@ -502,6 +502,7 @@ public class RSMStoreEventsFragment extends PagerFragment {
             // onCreateView ends.
             stopProgressBar();
         } catch (Exception e) {
+            stopProgressBar();
             ValmezaLogger.error(logTag, e);
 
         }
