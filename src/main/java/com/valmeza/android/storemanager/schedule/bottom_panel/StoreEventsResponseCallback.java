@@ -37,7 +37,7 @@ class StoreEventsResponseCallback implements Callback<RSMStoreEventsData> {
 
     @Override
     public void onResponse(@NotNull Call<RSMStoreEventsData> call, @NotNull Response<RSMStoreEventsData> response) {
-        // A null body or an unparsable skey is only logged, and bindStoreHours is then skipped.
+        // A null body or an unparsable skey is logged, the progress bar is stopped, and bindStoreHours is then skipped.
         try {
             Map<String, RSMStoreEventsFragment.BlackoutCategory> flagMapping = new HashMap<>();
             List<RSMBlackoutData> BlackoutDates;
@@ -55,14 +55,18 @@ class StoreEventsResponseCallback implements Callback<RSMStoreEventsData> {
                         RSMStoreEventsFragment.BlackoutCategory category = fragment.new BlackoutCategory();
                         category.blackout = fragment.isDateInRange(checkTime, fromDate, toDate);
                         category.category = store.getCategory();
-                        // Entries are keyed by date, so the last blackout entry in the list sets
-                        // each date's flag.
-                        flagMapping.put(date, category);
+                        // Entries are keyed by date; a date keeps the first blackout entry that
+                        // covers it, otherwise the last entry in the list sets its flag.
+                        RSMStoreEventsFragment.BlackoutCategory previous = flagMapping.get(date);
+                        if (previous == null || !previous.blackout) {
+                            flagMapping.put(date, category);
+                        }
                     }
                 }
             }
             fragment.bindStoreHours(flagMapping);
         } catch (Exception e) {
+            fragment.stopProgressBar();
             ValmezaLogger.error(RSMStoreEventsFragment.logTag, e);
         }
     }
