@@ -21,7 +21,10 @@ class DisplayPrefFetchCallback implements retrofit2.Callback<java.util.Map<Strin
   @Override public void onFailure(retrofit2.Call<java.util.Map<String,com.valmeza.android.storemanager.schedule.model.RSMDisplayPrefData>> call, java.lang.Throwable t){
     com.valmeza.android.storemanager.commons.ValmezaLogger.warn(RSMScheduleDisplayPreferencePhoneFragment.LOG_TAG,t.getMessage());
     fragment.stopProgressBar("");
-    // Uses getActivity() for the string, so the fragment must still be attached when this runs.
+    // Uses getActivity() for the string, so the event is posted only while the fragment is attached.
+    if (fragment.getActivity() == null) {
+      return;
+    }
     EventBus.getDefault().post(new com.valmeza.android.storemanager.commons.RSMUpdateSchedule(false, fragment.getActivity().getString(com.valmeza.android.R.string.R_1000000000148), false));
   }
   @Override public void onResponse(retrofit2.Call<java.util.Map<String,com.valmeza.android.storemanager.schedule.model.RSMDisplayPrefData>> call, retrofit2.Response<java.util.Map<String,com.valmeza.android.storemanager.schedule.model.RSMDisplayPrefData>> response){

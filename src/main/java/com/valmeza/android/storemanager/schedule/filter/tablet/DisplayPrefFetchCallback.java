@@ -36,6 +36,10 @@ class DisplayPrefFetchCallback implements Callback<Map<String, RSMDisplayPrefDat
     ValmezaLogger.warn(RSMScheduleDisplayPreferenceFragment.logTag, t.getMessage());
     outer.stopProgressBar("");
     outer.progressBar.setVisibility(View.GONE);
+    // The string comes from getActivity(), so the event is posted only while the dialog is attached.
+    if (outer.getActivity() == null) {
+      return;
+    }
     EventBus.getDefault().post(new RSMUpdateSchedule(false, outer.getActivity().getString(R.string.R_1000000000148), false));
   }
 
