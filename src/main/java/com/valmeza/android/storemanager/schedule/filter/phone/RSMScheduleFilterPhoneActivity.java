@@ -117,6 +117,7 @@ public class RSMScheduleFilterPhoneActivity extends RSMSuperActivity implements 
         try {
             PagerFragmentAdapter pagerFragmentAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), fragments);
             mViewPager.setAdapter(pagerFragmentAdapter);
+            mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mFilterTabLayout));
             TabLayout.Tab tab = mFilterTabLayout.getTabAt(0);
             onTabSelected(tab);
         } catch (Exception e) {
@@ -498,6 +499,13 @@ public class RSMScheduleFilterPhoneActivity extends RSMSuperActivity implements 
         @Override
         public RSMSuperFragment getItem(int i) {
             return this.fragments.get(i);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            this.fragments.set(position, (PagerFragment) item);
+            return item;
         }
 
         @Override
