@@ -727,6 +727,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
 
                         if (taskListDataList.get(0).isSelected()) {
                             taskListDataList.get(0).setSelected(false);
+                            selectedTaskNames.remove(taskListDataList.get(0).getName());
                             taskSelectedCount--;
                         }
                         selectedTaskNames.remove(taskListData.getName());
@@ -754,6 +755,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
                         // The count includes the Select all row. selectedTaskNames also gets that
                         // row's display name, which matches no task in createPostData.
                         taskSelectedCount = taskListDataList.size();
+                        selectedTaskNames.clear();
                         for (RSMTaskListData list : taskListDataList) {
                             list.setSelected(true);
                             selectedTaskNames.add(list.getName());
@@ -849,6 +851,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
 
                         if (employeeStatusList.get(0).isSelected()) {
                             employeeStatusList.get(0).setSelected(false);
+                            selectedStatusCodes.remove(employeeStatusList.get(0).getCode());
                         }
 
 
@@ -880,9 +883,10 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
                         // 5 rows minus the Select all row gives 4.
                         statusSelectedCount = employeeStatusList.size() - 1;
                         mStatusTv.setText(getResources().getString(R.string.selectAll));
+                        selectedStatusCodes.clear();
                         for (RSMEmployeeStatus status : employeeStatusList) {
                             status.setSelected(true);
-                            // Adds every code, SELECT_ALL included, to the codes already selected.
+                            // Adds every code, SELECT_ALL included.
                             selectedStatusCodes.add(status.getCode());
                         }
                     } else {
@@ -976,6 +980,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
                         // keeps the count equal to the departments still checked.
                         if (departmentsList.get(0).isSelected()) {
                             departmentsList.get(0).setSelected(false);
+                            selectedDepartmentIds.remove(departmentsList.get(0).getDeptId());
                             departmentSelectedCount--;
                         }
                         selectedDepartmentIds.remove(schElement.getDeptId());
@@ -1001,6 +1006,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
                         // For example, 6 departments plus Select all gives 7. The SELECT_ALL id is
                         // added too and is dropped in createPostData.
                         departmentSelectedCount = departmentsList.size();
+                        selectedDepartmentIds.clear();
                         mDeptTv.setText(getResources().getString(R.string.selectAll));
                         for (RSMDepartments departments : departmentsList) {
                             departments.setSelected(true);
@@ -1095,6 +1101,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
                         // full list size.
                         if (staffGroup.get(0).isSelected()) {
                             staffGroup.get(0).setSelected(false);
+                            selectedStaffGroupIds.remove(staffGroup.get(0).getStaffGroupId());
                             staffGroupSelectedCount--;
                         }
                         selectedStaffGroupIds.remove(schElement.getStaffGroupId());
@@ -1120,6 +1127,7 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
                         // The count includes the Select all row; for example, 4 groups plus Select
                         // all gives 5.
                         staffGroupSelectedCount = staffGroup.size();
+                        selectedStaffGroupIds.clear();
                         for (RSMStaffGroupData data : staffGroup) {
                             data.setSelected(true);
                             selectedStaffGroupIds.add(data.getStaffGroupId());
