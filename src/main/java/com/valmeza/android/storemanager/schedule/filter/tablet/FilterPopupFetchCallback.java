@@ -55,7 +55,7 @@ class FilterPopupFetchCallback implements Callback<JsonArray> {
                 if (popup.filterChanged) {
                     // combine the associate ids with the response before passing them on
                     popup.computeAssociateIds();
-                    if (array.size() != 0 || !array.isJsonNull())
+                    if (array != null && array.size() != 0)
                         bundle.putString("FILTER_LIST", popup.mergeArrays(
                                 popup.associateIds, array).toString());
                     else
