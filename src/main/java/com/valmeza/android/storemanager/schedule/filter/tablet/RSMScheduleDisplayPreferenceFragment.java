@@ -756,7 +756,7 @@ public class RSMScheduleDisplayPreferenceFragment extends RSMSuperDialogFragment
         prefEditor.putBoolean("isMinimumCoverage", false);
         prefEditor.putBoolean("isShiftSummaryView", true);
         prefEditor.putBoolean("isShiftDetailedView", false);
-        prefEditor.putBoolean("isShiftDetailsStartEnd", false);
+        prefEditor.putBoolean("isShiftDetailsStartEnd", true);
         prefEditor.putBoolean("isShiftDetailsStart", false);
         prefEditor.apply();
     }
