@@ -469,6 +469,10 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
     @OnClick(R.id.btnFilterSave)
     void onSaveFilterClick(){
         if(!RSMUtility.isStringNullOrEmpty(mFilterNameEdt.getText().toString())){
+            selectedDeptIds.clear();
+            selectedStaffGroupIds.clear();
+            selectedTaskIds.clear();
+            selectedColleagueTypes.clear();
             createPostData(false);
         }else{
             showAlert(getString(R.string.R_1000000000114), getActivity().getString(R.string.R_1000000000588));
@@ -1659,25 +1663,20 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
     }
 
     /**
-     * Clears only the first stored option flag found, checked in the order here, incoming,
-     * outgoing, available. It then writes 1 to the stored counts. In-memory counts above 1 are
-     * read back as 1; a count of 0 is left as it is.
+     * Clears all four stored option flags and hides all four option images. It then writes 1 to
+     * the stored counts. In-memory counts above 1 are read back as 1; a count of 0 is left as it
+     * is.
      */
     private void resetImageState() {
         SharedPreferences.Editor editor = prefs.edit();
-        if(prefs.getBoolean("hereImage", false)){
-            editor.putBoolean("hereImage", false);
-            mWhosHereImage.setVisibility(View.INVISIBLE);
-        } else if(prefs.getBoolean("incomingImage",false)){
-            editor.putBoolean("incomingImage", false);
-            mWhosIncomingImage.setVisibility(View.INVISIBLE);
-        } else if (prefs.getBoolean("outgoingImage", false)){
-            editor.putBoolean("outgoingImage", false);
-            mWhosOutgoingImage.setVisibility(View.INVISIBLE);
-        }else if (prefs.getBoolean("availImage", false)){
-            editor.putBoolean("availImage", false);
-            mWhosAvailImage.setVisibility(View.INVISIBLE);
-        }
+        editor.putBoolean("hereImage", false);
+        mWhosHereImage.setVisibility(View.INVISIBLE);
+        editor.putBoolean("incomingImage", false);
+        mWhosIncomingImage.setVisibility(View.INVISIBLE);
+        editor.putBoolean("outgoingImage", false);
+        mWhosOutgoingImage.setVisibility(View.INVISIBLE);
+        editor.putBoolean("availImage", false);
+        mWhosAvailImage.setVisibility(View.INVISIBLE);
 
         editor.putInt("incomingCount", 1);
         editor.putInt("outgoingCount", 1);
