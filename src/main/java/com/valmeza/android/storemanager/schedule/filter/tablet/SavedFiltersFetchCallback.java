@@ -60,6 +60,7 @@ class SavedFiltersFetchCallback
         else
         {
           // An empty map swaps the list for the error text.
+          popup.stopProgressBar("");
           popup.mSavedFilterList.setVisibility(8);
           popup.mSavedFilterErrTV.setVisibility(0);
         }
