@@ -92,7 +92,7 @@ public class RSMSchActiveUsersData extends RSMResponseData implements Serializab
     @SerializedName("effDate")
     private int effDate;
 
-    @SerializedName("statusEffectiveDate ")
+    @SerializedName("statusEffectiveDate")
     private int statusEffectiveDate;
 
     @SerializedName("statusEndDate")
