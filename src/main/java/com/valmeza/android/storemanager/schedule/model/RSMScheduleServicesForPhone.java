@@ -57,11 +57,12 @@ public class RSMScheduleServicesForPhone implements RSMScheduleListenerForPhone 
                 }
             }
 
-            // A transport failure is only logged. The listener is not called and no event is
+            // A transport failure is logged and reported to the listener with null. No event is
             // posted.
             @Override
             public void onFailure(Call<RSMScheduleContextData> call, Throwable t) {
                 ValmezaLogger.warn(TAG, t.getMessage());
+                rsmScheduleOnSuccess.onWeeklyScheduleDataSuccess(null);
             }
         });
     }
