@@ -156,7 +156,7 @@ public class RSMWeeklyScheduleData implements Serializable {
      */
     @SerializedName("weekSchEff")
     private double weekSchEff;
-    @SerializedName("releaseInfoUnavail")
+    @SerializedName("sharedInfoUnavail")
     private boolean sharedInfoUnavail = false;
 
     /**
