@@ -160,19 +160,25 @@ public class RSMMealBreakReportsActivity extends RSMSuperActivity implements RSM
 				// Dropdown texts 6, 5 and 7 map to MGR_COPY, SYS_COPY and WKINPROG_COPY; any other
 				// text leaves GEN_SHIFT_ID untouched.
 				if (selectedCopy.equals(RSMUtility.getScheduleDropDownText(6, RSMMealBreakReportsActivity.this))) {
+					selectedCopy = "MGR_COPY";
 					String genShiftId = generateGenShiftId("MGR_COPY");
 					// generateGenShiftId also updates the genShiftId field; the returned copy is
 					// published under GEN_SHIFT_ID.
 					RSMGlobalData.getInstance().setString("GEN_SHIFT_ID", genShiftId);
 					showProgressBar();
+					fetchScheduleCoreData();
 				} else if (selectedCopy.equals(RSMUtility.getScheduleDropDownText(5, RSMMealBreakReportsActivity.this))) {
+					selectedCopy = "SYS_COPY";
 					String genShiftId = generateGenShiftId("SYS_COPY");
 					RSMGlobalData.getInstance().setString("GEN_SHIFT_ID", genShiftId);
 					showProgressBar();
+					fetchScheduleCoreData();
 				} else if (selectedCopy.equals(RSMUtility.getScheduleDropDownText(7, RSMMealBreakReportsActivity.this))) {
+					selectedCopy = "WKINPROG_COPY";
 					String genShiftId = generateGenShiftId("WKINPROG_COPY");
 					RSMGlobalData.getInstance().setString("GEN_SHIFT_ID", genShiftId);
 					showProgressBar();
+					fetchScheduleCoreData();
 				}
 			}
 		} catch (Exception e) {
