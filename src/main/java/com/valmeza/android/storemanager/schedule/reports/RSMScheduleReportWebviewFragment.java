@@ -53,6 +53,12 @@ public class RSMScheduleReportWebviewFragment extends RSMSuperActivity {
 		finish();
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("web_url", webUrl);
+	}
+
 	/**
 	 * (non-Javadoc)
 	 * 
@@ -90,6 +96,9 @@ public class RSMScheduleReportWebviewFragment extends RSMSuperActivity {
 			 * Take the URL to load
 			 */
 			webUrl = RSMScheduleReportWebviewFragment.ARG_PARAM_URL;
+			if (savedInstanceState != null && (webUrl == null || webUrl.isEmpty())) {
+				webUrl = savedInstanceState.getString("web_url", webUrl);
+			}
 
 			titleText.setText(title);
 
