@@ -254,7 +254,10 @@ public class RSMEditShiftAdapter extends RecyclerView.Adapter<RSMEditShiftAdapte
         for (; i < maxLen; i++) {
             RSMAddShiftData data = shiftDataList.get(i);
             data.setStartTime(startTemp);
-            data.setEndTime(data.getStartTime() + data.getDuration());
+            int endTemp = data.getStartTime() + data.getDuration();
+            if (endTemp > 1440)
+                endTemp = endTemp % 1440;
+            data.setEndTime(endTemp);
             startTemp = data.getEndTime();
         }
     }
