@@ -168,6 +168,9 @@ public class RSMRespondersListPhoneAdapter extends RecyclerView.Adapter<RSMRespo
             } else {
                 if (adv_assign.getStatus().equals("R")) {
                     holder.llRespondersListItem.setOnClickListener(new ResponderClickListener(this, adv_assign));
+                } else {
+                    holder.llRespondersListItem.setOnClickListener(null);
+                    holder.llRespondersListItem.setClickable(false);
                 }
             }
 
