@@ -43,6 +43,7 @@ public class RSMDelegationFragmentTest {
     static final String HIERARCHY = "/rws/controller/rosom/mobile/unit/map/hierarchylist/101.json";
     static final String SAVE = "/rws/controller/rosom/mobile/associateDelegation/save.json";
     static final String ELIGIBLE = "/rws/controller/rosom/mobile/eligible/associates/101/{person}/{start}/{end}/D.json";
+    static final String PROFILES = "/rws/controller/rosom/mobile/eligible/profiles/101/{person}/{start}/{end}/D.json";
 
     private StoreServer server;
     private RSMLandingActivity landing;
@@ -156,6 +157,25 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
+    public void D3_delegateToOneOfTheEligibleProfiles() throws Exception {
+        RSMDelegationFragment fragment = openDelegations(true);
+        server.on("GET", PROFILES).reply(200, "[\"p1\",\"p2\"]");
+        tap(fragment.getView().findViewById(R.id.btn_add_delegation));
+        RSMDelegationDetailsAddEditActivity details = details();
+        tap(details.findViewById(R.id.etAssociateName));
+        Landing.pick("Ann Lee");
+        tap(details.findViewById(R.id.ivAddDelegationDetail));
+        View row = detailRow(details, 0);
+        tap(row.findViewById(R.id.etNameProfile));
+        Landing.pick(details.getString(R.string.R_1000000000021));
+        tap(row.findViewById(R.id.etDelegatedTo));
+        assertNotNull(server.await("GET", PROFILES, 5000));
+        Landing.settle();
+        Landing.pick("Shift Lead");
+        assertEquals("Shift Lead", text(row, R.id.etDelegatedTo));
+    }
+
+    @Test
     public void D4_editADelegationsNotes() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
@@ -241,6 +261,7 @@ public class RSMDelegationFragmentTest {
         JSONObject extra = new JSONObject(StoreRows.json("delegation/context.json"));
         context.put("associateBasicDetails", extra.get("associateBasicDetails"));
         context.put("codeValueMap", extra.get("codeValueMap"));
+        context.put("userProfileList", extra.get("userProfileList"));
         context.put("productFeatures", new JSONObject().put("ENABLE_REPORTING_HIERARCHY", "Y"));
         server.on("GET", HIERARCHY).reply(200, "{\"101\":\"Store 101\",\"102\":\"Store 102\"}");
         server.on("GET", FUNCTIONS).reply(200, StoreRows.json("delegation/functions.json"));

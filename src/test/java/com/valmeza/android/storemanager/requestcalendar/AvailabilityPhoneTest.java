@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
@@ -119,6 +120,22 @@ public class AvailabilityPhoneTest {
             assertTrue(body, body.contains("\"reasonCd\":\"R2\"") && body.contains("\"permTempInd\":\"P\"")
                     && body.contains("\"effDateSkey\":" + effDate) && body.contains("\"duration021\":1440"));
             Requests.closed(server, add, 2, calendar.getView(), "Done");
+        }
+    }
+
+    @Test
+    public void Q7_addScreenShownAgainWhenTurned() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
+            Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.choose(calendar.getString(R.string.R_1000000000051));
+            ActivityController<RSMAddAvailActivityPhone> add = Robolectric.buildActivity(RSMAddAvailActivityPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup();
+            String monday = Requests.text(add.get().getWindow().getDecorView(), R.id.tvDay3);
+            // Monday's base hours, tapped, open the hours screen; the phone is then turned
+            Landing.tap(Landing.onScreen(add.get().findViewById(R.id.llDay3Base)));
+            add.recreate();
+            assertEquals(monday, Requests.text(add.get().getWindow().getDecorView(), R.id.tvDay3));
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
@@ -56,6 +58,26 @@ public class AvailabilityTabletTest {
             assertNotNull(server.await("POST", AvailabilityPhoneTest.ACTIONS + "declineavailability/503.json", 5000));
             Landing.settle();
             assertTrue(availability.isFinishing());
+        }
+    }
+
+    @Test
+    public void Q8_availabilityRequestDeletedOnceOnTablet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", AvailabilityPhoneTest.KEYS);
+            server.on("GET", AvailabilityPhoneTest.AVAILABILITY).reply(200, Requests.json("availability.json"));
+            server.on("GET", AvailabilityPhoneTest.ELIGIBILITY).reply(200, "true");
+            server.on("DELETE", AvailabilityPhoneTest.DELETE).reply(200, AvailabilityPhoneTest.DONE);
+            ViewGroup row = (ViewGroup) ((ViewGroup) calendar.getView().findViewById(R.id.weeklyViewLL)).getChildAt(2);
+            Requests.tap(row.getChildAt(row.getChildCount() - 1));
+            RSMAvailRequestTabActivity availability = open(server, shadowOf(calendar.getActivity()).getNextStartedActivity(), 1);
+            hours(availability);
+            Requests.tap(availability.findViewById(R.id.btn_delete));
+            Landing.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+            assertNotNull(server.await("DELETE", AvailabilityPhoneTest.DELETE, 5000));
+            Landing.settle();
+            assertTrue(availability.isFinishing());
+            assertEquals(1, server.requests("DELETE", AvailabilityPhoneTest.DELETE).size());
         }
     }
 

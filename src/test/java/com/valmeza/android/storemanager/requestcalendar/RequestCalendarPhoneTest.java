@@ -36,6 +36,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -254,6 +255,38 @@ public class RequestCalendarPhoneTest {
             assertTrue(body, body.contains("\"availCd\":\"D\"") && body.contains("\"reasonCd\":\"VAC\"")
                     && body.contains("\"effDateSkey\":" + today) && body.contains("\"reqStatusCd\":\"R\""));
             Requests.closed(server, add, 4, calendar.getView(), "Request added");
+        }
+    }
+
+    @Test
+    public void Q6_availabilityConflictsThatALaterLoadBringsShow() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
+            Requests.tap(calendar.getView().findViewById(R.id.btn_add_request));
+            Requests.choose(calendar.getString(R.string.R_1000000000052));
+            RSMAddRequestsActivityPhone add = Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            View page = add.pageList.get(0).getView();
+            Requests.pick(add, page.findViewById(R.id.etName), RSMAddAvailAssociateActivityPhone.class, "Bo Diaz");
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+
+            // the reason's reload brings availability conflicts that the first load had not
+            JSONObject details = new JSONObject(Requests.json("details.json")).put("avpConflicts", new JSONArray()
+                    .put(new JSONObject().put("first", Requests.week(1) + "-" + Requests.week(2)).put("second", "Away"))
+                    .put(new JSONObject().put("first", Requests.week(3) + "-" + Requests.week(4)).put("second", "Course")));
+            server.on("POST", Requests.CALENDAR).reply(200, details.toString());
+            Requests.tap(page.findViewById(R.id.et_Reason));
+            Intent reasonPick = shadowOf(add).getNextStartedActivity();
+            RSMOtherReasonsActivityPhone reasons = Robolectric.buildActivity(RSMOtherReasonsActivityPhone.class, reasonPick).setup().get();
+            Requests.tapRow(reasons.findViewById(R.id.reasons_recycler_view), R.id.tv_reason_desc, "Vacation");
+            shadowOf(add).receiveResult(reasonPick, shadowOf(reasons).getResultCode(), shadowOf(reasons).getResultIntent());
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 3);
+            Requests.tap(((TabLayout) add.findViewById(R.id.tabs)).getTabAt(1).view);
+            Landing.slide(add.findViewById(R.id.tabs));
+            List<View> rows = Requests.rows(add.pageList.get(1).getView().findViewById(R.id.AVPconflicts_list));
+            assertEquals(2, rows.size());
+            assertEquals("Away", Requests.text(rows.get(0), R.id.conflicts_event));
         }
     }
 

@@ -155,6 +155,23 @@ public class RequestCalendarTabletTest {
     }
 
     @Test
+    public void Q5_detailsShowTheBalanceWhenNoReasonCodeIsOfTheRequestsType() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            JSONObject reply = new JSONObject(Requests.json("details.json"));
+            // only the time off reason is left; the request is a day off
+            reply.getJSONArray("allLeaveReasonCodes").remove(0);
+            server.on("POST", Requests.CALENDAR).reply(200, reply.toString());
+            ViewGroup row = (ViewGroup) ((ViewGroup) calendar.getView().findViewById(R.id.weeklyViewLL)).getChildAt(0);
+            Requests.tap(row.getChildAt(row.getChildCount() - 1));
+            RSMRequestDetailsActivity details = Robolectric.buildActivity(RSMRequestDetailsActivity.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            assertEquals("40.00 H", Requests.text(details.getWindow().getDecorView(), R.id.tv_balance));
+        }
+    }
+
+    @Test
     public void Q2_filterTheWeekOnTablet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);

@@ -87,5 +87,22 @@ public class ShiftRequestsPhoneTest {
         }
     }
 
+    @Test
+    public void Q9_advertisedShiftsShowWhenMyStoreListsNoAssociates() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Requests.landing(server, "PHONE", new JSONObject(), R.string.ALLOW_SHIFT_READ);
+            JSONObject myStore = new JSONObject(Requests.json("my-store.json"));
+            myStore.remove("associateBasicDetails");
+            server.on("POST", MY_STORE).reply(200, myStore.toString());
+            server.on("GET", SHIFT_REQUESTS).reply(200, Requests.json("shift-requests.json"));
+            Fragment fragment = StoreRows.tap(landing, R.string.R_1000000000023);
+            Requests.awaitCount(server, "POST", MY_STORE, 1);
+            Requests.tap(Requests.rows(fragment.getView().findViewById(R.id.metricBarRecylerView)).get(0).findViewById(R.id.metricBarLL));
 
+            RSMShiftRequestActivity list = Robolectric.buildActivity(RSMShiftRequestActivity.class, shadowOf(landing).getNextStartedActivity()).setup().get();
+            Requests.awaitCount(server, "GET", SHIFT_REQUESTS, 1);
+            // the advertised shift and its header; the swap's requestor is unknown, so only its header
+            assertEquals(3, Requests.rows(list.findViewById(R.id.rvShiftRequestList)).size());
+        }
+    }
 }

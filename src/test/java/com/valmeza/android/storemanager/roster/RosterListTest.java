@@ -46,6 +46,19 @@ public class RosterListTest {
     }
 
     @Test
+    public void R1_phoneSearchNarrowsTheRoster() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment roster = Roster.open(server, "PHONE", Roster.context());
+            Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_search)));
+            Landing.onScreen((TextView) roster.getView().findViewById(R.id.edt_associate_search)).setText("Bob");
+            Landing.settle();
+            RecyclerView list = roster.getView().findViewById(R.id.associate_list);
+            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals("Cole, Bob", text(list, 0, R.id.associate_name));
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w1024dp-h768dp")
     public void R1_tabletRosterListsActiveAssociates() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -92,6 +105,32 @@ public class RosterListTest {
             assertEquals("Cole, Bob", text(list, 0, R.id.associate_name));
             assertEquals(1, list.getItemDecorationCount()); // group by none: no section headers
         }
+    }
+
+    @Test
+    public void R2_phoneSavedSortFieldUntickedAfterReopening() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment roster = Roster.open(server, "PHONE", Roster.context());
+            RSMAssociateFilterActivity filter = sortFields(roster);
+            Landing.tap(Roster.row(filter.findViewById(R.id.sort_by_list), 0));
+            Landing.tap(Roster.row(filter.findViewById(R.id.sort_by_list), 2));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
+            filter = sortFields(roster);
+            Landing.tap(Roster.row(filter.findViewById(R.id.sort_by_list), 2));
+            assertEquals(filter.getString(R.string.R_1000000000890), ((TextView) filter.findViewById(R.id.sortByTv)).getText().toString());
+        }
+    }
+
+    /** Opens the roster's filter, its sort tab and the sort-field panel. */
+    private static RSMAssociateFilterActivity sortFields(Fragment roster) {
+        Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_filter)));
+        Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
+        RSMAssociateFilterActivity filter = Robolectric.buildActivity(RSMAssociateFilterActivity.class, started).setup().get();
+        TabLayout tabs = filter.findViewById(R.id.filterTabs);
+        Landing.tap(Landing.onScreen(tabs.getTabAt(1).view));
+        Landing.slide(tabs);
+        Landing.tap(Landing.onScreen(filter.findViewById(R.id.sortByTv)));
+        return filter;
     }
 
     public static String text(RecyclerView list, int position, int id) {

@@ -126,6 +126,20 @@ public class RosterRecordTest {
     }
 
     @Test
+    public void R5_addressShownAgainAfterEditIsCancelled() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, StoreRows.json("roster/contact.json"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CONTACT_EDIT,
+                    R.string.ALLOW_CONTACT_ADDRESS_STREET_READ));
+            TextView street = Landing.onScreen(record.findViewById(R.id.address1));
+            assertEquals("1 Main St", street.getText().toString());
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_edit)));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_cancel)));
+            assertEquals("1 Main St", Landing.onScreen(street).getText().toString());
+        }
+    }
+
+    @Test
     public void R6_certificationsListedAndOneAddedAfterTheDatesAreSetRight() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String add = Roster.RWS + "rws/weekplan/mobile/associate/certification/E7.json";
@@ -170,6 +184,18 @@ public class RosterRecordTest {
             Landing.settle();
             assertEquals("Saved", Roster.snack(record));
             assertEquals(2, server.requests("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json").size());
+        }
+    }
+
+    @Test
+    public void R6_certificationOpenedWithoutTheDeleteRightShowsNoDelete() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json")
+                    .reply(200, StoreRows.json("roster/certifications.json"));
+            RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CERTIFICATIONS_READ));
+            Landing.tap(Roster.row(record.findViewById(R.id.certificationList), 0));
+            assertEquals("Food safety", ((TextView) Landing.onScreen(record.findViewById(R.id.certificationEdt))).getText().toString());
+            assertEquals(View.GONE, record.findViewById(R.id.deleteButtonLL).getVisibility());
         }
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -81,6 +82,59 @@ public class RosterTabletTest {
             select(tabs, 9);
             RecyclerView requests = record.findViewById(R.id.location_recycler);
             assertEquals("102 Store 102", RosterListTest.text(Roster.row(requests, 0).findViewById(R.id.inner_recycler), 0, R.id.location_tv));
+        }
+    }
+
+    @Test
+    public void R3_stateSpecificCertificationIsAddedForThePickedState() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String add = Roster.RWS + "rws/weekplan/mobile/associate/certification/E7.json";
+            shareRequests(server);
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json").reply(200, StoreRows.json("roster/certifications.json"));
+            server.on("POST", add).reply(200, RosterRecordTest.OK);
+            JSONObject context = Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_CERTIFICATIONS_ADD);
+            context.getJSONObject("certificationsMap").getJSONObject("11").put("stateSpecific", false);
+            context.getJSONObject("certificationsMap").getJSONObject("12").put("stateSpecific", true);
+            RSMRosterAssociateActivity record = record(server, context);
+            select(record.findViewById(R.id.tabs), 1);
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.ib_side_btn_plus)));
+            Spinner kind = Landing.onScreen(record.findViewById(R.id.certification_name_spinner));
+            assertEquals("Forklift", kind.getItemAtPosition(2));
+            kind.setSelection(2);
+            Landing.settle();
+            Spinner state = Landing.onScreen(record.findViewById(R.id.stateSpinner));
+            assertEquals("Ohio", state.getItemAtPosition(1));
+            state.setSelection(1);
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.save_btn)));
+            assertEquals("OH", new JSONObject(server.await("POST", add, 5000).body()).getString("stateId"));
+        }
+    }
+
+    @Test
+    public void R3_selectedReleaseLoadsTheStaffGroupsOfItsOwnStoreAndWeeks() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            shareRequests(server);
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, StoreRows.json("roster/releases.json"));
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, StoreRows.json("roster/release-stores.json"));
+            RSMRosterAssociateActivity record = record(server, Roster.context(R.string.ALLOW_READ_RELEASE));
+            select(record.findViewById(R.id.tabs), 0);
+            Landing.tap(Roster.row(record.findViewById(R.id.release_recycler), 1));
+            assertEquals("[\"103\"]", server.await("POST", Roster.RWS + "rosom/mobile/unit/map/basic/unitToStaffGrpDeptIdMap/20250302/20250309.json", 5000).body());
+        }
+    }
+
+    @Test
+    public void R3_newStatusIsSavedByAManagerWhoCannotSeeWeeklyHours() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String add = Roster.RWS + "rws/weekplan/mobile/associate/core/add/empstatus.json";
+            shareRequests(server);
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
+            server.on("POST", add).reply(200, RosterRecordTest.OK);
+            RSMRosterAssociateActivity record = record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ, R.string.ALLOW_READ_STATUS, R.string.ALLOW_ADD_STATUS));
+            select(record.findViewById(R.id.tabs), 1);
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.ib_side_btn_plus)));
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.btn_save_settings)));
+            assertEquals(7, new JSONObject(server.await("POST", add, 5000).body()).getInt("personId"));
         }
     }
 

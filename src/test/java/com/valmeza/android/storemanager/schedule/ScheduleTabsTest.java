@@ -93,6 +93,24 @@ public class ScheduleTabsTest {
     }
 
     @Test
+    public void scheduleAlertsShowEachRunOfTheirTimes() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            List<String> week = Schedules.days(0);
+            server.on("GET", Schedules.BASE + "alert/list/schedulelvl/101/55.json").reply(200, new JSONArray()
+                    .put(new JSONObject().put("alertSeqNo", 1).put("staffGroupId", "SG1").put("alertDay", week.get(0))
+                            .put("errorDescription", "Under coverage").put("alertTimingsInMins", new JSONArray().put(480).put(600)))
+                    .put(new JSONObject().put("alertSeqNo", 2).put("staffGroupId", "SG2").put("alertDay", week.get(2))
+                            .put("errorDescription", "Over coverage").put("alertTimingsInMins", new JSONArray().put(480).put(495).put(600))).toString());
+            RSMAlertsFragment alerts = tab(open(server, R.id.btn_alerts), RSMAlertsFragment.class);
+            // a slot that stands alone after a gap is a run of its own, the last one too
+            assertEquals(Arrays.asList("Store 101|" + Schedules.day(0, "EEE MMM dd") + "|Under coverage(08:00 R_1000000000509 - 08:15 R_1000000000509, "
+                    + "10:00 R_1000000000509 - 10:15 R_1000000000509)|", "Store 101|" + Schedules.day(2, "EEE MMM dd") + "|Over coverage(08:00 R_1000000000509 - "
+                    + "08:30 R_1000000000509, 10:00 R_1000000000509 - 10:15 R_1000000000509)|"),
+                    Schedules.rowTexts(alerts.getView().findViewById(R.id.alertListView)));
+        }
+    }
+
+    @Test
     public void SO19_readAndAddScheduleNotes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Schedules.BASE + "notes/list/schedulelvl/101/55.json").reply(200, new JSONArray()
@@ -167,6 +185,26 @@ public class ScheduleTabsTest {
                 assertUnder(v.findViewById(days[day]), v.findViewById(opens[day]));
                 assertUnder(v.findViewById(days[day]), v.findViewById(closes[day]));
             }
+        }
+    }
+
+    @Test
+    public void aBlackoutDayStaysBlackedOutWhenALaterBlackoutMissesIt() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            List<String> week = Schedules.days(0);
+            List<String> next = Schedules.days(1);
+            String events = "/rws/controller/rws/weekplan/mobile/preplan/mobilepreplancontext/101/" + week.get(0) + "/" + week.get(6) + ".json";
+            server.on("POST", events).reply(200, new JSONObject().put("blackoutDates", new JSONArray()
+                    .put(new JSONObject().put("category", "HOL").put("fromDateSkey", Integer.parseInt(week.get(6))).put("toDateSkey", Integer.parseInt(week.get(6))))
+                    .put(new JSONObject().put("category", "INV").put("fromDateSkey", Integer.parseInt(next.get(1))).put("toDateSkey", Integer.parseInt(next.get(2)))))
+                    .toString());
+            RSMStoreEventsFragment storeEvents = tab(open(server, R.id.btn_store_events), RSMStoreEventsFragment.class);
+            assertNotNull(server.await("POST", events, 5000));
+            Landing.settle();
+            // Saturday is still the holiday
+            View v = storeEvents.getView();
+            assertEquals(View.GONE, v.findViewById(R.id.hrs6Layout).getVisibility());
+            Schedules.assertText("Holiday", v.findViewById(R.id.tvBlackOutDayText6));
         }
     }
 

@@ -9,11 +9,13 @@ import androidx.fragment.app.Fragment;
 
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.schedule.filter.phone.RSMScheduleFilterPhoneActivity;
 import com.valmeza.android.storemanager.schedule.weeklyschedule.RSMWeeklySchedulePhoneFragment;
 
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +45,26 @@ public class StoreSchedulePhoneTest {
             rows = Schedules.rowTexts(v.findViewById(R.id.sch_list));
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee||R_1000000000929|00:00R_1000000000032 / 11:30R_1000000000032|"));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||08:00 R_1000000000509 - 12:00 R_1000000000510|04:00R_1000000000032 / 04:00R_1000000000032|"));
+        }
+    }
+
+    @Test
+    public void aStaffGroupUntickedAfterSelectAllIsLeftOutOfTheFilter() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "PHONE", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String lookup = Schedules.BASE + "associate/advanced/associatelookup.json";
+            server.on("POST", lookup).reply(200, "[11]");
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_filter));
+            RSMScheduleFilterPhoneActivity filter = Schedules.started(schedule.getActivity(), RSMScheduleFilterPhoneActivity.class);
+            Schedules.tap(filter.findViewById(R.id.staff_group_drop_down_tv));
+            View groups = filter.findViewById(R.id.staff_group_list);
+            assertEquals(Arrays.asList("Select all|", "Cashiers|", "Stockers|"), Schedules.rowTexts(groups));
+            // the stockers, then all, then not the stockers: the cashiers alone
+            Schedules.tap(Schedules.row(groups, 2));
+            Schedules.tap(Schedules.row(groups, 0));
+            Schedules.tap(Schedules.row(groups, 2));
+            Schedules.tap(filter.findViewById(R.id.tv_filter_save));
+            assertEquals("[\"SG1\"]", new JSONObject(server.await("POST", lookup, 5000).body()).getJSONArray("staffGroupIds").toString());
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -155,6 +156,30 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
+    public void districtSearchAfterASortKeepsTheRows() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_sort_pref)).performClick();
+            Landing.settle();
+            Landing.onScreen(dialog(schedule).findViewById(R.id.btnSortApply)).performClick();
+            Landing.settle();
+            List<String> sorted = rows(schedule);
+            assertEquals(sorted.toString(), 3, sorted.size());
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_more)).performClick();
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_search)).performClick();
+            ((EditText) schedule.getView().findViewById(R.id.edt_search)).setText("Store 101");
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_search_list)).performClick();
+            Landing.settle();
+            // the store's name finds its header with all its associates
+            assertEquals(sorted, rows(schedule));
+            // cancelling the search keeps every row
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_cancel_search)).performClick();
+            Landing.settle();
+            assertEquals(sorted, rows(schedule));
+        }
+    }
+
+    @Test
     public void districtWeekWithoutAScheduleShowsTheAppsMessage() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
@@ -167,6 +192,20 @@ public class RSMAboveStoreSchFragmentTempTest {
             assertEquals(View.VISIBLE, error.getVisibility());
             assertEquals(landing(R.string.R_1000000000147), error.getText().toString());
             assertEquals(View.GONE, schedule.getView().findViewById(R.id.aboveStoreNestedScrollView).getVisibility());
+        }
+    }
+
+    @Test
+    public void districtWeekThatCannotBeReachedShowsTheAppsMessage() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            // the server goes away before the week before is asked for
+            server.close();
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_prev)).performClick();
+            Landing.settle();
+            TextView error = schedule.getView().findViewById(R.id.tv_sch_err);
+            assertEquals(View.VISIBLE, error.getVisibility());
+            assertEquals(landing(R.string.R_1000000000147), error.getText().toString());
         }
     }
 
