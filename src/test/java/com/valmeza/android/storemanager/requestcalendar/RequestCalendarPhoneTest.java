@@ -213,10 +213,7 @@ public class RequestCalendarPhoneTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
-            Requests.tap(calendar.getView().findViewById(R.id.btn_add_request));
-            Requests.choose(calendar.getString(R.string.R_1000000000052));
-            RSMAddRequestsActivityPhone add = Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
-                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            RSMAddRequestsActivityPhone add = addDayOff(calendar);
             View page = add.pageList.get(0).getView();
             // the name and reason fields run across the form; each date stands beside its label
             for (int field : new int[] {R.id.etName, R.id.et_Reason}) {
@@ -263,10 +260,7 @@ public class RequestCalendarPhoneTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
-            Requests.tap(calendar.getView().findViewById(R.id.btn_add_request));
-            Requests.choose(calendar.getString(R.string.R_1000000000052));
-            RSMAddRequestsActivityPhone add = Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
-                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            RSMAddRequestsActivityPhone add = addDayOff(calendar);
             View page = add.pageList.get(0).getView();
             Requests.pick(add, page.findViewById(R.id.etName), RSMAddAvailAssociateActivityPhone.class, "Bo Diaz");
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
@@ -288,6 +282,14 @@ public class RequestCalendarPhoneTest {
             assertEquals(2, rows.size());
             assertEquals("Away", Requests.text(rows.get(0), R.id.conflicts_event));
         }
+    }
+
+    /** The add-request form for a day off, opened from the calendar's add button. */
+    private static RSMAddRequestsActivityPhone addDayOff(RSMRequestCalendar_Phone calendar) {
+        Requests.tap(calendar.getView().findViewById(R.id.btn_add_request));
+        Requests.choose(calendar.getString(R.string.R_1000000000052));
+        return Robolectric.buildActivity(RSMAddRequestsActivityPhone.class,
+                shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
     }
 
     /** The text of the field that stands beside the label, both on screen. */
