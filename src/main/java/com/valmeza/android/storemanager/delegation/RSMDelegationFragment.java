@@ -226,19 +226,7 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 			llSearch.setVisibility(View.GONE);
 			cancelbtn.setVisibility(View.GONE);
 			searchBoxET.setText("");
-			// Rebuilding the adapter from the full list discards whatever the search text filtered
-			// out. With no data, the error view is shown instead.
-			if (!RSMStringManager.isListNullOrEmpty(delegationList)) {
-				adapter = new RSMDelegationAdapter(context, delegationList, userIdMap, activeUsersMap, codeValueMap, this);
-				recyclerDelegationList.setAdapter(adapter);
-				headerLL.setVisibility(View.VISIBLE);
-				swipeRefreshLayout.setVisibility(View.VISIBLE);
-				errorTv.setVisibility(View.GONE);
-			} else {
-				headerLL.setVisibility(View.GONE);
-				swipeRefreshLayout.setVisibility(View.GONE);
-				errorTv.setVisibility(View.VISIBLE);
-			}
+			showFullDelegationList();
 			// Uses the clicked view's window token, so the keyboard closes for the window holding
 			// the button.
 			inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -442,17 +430,7 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 		try {
 			ivClear.setVisibility(View.GONE);
 			searchBoxET.setText("");
-			if (!RSMStringManager.isListNullOrEmpty(delegationList)) {
-				adapter = new RSMDelegationAdapter(context, delegationList, userIdMap, activeUsersMap, codeValueMap, this);
-				recyclerDelegationList.setAdapter(adapter);
-				headerLL.setVisibility(View.VISIBLE);
-				swipeRefreshLayout.setVisibility(View.VISIBLE);
-				errorTv.setVisibility(View.GONE);
-			} else {
-				headerLL.setVisibility(View.GONE);
-				swipeRefreshLayout.setVisibility(View.GONE);
-				errorTv.setVisibility(View.VISIBLE);
-			}
+			showFullDelegationList();
 		} catch (Exception e) {
 			ValmezaLogger.error(TAG, e);
 			stopProgressBar();
@@ -482,6 +460,24 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 
 		// -1 is boxed as an Integer here, while the filtered path sends the string "-1".
 		services.getDelegationDataList(-1, effectiveDate, endDate, associateIds, this);
+	}
+
+	/**
+	 * Rebuilding the adapter from the full list discards whatever the search text filtered out.
+	 * With no data, the error view is shown instead.
+	 */
+	void showFullDelegationList() {
+		if (!RSMStringManager.isListNullOrEmpty(delegationList)) {
+			adapter = new RSMDelegationAdapter(context, delegationList, userIdMap, activeUsersMap, codeValueMap, this);
+			recyclerDelegationList.setAdapter(adapter);
+			headerLL.setVisibility(View.VISIBLE);
+			swipeRefreshLayout.setVisibility(View.VISIBLE);
+			errorTv.setVisibility(View.GONE);
+		} else {
+			headerLL.setVisibility(View.GONE);
+			swipeRefreshLayout.setVisibility(View.GONE);
+			errorTv.setVisibility(View.VISIBLE);
+		}
 	}
 
 	/**

@@ -63,18 +63,7 @@ class SearchTextWatcher implements TextWatcher {
       }
     } else {
       fragment.ivClear.setVisibility(View.GONE);
-      if (!RSMStringManager.isListNullOrEmpty(fragment.delegationList)) {
-        fragment.adapter = new RSMDelegationAdapter(fragment.context, fragment.delegationList,
-            fragment.userIdMap, fragment.activeUsersMap, fragment.codeValueMap, fragment.clickListener);
-        fragment.recyclerDelegationList.setAdapter(fragment.adapter);
-        fragment.headerLL.setVisibility(View.VISIBLE);
-        fragment.swipeRefreshLayout.setVisibility(View.VISIBLE);
-        fragment.errorTv.setVisibility(View.GONE);
-      } else {
-        fragment.headerLL.setVisibility(View.GONE);
-        fragment.swipeRefreshLayout.setVisibility(View.GONE);
-        fragment.errorTv.setVisibility(View.VISIBLE);
-      }
+      fragment.showFullDelegationList();
     }
 
   }
