@@ -37,10 +37,14 @@ class AddedAdvertisedRequestCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag87, t.getMessage());
-        // requireNonNull throws if the fragment is detached, before finish is reached. Otherwise
+        // Nothing more is done if the fragment is detached. Otherwise
         // the failure message is posted after the activity finishes.
-        Objects.requireNonNull(fragment.getActivity()).setResult(Activity.RESULT_CANCELED);
-        fragment.getActivity().finish();
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false,
                 fragment.getString(R.string.R_1000000000148),false));
     }
