@@ -40,6 +40,7 @@ class AdvertiseShiftAssignCallback implements Callback<JsonObject> {
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // When checkHttpRespCode returns false, a non-empty server message from the body is posted
         // as a reassign event. Tablets include shiftData, while phones pass null.
+        try {
         if (!RSMNetworkManager.checkHttpRespCode(advertiseFragment.context, response)) {
             String errorMsg = RSMNetworkManager.getServerResponse(advertiseFragment.context, response.body().toString());
             if (!RSMUtility.isStringNullOrEmpty(errorMsg)) {
@@ -55,5 +56,8 @@ class AdvertiseShiftAssignCallback implements Callback<JsonObject> {
         advertiseFragment.stopProgressBar();
         Objects.requireNonNull(advertiseFragment.getActivity()).setResult(-1);
         advertiseFragment.getActivity().finish();
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.LOG_TAG, e);
+        }
     }
 }
