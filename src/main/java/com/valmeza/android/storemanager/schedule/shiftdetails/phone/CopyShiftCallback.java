@@ -55,7 +55,8 @@ class CopyShiftCallback implements Callback<JsonObject> {
                iterator.hasNext(); ) {
             JsonObject shiftObject = iterator.next().getValue();
             JsonObject parentMetaInfo = shiftObject.get("metaInfo").getAsJsonObject();
-            JsonObject ss = parentMetaInfo.get("createdShift").getAsJsonObject();
+            JsonObject ss = parentMetaInfo.has("createdShift") && parentMetaInfo.get("createdShift").isJsonObject()
+                    ? parentMetaInfo.getAsJsonObject("createdShift") : null;
             if (ss != null) {
               RSMScheduleShiftsData shiftsData1 = new Gson().fromJson(ss, RSMScheduleShiftsData.class);
               shiftsData.add(shiftsData1);
