@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
@@ -77,11 +78,13 @@ class MoveShiftCallback implements Callback<JsonObject> {
             Iterator<? extends Map.Entry<String, ?>> iterator = shiftTargetTxnsMap.entrySet().iterator();
             while (iterator.hasNext()) {
               Map.Entry<String, ?> entry = iterator.next();
-              // Every entry must carry metaInfo.createdShift, or the whole response is abandoned
-              // in the catch.
+              // Every entry must carry metaInfo, or the whole response is abandoned in the catch.
+              // An entry without a createdShift is skipped.
               JsonObject targetShiftTxn = (JsonObject) entry.getValue();
               JsonObject metaInfo = targetShiftTxn.get("metaInfo").getAsJsonObject();
-              JsonObject createdShift = metaInfo.get("createdShift").getAsJsonObject();
+              JsonElement createdShiftElement = metaInfo.get("createdShift");
+              JsonObject createdShift = createdShiftElement != null && !createdShiftElement.isJsonNull()
+                  ? createdShiftElement.getAsJsonObject() : null;
               if (createdShift != null) {
                   cloneShiftList.add(new Gson().fromJson(createdShift, RSMScheduleShiftsData.class));
               }
