@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
 
 import android.app.Activity;
 
+import com.valmeza.android.R;
 import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMEditShiftPostData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
@@ -28,6 +29,8 @@ class PredictPayCallback implements Callback<Boolean> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<Boolean> call, Throwable th) {
+        this.addEditActivity.stopProgressBar();
+        this.addEditActivity.alert(this.addEditActivity.getString(R.string.R_1000000000114), this.addEditActivity.getString(R.string.R_1000000000148));
     }
 
     @Override // retrofit2.Callback
@@ -41,6 +44,8 @@ class PredictPayCallback implements Callback<Boolean> {
                 return;
             }
             this.addEditActivity.updateShift(this.shiftData, "");
+        } else {
+            this.addEditActivity.stopProgressBar();
         }
     }
 }
