@@ -237,9 +237,6 @@ public class RSMShiftDetailTabsPhoneActivity extends
 			if (tabModels.get(i).getTabId() == NOTES) {
 				((RSMShiftDetailsNotesPhoneFragment) ((TabPagerAdapter) mSchViewPager.getAdapter()).getItem(i)).onCancelButtonClick();
 			}
-			else {
-				finish();
-			}
 		}
 	}
 
@@ -653,7 +650,7 @@ public class RSMShiftDetailTabsPhoneActivity extends
 					// Both sides are midnight dates, so ">= 0" means the selected date is today or
 					// later.
 					if (selectedAdvDate.compareTo(todaysDate) >= 0) {
-						if (isAdvertise) {
+						if (isAdvertise && scheduleShift.getStartDate() < filterDate) {
 							if ("N".equalsIgnoreCase(scheduleShift.getShiftTradingStatus()) && "Y".equals(authorizationMap.get(this.getString(R.string.ALLOW_SHIFT_SHIFT_BIDDING_ADVERTISE)))) {
 								tabModels.add(new RSMShiftDetailTabModel(RSMShiftDetailTabsPhoneActivity.this.getString(R.string.R_1000000000112), ADVERTISE));
 							} else {
