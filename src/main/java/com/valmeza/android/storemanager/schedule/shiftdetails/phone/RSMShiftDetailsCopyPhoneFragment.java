@@ -136,6 +136,12 @@ public class RSMShiftDetailsCopyPhoneFragment extends PagerFragment implements R
 
         mSelectEmp.setText(selectedAssociate.getDisplayName());
         selectedDates.clear();
+        initDateButtons(shiftData);
+        if (weekDates != null) {
+            for (String day : weekDates) {
+                setAvailableDateColor(day, false);
+            }
+        }
         associatePersonId = selectedAssociate.getPersonId();
         this.selectedAssociate = selectedAssociate;
 
