@@ -320,14 +320,15 @@ public class RSMShiftDetailsMovePhoneFragment extends PagerFragment implements R
 		setupDateButtons(shiftData);
 	}
 	/**
-	 * This changes only enabled state, background and text colour. The "Y"/"N" tag that toggleDate
-	 * reads is left unchanged.
+	 * This changes enabled state, background and text colour. An available button also gets the
+	 * "Y" tag that toggleDate reads, so its next tap selects the day.
 	 */
 	public void setSelectedBtn(TextView mSelectedBtn, boolean isAvailable) {
 		try {
 			if (isAvailable) {
 				mSelectedBtn.setClickable(true);
 				mSelectedBtn.setEnabled(true);
+				mSelectedBtn.setTag("Y");
 				// The background depends on the button's place in the layout. The same grouping is
 				// repeated in toggleDate and must stay in sync.
 				if (mSelectedBtn.getId() == R.id.btn_copy_mon ||
@@ -358,14 +359,15 @@ public class RSMShiftDetailsMovePhoneFragment extends PagerFragment implements R
 	}
 	final void markAvailableDates(List<RSMAssociateDetailsScheduleData> availableDatesData) {
 		try {
+			// Existing shifts are keyed by start date as a string, so they can be matched
+			// against the dayInfo keys.
+			Map<String, RSMAssociateDetailsScheduleData> map = new HashMap<>();
 			if (!RSMStringManager.isEmpty(availableDatesData)) {
 				List<RSMAssociateDetailsScheduleData> newList = new ArrayList<>(availableDatesData);
-				// Existing shifts are keyed by start date as a string, so they can be matched
-				// against the dayInfo keys.
-				Map<String, RSMAssociateDetailsScheduleData> map = new HashMap<>();
 				for (RSMAssociateDetailsScheduleData data : newList) {
 					map.put(String.valueOf(data.getStartDateSkey()), data);
 				}
+			}
 				Map<String, RSMDayInfoData> dayInfoData = selectedAssociate.getContextinfo().getDayInfoData();
 				for (String dateSkey : dayInfoData.keySet()) {
 					// Both keys are yyyyMMdd strings, so string order equals date order. Past days
@@ -386,7 +388,6 @@ public class RSMShiftDetailsMovePhoneFragment extends PagerFragment implements R
 						}
 					}
 				}
-			}
 		} catch (Exception exception) { ValmezaLogger.error(logTag, exception); }
 	}
 	private void checkPredictPay(List<RSMDropDownModel> predictPaylist) {
