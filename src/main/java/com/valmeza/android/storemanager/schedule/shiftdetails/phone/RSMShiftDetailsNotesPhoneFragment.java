@@ -322,6 +322,7 @@ public class RSMShiftDetailsNotesPhoneFragment extends PagerFragment implements 
                 if (editingNote) {
 
                     addShiftNotes("S", noteET.getText().toString(), editingNoteId, editingNoteTypeId);
+                    editingNote = false;
 
                 } else {
 
