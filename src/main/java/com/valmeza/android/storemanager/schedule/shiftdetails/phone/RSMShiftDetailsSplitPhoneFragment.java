@@ -328,24 +328,28 @@ public class RSMShiftDetailsSplitPhoneFragment extends PagerFragment {
 				mLeftAssign.setEnabled(false); 
 				mLeftAssign.setClickable(false);
 				mLeftAssign.setText("");
+				leftAssociateId = 0;
 				break;
 
 			case R.id.rbTrimShiftRight:
 				mRightAssign.setEnabled(false); 
 				mRightAssign.setClickable(false);
 				mRightAssign.setText("");
+				rightAssociateId = 0;
 				break;
 
 			case R.id.rbCreateOpenShiftLeft:
 				mLeftAssign.setEnabled(false); 
 				mLeftAssign.setClickable(false);
 				mLeftAssign.setText("");
+				leftAssociateId = 0;
 				break;
 
 			case R.id.rbCreateOpenShiftRight:
 				mRightAssign.setEnabled(false); 
 				mRightAssign.setClickable(false);
 				mRightAssign.setText("");
+				rightAssociateId = 0;
 				break;
 
 			case R.id.rb_left_assign:
