@@ -38,6 +38,7 @@ class ReassignShiftCallback2 implements Callback<JsonObject> {
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // Events are posted only for a non-error response with a non-empty server message. The
         // activity still finishes with RESULT_OK otherwise.
+        try {
         if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
             String stringExtra1 = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
             if (!RSMUtility.isStringNullOrEmpty(stringExtra1)) {
@@ -61,8 +62,8 @@ class ReassignShiftCallback2 implements Callback<JsonObject> {
                         }
                     }
                 } else {
-                    // A missing level in this path throws out of the callback, because onResponse
-                    // has no catch.
+                    // A missing level in this path throws, and the exception is caught and logged
+                    // below.
                     JsonElement unassignedElements = response.body().get("metaInfo").getAsJsonObject().get("reassignShiftTxnStatus");
                     JsonElement unassignedElements1 = unassignedElements.getAsJsonObject().get("metaInfo");
                     JsonElement unassignedelem = unassignedElements1.getAsJsonObject().get("reassignedShift").getAsJsonObject();
@@ -73,11 +74,18 @@ class ReassignShiftCallback2 implements Callback<JsonObject> {
                 }
             }
         }
-        // This step is reached only if the parsing above did not throw, so a bad body leaves the
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.TAG, e);
+        }
+        // This step runs even if the parsing above threw, so a bad body does not leave the
         // progress bar running.
+        try {
         fragment.stopProgressBar();
         Objects.requireNonNull(fragment.getActivity()).setResult(Activity.RESULT_OK);
         fragment.getActivity().finish();
+        } catch (Exception e) {
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.TAG, e);
+        }
     }
 
     @Override
