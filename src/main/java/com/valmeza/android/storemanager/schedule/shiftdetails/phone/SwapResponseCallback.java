@@ -46,6 +46,7 @@ class SwapResponseCallback implements Callback<JsonObject> {
           // Finishes before parsing. metaInfo must hold both swappedTargetShift and
           // swappedSourceShift; otherwise the lookup throws and the catch only stops progress and
           // logs.
+          fragment.getActivity().setResult(-1);
           fragment.getActivity().finish();
           JsonObject jsonMetaInfo = response.body().get("metaInfo").getAsJsonObject();
           JsonObject jsonTSSA = jsonMetaInfo.get("swappedTargetShift").getAsJsonObject();
