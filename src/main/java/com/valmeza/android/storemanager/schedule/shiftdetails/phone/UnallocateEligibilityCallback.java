@@ -38,6 +38,8 @@ class UnallocateEligibilityCallback implements Callback<Boolean> {
             } else {
                 fragment.unAllocateShiftCall("");
             }
+        } else {
+            fragment.stopProgressBar();
         }
     }
 
