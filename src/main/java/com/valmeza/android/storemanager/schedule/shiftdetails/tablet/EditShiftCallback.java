@@ -29,6 +29,9 @@ class EditShiftCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable e) {
         this.fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsEditFragment.TAG, e.getMessage());
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         this.fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
     }
