@@ -163,6 +163,10 @@ public class RSMPredictabilityFragment extends RSMSuperDialogFragment {
             tvSourceName.setVisibility(View.GONE);
         }
         configureDialog();
+        // A framework-recreated instance has no listener or codes to work with, so it closes.
+        if (listener == null || reasonCodes == null) {
+            dismissAllowingStateLoss();
+        }
         return zoomedView;
     }
 
@@ -194,7 +198,7 @@ public class RSMPredictabilityFragment extends RSMSuperDialogFragment {
 
     /**
      * Needed because the framework recreates fragments through the no-arg constructor. After
-     * recreation listener is null, and Save would fail.
+     * recreation listener is null, and onCreateView closes the dialog.
      */
     @SuppressLint("ValidFragment")
     public RSMPredictabilityFragment(List<RSMDropDownModel> data, ReasonCodeListener listener, String sourceName, String targetName) {
