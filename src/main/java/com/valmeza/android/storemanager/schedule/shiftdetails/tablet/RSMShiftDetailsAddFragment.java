@@ -109,12 +109,12 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
     /**
      * Returns the first problem found, as a code from 0 to 5, where 0 means no problem. The switch
      * statements in onApplyBreakRuleClick and onSaveBtnClick map each code to an alert, so a new
-     * code needs a case in both. For a floater, a blank unit field is code 1 and wins over any row
+     * code needs a case in both. For a floater in an above-store login, a blank unit field is code 1 and wins over any row
      * error. Rows are checked in order, and the first failing row decides the result. An empty row
      * list returns 0.
      */
     private int findShiftError() {
-        if (activeUsersData.isFloater() && RSMUtility.isStringNullOrEmpty(mAboveStoreUnitEdt.getText().toString())) {
+        if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN") && activeUsersData.isFloater() && RSMUtility.isStringNullOrEmpty(mAboveStoreUnitEdt.getText().toString())) {
             return 1;
         }
         for (int i = 0; i < RSMAddShiftAdapter.getTaskList().size(); i++) {
@@ -235,7 +235,7 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
             if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
                 Map<String, List<RSMTaskListData>> allLocalTaskListDmMap = (Map<String, List<RSMTaskListData>>) RSMGlobalData.getInstance().get(new TypeToken<Map<String, List<RSMTaskListData>>>() {
                 }.getType(), "ALL_LOCAL_TASK_LIST_DM");
-                if (!RSMUtility.isEmpty(allLocalTaskListDmMap)) {
+                if (!RSMUtility.isEmpty(allLocalTaskListDmMap) && allLocalTaskListDmMap.get(activeUsersData.getHomeUnitId()) != null) {
                     taskList.addAll(allLocalTaskListDmMap.get(activeUsersData.getHomeUnitId()));
                 }
             } else {
@@ -247,7 +247,7 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
 
                 Map<Integer, List<RSMTaskListData>> preAssignmentTaskListMap = (Map<Integer, List<RSMTaskListData>>) RSMGlobalData.getInstance().get(new TypeToken<Map<Integer, List<RSMTaskListData>>>() {
                 }.getType(), "PRE_ASSIGNMENT_TASK");
-                if (!RSMUtility.isEmpty(preAssignmentTaskListMap)) {
+                if (!RSMUtility.isEmpty(preAssignmentTaskListMap) && preAssignmentTaskListMap.get(Integer.parseInt(selectedDate)) != null) {
                     List<RSMTaskListData> preAssignmentTaskList = new ArrayList<>();
 
                     // The pre-assignment map is keyed by the yyyyMMdd date read as an int. Only
