@@ -128,6 +128,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 mSelectEmp.setText(mEmpDd.getDisplayName());
                 // Dates picked for a previous associate must not be copied to the new one.
                 selectedDates.clear();
+                setupWeekDates(shiftData);
                 selectedPersonId = mEmpDd.getPersonId();
                 selectedAssociate = mEmpDd;
                 showProgressBar();
@@ -489,6 +490,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedBtn.setClickable(false);
                 selectedBtn.setTag("N");
             } else {
+                selectedBtn.setBackgroundColor(-1);
                 selectedBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedBtn.setEnabled(true);
                 selectedBtn.setClickable(true);
