@@ -106,6 +106,12 @@ public class RSMShiftDetailsMoveFragment extends PagerFragment implements RSMAss
                 RSMSchActiveUsersData activeUsersData = associateMap.get(empId);
                 mSelectEmp.setText(activeUsersData.getDisplayName());
                 copyShiftDates.clear();
+                if (weekDates != null) {
+                    for (TextView dayBtn : new TextView[]{mCopySunBtn, mCopyMonBtn, mCopyTueBtn, mCopyWedBtn, mCopyThuBtn, mCopyFriBtn, mCopySatBtn}) {
+                        dayBtn.setBackgroundColor(Color.WHITE);
+                    }
+                    bindWeekDays(shiftData);
+                }
                 personId = activeUsersData.getPersonId();
                 selectedAssociate = activeUsersData;
                 showProgressBar();
