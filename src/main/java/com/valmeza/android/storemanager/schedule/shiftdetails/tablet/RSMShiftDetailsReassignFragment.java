@@ -467,8 +467,8 @@ public class RSMShiftDetailsReassignFragment extends PagerFragment implements RS
     }
 
     /**
-     * Case-insensitive order by person name. An entry with a null or empty name compares equal to
-     * any other entry.
+     * Case-insensitive order by person name. Entries with a null or empty name sort after named
+     * entries and compare equal to each other.
      */
     public class CustomComparator implements Comparator<RSMReassignCustomData> {
         @Override
@@ -476,7 +476,7 @@ public class RSMShiftDetailsReassignFragment extends PagerFragment implements RS
             if (!RSMUtility.isStringNullOrEmpty(o1.getPersonName()) && !RSMUtility.isStringNullOrEmpty(o2.getPersonName())) {
                 return o1.getPersonName().toLowerCase().compareTo(o2.getPersonName().toLowerCase());
             }
-            return 0;
+            return Boolean.compare(RSMUtility.isStringNullOrEmpty(o1.getPersonName()), RSMUtility.isStringNullOrEmpty(o2.getPersonName()));
         }
 
     }
