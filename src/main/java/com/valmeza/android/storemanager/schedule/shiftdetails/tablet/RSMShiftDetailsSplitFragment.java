@@ -456,7 +456,7 @@ public class RSMShiftDetailsSplitFragment extends PagerFragment implements RSMPr
             minutes = 25;
         else if (minutes > 15 && minutes <= 30)
             minutes = 50;
-        else if (minutes > 50 && minutes <= 75)
+        else if (minutes > 30 && minutes <= 75)
             minutes = 75;
 
         // Builds "hours.fraction" and multiplies by 4. 9:00 gives 9.0 → 36, 9:15 gives 9.25 → 37,
