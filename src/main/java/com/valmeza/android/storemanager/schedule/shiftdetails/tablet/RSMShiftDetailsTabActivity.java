@@ -98,7 +98,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
             tabFragments.clear();
             tabFragments.add(RSMShiftDetailsAddFragment.newInstance(getString(R.string.R_1000000000387), selectedDate, position));
             Map<String, RSMDayInfoData> dayInfoDataMap = activeUsersData.getContextinfo().getDayInfoData();
-            if (!RfxCollectionUtils.isEmpty(dayInfoDataMap)) {
+            if (!RfxCollectionUtils.isEmpty(dayInfoDataMap) && dayInfoDataMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE")) != null) {
                 RSMDayInfoData dayInfoData = dayInfoDataMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
                 // A release tab takes precedence over a share tab. Either one needs the matching
                 // status and more than one unit. A single unit is shown only as text in
@@ -182,7 +182,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
             // The release/share tab must stay the last tab, because onReleaseClick always jumps to
             // the final tab.
             Map<String, RSMDayInfoData> dayInfoDataMap = activeUsersData.getContextinfo().getDayInfoData();
-            if (!RfxCollectionUtils.isEmpty(dayInfoDataMap)) {
+            if (!RfxCollectionUtils.isEmpty(dayInfoDataMap) && dayInfoDataMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE")) != null) {
                 RSMDayInfoData dayInfoData = dayInfoDataMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
                 if (!RfxCollectionUtils.isEmpty(dayInfoData.getReleaseUnits())
                         && ("RELEASED_TO".equals(dayInfoData.getEmployeeStatus()) || "RELEASED_FROM".equals(dayInfoData.getEmployeeStatus()))
@@ -248,7 +248,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
             // This advertise path needs all of the following: an employee status that is none of
             // the four listed, a shift in the home unit, a store-level login, an "AD" request
             // dated today or later, and the IS_ADVERTISE extra.
-            if (!getString(R.string.EXCLUSIVE_RELEASE).equals(dayInfoData.getEmployeeStatus())
+            if (dayInfoData != null && !getString(R.string.EXCLUSIVE_RELEASE).equals(dayInfoData.getEmployeeStatus())
                     && !getString(R.string.TRANSFERED).equals(dayInfoData.getEmployeeStatus())
                     && !getString(R.string.TRANSFERED_TO).equals(dayInfoData.getEmployeeStatus())
                     && !getString(R.string.NON_HOME).equals(dayInfoData.getEmployeeStatus())) {
@@ -278,7 +278,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
                 }
             }
             Map<String, RSMDayInfoData> dayInfoDataMap = activeUsersData.getContextinfo().getDayInfoData();
-            if (!RfxCollectionUtils.isEmpty(dayInfoDataMap)) {
+            if (!RfxCollectionUtils.isEmpty(dayInfoDataMap) && dayInfoData != null && dayInfoDataMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE")) != null) {
                 RSMDayInfoData dayInfoDatanew = dayInfoDataMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
                 if (!RfxCollectionUtils.isEmpty(dayInfoData.getReleaseUnits())
                         && ("RELEASED_TO".equals(dayInfoDatanew.getEmployeeStatus()) || "RELEASED_FROM".equals(dayInfoDatanew.getEmployeeStatus()))
@@ -347,7 +347,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
             // Release is checked before share, matching the tab precedence. With one unit the
             // label names that unit and is not clickable. With several units it stays clickable so
             // a tap opens the release/share tab, and its text is left as it was.
-            if (!RfxCollectionUtils.isEmpty(dayInfoMap.get(selectedDateKey).getReleaseUnits())) {
+            if (dayInfoMap.get(selectedDateKey) != null && !RfxCollectionUtils.isEmpty(dayInfoMap.get(selectedDateKey).getReleaseUnits())) {
                 if (dayInfoMap.get(selectedDateKey).getReleaseUnits().size() == 1) {
                     mReleasedTv.setVisibility(View.VISIBLE);
                     mReleasedTv.setClickable(false);
@@ -356,7 +356,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
                     mReleasedTv.setVisibility(View.VISIBLE);
                     mReleasedTv.setClickable(true);
                 }
-            } else if (!RfxCollectionUtils.isEmpty(dayInfoMap.get(selectedDateKey).getShareUnits())) {
+            } else if (dayInfoMap.get(selectedDateKey) != null && !RfxCollectionUtils.isEmpty(dayInfoMap.get(selectedDateKey).getShareUnits())) {
                 if (dayInfoMap.get(selectedDateKey).getShareUnits().size() == 1) {
                     mReleasedTv.setVisibility(View.VISIBLE);
                     mReleasedTv.setClickable(false);
@@ -507,8 +507,8 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
             }
             // Without the notes tab every following tab sits one position earlier
             if (!shiftOpcode.equals("isForAdd")) {
-                if ((authorizationMap.get(getString(R.string.ALLOW_NOTES_READ)) != null)) {
-                    if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_NOTES_READ)))) {
+                if (savedInstanceState != null || (authorizationMap.get(getString(R.string.ALLOW_NOTES_READ)) != null)) {
+                    if (savedInstanceState != null || "Y".equals(authorizationMap.get(getString(R.string.ALLOW_NOTES_READ)))) {
                         mSchViewPager.setCurrentItem(selectedPosition);
                         mSchTabLayout.setScrollPosition(selectedPosition, 0f, true);
                     } else {
