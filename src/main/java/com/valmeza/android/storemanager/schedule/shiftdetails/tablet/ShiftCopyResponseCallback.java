@@ -41,14 +41,17 @@ class ShiftCopyResponseCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMShiftDetailsCopyFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
     }
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        // Any exception below, such as a missing JSON key, is only logged; then the activity is
-        // not finished and the progress bar is not stopped.
+        // Any exception below, such as a missing JSON key, is logged and the progress bar is
+        // stopped; the activity is not finished.
         try {
             // The body is read only when checkHttpRespCode returns false.
             if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
@@ -97,6 +100,7 @@ class ShiftCopyResponseCallback implements Callback<JsonObject> {
             fragment.stopProgressBar("");
         } catch (Exception e) {
             ValmezaLogger.error(RSMShiftDetailsCopyFragment.logTag,e);
+            fragment.stopProgressBar("");
         }
     }
 }
