@@ -45,15 +45,18 @@ class SwapActiveUsersCallback implements Callback<List<RSMSchActiveUsersData>> {
             if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
                 // active users keyed by person id, used to fill in names and units of the swap shifts
                 Map<Integer, RSMSchActiveUsersData> dataMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(response.body(), "personId");
-                // Each shift's empId must parse as an int that is a key in dataMap. For example,
-                // empId "1042" is looked up as key 1042. A non-numeric id or an id absent from the
-                // map throws, so no adapter is set.
+                // Each shift's empId must parse as an int that is looked up as a key in dataMap. For example,
+                // empId "1042" is looked up as key 1042. A non-numeric id throws, so no adapter is set;
+                // a shift whose id is absent from the map keeps its current name and unit.
                 for (int i = 0; i < this.shifts.size(); i++) {
                     // When the map is empty, the shifts keep their current names and the adapter
                     // is still built.
                     if (!RSMUtility.isEmpty(dataMap)) {
-                        ((RSMSchDetailsSwapShiftData) this.shifts.get(i)).setName((dataMap.get(Integer.parseInt(((RSMSchDetailsSwapShiftData) this.shifts.get(i)).getEmpId()))).getDisplayName());
-                        ((RSMSchDetailsSwapShiftData) this.shifts.get(i)).setUnitId((dataMap.get(Integer.parseInt(((RSMSchDetailsSwapShiftData) this.shifts.get(i)).getEmpId()))).getHomeUnitId());
+                        RSMSchActiveUsersData user = dataMap.get(Integer.parseInt(((RSMSchDetailsSwapShiftData) this.shifts.get(i)).getEmpId()));
+                        if (user != null) {
+                            ((RSMSchDetailsSwapShiftData) this.shifts.get(i)).setName(user.getDisplayName());
+                            ((RSMSchDetailsSwapShiftData) this.shifts.get(i)).setUnitId(user.getHomeUnitId());
+                        }
                     }
                 }
                 // The adapter is created only after every shift has been filled in.
