@@ -30,7 +30,7 @@ class UnallocatePredictabilityCallback implements Callback<Boolean> {
 
   @Override
   public void onFailure(Call<Boolean> call, Throwable t) {
-
+    unallocateFragment.stopProgressBar();
   }
 
   @Override
