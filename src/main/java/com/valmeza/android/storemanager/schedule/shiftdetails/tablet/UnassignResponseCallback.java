@@ -28,6 +28,9 @@ class UnassignResponseCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
         ValmezaLogger.warn(RSMShiftDetailsUnassignFragment.logTag100, t.getMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().finish();
         // On failure, the fixed resource string is posted as an unsuccessful update after the
         // finish has been requested.
