@@ -657,6 +657,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        dayClickListener = new DayButtonClickListener(this);
     }
 
     @Override
@@ -779,6 +780,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
     public void onDetach() {
         try {
             super.onDetach();
+            EventBus.getDefault().unregister(this);
             // Drops the references to the list view, the data lists and the day listener once
             // detached.
             if (mSchListView != null) {
@@ -860,9 +862,9 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                         }
                     } else if (isDayWorkable(date)) {
                         if ("Y".equals(authorizationFnMap.get(getString(R.string.ALLOW_SHIFT_ADD)))) {
-                            // The partial-publish flag is read only for floaters. In that case the
-                            // map must hold it, because a missing entry unboxes null and throws.
-                            if (!associateData.isFloater() || !schedulePublishStatusMap.get("PARTIAL_SCHEDULE_PUBLISHED")) {
+                            // The partial-publish flag is read only for floaters. A missing entry
+                            // counts as not published.
+                            if (!associateData.isFloater() || !Boolean.TRUE.equals(schedulePublishStatusMap.get("PARTIAL_SCHEDULE_PUBLISHED"))) {
                                 openShiftDetails(6, true, date, false, "isForAdd");
                             }
                         }
@@ -873,7 +875,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                     if (schStatus.isEDIT_SC() && !isBlackOutDay) {
                         if (isDayWorkable(date)) {
                             if ("Y".equals(authorizationFnMap.get(getString(R.string.ALLOW_SHIFT_ADD)))) {
-                                if (!associateData.isFloater() || !schedulePublishStatusMap.get("PARTIAL_SCHEDULE_PUBLISHED")) {
+                                if (!associateData.isFloater() || !Boolean.TRUE.equals(schedulePublishStatusMap.get("PARTIAL_SCHEDULE_PUBLISHED"))) {
                                     openShiftDetails(6, true, date, false, "isForAdd");
                                 }
                             }
