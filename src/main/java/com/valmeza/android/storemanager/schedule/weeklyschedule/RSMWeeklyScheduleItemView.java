@@ -187,6 +187,7 @@ public class RSMWeeklyScheduleItemView extends View {
         noteRects.clear();
         alertRects.clear();
         essRects.clear();
+        essColors.clear();
 
         // Each week date must parse as an int to look up its shift. A NumberFormatException
         // reaches the caller's catch.
@@ -229,6 +230,7 @@ public class RSMWeeklyScheduleItemView extends View {
                             break;
                         default:
                             essRects.set(i, null);
+                            essColors.add(0);
                     }
                     essXCount++;
                 } else {
@@ -697,6 +699,8 @@ public class RSMWeeklyScheduleItemView extends View {
             displayName = RSMGraphicsUtility.getTrimmedString(associateData.getDisplayName(), namePaint, leftWidth * 0.7f);
 
             updateSubtitle();
+            totalMinutes = 0;
+            homeUnitMinutes = 0;
             if (!RSMUtility.isEmpty(shiftsById)) {
                 for (Integer shiftId : shiftsById.keySet()) {
                     RSMScheduleShiftsData shift = shiftsById.get(shiftId);
@@ -908,6 +912,7 @@ public class RSMWeeklyScheduleItemView extends View {
                 // disk.
                 Glide.with(getContext()).load(url).asBitmap().centerCrop().thumbnail(0.1f).diskCacheStrategy(DiskCacheStrategy.RESULT).into(new ItemBitmapTarget(this, 50, 50));
             } else {
+                useDefaultProfile = true;
                 isMale = !"F".equals(associateData.getGenderCd());
             }
         }
