@@ -579,6 +579,10 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             } else if (event.isFromMovePage()) {
                 this.shiftSequenceMap.get(Integer.valueOf(event.getRemoveShiftData().getAssignedTo())).remove(Integer.valueOf(event.getRemoveShiftData().getShiftSeqNo()));
                 for (RSMScheduleShiftsData movedShiftData : event.getmShiftDataList()) {
+                    // A person with no shifts that week gets an inner map here.
+                    if (!this.shiftSequenceMap.containsKey(Integer.valueOf(movedShiftData.getAssignedTo()))) {
+                        this.shiftSequenceMap.put(Integer.valueOf(movedShiftData.getAssignedTo()), new HashMap<Integer, RSMScheduleShiftsData>());
+                    }
                     this.shiftSequenceMap.get(Integer.valueOf(movedShiftData.getAssignedTo())).put(Integer.valueOf(movedShiftData.getShiftSeqNo()), movedShiftData);
                 }
             } else if (event.isFromSplitPage()) {
@@ -1707,7 +1711,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                         tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                         errStatuSnackbar.show();
                     }
-                } else if (isDayActive(this.selectedDate) && "Y".equals(this.authorizationMap.get(getString(R.string.ALLOW_SHIFT_ADD))) && (!activeUsersData.isFloater() || !schedulePublishInfo.get("PARTIAL_SCHEDULE_PUBLISHED").booleanValue())) {
+                } else if (isDayActive(this.selectedDate) && "Y".equals(this.authorizationMap.get(getString(R.string.ALLOW_SHIFT_ADD))) && (!activeUsersData.isFloater() || !Boolean.TRUE.equals(schedulePublishInfo.get("PARTIAL_SCHEDULE_PUBLISHED")))) {
                     Intent intent = new Intent(getActivity(), RSMAddEditScheduleShiftPhoneActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("SELECTED_DATE", RSMGlobalData.getInstance().getString("SELECTED_DATE"));
@@ -1939,8 +1943,9 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     activeRecord.getHomeDeptId();
                     int GroupShiftDurationTotalInMin = 0;
                     for (String key3 : this.shiftsByAssociate.keySet()) {
+                        RSMSchActiveUsersData shiftAssociate = this.associateMap.get(Integer.valueOf(key3));
                         for (RSMScheduleShiftsData shiftsData2 : this.shiftsByAssociate.get(key3)) {
-                            if (activeRecord.getPrimaryStaffGroupId().equals(shiftsData2.getStaffGroupId())) {
+                            if (shiftAssociate != null && Objects.equals(activeRecord.getHomeDeptId(), shiftAssociate.getHomeDeptId())) {
                                 GroupShiftDurationTotalInMin += shiftsData2.getEffectiveDuration();
                             }
                         }
