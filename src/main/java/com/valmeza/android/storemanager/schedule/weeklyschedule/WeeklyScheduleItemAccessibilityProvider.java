@@ -115,7 +115,7 @@ class WeeklyScheduleItemAccessibilityProvider extends AccessibilityNodeProvider 
                     // asked for, or get throws IndexOutOfBoundsException.
                     node.setText(this.view.startTimes.get((virtualViewId / 10) - 1));
                     node.setViewIdResourceName(node.getPackageName() + ":id/startTime" + virtualViewId / 10 + "-" + this.view.associateData.getDisplayName());
-                    float divisor = (virtualViewId / 10.0f - 1.0f) * RSMWeeklyScheduleItemView.columnWidth;
+                    float divisor = (((float) (virtualViewId / 10)) - 1.0f) * RSMWeeklyScheduleItemView.columnWidth;
                     // The node is one padding inside its column and only as wide as the text
                     // measured with smallTextPaint. Start times take the top half; end times and
                     // tasks take the bottom half.
@@ -129,7 +129,7 @@ class WeeklyScheduleItemAccessibilityProvider extends AccessibilityNodeProvider 
                 case 2: {
                     node.setText(this.view.endTimes.get((virtualViewId / 10) - 1));
                     node.setViewIdResourceName(node.getPackageName() + ":id/endTime" + virtualViewId / 10 + "-" + this.view.associateData.getDisplayName());
-                    float divisor = (virtualViewId / 10.0f - 1.0f) * RSMWeeklyScheduleItemView.columnWidth;
+                    float divisor = (((float) (virtualViewId / 10)) - 1.0f) * RSMWeeklyScheduleItemView.columnWidth;
                     node.setBoundsInScreen(new Rect((int) (((float) viewPosition[0]) + RSMWeeklyScheduleItemView.leftWidth + divisor + this.view.padding), viewPosition[1] + (this.view.height / 2), (int) (((float) viewPosition[0]) + RSMWeeklyScheduleItemView.leftWidth + divisor + this.view.padding + RSMWeeklyScheduleItemView.smallTextPaint.measureText(this.view.endTimes.get((virtualViewId / 10) - 1))), viewPosition[1] + this.view.height));
                     node.setContentDescription(this.view.endTimes.get((virtualViewId / 10) - 1));
                     if (Build.VERSION.SDK_INT >= 24) {
@@ -140,7 +140,7 @@ class WeeklyScheduleItemAccessibilityProvider extends AccessibilityNodeProvider 
                 case 3: {
                     node.setText(this.view.taskShortNames.get((virtualViewId / 10) - 1));
                     node.setViewIdResourceName(node.getPackageName() + ":id/taskId" + virtualViewId / 10 + "-" + this.view.associateData.getDisplayName());
-                    float divisor = (virtualViewId / 10.0f - 1.0f) * RSMWeeklyScheduleItemView.columnWidth;
+                    float divisor = (((float) (virtualViewId / 10)) - 1.0f) * RSMWeeklyScheduleItemView.columnWidth;
                     node.setBoundsInScreen(new Rect((int) (((float) viewPosition[0]) + RSMWeeklyScheduleItemView.leftWidth + divisor + this.view.padding), viewPosition[1] + (this.view.height / 2), (int) (((float) viewPosition[0]) + RSMWeeklyScheduleItemView.leftWidth + divisor + this.view.padding + RSMWeeklyScheduleItemView.smallTextPaint.measureText(this.view.endTimes.get((virtualViewId / 10) - 1))), viewPosition[1] + this.view.height));
                     node.setContentDescription(this.view.taskShortNames.get((virtualViewId / 10) - 1));
                     if (Build.VERSION.SDK_INT >= 24) {
