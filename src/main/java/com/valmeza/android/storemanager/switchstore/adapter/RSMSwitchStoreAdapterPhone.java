@@ -91,7 +91,11 @@ public class RSMSwitchStoreAdapterPhone extends RecyclerView.Adapter<RSMSwitchSt
 
         @Override
         public void onClick(View view) {
-            listener.selectProfile(selectProfileText, selectProfileText.getText().toString(), stores.get(getAdapterPosition()), getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.selectProfile(selectProfileText, selectProfileText.getText().toString(), stores.get(position), position);
         }
     }
 
