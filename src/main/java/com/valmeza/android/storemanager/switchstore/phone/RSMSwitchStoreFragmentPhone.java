@@ -437,10 +437,20 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                     mSwitchStoreLL.setVisibility(View.VISIBLE);
                     mNoDataTv.setVisibility(View.GONE);
                     stopProgressBar();
+                    allStores = new ArrayList<>(displayedStores);
                 } else {
                     mSwitchStoreLL.setVisibility(View.GONE);
                     mNoDataTv.setVisibility(View.VISIBLE);
                 }
+                loginContextData = RSMGlobalData.getInstance().
+                        get(new StringTypeToken(this).getType(),
+                                "LOGIN_CONTEXT_DATA");
+                userProfiles = RSMScheduleContextCommons.getUserProfileList(loginContextData);
+                Map<Object, RSMUserRoleProfileMappingData> userRoleProfileMap = (Map<Object, RSMUserRoleProfileMappingData>) RfxCollectionUtils
+                        .getHashMapFromListKeyedByProperty(userProfiles, "profileId");
+                if (!RSMUtility.isEmpty(userRoleProfileMap))
+                    currentProfile = userRoleProfileMap.get(RSMGlobalData
+                            .getInstance().getString("CURRENT_PROFILE_ID"));
             }
             mSwipeRefreshLayout.setColorSchemeResources(R.color.rsm_colorPrimary);
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
@@ -514,6 +524,9 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                                 store.getUnitName().toLowerCase().contains(searchText.toString().toLowerCase())))
                             displayedStores.add(store);
                     }
+                } else if (mSwitchStoreSearchEdt.getVisibility() == View.VISIBLE) {
+                    displayedStores.clear();
+                    displayedStores.addAll(allStores);
                 }
                 if (RfxCollectionUtils.isEmpty(displayedStores)) {
                     mSwitchStoreList.setVisibility(View.GONE);
@@ -613,11 +626,11 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
     final void showLatestStoreList() {
         if (storeListsByKey != null && storeListsByKey.size() > 0) {
             String latestKey = Collections.max(storeListsByKey.keySet());
-            // These are two separate copies. displayedStores is sorted by unitId and later cleared
-            // by search, while allStores keeps the unsorted full list for matching.
+            // These are two separate copies, both sorted by unitId. displayedStores is later
+            // cleared by search, while allStores keeps the full list for matching.
             displayedStores = new ArrayList<>(storeListsByKey.get(latestKey));
-            allStores = new ArrayList<>(storeListsByKey.get(latestKey));
             RfxCollectionUtils.sort(displayedStores, "unitId");
+            allStores = new ArrayList<>(displayedStores);
             if (!RSMUtility.isEmpty(displayedStores)) {
                 // Only a non-empty list becomes the default list that cancel and restore fall back
                 // to.
