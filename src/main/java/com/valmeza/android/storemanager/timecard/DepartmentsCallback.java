@@ -26,6 +26,8 @@ class DepartmentsCallback implements Callback<HashMap<String, RSMDepartments>> {
     @Override
     public void onFailure(Call<HashMap<String, RSMDepartments>> call,
                           Throwable t) {
+        fragment.createMapForScheduleList(map);
+        fragment.updateAssociateList();
         fragment.stopProgressBar();
     }
 
@@ -39,10 +41,11 @@ class DepartmentsCallback implements Callback<HashMap<String, RSMDepartments>> {
                 if (!fragment.departmentNameMap.containsKey(entry.getKey()))
                     fragment.departmentNameMap.put(entry.getKey(), entry.getValue().getDeptName());
             }
-            // Runs only after names are merged, so rebuilt rows can show department names.
-            fragment.createMapForScheduleList(map);
-            fragment.updateAssociateList();
         }
+        // Runs after names are merged, so rebuilt rows can show department names; on an error
+        // response the list is still built, as on a failure.
+        fragment.createMapForScheduleList(map);
+        fragment.updateAssociateList();
         // Stops the spinner on success and on error responses alike.
         fragment.stopProgressBar();
     }
