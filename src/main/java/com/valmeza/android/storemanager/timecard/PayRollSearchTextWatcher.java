@@ -31,8 +31,8 @@ class PayRollSearchTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String s1 = s.toString();
-        // Empty text does nothing, so clearing the field leaves the last filtered list shown.
-        if (s1.length() > 0) {
+        // Every edit, including clearing the field, re-runs the search and the filter.
+        {
             // The list is cleared first. If getSearchResults throws, the filter then gets an empty
             // list instead of the old matches.
             this.fragment.searchResults.clear();
