@@ -135,6 +135,7 @@ public class RSMTimecardDropDown extends RSMSuperDialogFragment {
             // The static flag is set before the transaction runs, so the new fragment can see
             // which row was chosen.
             RSMTimecardSummaryFragment.isSummarySelected = isSummaryClicked;
+            fragment.setArguments(bundle);
             ft.replace(R.id.containerView, fragment, "dialog");
             // The commit also goes through after state has been saved, but the change can be lost
             // if the activity is restored.
@@ -150,6 +151,7 @@ public class RSMTimecardDropDown extends RSMSuperDialogFragment {
         bundle.putString("SEL_WEEK_END_DATE", this.selectedWeekEndDate);
         bundle.putBoolean("IS_WEEKLY", true);
         RSMTimecardSummaryFragment.isSummarySelected = isSummaryClicked;
+        fragment.setArguments(bundle);
         ft.replace(R.id.containerView, fragment, "dialog");
         ft.commitAllowingStateLoss();
         dismiss();
