@@ -15,6 +15,10 @@ class ActionItemClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The position is read at click time, so the item passed to itemClickListener matches the
         // row's current place.
-        adapter.itemClickListener.onItemClick(adapter.items.get(holder.getAdapterPosition()));
+        final int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.itemClickListener.onItemClick(adapter.items.get(position));
     }
 }
