@@ -59,6 +59,7 @@ public class RSMManagerSummaryErrorAdapter extends RecyclerView.Adapter<RSMManag
                 holder.itemLayout.setOnClickListener(new PunchEditClickListener(this, data));
             } else {
                 holder.actualTimeText.setBackgroundResource(R.drawable.transparant);
+                holder.itemLayout.setOnClickListener(null);
             }
             // Unknown transaction types map to 0, which clears the icon background instead of
             // failing.
