@@ -104,9 +104,11 @@ public class RSMRawPunchScrollAdapter extends RecyclerView.Adapter<RSMRawPunchSc
             //4. Setting the activity code
             if (!RSMUtility.isStringNullOrEmpty(rawPunch.getActivityCode())) {
                 holder.activityView.setText("");
-                // If the activity code is not in activityCodeMap, this throws. The catch logs it,
-                // and steps 5 onward are skipped for this row.
-                holder.activityView.setText(activityCodeMap.get(rawPunch.getActivityCode()).getDescription());
+                // If the activity code is not in activityCodeMap, the field is left empty.
+                RSMActivityCodeModel activityCodeModel = activityCodeMap.get(rawPunch.getActivityCode());
+                if (activityCodeModel != null) {
+                    holder.activityView.setText(activityCodeModel.getDescription());
+                }
             }
             //5. Setting the entry mode
             if (!RSMUtility.isStringNullOrEmpty(rawPunch.getEntryMode())) {
