@@ -71,6 +71,7 @@ public abstract class RSMSummaryAdapter extends RecyclerView.Adapter<RSMSummaryA
             // out-of-range value throws and is logged.
             int adapterPosition = holder.getAdapterPosition();
             RSMExceptionsBasicDTOData exception = items.get(adapterPosition);
+            holder.mSummaryImage.setBackgroundResource(0);
             if ("P".equals(exception.getReviewStatus())) {
                 holder.mSummaryImage.setBackgroundResource(R.drawable.rsm_triangle_orange_right);
             } else if ("R".equals(exception.getReviewStatus())) {
