@@ -141,11 +141,13 @@ public class RSMTimecardDetailsNotesAdapter extends RecyclerView.Adapter<RSMTime
                 case 2: //WEEKLY HEADER
                     break;
                 case 3: //WEEKLY CONTENT
-                    // The weekly "by" field shows the user from the login context, not an editor
-                    // id from the note.
+                    // The weekly "by" field shows the note's last editor, as daily rows do.
                     RSMTimecardNotesData rsmTimecardWeeklyNotesData = (RSMTimecardNotesData) itemData.get("weeklyNotesData");
                     holder.weeklyNotes.setText(rsmTimecardWeeklyNotesData.getNoteValue());
-                    holder.weeklyBy.setText(RSMScheduleContextCommons.getUserBasicDetails(loginContext).getUserName());
+                    if(userNamesById != null)
+                        holder.weeklyBy.setText(userNamesById.containsKey(rsmTimecardWeeklyNotesData.getLastEditUserId()) ? userNamesById.get(rsmTimecardWeeklyNotesData.getLastEditUserId()) : "");
+                    else
+                        holder.weeklyBy.setText("");
                     // Unlike daily rows, weekly times are not lowercased. The 12-hour text only
                     // loses its dots.
                     if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
