@@ -126,6 +126,8 @@ public class RSMTimecardPayResultsAdapter extends
                         // remaining fields stay unbound.
                         if (!RSMUtility.isStringNullOrEmpty(payDetailsData.getActivityCode()) && !payDetailsData.getActivityCode().equals("-1")) {
                             holder.activityTextView.setText(this.activityCodeDescriptions.get(payDetailsData.getActivityCode()).getDescription());
+                        } else {
+                            holder.activityTextView.setText("");
                         }
                         // With no description for the job code, the raw job code is shown.
                         String jobCodeDescription = jobCodeDescriptions.get(payDetailsData.getJobCode());
@@ -137,6 +139,8 @@ public class RSMTimecardPayResultsAdapter extends
 
                         if (!RSMUtility.isStringNullOrEmpty(payDetailsData.getPayCategoryDesc())) {
                             holder.payCategoryTextView.setText(payDetailsData.getPayCategoryDesc());
+                        } else {
+                            holder.payCategoryTextView.setText("");
                         }
                         String amount = "";
                         // Cost is shown only when the wage-permission authorization is exactly
