@@ -116,7 +116,9 @@ public class RSMTimecardPayrollAdapter extends
 
                     if (payrollData != null) {
                         // The loop does not stop at the first match, so with duplicate display
-                        // names the last one wins. associate is not cleared between rows.
+                        // names the last one wins. associate is cleared first and stays null
+                        // when nothing matches.
+                        associate = null;
                         for (RSMSchActiveUsersData empData : associates) {
                             if (empData.getDisplayName().equals(payrollData.getEmployeeName())) {
                                 associate = empData;
@@ -129,7 +131,7 @@ public class RSMTimecardPayrollAdapter extends
 
                         // The type code is looked up in the employee type map. An unknown code
                         // sets null text.
-                        holder.associateTypeTextView.setText((String) employeeTypeDescriptions.get(associate.getEmpType()));
+                        holder.associateTypeTextView.setText(associate != null ? (String) employeeTypeDescriptions.get(associate.getEmpType()) : null);
 
                         holder.associateIdTextView.setText(payrollData.getEmployeeId());
 
@@ -163,7 +165,7 @@ public class RSMTimecardPayrollAdapter extends
                             } else {
                                 holder.profileImageView.setVisibility(View.GONE);
                             }
-                            if (!RSMUtility.isStringNullOrEmpty(associate.getProfileImageURL())) {
+                            if (associate != null && !RSMUtility.isStringNullOrEmpty(associate.getProfileImageURL())) {
                                 String userImageUrl = RSMStringManager.getServerUrl(activity);
                                 // replaceFirst removes the first '/' wherever it occurs, so "/x/y"
                                 // becomes "x/y" before it is joined to the server URL.
@@ -175,13 +177,13 @@ public class RSMTimecardPayrollAdapter extends
                             } else {
                                 // Any gender code other than "F", including null, gets the male
                                 // default picture.
-                                if ("F".equals(associate.getGenderCd())) {
+                                if (associate != null && "F".equals(associate.getGenderCd())) {
                                     if (Build.VERSION.SDK_INT < 16) {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                     } else {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                     }
-                                } else if ("M".equals(associate.getGenderCd())) {
+                                } else if (associate != null && "M".equals(associate.getGenderCd())) {
                                     if (Build.VERSION.SDK_INT < 16) {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                     } else {
