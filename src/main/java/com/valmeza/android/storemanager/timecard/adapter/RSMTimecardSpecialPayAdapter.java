@@ -146,13 +146,12 @@ public class RSMTimecardSpecialPayAdapter
 						if (!RSMUtility.isStringNullOrEmpty(specialPay.getUnitUsage())) {
 							if (specialPay.getUnitUsage().equals("H")) {
 								// Hours are shown as HH:MM; the fractional part is converted to minutes
-								String amount = String.valueOf(String.format("%.2f", specialPay.getAmount()));
+								String amount = String.valueOf(String.format(Locale.US, "%.2f", specialPay.getAmount()));
 								if (amount.contains(".")) {
 									String[] time = amount.split("\\.");
 									// Example: 7.50 splits into "7" and "50", giving 7*60 +
-									// round(50*60/100) = 420 + 30 = 450 minutes. Only "." and ":"
-									// separators are handled; any other output leaves unitText as
-									// it was.
+									// round(50*60/100) = 420 + 30 = 450 minutes. The amount is
+									// formatted in Locale.US, so its separator is always ".".
 									int total = Integer.valueOf(time[0]) * 60 + (int) Math.round(Double.valueOf(time[1]) * 60 / 100);
 									holder.unitText.setText(RSMUtility.getConvertedDurationToHHMM(total));
 								} else if (amount.contains(":")) {
