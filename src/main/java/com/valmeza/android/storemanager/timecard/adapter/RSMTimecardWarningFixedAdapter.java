@@ -93,7 +93,7 @@ public class RSMTimecardWarningFixedAdapter
 			if (allSelected) {
 				warning.setWillBeReviewed(true);
 				holder.reviewCheckBox.setChecked(true);
-				holder.reviewCheckBox.setOnCheckedChangeListener(null);
+				holder.reviewCheckBox.setOnCheckedChangeListener(holder);
 			} else {
 				// Clears the flag first. The box is then shown checked only for warnings whose
 				// review status is "R".
