@@ -44,7 +44,7 @@ public class TimecardAuditScrollAdaptor extends RecyclerView.Adapter<TimecardAud
 	private List<RSMTimecardAuditDetailData> auditDetails;
 	private Context context;
 
-	private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyyMMddhhmmss", Locale.US);
+	private SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
 	private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd", Locale.US);
 	private SimpleDateFormat dayFormat = new SimpleDateFormat("EEE dd", Locale.getDefault());
 	private RSMUserBasicDetails userBasicDetails;
@@ -201,7 +201,7 @@ public class TimecardAuditScrollAdaptor extends RecyclerView.Adapter<TimecardAud
 								if (auditData.getAuditId() == punchAudit.getAuditId()) {
 									try {
 										if (auditData.getAdjStartPunchId() != 0 && auditData.getAdjStartPunchId() == punch.getAdjPunchId()) {
-											// The actual time is read as a yyyyMMddhhmmss number;
+											// The actual time is read as a yyyyMMddHHmmss number;
 											// a value that fails to parse is logged and the time
 											// cell shows "-".
 											date = dateTimeFormat.parse(String.valueOf(punch.getActualTime()));
