@@ -242,10 +242,9 @@ public class TimecardDetailScrollAdaptor extends RecyclerView.Adapter<TimecardDe
                         } else {
                             holder.departmentText.setText("-");
                         }
-                        if (!RSMUtility.isStringNullOrEmpty(detailData.getActivityCode()) ) {
-                            // An activity code missing from activityCodes throws on
-                            // getDescription. Binding of this row then ends at the catch below,
-                            // and the reason text is left unset.
+                        if (!RSMUtility.isStringNullOrEmpty(detailData.getActivityCode()) && activityCodes.get(detailData.getActivityCode()) != null) {
+                            // An activity code missing from activityCodes shows "-", like a
+                            // missing unit id.
                             holder.activityText.setText(activityCodes.get(detailData.getActivityCode()).getDescription());
                         } else {
                             holder.activityText.setText("-");
