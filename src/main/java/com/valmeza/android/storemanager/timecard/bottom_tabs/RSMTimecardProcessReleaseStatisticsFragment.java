@@ -178,6 +178,8 @@ public class RSMTimecardProcessReleaseStatisticsFragment extends PagerFragment {
                 statsDblValues.add(RSMTimecardProcessReleaseStatisticsFragment.statisticsDataMap.get("TC_WARNINGS"));
                 // Timecards ready for Payroll
                 statsDblValues.add(RSMTimecardProcessReleaseStatisticsFragment.statisticsDataMap.get("TC_PAYREADY"));
+                // Codes that are absent or have no count are left out of the maximum.
+                statsDblValues.removeAll(Collections.singleton((Double) null));
 
 
                 yAxis.getStyle().getTickStyle().setLabelsShown(true);
@@ -187,7 +189,7 @@ public class RSMTimecardProcessReleaseStatisticsFragment extends PagerFragment {
                 // Leaves a tenth of the largest count above the tallest column. For example, a
                 // maximum of 40 adds 4, so the axis reaches about 44. Zero low padding starts
                 // columns at the axis.
-                yAxis.setRangePaddingHigh(Collections.max(statsDblValues) / 10.0);
+                yAxis.setRangePaddingHigh(statsDblValues.isEmpty() ? 0.0 : Collections.max(statsDblValues) / 10.0);
                 hoursChart.setYAxis(yAxis);
 
                 hoursChart.redrawChart();
