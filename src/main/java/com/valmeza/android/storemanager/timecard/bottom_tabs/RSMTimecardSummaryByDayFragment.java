@@ -320,6 +320,13 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
                 yAxis.setRangePaddingHigh(Collections.max(total)/10);
 
                 chart.setYAxis(yAxis);
+                if (missedPunchesSeries != null) {
+                    chart.removeSeries(missedPunchesSeries);
+                    chart.removeSeries(warningsSeries);
+                    chart.removeSeries(errorsSeries);
+                    chart.removeSeries(unschAbsencesSeries);
+                    chart.removeSeries(unschWorksSeries);
+                }
                 missedPunchesSeries = new ColumnSeries();
                 missedPunchesSeries.setDataAdapter(missedPunchesAdapter);
                 missedPunchesSeries.setTitle(getString(R.string.R_1000000000221));
@@ -366,12 +373,6 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
                 uwcolumnSeriesStyle.setLineColor(Color.parseColor("#61B861"));
                 uwcolumnSeriesStyle.setFillStyle(SeriesStyle.FillStyle.FLAT);
                 unschWorksSeries.setStyle(uwcolumnSeriesStyle);
-
-                chart.removeSeries(missedPunchesSeries);
-                chart.removeSeries(warningsSeries);
-                chart.removeSeries(errorsSeries);
-                chart.removeSeries(unschAbsencesSeries);
-                chart.removeSeries(unschWorksSeries);
 
                 // The same stack id on all five series puts them into one column per day instead
                 // of five side-by-side columns.
