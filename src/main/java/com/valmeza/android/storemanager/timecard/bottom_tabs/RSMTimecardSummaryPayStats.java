@@ -110,7 +110,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 		hoursChart = ((SupportChartFragment) getChildFragmentManager().findFragmentById(R.id.hoursChart)).getShinobiChart();
 		hoursChart.setTrialKey(getResources().getString(R.string.SHINIOBI_CHART_KEY));
 		if (!RSMUtility.isEmpty(hoursChart.getSeries())) {
-			for (int i = 0; i < hoursChart.getSeries().size(); i++) {
+			for (int i = hoursChart.getSeries().size() - 1; i >= 0; i--) {
 				hoursChart.removeSeries(hoursChart.getSeries().get(i));
 			}
 		}
@@ -123,7 +123,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 		costChart = ((SupportChartFragment) getChildFragmentManager().findFragmentById(R.id.costChart)).getShinobiChart();
 		costChart.setTrialKey(getResources().getString(R.string.SHINIOBI_CHART_KEY));
 		if (!RSMUtility.isEmpty(costChart.getSeries())) {
-			for (int i = 0; i < costChart.getSeries().size(); i++) {
+			for (int i = costChart.getSeries().size() - 1; i >= 0; i--) {
 				costChart.removeSeries(costChart.getSeries().get(i));
 			}
 		}
@@ -182,6 +182,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 				}
 			}
 			// Adding dummy values for Regular,Overtime and Special Pay
+			if (!hoursByPayType.isEmpty() && !costByPayType.isEmpty()) {
 			if (!hoursByPayType.containsKey(RSMGlobalData.getInstance().getInt("TIMECARD_REGULAR_PAYSTATS"))) {
 				hoursByPayType.put(RSMGlobalData.getInstance().getInt("TIMECARD_REGULAR_PAYSTATS"), Collections.max(hoursByPayType.values()) / 100);
 			}
@@ -215,6 +216,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 						&& costByPayType.containsKey(RSMGlobalData.getInstance().getInt("TIMECARD_SPECIAL_PAY_PAYSTATS"))) {
 					costByPayType.put(6, Collections.max(costByPayType.values()) / 100);
 				}
+			}
 			}
 			// Adding hours values to series on hours chart
 			boolean hasChartData = false;
