@@ -181,13 +181,13 @@ public class RSMTimecardManagerSummaryDisplayPrefPopup extends RSMSuperDialogFra
             Intent intent;
 
             if (employeeTypeCheckBox.isChecked()) {
-                prefTypes.add("EMP_TYPE");
+                if (!prefTypes.contains("EMP_TYPE")) prefTypes.add("EMP_TYPE");
             } else if (prefTypes.contains("EMP_TYPE")) {
                 prefTypes.remove("EMP_TYPE");
             }
 
             if (profileImageCheckBox.isChecked()) {
-                prefTypes.add("EMP_PROFILE_IMAGE");
+                if (!prefTypes.contains("EMP_PROFILE_IMAGE")) prefTypes.add("EMP_PROFILE_IMAGE");
             } else if (prefTypes.contains("EMP_PROFILE_IMAGE")) {
                 prefTypes.remove("EMP_PROFILE_IMAGE");
             }
