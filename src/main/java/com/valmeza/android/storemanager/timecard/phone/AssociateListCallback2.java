@@ -73,7 +73,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
         fragment.fetchReleaseTotals();
       }
     } catch (Exception e) {
-      fragment.showProgressBar();
+      fragment.stopProgressBar();
       ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
     }
   }
