@@ -63,6 +63,7 @@ class ExceptionMgmtDropdownListener implements RSMDropDownPopUp.OnItemSelectedLi
                 args.putString("SEL_WEEK_START_DATE", fragment.weekStartDateStr);
                 args.putString("SEL_WEEK_END_DATE", fragment.weekEndDateStr);
                 args.putBoolean("IS_WEEKLY", true);
+                rsmProcesspayrollPhoneMainFragment.setArguments(args);
 
                 // Replaces whatever is in containerView, under tag "dialog".
                 // commitAllowingStateLoss also commits after state is saved, but the change can be
