@@ -45,6 +45,7 @@ class ProcessPayrollDropdownListener implements RSMDropDownPopUp.OnItemSelectedL
         bundle.putString("SEL_WEEK_START_DATE", fragment.weekStartText);
         bundle.putString("SEL_WEEK_END_DATE", fragment.weekEndText);
         bundle.putBoolean("IS_WEEKLY", true);
+        mgmtPhoneFragment.setArguments(bundle);
         // Replaces the whole container and tags the new fragment "dialog" in the activity's
         // fragment manager.
         fragmentTransaction.replace(R.id.containerView, mgmtPhoneFragment, "dialog");

@@ -228,6 +228,12 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
         // registration and the global removals below happen once per instance, while onCreateView
         // runs again.
         setRetainInstance(true);
+        // The week given by the opening screen, read once so a retained instance keeps the week
+        // it moved to.
+        if (getArguments() != null) {
+            weekStartDateStr = getArguments().getString("SEL_WEEK_START_DATE");
+            weekEndDateStr = getArguments().getString("SEL_WEEK_END_DATE");
+        }
         authFunctionMap = (Map<String, String>) RSMGlobalData.getInstance().get(new StringMapType(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
         // With no cached associate map, loadAssociates treats every associate of the week as
         // unknown and fetches them all.
@@ -262,8 +268,8 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
                 weekEndDateStr = sdServer.format(weekEndDate);
                 selectedDateStr = sdServer.format(currentDate);
                 RSMGlobalData.getInstance().setString("SELECTED_DATE", selectedDateStr);
-                btnCalDate.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(weekStartDate));
             }
+            btnCalDate.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(weekStartDate));
 
 
             filterModel = new RSMRequestCalendarFilterModel();
