@@ -548,6 +548,9 @@ public class RSMExceptionManagePhoneFragment extends PagerFragment implements
                 // Nothing is listed when either the associate list or the summary map is empty.
                 if (!RSMUtility.isEmpty(associateList) && !RSMUtility.isEmpty(punchSummaryMap)) {
                     for (RSMSchActiveUsersData maps : associateList) {
+                        if (punchSummaryMap.get(maps.getPersonId()) == null) {
+                            continue;
+                        }
                         // An empty search text keeps every associate. Otherwise a row is kept when
                         // its first, last or display name starts with the text, ignoring case.
                         // Because && binds tighter than ||, each name check is paired with its own
