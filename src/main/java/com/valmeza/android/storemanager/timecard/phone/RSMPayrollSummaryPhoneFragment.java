@@ -230,9 +230,12 @@ public class RSMPayrollSummaryPhoneFragment extends PagerFragment implements RSM
                 }
             }
 
-            // Display order is department, then employee name. This runs after the headers are
-            // taken.
-            RfxCollectionUtils.sort(payrollList, new String[]{"deptId", "employeeName"});
+            // Display order is the grouping key, then employee name. This runs after the headers
+            // are taken.
+            String groupKey = RSMGlobalData.getInstance().getBoolean("GROUP_BY_DEPARTMENT") ? "deptId"
+                    : RSMGlobalData.getInstance().getBoolean("GROUP_BY_STAFF_GROUP") ? "staffGroupId"
+                    : RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE") ? "jobCodeId" : "deptId";
+            RfxCollectionUtils.sort(payrollList, new String[]{groupKey, "employeeName"});
 
             // An empty result hides the lists and shows tvError instead.
             if (!RSMUtility.isEmpty(payrollList)) {
