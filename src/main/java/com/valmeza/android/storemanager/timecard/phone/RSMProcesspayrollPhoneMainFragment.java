@@ -239,6 +239,12 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
         // Retained across configuration changes. Fields such as pagerAdapter and releaseTotals
         // survive, which lets onCreateView rebuild pages without a new request.
         setRetainInstance(true);
+        // The week given by the opening screen, read once so a retained instance keeps the week
+        // it moved to.
+        if (getArguments() != null) {
+            weekStartText = getArguments().getString("SEL_WEEK_START_DATE");
+            weekEndText = getArguments().getString("SEL_WEEK_END_DATE");
+        }
 
         // May be null when nothing was stored. refreshData checks for that before reading it.
         authFunctionMap = (Map<String, String>) RSMGlobalData.getInstance().get(new PayrollStringMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
@@ -269,7 +275,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                 selectedDateText = sdServer.format(selectedDate);
                 RSMGlobalData.getInstance().setString("SELECTED_DATE", selectedDateText);
 
-            } else {
+            } else if (selectedDate == null) {
                 // With no arguments the screen opens on the week before the current one. The
                 // current week is computed first. Then selectedDate moves back seven days and the
                 // bounds are recomputed, overwriting the first values.
