@@ -81,7 +81,9 @@ public class RSMReviewActionSetActivity extends RSMSuperActivity {
             }
             if (warningData != null) {
                 // Preselects the name of the warning's current action set.
-                selectedActionSetName = actionSetMap.get(warningData.getActionSetCode()).getActionSetName();
+                RSMActionSetData currentActionSet = actionSetMap.get(warningData.getActionSetCode());
+                if (currentActionSet != null)
+                    selectedActionSetName = currentActionSet.getActionSetName();
             }
             imgBtnBack.setOnClickListener(new ReviewActionSetBackClickListener(this));
             searchValueEdt.addTextChangedListener(new SearchTextWatcher(this, searchValueEdt));
