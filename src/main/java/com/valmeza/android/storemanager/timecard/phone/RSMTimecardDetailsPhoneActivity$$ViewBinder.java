@@ -56,11 +56,15 @@ public class RSMTimecardDetailsPhoneActivity$$ViewBinder<T extends com.valmeza.a
     view = (View)finder.findRequiredView(source, R.id.btn_legend, "field 'btnLegend' and method 'onLegendClick'");
     activity.btnLegend = ((ImageView)finder.castView(view, R.id.btn_legend, "field 'btnLegend'"));
     view.setOnClickListener(new TimecardDetailsLegendClickListener(this, activity));
-    // btnPrev, btnCalDate and btnNext get no click listener here, so their handler methods run
-    // only when called from elsewhere.
-    activity.btnPrev = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.btn_prev, "field 'btnPrev'"), R.id.btn_prev, "field 'btnPrev'"));
-    activity.btnCalDate = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.btn_cal_date, "field 'btnCalDate'"), R.id.btn_cal_date, "field 'btnCalDate'"));
-    activity.btnNext = ((ImageButton)finder.castView((View)finder.findRequiredView(source, R.id.btn_next, "field 'btnNext'"), R.id.btn_next, "field 'btnNext'"));
+    view = (View)finder.findRequiredView(source, R.id.btn_prev, "field 'btnPrev' and method 'onBtnPrevClicked'");
+    activity.btnPrev = ((ImageButton)finder.castView(view, R.id.btn_prev, "field 'btnPrev'"));
+    view.setOnClickListener(new DetailsWeekClickListener(this, activity));
+    view = (View)finder.findRequiredView(source, R.id.btn_cal_date, "field 'btnCalDate' and method 'onBtnCalDateClicked'");
+    activity.btnCalDate = ((Button)finder.castView(view, R.id.btn_cal_date, "field 'btnCalDate'"));
+    view.setOnClickListener(new DetailsWeekClickListener(this, activity));
+    view = (View)finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onBtnNextClicked'");
+    activity.btnNext = ((ImageButton)finder.castView(view, R.id.btn_next, "field 'btnNext'"));
+    view.setOnClickListener(new DetailsWeekClickListener(this, activity));
     // Kept as a plain View, so no cast is needed.
     activity.tvSchDropdown = ((View)finder.findRequiredView(source, R.id.tv_sch_dropdown, "field 'tvSchDropdown'"));
     view = (View)finder.findRequiredView(source, R.id.tvActions, "field 'tvActions' and method 'onTvActionsClicked'");

@@ -453,12 +453,14 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
     }
 
     /**
-     * Collects flagged associates from payrollTotals in O(totals × associates) time. The lists are
-     * only appended to here, so entries from earlier calls remain. currentAssociate must be
+     * Collects flagged associates from payrollTotals in O(totals × associates) time. Both lists are
+     * rebuilt on every call. currentAssociate must be
      * non-null when payrollTotals is non-empty.
      */
     public void getAssociateWarning() throws Exception {
 
+        warningAssociates.clear();
+        warningAssociatesAll.clear();
         if (!RSMStringManager.isEmpty(payrollTotals)) {
             for (int j = 0; j < payrollTotals.size(); j++) {
                 for (int i = 0; i < associates.size(); i++) {
@@ -599,8 +601,10 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
 
             // Fallback, reached only when the loop found no match.
             if (selectedPersonId == 0) {
-                if (!RSMStringManager.isListNullOrEmpty(warningAssociates) && warningAssociates.size() <= previousWarningIndex) {
+                if (!RSMStringManager.isListNullOrEmpty(warningAssociates) && previousWarningIndex < warningAssociates.size()) {
                     currentAssociate = warningAssociates.get(previousWarningIndex);
+                    selectedPersonId = currentAssociate.getPersonId();
+                } else {
                     selectedPersonId = currentAssociate.getPersonId();
                 }
             }
@@ -665,8 +669,10 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
                 }
             }
             if (selectedPersonId == 0) {
-                if (!RSMStringManager.isListNullOrEmpty(warningAssociates) && warningAssociates.size() >= nextWarningIndex) {
-                    currentAssociate = warningAssociates.get(nextWarningIndex);
+                if (!RSMStringManager.isListNullOrEmpty(warningAssociates)) {
+                    currentAssociate = warningAssociates.get(nextWarningIndex < warningAssociates.size() ? nextWarningIndex : 0);
+                    selectedPersonId = currentAssociate.getPersonId();
+                } else {
                     selectedPersonId = currentAssociate.getPersonId();
                 }
             }
@@ -721,6 +727,7 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
                 associates, tvAssociateName.getText().toString(), 9999);
     }
 
+    @OnClick(R.id.btn_prev)
     public void onBtnPrevClicked() {
         try {
             // Moves 7 days and then takes the week containing that day. The selection resets to
@@ -757,6 +764,7 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
         }
     }
 
+    @OnClick(R.id.btn_next)
     public void onBtnNextClicked() {
         try {
             // Same steps as onBtnPrevClicked, moving 7 days forward.
@@ -790,6 +798,7 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
 
     }
 
+    @OnClick(R.id.btn_cal_date)
     public void onBtnCalDateClicked() {
         try {
             new RSMDatePickerPhoneFragment(this, btnCalDate, true, 0,
