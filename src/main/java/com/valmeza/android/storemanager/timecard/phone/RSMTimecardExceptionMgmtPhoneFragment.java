@@ -261,7 +261,9 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
             } else {
                 // With no arguments the screen opens on the week containing today. The week bounds
                 // come from RSMGlobalMethods.
-                currentDate = new Date();
+                if (currentDate == null) {
+                    currentDate = new Date();
+                }
                 weekStartDate = RSMGlobalMethods.getWkStartDate(currentDate);
                 weekEndDate = RSMGlobalMethods.getWkEndDate(currentDate);
                 weekStartDateStr = sdServer.format(weekStartDate);
@@ -393,8 +395,8 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
         super.onResume();
         try {
             // Another screen may have changed "SELECTED_DATE" while this one was paused. Fields
-            // and the header change only when that date falls in a different week. No data request
-            // is made here.
+            // and the header change only when that date falls in a different week. The week's data
+            // is then reloaded.
             Date newCurrentDate = sdServer.parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
             Date newWkStratDate = RSMGlobalMethods.getWkStartDate(newCurrentDate);
             if (!newWkStratDate.equals(weekStartDate)) {
@@ -406,6 +408,7 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
                 selectedDateStr = sdServer.format(currentDate);
                 RSMGlobalData.getInstance().setString("SELECTED_DATE", selectedDateStr);
                 btnCalDate.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(weekStartDate));
+                loadWeeklyPunchSummary();
             }
         } catch (Exception ex) {
             ValmezaLogger.error(logTag, ex);
