@@ -527,7 +527,8 @@ public class RSMTimecardFilterFragment extends PagerFragment {
                         employeeStatus.setSelected(true);
                         if (RSMTimecardFilterFragment.this.jobCodeSelectedCount == 1) {
                             mStatusTv.setText(findFirstSelectedName(items));
-                        } else if (RSMTimecardFilterFragment.this.jobCodeSelectedCount == items.size() - 1) {
+                        } else if (RSMTimecardFilterFragment.this.jobCodeSelectedCount == items.size() - 1
+                                && getResources().getString(R.string.R_1000000000581).equals(items.get(0).getName())) {
                             items.get(0).setSelected(true);
                             RSMTimecardFilterFragment.this.jobCodeSelectedCount++;
                             mStatusTv.setText(getResources().getString(R.string.R_1000000000434));
@@ -841,10 +842,11 @@ public class RSMTimecardFilterFragment extends PagerFragment {
      */
     private void updateDeptText(List<RSMDepartments> departmentsList) {
         try {
-            // Counts ticked rows on top of the field's current value, which is zero on a new
-            // fragment. A ticked "all" row, which sits at index 0 in lists built here, sets the
+            // Counts ticked rows starting from zero. A ticked "all" row, which sits at index 0 in
+            // lists built here, sets the
             // full size and R_1000000000434 as the label, then stops. Otherwise the label shows
             // count plus suffix, even for one row.
+            deptSelectedCount = 0;
             for (RSMDepartments data : departmentsList) {
                 if (data.isSelected() && getResources().getString(R.string.R_1000000000581).equals(data.getDeptName())) {
                     deptSelectedCount = departmentsList.size();
@@ -868,6 +870,7 @@ public class RSMTimecardFilterFragment extends PagerFragment {
     private void updateStaffGrpText(List<RSMStaffGroupData> staffGroupData) {
         try {
             // Same rules as updateDeptText, applied to staffGrpSelectedCount.
+            staffGrpSelectedCount = 0;
             for (RSMStaffGroupData data : staffGroupData) {
                 if (data.isSelected() && getResources().getString(R.string.R_1000000000581).equals(data.getName())) {
                     staffGrpSelectedCount = staffGroupData.size();
@@ -892,6 +895,7 @@ public class RSMTimecardFilterFragment extends PagerFragment {
         try {
             // Same rules as updateDeptText, applied to jobCodeSelectedCount. The check for the
             // "all" name is made on every row, not only on the first.
+            jobCodeSelectedCount = 0;
             for (RSMEmployeeStatus data : employeeStatuses) {
                 if (data.isSelected() && getResources().getString(R.string.R_1000000000581).equals(data.getName())) {
                     jobCodeSelectedCount = employeeStatuses.size();
