@@ -141,7 +141,7 @@ public class RSMTimecardPayResultPhoneFragment extends PagerFragment {
      */
     private void computePayResults() {
         Map<String, Double> unitUsageWithoutOverRide = new HashMap<>(); //pay_category_desc (key) and summed units or duration (value)
-        Map<String, Double> unitUsage = new HashMap<String, Double>(); //unit usage desc (key) and total of override categories (value)
+        Map<String, Double> unitUsage = new HashMap<String, Double>(); //pay_category_desc (key) and total of override category (value)
         Map<String, String> eachCategoryMap = new HashMap<>(); //pay_category_desc(key) and unit usage(value)
         Map<String, Double> summaryMap = new HashMap<>(); //unit usage desc (key) and total units (value)
         List<RSMPayCodeData> payCodeDataList = new ArrayList<>();
@@ -187,10 +187,10 @@ public class RSMTimecardPayResultPhoneFragment extends PagerFragment {
                 eachCategoryMap.put(timecardDetails.getPayDetails().get(k).getPayCategoryDesc(), timecardDetails.getPayDetails().get(k).getUnitUsageDesc());
             }
             // A null rule type throws here. For "O" rows, the category's running total at this row
-            // is stored under its unit usage description. A later "O" row with the same
-            // description replaces it.
+            // is stored under its pay category description. A later "O" row of the same
+            // category replaces it.
             if (timecardDetails.getPayDetails().get(k).getRuleType().equals("O")) {
-                unitUsage.put(eachCategoryMap.get(timecardDetails.getPayDetails().get(k).getPayCategoryDesc()), unitUsageWithoutOverRide.get(timecardDetails.getPayDetails().get(k).getPayCategoryDesc()));
+                unitUsage.put(timecardDetails.getPayDetails().get(k).getPayCategoryDesc(), unitUsageWithoutOverRide.get(timecardDetails.getPayDetails().get(k).getPayCategoryDesc()));
             }
             // The selected date must match String.valueOf(getSegmentDate()) exactly, or the row is
             // left out of the top list.
@@ -222,8 +222,9 @@ public class RSMTimecardPayResultPhoneFragment extends PagerFragment {
         // Override totals are subtracted only from unit usages that already have a total; for
         // example, H 10.0 minus override 2.0 gives 8.0.
         for (Map.Entry<String, Double> entryOverride : unitUsage.entrySet()) {
-            if (summaryMap.containsKey(entryOverride.getKey())) {
-                summaryMap.put(entryOverride.getKey(), summaryMap.get(entryOverride.getKey()) - entryOverride.getValue());
+            String overrideUnit = eachCategoryMap.get(entryOverride.getKey());
+            if (summaryMap.containsKey(overrideUnit)) {
+                summaryMap.put(overrideUnit, summaryMap.get(overrideUnit) - entryOverride.getValue());
             }
         }
         unitTotals = summaryMap;
