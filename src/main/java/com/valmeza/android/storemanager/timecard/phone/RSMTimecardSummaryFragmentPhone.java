@@ -226,7 +226,10 @@ public class RSMTimecardSummaryFragmentPhone extends RSMSuperFragment {
 							myPersonID = list.get(i).getPersonId();
 							list.get(i).setAssocaiteNameTobeDispalyed(true);
 						}
-						list.get(i).setDisplayName(associateMap.get(list.get(i).getPersonId()).getDisplayName());
+						RSMSchActiveUsersData associate = associateMap.get(list.get(i).getPersonId());
+						if (associate != null) {
+							list.get(i).setDisplayName(associate.getDisplayName());
+						}
 						entryMap.put("IS_HEADER", false);
 						entryMap.put("EXCEPTION_DATA", list.get(i));
 						listDataList.add(entryMap);
