@@ -20,9 +20,9 @@ class SearchTextWatcher2 implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
-            // Clearing the field to empty leaves searchText at its previous value, and the list is
-            // not rebuilt on clear.
-            if (s.length() != 0) {
+            // Every change, including clearing the field to empty, updates searchText and rebuilds
+            // the list.
+            if (s != null) {
                 RSMTimecardExceptionMgmtPhoneFragment.searchText = s.toString();
                 ((RSMExceptionManagePhoneFragment) this.fragment.pagerFragments.get(0)).setUpLayoutForExceptionManagement();
             }
