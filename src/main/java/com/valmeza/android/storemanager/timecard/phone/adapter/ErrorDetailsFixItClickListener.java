@@ -21,6 +21,10 @@ class ErrorDetailsFixItClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        adapter.clickListener.onFixItClicked(adapter.exceptions.get(holder.getAdapterPosition()));
+        int position = holder.getAdapterPosition();
+        if (position < 0) {
+            return;
+        }
+        adapter.clickListener.onFixItClicked(adapter.exceptions.get(position));
     }
 }
