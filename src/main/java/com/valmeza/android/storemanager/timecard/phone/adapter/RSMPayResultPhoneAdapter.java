@@ -73,9 +73,13 @@ public class RSMPayResultPhoneAdapter extends RecyclerView.Adapter<RSMPayResultP
 
             holder.departmentTV.setText(RSMScheduleContextCommons.getDepartmentName(detailsData.getDeptId()));
 
-            // "-1" counts as no activity code, and the activity text is left unset.
+            // "-1" counts as no activity code, and the activity text is left empty.
+            holder.activityTV.setText("");
             if (!RSMUtility.isStringNullOrEmpty(detailsData.getActivityCode()) && !detailsData.getActivityCode().equals("-1")) {
-                holder.activityTV.setText(activityCodeMap.get(detailsData.getActivityCode()).getDescription());
+                RSMActivityCodeModel activityCode = activityCodeMap.get(detailsData.getActivityCode());
+                if (activityCode != null) {
+                    holder.activityTV.setText(activityCode.getDescription());
+                }
             }
             // Without a job code description, the raw job code is shown.
             String jobCodeDesc = jobCodeDescMap.get(detailsData.getJobCode());
@@ -85,6 +89,8 @@ public class RSMPayResultPhoneAdapter extends RecyclerView.Adapter<RSMPayResultP
                 holder.jobCodeTV.setText(detailsData.getJobCode());
             }
 
+            holder.payCategoryTV.setText("");
+            holder.totalTV.setText("");
             if (!RSMUtility.isStringNullOrEmpty(detailsData.getPayCategoryDesc())) {
                 holder.payCategoryTV.setText(detailsData.getPayCategoryDesc());
             }
