@@ -90,8 +90,8 @@ public class RSMProcessPayrollScrollAdapter extends RecyclerView.Adapter<RSMProc
             if (payroll != null) {
 
                 // The last associate whose display name matches wins. currentAssociate is a field,
-                // so when nothing matches it still holds the associate from the previously bound
-                // row.
+                // so it is cleared first and stays null when nothing matches.
+                currentAssociate = null;
                 for (RSMSchActiveUsersData associate : associates) {
                     if (associate.getDisplayName().equals(payroll.getEmployeeName())) {
                         currentAssociate = associate;
@@ -103,7 +103,7 @@ public class RSMProcessPayrollScrollAdapter extends RecyclerView.Adapter<RSMProc
                 }
                 // The type text is looked up through the matched associate's type code, not
                 // through the payroll record.
-                holder.associateTypeText.setText(employeeTypeMap.get(currentAssociate.getEmpType()));
+                holder.associateTypeText.setText(currentAssociate != null ? employeeTypeMap.get(currentAssociate.getEmpType()) : "");
                 holder.associateIdText.setText(payroll.getEmployeeId());
                 // Pay is appended only when the permission map holds "Y" for this key. For
                 // example, 8 hours and 96.5 in pay with "$" as the currency symbol show as
@@ -126,7 +126,7 @@ public class RSMProcessPayrollScrollAdapter extends RecyclerView.Adapter<RSMProc
                 }
                 // With the flag on, a stored image URL is loaded; otherwise a default picture is
                 // chosen by gender code, and any code other than "F" gets the male picture.
-                if(RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
+                if(currentAssociate != null && RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
                     if (!RSMUtility.isStringNullOrEmpty(currentAssociate.getProfileImageURL())) {
                         // The first slash is stripped from the stored path before it is joined to
                         // the server URL.
