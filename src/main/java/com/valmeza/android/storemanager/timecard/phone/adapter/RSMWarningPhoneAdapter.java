@@ -125,6 +125,7 @@ public class RSMWarningPhoneAdapter extends RecyclerView.Adapter<RSMWarningPhone
                     holder.reviewCheckBox.setChecked(false);
                 }
             }
+            holder.reviewCheckBox.setOnCheckedChangeListener(holder);
 
             // The action set field appears only when the RTA_REV_WARN_ACTSET feature is "Y".
             if (featureMap.containsKey("RTA_REV_WARN_ACTSET") && "Y".equals(featureMap.get("RTA_REV_WARN_ACTSET"))) {
