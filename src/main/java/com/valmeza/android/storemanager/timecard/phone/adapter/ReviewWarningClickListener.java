@@ -17,8 +17,12 @@ class ReviewWarningClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The position is read at tap time. If the holder has been removed, it is NO_POSITION (-1)
-        // and get throws. The elements of warningList must be Strings, or the cast fails.
-        String warningData = (String) this.adapter.warningList.get(this.holder.getAdapterPosition());
+        // and the tap is ignored. The elements of warningList must be Strings, or the cast fails.
+        int position = this.holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
+        String warningData = (String) this.adapter.warningList.get(position);
         this.adapter.listener.onItemClick(warningData);
     }
 }
