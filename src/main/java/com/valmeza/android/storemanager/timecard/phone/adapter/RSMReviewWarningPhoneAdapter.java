@@ -28,12 +28,15 @@ public class RSMReviewWarningPhoneAdapter extends RecyclerView.Adapter<RSMReview
     private RSMTimecardWarningsData warningsData;
     private String selectedErrorCode;
     List<String> warningList;
+    // The unfiltered warnings; each search runs over these.
+    List<String> allWarnings;
 
 
     public RSMReviewWarningPhoneAdapter(RSMTimecardWarningsData warningsData, List<String> warningList, String selectedErrorCode, OnItemClickListener listener) {
         try {
             this.warningsData = warningsData;
             this.warningList = warningList;
+            this.allWarnings = warningList;
             this.listener = listener;
             this.selectedErrorCode = selectedErrorCode;
         } catch (Exception e) {

@@ -23,11 +23,12 @@ class ReviewWarningFilter extends Filter {
         final FilterResults results = new FilterResults();
         try {
             ArrayList<String> filtered = new ArrayList<>(0);
-            // A null or empty prefix sets only the count; values stays unset.
+            // A null or empty prefix restores the full warning list.
             if (prefix == null || prefix.length() == 0) {
-                results.count = adapter.warningList.size();
+                results.count = adapter.allWarnings.size();
+                results.values = adapter.allWarnings;
             } else {
-                for (final String object : adapter.warningList) {
+                for (final String object : adapter.allWarnings) {
                     // Uses default-locale lower-casing; e.g. prefix "late" matches "Late punch"
                     // and "Too late".
                     if (object.toLowerCase().contains(prefix.toString().toLowerCase())) {
@@ -48,8 +49,7 @@ class ReviewWarningFilter extends Filter {
     @Override
     protected void publishResults(final CharSequence prefix, final FilterResults results) {
         try {
-            // This replaces the list that performFiltering reads, so each search runs over the
-            // previous result.
+            // This replaces the displayed list; performFiltering keeps searching the full list.
             adapter.warningList = (ArrayList<String>) results.values;
             if (RSMStringManager.isEmpty(adapter.warningList)) {
                 adapter.warningList = new ArrayList<>(0);
