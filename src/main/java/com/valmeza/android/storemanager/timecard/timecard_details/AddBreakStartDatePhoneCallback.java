@@ -26,9 +26,9 @@ class AddBreakStartDatePhoneCallback implements RSMDatePickerPhoneFragment.RSMDa
                 Locale.getDefault()).format(date);
             this.activity.mAddBreakStartDateTv.setText(formattedDate);
 
-            // While the lunch end date field is empty, the break end date defaults to the same
+            // While the break end date field is empty, the break end date defaults to the same
             // day.
-            if (RSMUtility.isStringNullOrEmpty(activity.nAddLunchEndDateTv.getText().toString())) {
+            if (RSMUtility.isStringNullOrEmpty(activity.mAddBreakEndDateTv.getText().toString())) {
                 activity.mAddBreakEndDateTv.setText(formattedDate);
             }
         } catch (Exception e) {
