@@ -49,8 +49,9 @@ class AuditSectionCallback implements RecyclerItemDecoration.ListSectionCallback
       return auditTime;
     } catch (ParseException e) {
       ValmezaLogger.error(RSMTimecardAuditFragment.logTag118, e);
-      // If parsing fails, the header falls back to the raw audit time of the preceding entry.
-      return String.valueOf(((RSMTimecardAuditDetailData)this.auditData.get(position-1)).getAuditTime());
+      // If parsing fails, the header falls back to the raw audit time of the preceding entry,
+      // or of this entry when it is the first.
+      return String.valueOf(((RSMTimecardAuditDetailData)this.auditData.get(position == 0 ? 0 : position-1)).getAuditTime());
     }
   }
 
