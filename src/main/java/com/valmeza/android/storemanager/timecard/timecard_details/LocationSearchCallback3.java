@@ -49,7 +49,7 @@ class LocationSearchCallback3 implements Callback<List<RSMCurrentUnitData>> {
             task.owner.activity.currentUnits = response.body();
             RSMGlobalData.getInstance().put(new UnitListType(LocationSearchCallback3.this).getType(), "LOCATION_LIST", task.owner.activity.currentUnits);
             task.owner.activity.actionItems.clear();
-            // An empty result leaves actionItems cleared without calling setAdapter. Items read
+            // An empty result leaves actionItems cleared and still calls setAdapter. Items read
             // "id - name" and sort as strings, so "10 - X" comes before "9 - Y".
             if (task.owner.activity.currentUnits.size() > 0) {
                for (int i = 0; i < task.owner.activity.currentUnits.size(); i++) {
@@ -57,6 +57,8 @@ class LocationSearchCallback3 implements Callback<List<RSMCurrentUnitData>> {
                   task.owner.activity.actionItems.add(itemVal);
                }
                Collections.sort(task.owner.activity.actionItems);
+               task.owner.activity.setAdapter();
+            } else {
                task.owner.activity.setAdapter();
             }
          }
