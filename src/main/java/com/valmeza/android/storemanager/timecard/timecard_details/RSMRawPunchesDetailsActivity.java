@@ -272,7 +272,8 @@ public class RSMRawPunchesDetailsActivity extends RSMSuperActivity {
 			// "-1" is treated like no activity code, and the field keeps its layout text.
 			if(!rawPunch.getActivityCode().equals("-1")) {
 				activityTV.setText("");
-				activityTV.setText(activityCodeDescriptions.get(rawPunch.getActivityCode()).getDescription());
+				if (activityCodeDescriptions.get(rawPunch.getActivityCode()) != null)
+					activityTV.setText(activityCodeDescriptions.get(rawPunch.getActivityCode()).getDescription());
 			}
 
 		}
@@ -335,13 +336,13 @@ public class RSMRawPunchesDetailsActivity extends RSMSuperActivity {
 		}
 
 		// The location is shown only when the device is in the device map and the location code
-		// values are not empty. Otherwise the view keeps its layout text.
+		// values contain the device's location. Otherwise the view keeps its layout text.
 		if(!RSMUtility.isStringNullOrEmpty(rawPunch.getDeviceId())){
 			Map<String, RSMTimeCardPunchDevice> deviceDetailsmap = (Map<String, RSMTimeCardPunchDevice>) RSMGlobalData.getInstance().get(new RawPunchesDeviceMapToken(this).getType(), "TIMECARD_DEVICE_DETAILS_MAP");
 			RSMTimeCardPunchDevice rsmTimeCardDevice = deviceDetailsmap.get(rawPunch.getDeviceId());
 			if(rsmTimeCardDevice!= null){
 				Map<String, RSMContextCodeValueModel> locationMap = RSMScheduleContextCommons.getCodeValueMapFor("RTA_DVC_LOCATION", (String) RSMGlobalData.getInstance().get(new RawPunchesStringToken(this).getType(), "LOGIN_CONTEXT_DATA"));
-				if(!RSMUtility.isEmpty(locationMap))
+				if(!RSMUtility.isEmpty(locationMap) && locationMap.get(rsmTimeCardDevice.getLocation()) != null)
 					deviceLocationTV.setText(locationMap.get(rsmTimeCardDevice.getLocation()).getCodeDescription());
 			}
 		}else{
