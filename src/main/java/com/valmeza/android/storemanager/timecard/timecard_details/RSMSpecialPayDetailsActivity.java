@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -95,6 +96,13 @@ public class RSMSpecialPayDetailsActivity extends RSMSuperActivity implements Ta
 		public RSMSuperFragment getItem(int position) {
 			PagerFragment baseFragment = pagerFragments.get(position);
 			return baseFragment;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			Object item = super.instantiateItem(container, position);
+			pagerFragments.set(position, (PagerFragment) item);
+			return item;
 		}
 		
 	}
