@@ -175,8 +175,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 						if (!RSMUtility.isStringNullOrEmpty(actionTypeval)) {
 							selectLocation(item);
 						}
-						// Departments are requested again for homeUnitId, not for the unit just
-						// picked.
+						// Departments are requested again for the unit just picked.
 						loadDepartments();
 						break;
 				}
@@ -282,6 +281,8 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 			} else {
 				mSpecialPLocation.setText(specialPayData.getUnitId());
 			}
+			selectedUnitId = specialPayData.getUnitId();
+			selectedDeptId = specialPayData.getDeptId();
 
 			mSpecialPPayCode.setText(payCodeDescriptions.get(specialPayData.getPayCode()).getDescription());
 			// payCode must be set before loadAccrualBalance runs below, because that call sends
@@ -309,7 +310,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 						mSpecialPDuration.setText(RSMUtility.getConvertedDurationToHHMM(totalTime));
 					}
 				} else {
-					String dob = String.valueOf(String.format("%.2f",specialPayData.getAmount()));
+					String dob = String.valueOf(String.format(Locale.US, "%.2f",specialPayData.getAmount()));
 					mSpecialPDuration.setText(dob);
 				}
 				
@@ -317,7 +318,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 				// description map must use those exact words.
 				getmSpecialPUnits.setText(unitUsageDescriptions.get(specialPayData.getUnitUsage()));				
 			} else {
-				String dob = String.valueOf(String.format("%.2f",specialPayData.getAmount()));
+				String dob = String.valueOf(String.format(Locale.US, "%.2f",specialPayData.getAmount()));
 				mSpecialPDuration.setText(dob);
 			}
 			
@@ -482,7 +483,7 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 	 */
 	final void loadDepartments() {
 		try {
-			timecardService.getDepartments(homeUnitId).enqueue(new SpecialPayDepartmentsCallback(this));
+			timecardService.getDepartments(selectedUnitId).enqueue(new SpecialPayDepartmentsCallback(this));
 		} catch (Exception e) {
 			stopProgressBar("");
 			ValmezaLogger.error(TAG, e);
@@ -638,12 +639,13 @@ public class RSMSpecialPayDetailsEditFragment extends PagerFragment {
 		pay.setUnitId(selectedUnitId);
 		pay.setDeptId(selectedDeptId);
 		pay.setPayCode(payCode);
-		// A value typed as "7:30" is sent as the number 7.30. Text that is not numeric makes
+		// A value typed as "7:30" is sent as the number 7.5. Text that is not numeric makes
 		// Double.valueOf throw, and onSaveBtnClick catches it and stops the progress bar.
 		String time = mSpecialPDuration.getText().toString();
 		unitUsageLabel = getmSpecialPUnits.getText().toString();
 		if (time.contains(":")) {
-			time = time.replace(":", ".");
+			String[] parts = time.split(":");
+			time = String.valueOf(Double.valueOf(parts[0]) + Double.valueOf(parts[1]) / 60);
 		}
 		pay.setAmount(Double.valueOf(time));
 		pay.setReasonCode(reasonCode);
