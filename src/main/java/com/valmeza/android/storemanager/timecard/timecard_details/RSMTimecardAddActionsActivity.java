@@ -416,7 +416,8 @@ public class RSMTimecardAddActionsActivity extends RSMSuperActivity {
                                     applyShiftReason(selectedItem);
                                 } else if (actionType.equals(getString(R.string.R_1000000000386))) {
                                     applyClockReason(selectedItem);
-                                } else if (actionType.equals(getString(R.string.R_1000000000384))) {
+                                } else if (actionType.equals(getString(R.string.R_1000000000384))
+                                        || actionType.equals(getString(R.string.R_1000000001295))) {
                                     applyBreakReason(selectedItem);
                                 }
                             }
@@ -1840,7 +1841,7 @@ public class RSMTimecardAddActionsActivity extends RSMSuperActivity {
                 Double minutes = Double.valueOf(parts[1]);
                 // intValue truncates: 20 minutes gives 33.33, which is sent as .33.
                 Double minutesConversion = minutes * 100 / 60;
-                value = Double.valueOf(parts[0] + "." + minutesConversion.intValue());
+                value = Double.valueOf(parts[0] + "." + String.format(Locale.US, "%02d", minutesConversion.intValue()));
                 mealPunch.setAmount(value);
             } else {
                 mealPunch.setAmount(value);
