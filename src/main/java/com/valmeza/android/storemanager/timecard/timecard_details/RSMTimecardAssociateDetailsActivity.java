@@ -238,6 +238,15 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
             this.weekEndDate = weekEndDate;
             selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate);
             weekStartDay = selectedDate;
+            weekEndDay = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekEndDate);
+            Calendar cal = Calendar.getInstance();
+            cal.setTime(weekStartDay);
+            cal.add(Calendar.DATE, -1);
+            Date pday = cal.getTime();
+            cal.setTime(weekEndDay);
+            cal.add(Calendar.DATE, +1);
+            Date adday = cal.getTime();
+            dateList = RSMGlobalMethods.getDaysBetweenDatesForTimecard(pday, adday);
             mCalDateBtn.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.CalHdrFormat, Locale.getDefault()).format(weekStartDay));
             loadTimecard();
         } catch (Exception ex) {
@@ -252,6 +261,8 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
      */
     public void getAssociateWarning() throws Exception {
         if (!RSMStringManager.isEmpty(payrollTotals)) {
+            warningAssociates.clear();
+            warningAssociateSet.clear();
             for (int i = 0; i < payrollTotals.size(); i++) {
                 for (int j = 0; j < associatesList.size(); j++) {
                     if (payrollTotals.get(i).getPersonId() == associatesList.get(j).getPersonId()) {
@@ -282,13 +293,14 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
             }
             Collections.sort(warningAssociateSet, new AssociateComparator());
 
-            // Leaves the neighbours of the current associate. For example, in the set [Ann, Bob,
-            // Cy] with Bob current, previousIndex is 0 and nextIndex is 2. nextIndex can be one
+            // Leaves the neighbours of the current associate as positions in warningAssociates.
+            // For example, in the set [Ann, Bob, Cy] with Bob current and without warnings,
+            // previousIndex is 0 and nextIndex is 1. nextIndex can be one
             // past the end; the next-warning handler checks the bound before using it.
             for (int i = 0; i < warningAssociateSet.size(); i++) {
                 if (warningAssociateSet.get(i).getPersonId() == associate.getPersonId()) {
                     if (i >= 0 && i < warningAssociateSet.size()) {
-                        nextIndex = i + 1;
+                        nextIndex = i;
                         previousIndex = i - 1;
                     }
                 }
