@@ -155,6 +155,9 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                              Bundle savedInstanceState) {
         View mainView = inflater.inflate(R.layout.timecard_detail_fragment,
                 container, false);
+        if (savedInstanceState != null && selectedPunch == null) {
+            selectedPunch = (RSMTimecardPunchData) savedInstanceState.getSerializable("selectedPunch");
+        }
         View view = initialiseZoomView(mainView);
         try {
             ButterKnife.bind(this, mainView);
@@ -265,6 +268,12 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("selectedPunch", selectedPunch);
+    }
+
+    @Override
     public void onTimeCardPhoneItemClicked(RSMTimecardPunchData punch) {
         // The edit screen gets the punch, the associate, the whole timecard and the week start as
         // extras.
@@ -343,7 +352,8 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                     List<RSMTimecardPunchData> shiftPunchList = new ArrayList<>();
                     shiftPunchList.addAll(currentShift.getValue());
                     // Required for displaying the shift no.
-                    shiftPunchList.get(0).setFirstShiftDate(true);
+                    if (!RSMUtility.isEmpty(shiftPunchList))
+                        shiftPunchList.get(0).setFirstShiftDate(true);
                     // Sum the punch durations of the day
                     for (RSMTimecardPunchData punchData : shiftPunchList) {
                         totalTimeForCurrentDay += punchData.getDuration();
@@ -436,7 +446,8 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                     List<RSMTimecardPunchData> shiftPunchList = new ArrayList<>();
                     shiftPunchList.addAll(currentShift.getValue());
                     // Required for displaying the shift no.
-                    shiftPunchList.get(0).setFirstShiftDate(true);
+                    if (!RSMUtility.isEmpty(shiftPunchList))
+                        shiftPunchList.get(0).setFirstShiftDate(true);
                     // On tablets the punches come before the subtotal row
                     if (context.getResources().getBoolean(R.bool.isTab))
                         timecardPunchList.addAll(shiftPunchList);
