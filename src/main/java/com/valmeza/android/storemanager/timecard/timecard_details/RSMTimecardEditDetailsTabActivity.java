@@ -107,8 +107,12 @@ public class RSMTimecardEditDetailsTabActivity extends RSMSuperActivity implemen
                     // Strip the surrounding braces of the serialized map
                     unitIds = unitIds.substring(1, unitIds.length() - 1);
                     if (!RSMUtility.isStringNullOrEmpty(unitIds)) {
-                        String[] unitIdsArray = unitIds.split("=");
-                        unitIdMap.put(unitIdsArray[0].trim(), unitIdsArray[1].trim());
+                        // Entries are split only where a key and "=" follow, so a name holding
+                        // ", " stays whole.
+                        for (String unitEntry : unitIds.split(", (?=[^,=]*=)")) {
+                            String[] unitIdsArray = unitEntry.split("=", 2);
+                            unitIdMap.put(unitIdsArray[0].trim(), unitIdsArray[1].trim());
+                        }
                     }
                 }
                 initFragments();
