@@ -119,10 +119,12 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
     private String selectedDepartment = "";
     private String selectedLocation = "";
     /**
-     * Texts shown on load. Choosing the associate location puts them back.
+     * Texts and ids shown on load. Choosing the associate location puts them back.
      */
     private String originalDepartmentText = "";
     private String originalLocationText = "";
+    private String originalUnitId = "";
+    private String originalDeptId = "";
     private RSMCustomAlertDialog alertDialog;
     private String deptName = "";
     private String actualTimeString = "";
@@ -302,9 +304,11 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     // pass it through Integer.parseInt.
                     Date startDt = RSMGlobalMethods.getWkStartDate(sdf.parse(String.valueOf(punchData.getPunchDate())));
                     weekStartDate = sdf.format(startDt);
-                    // The department is replaced with the associate's home department before its
-                    // name is looked up, so the department the punch loaded with is never shown.
-                    punchData.setDeptId(associateDetails.getHomeDeptId());
+                    // A punch without a department takes the associate's home department before
+                    // its name is looked up.
+                    if (RSMUtility.isStringNullOrEmpty(punchData.getDeptId())) {
+                        punchData.setDeptId(associateDetails.getHomeDeptId());
+                    }
                     reasonCodeMap = (Map<String, String>) RSMGlobalData.getInstance().get(new PunchStringMapGsonTypeToken(this).getType(), "PUNCH_REASON_CODE_DESC");
                     // The unit name from the passed map wins; otherwise the name comes from the
                     // schedule context.
@@ -333,6 +337,8 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     // Captured after the text is set, so that choosing the associate location can
                     // restore it.
                     originalLocationText = tv_edit_punch_location.getText().toString();
+                    originalUnitId = punchData.getUnitId();
+                    originalDeptId = punchData.getDeptId();
                     // A punch at the associate's home unit checks the associate radio and hides
                     // the arrow. Any other unit checks alternate, which on a phone opens the
                     // location list straight away.
@@ -375,12 +381,12 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     activityCode = punchData.getActivityCode();
                     // Activity descriptions are collected in map order and are not sorted, unlike
                     // reason descriptions.
+                    tv_edit_punch_activity.setText(" - ");
                     for (Map.Entry<String, RSMActivityCodeModel> entry : activityCodeMap.entrySet()) {
                         activityDescriptions.add(entry.getValue().getDescription());
-                        if (!RSMUtility.isStringNullOrEmpty(activityCode) && activityCode.equals(entry.getValue())) {
+                        if (!RSMUtility.isStringNullOrEmpty(activityCode) && activityCode.equals(entry.getKey())) {
                             tv_edit_punch_activity.setText(entry.getValue().getDescription());
-                        } else
-                            tv_edit_punch_activity.setText(" - ");
+                        }
                     }
                     loadDepartments();
                     // Sorting happens after the loop, so it changes only the picker order; lookups
@@ -581,11 +587,12 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                         radioEditPunchAlternateLocation.setChecked(false);
                         tv_edit_punch_location.setFocusable(false);
                         tv_edit_punch_location.setFocusableInTouchMode(false);
-                        // Restores the texts captured in onCreateView and the ids currently on
-                        // punchData.
+                        // Restores the texts and ids captured in onCreateView.
                         tv_edit_punch_location.setText(originalLocationText);
+                        punchData.setUnitId(originalUnitId);
                         unitId = punchData.getUnitId();
                         tv_edit_punch_department.setText(originalDepartmentText);
+                        punchData.setDeptId(originalDeptId);
                         deptId = punchData.getDeptId();
                     }
                     break;
