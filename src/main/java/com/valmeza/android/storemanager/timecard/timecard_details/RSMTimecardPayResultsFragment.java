@@ -125,10 +125,9 @@ public class RSMTimecardPayResultsFragment extends PagerFragment {
         }
         // Weekly Unit for O ruleType
         if (timecardDetails.getPayDetails().get(i).getRuleType().equals("O")) {
-          // Stores the category's running total as of this row, keyed by unit description. A later
-          // "O" row with the same description replaces the value rather than adding to it.
-          weeklyUnitDesciptionMap.put(categoryUnitUsageMap
-                  .get(timecardDetails.getPayDetails().get(i).getPayCategoryDesc()),
+          // Stores the category's running total as of this row, keyed by category description, so
+          // categories that share a unit description are kept apart.
+          weeklyUnitDesciptionMap.put(timecardDetails.getPayDetails().get(i).getPayCategoryDesc(),
               weeklyCategoryUnitMap.get(timecardDetails.getPayDetails().get(i).getPayCategoryDesc()));
         }
 
@@ -210,9 +209,10 @@ public class RSMTimecardPayResultsFragment extends PagerFragment {
       // Removes the "O" totals from the per-unit totals. For example, 40.0 with an "O" value of
       // 8.0 gives 32.0. Descriptions missing from the totals are skipped.
       for (Map.Entry<String, Double> entry : weeklyUnitDesciptionMap.entrySet()) {
-        if (weeklyUnitTotalrMap.containsKey(entry.getKey())) {
-          weeklyUnitTotalrMap.put(entry.getKey(),
-              weeklyUnitTotalrMap.get(entry.getKey()) - entry.getValue());
+        String unitKey = categoryUnitUsageMap.get(entry.getKey());
+        if (weeklyUnitTotalrMap.containsKey(unitKey)) {
+          weeklyUnitTotalrMap.put(unitKey,
+              weeklyUnitTotalrMap.get(unitKey) - entry.getValue());
         }
       }
 
