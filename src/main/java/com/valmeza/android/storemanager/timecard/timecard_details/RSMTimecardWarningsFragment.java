@@ -265,7 +265,7 @@ public class RSMTimecardWarningsFragment extends PagerFragment implements RSMWar
                     // if that detail has a non-empty reason code. With no default entry, the
                     // warning is left as is.
                     if(RSMUtility.isStringNullOrEmpty(data.getActionSetCode()) || RSMUtility.isStringNullOrEmpty(data.getReviewReason())){
-                        for(RSMWarningActionSetDetails detail : details){
+                        for(RSMWarningActionSetDetails detail : details != null ? details : new ArrayList<RSMWarningActionSetDetails>()){
                             if("Y".equals(detail.getDefaultActionSet())){
                                 data.setActionSetCode(actionSetsMap.get(detail.getActionSetCode()).getActionSetCode());
                                 if(!RSMUtility.isStringNullOrEmpty(detail.getReasonCode())){
@@ -378,9 +378,14 @@ public class RSMTimecardWarningsFragment extends PagerFragment implements RSMWar
             }
             if (getActivity().getResources().getBoolean(R.bool.isTab)) {
                 scroll_recycler_view.setAdapter(new RSMTimecardWarningScrollAdapter(context, warnings, selectedAssociate, timecardDetails, canReview));
-                fixed_recycler_view.setAdapter(new RSMTimecardWarningFixedAdapter(context, warnings, selectedAssociate, timecardDetails));
+                fixedAdapter = new RSMTimecardWarningFixedAdapter(context, warnings, selectedAssociate, timecardDetails);
+                fixed_recycler_view.setAdapter(fixedAdapter);
             }else{
-                phone_recycler_view.setAdapter(new RSMWarningPhoneAdapter(warnings, selectedAssociate, timecardDetails, this, canReview));
+                if(!RSMGlobalData.getInstance().getBoolean("DATE_BAR_ALL_SELECTED", true)) {
+                    warnings = filterByDate(warnings);
+                }
+                phoneAdapter = new RSMWarningPhoneAdapter(warnings, selectedAssociate, timecardDetails, this, canReview);
+                phone_recycler_view.setAdapter(phoneAdapter);
             }
         }catch(Exception e){
             ValmezaLogger.error(LOG_TAG, e);
@@ -561,6 +566,9 @@ public class RSMTimecardWarningsFragment extends PagerFragment implements RSMWar
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     stopProgressBar("");
+                    if(RSMNetworkManager.checkHttpRespCode(getActivity(), response)){
+                        return;
+                    }
                     onResetClick();
                 }
 
