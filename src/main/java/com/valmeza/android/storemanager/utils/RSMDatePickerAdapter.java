@@ -167,7 +167,7 @@ public class RSMDatePickerAdapter extends BaseAdapter {
             // The first cell of every row of 8 shows the fiscal week
             if (position % 8 == 0) {
                 if (position != 0) {
-                    cnt++;
+                    cnt = position / 8;
                 } else {
                     cnt = 0;
                 }
@@ -278,7 +278,7 @@ public class RSMDatePickerAdapter extends BaseAdapter {
         // month start day. ie; sun, mon, etc
         firstDay = month.get(GregorianCalendar.DAY_OF_WEEK);
         // Number of weeks in the month.
-        maxWeeknumber = month.getActualMaximum(GregorianCalendar.WEEK_OF_MONTH);
+        maxWeeknumber = (firstDay - 1 + month.getActualMaximum(GregorianCalendar.DAY_OF_MONTH) + 6) / 7;
         // allocating maximum row number for the gridview.
         mnthlength = maxWeeknumber * 8;
         // Previous month maximum day date. ie; for january it is 31
