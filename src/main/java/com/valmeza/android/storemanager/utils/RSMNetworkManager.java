@@ -73,6 +73,7 @@ public class RSMNetworkManager {
      */
     private static HttpUrl url;
     private static Retrofit retrofit;
+    private static Cache httpCache;
 
     private RSMNetworkManager() {
 
@@ -172,7 +173,7 @@ public class RSMNetworkManager {
                 } else {
                     showErrorMessage(context.getString(R.string.R_1000000000148));
                 }
-            } else if (!isDownloadError[0]) {
+            } else {
                 showErrorMessage(context.getString(R.string.R_1000000000148));
             }
         } catch (Exception e) {
@@ -250,6 +251,13 @@ public class RSMNetworkManager {
         return cache;
     }
 
+    private static synchronized Cache getHttpCache(Context mContext) {
+        if (httpCache == null) {
+            httpCache = new Cache(createDefaultCacheDir(mContext), 10 * 1024 * 1024);
+        }
+        return httpCache;
+    }
+
     /**
      * Creates the string service.
      *
@@ -281,7 +289,7 @@ public class RSMNetworkManager {
             // Get user credential if server authentication is required
             SharedPreferences appPrefs = PreferenceManager.getDefaultSharedPreferences(mContext);
             // 10 * 1024 * 1024 = 10,485,760 bytes.
-            Cache cache = new Cache(createDefaultCacheDir(mContext), 10 * 1024 * 1024);
+            Cache cache = getHttpCache(mContext);
             String corpUName = "", corpPass = "";
             if (cookieManager == null) {
                 cookieManager = new CookieManager();
@@ -311,8 +319,9 @@ public class RSMNetworkManager {
                 public okhttp3.Response intercept(Chain chain) throws IOException {
 
                     Request original = chain.request();
-                    RSMNetworkManager.url = original.url().newBuilder().build();
-                    Request.Builder requestBuilder = original.newBuilder().url(RSMNetworkManager.url);
+                    HttpUrl requestUrl = original.url().newBuilder().build();
+                    RSMNetworkManager.url = requestUrl;
+                    Request.Builder requestBuilder = original.newBuilder().url(requestUrl);
 
                     // Session values are read on every request, so a refreshed token is used
                     // without rebuilding the client.
@@ -345,7 +354,7 @@ public class RSMNetworkManager {
                     if (RSMGlobalData.getInstance().getBoolean("HAS_STORAGE_PERMISSION")) {
                         ValmezaLogger.info("Response Time",
                                 "After Response Time " + RSMGlobalMethods.getTime(after) + " "
-                                        + RSMNetworkManager.url);
+                                        + requestUrl);
                     }
 
 
