@@ -32,6 +32,7 @@ import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -830,7 +831,7 @@ public class RSMUtility {
      */
     public static String getActualTime(Double time, Context context) {
         String s = String.format(LocaleUtils.toLocale(RSMLocaleHelper.getLanguage(context)), "%.2f", time);
-        if (Double.valueOf(s) < 10) {
+        if (Double.valueOf(s.replace(',', '.')) < 10) {
             s = "0" + s;
         }
         int hours = Integer.valueOf(s.substring(0, 2));
@@ -1109,7 +1110,7 @@ public class RSMUtility {
 
         String actualDur = "";
 
-        DecimalFormat twoDForm = new DecimalFormat("#.00");
+        DecimalFormat twoDForm = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
         int hours = Double.valueOf(twoDForm.format(Math.abs(duration))).intValue();
         int minutes = 0;
         String durationS = String.valueOf(twoDForm.format(Math.abs(duration)));
@@ -1124,7 +1125,7 @@ public class RSMUtility {
         } else if (minutes > 30 && minutes <= 75) {
             minutes = 45;
         } else if (minutes > 75 && minutes <= 99) {
-            minutes = minutes;
+            minutes = 0;
             hours = hours + 1;
         } else {
             minutes = 0;
