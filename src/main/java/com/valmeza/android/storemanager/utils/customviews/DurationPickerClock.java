@@ -247,8 +247,8 @@ public class DurationPickerClock extends View {
         }
 
         if ((rawEnd - rawStart) == 0) {
-            rawEnd -= 12 * 60;
-            endMinutes -= 12 * 60;
+            rawEnd += 12 * 60;
+            endMinutes += 12 * 60;
         }
         durationMinutes = rawEnd - rawStart;
         updateTimeTexts();
