@@ -283,8 +283,8 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
             showProgressBar(getActivity());
             deleteSavedPref();
         } else {
-            mDisplayPrefNameEDT.setEnabled(false);
-            mDisplayPrefNameEDT.setClickable(false);
+            mDisplayPrefNameEDT.setEnabled(true);
+            mDisplayPrefNameEDT.setClickable(true);
         }
     }
 
