@@ -618,7 +618,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
      */
     private void clearAllSelections() {
         // If an adapter is still null, the exception is logged and the lists after that point keep
-        // their flags. The task adapter is not refreshed here.
+        // their flags.
         try {
             for (RSMDepartments dept : departments) {
                 dept.setSelected(false);
@@ -633,6 +633,7 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
             for (RSMApplicableTaskData task : tasks) {
                 task.setSelected(false);
             }
+            taskListAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
             ValmezaLogger.error(
                     logTag, ex);
@@ -919,13 +920,16 @@ public class RSMWorkLoadFilterPopup extends RSMSuperDialogFragment {
     }
 
     /**
-     * Appends the ids of selected items to the field lists, which keep whatever earlier calls
-     * added. With justValidate false, the result is posted as a saved filter. With true, nothing
+     * Fills fresh department, staff group and task id lists with the ids of selected items. With
+     * justValidate false, the result is posted as a saved filter. With true, nothing
      * is sent: an all-empty selection only applies an empty preference edit, and any selection
      * shows the progress bar.
      */
     private void createPostData(boolean justValidate) {
         try {
+            selectedDepartmentIds = new ArrayList<>();
+            selectedStaffGroupIds = new ArrayList<>();
+            selectedTaskIds = new ArrayList<>();
             for (RSMDepartments dept : departments) {
                 if (dept.isSelected()) {
                     selectedDepartmentIds.add(dept.getDeptId());
