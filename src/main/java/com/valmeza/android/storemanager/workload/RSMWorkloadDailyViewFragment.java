@@ -628,6 +628,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                         hourlyList.add(24, curList.get(curList.size() - 1));
                         obj.setValue(hourlyList);
                     }
+                }
 
                     // Without any selection or applied filter, every task is listed; otherwise the
                     // stored selections decide.
@@ -636,7 +637,6 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                     } else {
                         populateDailyAdapterData(selectedDeptIds, selectedTaskNames, selectedStaffGroupIds);
                     }
-                }
             } else {
                 workLoadDetailsLL.setVisibility(View.GONE);
                 error_textView.setVisibility(View.VISIBLE);
