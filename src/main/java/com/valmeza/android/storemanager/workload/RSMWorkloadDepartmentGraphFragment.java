@@ -32,6 +32,7 @@ import com.rentavan.charts.ColumnSeriesStyle;
 import com.rentavan.charts.DataPoint;
 import com.rentavan.charts.NumberAxis;
 import com.rentavan.charts.NumberRange;
+import com.rentavan.charts.Series;
 import com.rentavan.charts.SeriesStyle;
 import com.rentavan.charts.ShinobiChart;
 import com.rentavan.charts.SimpleDataAdapter;
@@ -88,6 +89,9 @@ public class RSMWorkloadDepartmentGraphFragment extends PagerFragment {
         try {
             legendNames.clear();
             legendColours.clear();
+            for (Series<?> oldSeries : new ArrayList<>(chart.getSeries())) {
+                chart.removeSeries(oldSeries);
+            }
             // With no data, the chart and legend are hidden and the empty view is shown instead.
             if (!RSMUtility.isEmpty(dailyData)) {
                 graphLL.setVisibility(View.VISIBLE);
