@@ -353,6 +353,8 @@ public class RSMWorkloadFragment extends RSMSuperFragment implements RSMWeekDate
         }
         setWeekStats(mainModel.getKeyStats());
         populateWeeklyData();
+        taskGraphData = null;
+        sortedTaskGraphData = null;
         if (!RSMUtility.isEmpty(mainModel.getWeeklyWorkloadMinsInterval())) {
             taskGraphData = new HashMap<>(mainModel.getWeeklyWorkloadMinsInterval());
             sortedTaskGraphData = new TreeMap<>(taskGraphData);
