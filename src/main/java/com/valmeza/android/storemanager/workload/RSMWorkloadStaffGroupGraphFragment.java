@@ -97,6 +97,9 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             // Emptied first so a repeated onResume does not append a second set of legend entries.
             legendLabels.clear();
             colourList.clear();
+            while (!chart.getSeries().isEmpty()) {
+                chart.removeSeries(chart.getSeries().get(0));
+            }
             if (!RSMUtility.isEmpty(chartData)) {
                 graphLL.setVisibility(View.VISIBLE);
                 legendList.setVisibility(View.VISIBLE);
@@ -184,9 +187,8 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             // groups or all lists are empty. The catch below then skips setting the axis range.
             maxValue = Collections.max(staffCount.values());
 
-            // Rounds to the nearest multiple of 5, with halves going up. For example, 12.4 gives
-            // floor(14.9/5)*5 = 10 and 12.5 gives floor(15/5)*5 = 15.
-            maxValue = Math.floor((maxValue + 2.5) / 5) * 5;
+            // Rounds up to the next multiple of 5. For example, 12.4 gives ceil(12.4/5)*5 = 15.
+            maxValue = Math.ceil(maxValue / 5) * 5;
             NumberAxis y_AXis = (NumberAxis) chart.getYAxis();
             y_AXis.setDefaultRange(new NumberRange(0.0, maxValue));
         } catch (Exception e) {
