@@ -91,6 +91,9 @@ public class RSMWorkloadTaskGraphFragment extends PagerFragment {
         try {
             colourList.clear();
             legendTitles.clear();
+            while (!chart.getSeries().isEmpty()) {
+                chart.removeSeries(chart.getSeries().get(0));
+            }
             if (!RSMUtility.isEmpty(seriesDataMap)) {
                 // One cumulative token is shared by every series, so values with the same x index
                 // stack into a single column.
@@ -174,7 +177,7 @@ public class RSMWorkloadTaskGraphFragment extends PagerFragment {
 
     /**
      * Copies each task's day list into seriesDataMap, sums values per day index across tasks, and
-     * sets the y range to the largest daily total rounded to the nearest 5. With no daily data,
+     * sets the y range to the largest daily total rounded up to a multiple of 5. With no daily data,
      * Collections.max throws NoSuchElementException; onResume catches it and the plot step is
      * skipped.
      */
@@ -202,7 +205,7 @@ public class RSMWorkloadTaskGraphFragment extends PagerFragment {
         maxValue = Collections.max(dailyValues.values());
         int roundOffFactor = 5;
         //calculate max round off value
-        maxValue = Math.floor((maxValue + roundOffFactor / 2.0) / roundOffFactor) * roundOffFactor;
+        maxValue = Math.ceil(maxValue / roundOffFactor) * roundOffFactor;
         ((NumberAxis) chart.getYAxis()).setDefaultRange(new NumberRange(0.0, maxValue));
     }
 
