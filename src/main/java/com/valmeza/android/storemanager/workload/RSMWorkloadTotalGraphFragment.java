@@ -306,7 +306,7 @@ public class RSMWorkloadTotalGraphFragment extends PagerFragment {
                 plot.getGraph().getLineLabelStyle(XYGraphWidget.Edge.LEFT).setFormat(new Format() {
                     @Override
                     public StringBuffer format(Object obj, StringBuffer toAppendTo, FieldPosition pos) {
-                        int value = Math.round((float) obj);
+                        int value = Math.round(((Number) obj).floatValue());
                         toAppendTo.append(new StringBuilder()
                                 .append(value)
                                 .append(" h").toString()
@@ -378,6 +378,9 @@ public class RSMWorkloadTotalGraphFragment extends PagerFragment {
                     Map<Integer, Double> sortedMap = new TreeMap<>(mapEntry.getValue());
                     for (Map.Entry<Integer, Double> innnerEntry : sortedMap.entrySet()) {
                         if (!finalMap.containsKey(innnerEntry.getKey())) {
+                            if (innnerEntry.getValue() > maxValue) {
+                                maxValue = innnerEntry.getValue();
+                            }
                             finalMap.put(innnerEntry.getKey(), innnerEntry.getValue());
                         } else {
                             double value = finalMap.get(innnerEntry.getKey()) + innnerEntry.getValue();
