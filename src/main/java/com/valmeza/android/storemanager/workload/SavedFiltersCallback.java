@@ -50,6 +50,7 @@ class SavedFiltersCallback implements Callback<Map<String, Object>> {
                     popup.savedFiltersAdapter = popup.new RSMSaveFiltersListAdapter(popup.savedFilters);
                     popup.mSavedFilterList.setAdapter(popup.savedFiltersAdapter);
                 } else {
+                    popup.stopProgressBar();
                     popup.mSavedFilterList.setVisibility(View.GONE);
                     popup.mSavedFilterErrTV.setVisibility(View.VISIBLE);
                 }
