@@ -38,7 +38,7 @@ class EndTime24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnTime
     // Changing the last shift's end time is broadcast to listeners
     if (this.clickListener.position == RSMEditTemplateShiftAdapter.shifts.size() - 1) {
       RSMTimeUpdateEvent event = new RSMTimeUpdateEvent();
-      event.setStartTimeInMinutes(((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(0)).getEndTime());
+      event.setStartTimeInMinutes(((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(0)).getStartTime());
       event.setEndTimeInMinutes(RSMUtility.getConvertedTimeinMinutes(time, this.clickListener.adapter.context));
       EventBus.getDefault().post(event);
     } 
