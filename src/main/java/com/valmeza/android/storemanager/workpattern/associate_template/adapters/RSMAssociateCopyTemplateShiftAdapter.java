@@ -95,9 +95,17 @@ public class RSMAssociateCopyTemplateShiftAdapter extends RecyclerView.Adapter<R
             // Week labels start at 1, while adapter positions start at 0.
             holder.rotationTV.setText((position +1) + "");
             int totalHrs = 0;
+            resetDay(holder.tvShiftStartTimeSun, holder.tvShiftEndTimeSun, holder.ivLockSun, holder.tvEffectiveTaskSun, position*7 + 0);
+            resetDay(holder.tvShiftStartTimeMon, holder.tvShiftEndTimeMon, holder.ivLockMon, holder.tvEffectiveTaskMon, position*7 + 1);
+            resetDay(holder.tvShiftStartTimeTue, holder.tvShiftEndTimeTue, holder.ivLockTue, holder.tvEffectiveTaskTue, position*7 + 2);
+            resetDay(holder.tvShiftStartTimeWed, holder.tvShiftEndTimeWed, holder.ivLockWed, holder.tvEffectiveTaskWed, position*7 + 3);
+            resetDay(holder.tvShiftStartTimeThu, holder.tvShiftEndTimeThu, holder.ivLockThu, holder.tvEffectiveTaskThu, position*7 + 4);
+            resetDay(holder.tvShiftStartTimeFri, holder.tvShiftEndTimeFri, holder.ivLockFri, holder.tvEffectiveTaskFri, position*7 + 5);
+            resetDay(holder.tvShiftStartTimeSat, holder.tvShiftEndTimeSat, holder.ivLockSat, holder.tvEffectiveTaskSat, position*7 + 6);
+            holder.tvTotalHrs.setText(RSMUtility.getConvertedTimeForSchedule(totalHrs));
 
-            // A week with no shifts returns here, before the total and the checkbox listeners are
-            // set for this row.
+            // A week with no shifts returns here, with its cells and total cleared above and no
+            // checkbox listeners set.
             if (RSMStringManager.isListNullOrEmpty(currentShifts))
                 return;
 
@@ -305,6 +313,14 @@ public class RSMAssociateCopyTemplateShiftAdapter extends RecyclerView.Adapter<R
             // list crashing.
             ValmezaLogger.error(logTag,e);
         }
+    }
+
+    private void resetDay(TextView start, TextView end, ImageView lock, CheckBox check, int dayNo) {
+        start.setText("");
+        end.setText("");
+        lock.setBackgroundResource(0);
+        check.setOnCheckedChangeListener(null);
+        check.setChecked(dayNoList.contains(dayNo));
     }
 
     @Override
