@@ -89,9 +89,24 @@ public class RSMAssociateTemplateShiftAdapter extends RecyclerView.Adapter<RSMAs
             List<RSMTemplateShiftData> mRSMTemplateShiftDatas = shiftsByDay.get(position + 1);
             // The row label is 1-based, matching the map key.
             holder.rotationTV.setText(String.valueOf(position + 1));
+            for (TextView cell : new TextView[]{
+                    holder.tvShiftStartTimeSun, holder.tvShiftStartTimeMon, holder.tvShiftStartTimeTue,
+                    holder.tvShiftStartTimeWed, holder.tvShiftStartTimeThu, holder.tvShiftStartTimeFri,
+                    holder.tvShiftStartTimeSat, holder.tvShiftEndTimeSun, holder.tvShiftEndTimeMon,
+                    holder.tvShiftEndTimeTue, holder.tvShiftEndTimeWed, holder.tvShiftEndTimeThu,
+                    holder.tvShiftEndTimeFri, holder.tvShiftEndTimeSat, holder.tvEffectiveTaskSun,
+                    holder.tvEffectiveTaskMon, holder.tvEffectiveTaskTue, holder.tvEffectiveTaskWed,
+                    holder.tvEffectiveTaskThu, holder.tvEffectiveTaskFri, holder.tvEffectiveTaskSat,
+                    holder.tvTotalHrs}) {
+                cell.setText("");
+            }
+            for (ImageView lock : new ImageView[]{holder.ivLockSun, holder.ivLockMon, holder.ivLockTue,
+                    holder.ivLockWed, holder.ivLockThu, holder.ivLockFri, holder.ivLockSat}) {
+                lock.setBackgroundResource(0);
+            }
             int total = 0;
-            // A null or empty list writes nothing, so the day cells and the total keep whatever
-            // this holder showed before.
+            // The day cells and the total are cleared above, so a null or empty list leaves
+            // them blank.
             if (!RSMUtility.isEmpty(mRSMTemplateShiftDatas)) {
 
 
