@@ -92,14 +92,13 @@ public class RSMCopyTemplateShiftFromShiftTemplateAdapter extends RecyclerView.A
     }
 
     /**
-     * Day names are picked by position in the list, not by the values it holds. Three entries
-     * always give the first three names, comma-joined. Entries past the seventh add nothing, and
-     * an empty list gives "".
+     * Day names are picked by the values the list holds (0 to 6), comma-joined. Values outside
+     * that range add nothing, and an empty list gives "".
      */
     private String formatApplicableDays(List<Integer> retrieveDays) throws Exception {
         String applicableDays = "";
         for (int index = 0; index < retrieveDays.size(); index++) {
-            switch (index) {
+            switch (retrieveDays.get(index)) {
                 case 0:
                     applicableDays = applicableDays + context.getString(R.string.R_1000000000186) + ",";
                     break;
@@ -193,7 +192,6 @@ public class RSMCopyTemplateShiftFromShiftTemplateAdapter extends RecyclerView.A
                 holder.lastUpdatedTimeTV.setText(new SimpleDateFormat(RSMGlobalVariables.other_request_12HourFormat, Locale.getDefault()).format(sourceSdf.parse(String.valueOf(currentTemplate.getLastUpdateTime()))).toLowerCase().replace(".", ""));
             }
 
-            holder.durationTV.setText(RSMUtility.getConvertedDuration(currentTemplate.getShift().getEndTime() - currentTemplate.getShift().getStartTime()));
             holder.linearLayoutll.setOnClickListener(new ShiftTemplateClickListener(this, currentTemplate));
 
         } catch (Exception e) {
