@@ -113,7 +113,7 @@ public class RSMEditTemplateShiftAdapter extends RecyclerView.Adapter<RSMEditTem
             // This runs after the block above, so when editable it has the final say on the delete
             // button. The only remaining row cannot be deleted, and INVISIBLE keeps its space in
             // the row layout.
-            if (editable) {
+            if (editable && !isCompleteEventBasedTask) {
                 if (shifts.size() == 1) {
                     holder.mDelTaskBtn.setVisibility(View.INVISIBLE);
                 } else {
