@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Closes the screen once the last request returns.
+ * Closes the screen once the last request succeeds.
  */
 class FinishCallback implements Callback<JsonObject> {
     final RSMAddAssociateTemplateActivity activity;
@@ -24,11 +24,12 @@ class FinishCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        if (!RSMNetworkManager.checkHttpRespCode(activity, response)) {
+        if (RSMNetworkManager.checkHttpRespCode(activity, response)) {
             activity.stopProgressBar("");
+            return;
         }
         activity.stopProgressBar("");
-        // finish() runs whatever the HTTP result; only onFailure keeps the screen open.
+        // finish() runs only for a successful HTTP result; errors and onFailure keep the screen open.
         activity.finish();
     }
 }
