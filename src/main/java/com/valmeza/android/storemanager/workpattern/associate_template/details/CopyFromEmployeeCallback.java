@@ -19,7 +19,7 @@ class CopyFromEmployeeCallback implements RSMDropDownList.RSMEmpCallbackInterfac
         this.fragment.etEmployee.setText(empName);
         // The old selection is emptied before the lookup so the previous employee's templates are
         // never kept.
-        this.fragment.selectedTemplates.clear();
+        this.fragment.selectedTemplates = new ArrayList<>();
         // Matching is by display name, so with duplicate names the last matching associate with
         // stored templates wins.
         for (RSMSchActiveUsersData user : this.fragment.associates) {
