@@ -125,6 +125,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
     final void prepareMapToList() {
         try {
             int selected = 0;
+            mapToModels.clear();
             for (int i = 0; i < patternsData.size(); i++) {
 
                 patternsData.get(i).setSelected(false);
@@ -181,7 +182,9 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
     @OnClick(R.id.etMapTo)
     void onMapToClick(View v) {
         try {
-            prepareMapToList();
+            if (mapToModels.isEmpty()) {
+                prepareMapToList();
+            }
             RSMMultiListDropDown mapToMultiListDD = new RSMMultiListDropDown(v, getActivity(), etMapTo, mapToModels, 0, "", new CopyFromMapToCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag133, e);
