@@ -770,7 +770,7 @@ public class RSMAssociateTemplateCopyToFragment extends PagerFragment {
 
     /**
      * Clears only the five top fields and hides the rows. Selection flags in the option lists, row
-     * texts and counters stay, and submitCopy still reads them.
+     * texts and counters stay; submitCopy still reads the flags, but skips hidden rows.
      */
     @OnClick(R.id.btn_clear)
     void onClearClick(View v) {
@@ -819,6 +819,7 @@ public class RSMAssociateTemplateCopyToFragment extends PagerFragment {
                     break;
             }
         } catch (Exception ex) {
+            stopProgressBar("");
             ValmezaLogger.error(TAG, ex);
         }
     }
@@ -919,39 +920,39 @@ public class RSMAssociateTemplateCopyToFragment extends PagerFragment {
         rsmAssociateTemplateCopyToPostData.setSelectedWPIds(mapToIdsList);
 
         // Keys are row numbers "1" to "8". Values come from the counters, not the text, and a row
-        // is included whenever its text is non-empty, visible or not. Example: rows one and two
+        // is included when it is visible and its text is non-empty. Example: rows one and two
         // holding 2 and 3 give {"1"=2, "2"=3}.
         Map<String, Integer> rotationsMap = new HashMap<>();
 
-        if (!RSMUtility.isStringNullOrEmpty(firstRotationTV.getText().toString())) {
+        if (firstRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(firstRotationTV.getText().toString())) {
             rotationsMap.put("1", firstRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(secondRotationTV.getText().toString())) {
+        if (secondRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(secondRotationTV.getText().toString())) {
             rotationsMap.put("2", secondRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(thirdRotationTV.getText().toString())) {
+        if (thirdRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(thirdRotationTV.getText().toString())) {
             rotationsMap.put("3", thirdRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(fourthRotationTV.getText().toString())) {
+        if (fourthRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(fourthRotationTV.getText().toString())) {
             rotationsMap.put("4", fourthRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(fifthRotationTV.getText().toString())) {
+        if (fifthRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(fifthRotationTV.getText().toString())) {
             rotationsMap.put("5", fifthRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(sixthRotationTV.getText().toString())) {
+        if (sixthRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(sixthRotationTV.getText().toString())) {
             rotationsMap.put("6", sixthRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(seventhRotationTV.getText().toString())) {
+        if (seventhRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(seventhRotationTV.getText().toString())) {
             rotationsMap.put("7", seventhRotation);
         }
 
-        if (!RSMUtility.isStringNullOrEmpty(eighthRotationTV.getText().toString())) {
+        if (eighthRotationLL.getVisibility() == View.VISIBLE && !RSMUtility.isStringNullOrEmpty(eighthRotationTV.getText().toString())) {
             rotationsMap.put("8", eighthRotation);
         }
 
