@@ -61,12 +61,12 @@ public class RSMAssociateTemplateDeleteFragment extends PagerFragment {
             app = (RSMApplication) getActivity().getApplicationContext();
             this.loginContextData = (String) RSMGlobalData.getInstance().get(new
                     DeleteStringTypeToken(this).getType(), "LOGIN_CONTEXT_DATA");
-            // Throws if the stored login context is not valid JSON; the catch below only logs it.
-            loginContext = new JSONObject(loginContextData);
             if (bundle != null) {
                 // Stays 0 when no arguments were passed.
                 templateNumber = bundle.getInt("templateNumber");
             }
+            // Throws if the stored login context is not valid JSON; the catch below only logs it.
+            loginContext = new JSONObject(loginContextData);
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -102,6 +102,8 @@ public class RSMAssociateTemplateDeleteFragment extends PagerFragment {
                         workPatternService.deleteSelectedAssociateTemplate(templateNumber) :
                         workPatternService.deleteSelectedGenericTemplate(templateNumber))
                         .enqueue(new DeleteResponseCallback(this));
+            } else {
+                stopProgressBar("");
             }
         } catch (Exception e) {
             // Only failures in building or queuing the call reach here; the response itself is
