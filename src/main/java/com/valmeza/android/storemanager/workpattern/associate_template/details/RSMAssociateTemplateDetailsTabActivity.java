@@ -364,7 +364,13 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
     public void setBadgeCount(List<RSMPatternsData> patternses) {
         try {
             this.badgePatterns = patternses;
+            int currentItem = this.mSchViewPager.getCurrentItem();
             loadTabs();
+            TabLayout.Tab currentTab = this.mSchTabLayout.getTabAt(currentItem);
+            if (currentTab != null) {
+                currentTab.select();
+                onTabSelected(currentTab);
+            }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
