@@ -121,6 +121,7 @@ public class RSMAssociateTemplateLockFragment extends PagerFragment {
                     // number and lock type, with no rotation value or shift list.
                     priorityList = workPatternsServices.lockTemplateShift(criteriaTemplateData.getTemplateNo(), lockType);
                 } else {
+                    stopProgressBar("");
                     alert(getString(R.string.R_1000000000015), getString(R.string.R_1000000001163));
                 }
 
