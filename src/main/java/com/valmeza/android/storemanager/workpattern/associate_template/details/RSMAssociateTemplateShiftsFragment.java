@@ -248,6 +248,8 @@ public class RSMAssociateTemplateShiftsFragment extends PagerFragment {
 				if(fixedShiftData!=null){
 					shifts = fixedShiftData.getShifts();
 					buildShiftGrid();
+				}else{
+					stopProgressBar();
 				}
 			}
 
