@@ -32,7 +32,7 @@ class UnassignResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        // Runs only when checkHttpRespCode returns false; otherwise the progress bar keeps running
+        // Runs only when checkHttpRespCode returns false; otherwise only the progress bar stops
         // and the activity stays open.
         if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)){
             String msg = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
@@ -42,6 +42,8 @@ class UnassignResponseCallback implements Callback<JsonObject> {
             }
             fragment.stopProgressBar();
             fragment.getActivity().finish();
+        } else {
+            fragment.stopProgressBar();
         }
     }
 }
