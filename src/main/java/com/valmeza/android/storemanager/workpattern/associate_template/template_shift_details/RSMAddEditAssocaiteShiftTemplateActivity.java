@@ -98,9 +98,9 @@ public class RSMAddEditAssocaiteShiftTemplateActivity extends RSMSuperActivity {
 					Date date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(dates.get(j));
 					RSMRotationListModel model = new RSMRotationListModel();
 					model.setDayText(new SimpleDateFormat("EEE", Locale.getDefault()).format(date));
-					// Day number is i times getMaxRotation() plus j. For example, with
-					// getMaxRotation() 2, i=1 and j=3 it gives 5.
-					model.setDayNumber(i*templateShift.getMaxRotation() + j);
+					// Day number is i times the days per week plus j. For example, with
+					// seven days per week, i=1 and j=3 it gives 10.
+					model.setDayNumber(i*dates.size() + j);
 
 					// A day is preselected only when shiftTemplate exists and its applicable days
 					// contain this day number. Otherwise it starts unselected.
