@@ -258,7 +258,9 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
 
 
             shiftStartTimePickerET.setText(RSMUtility.getConvertedTime(templateShift.getStartTime(), getActivity()));
-            shiftEndTimePickerET.setText(RSMUtility.getConvertedTime(templateShift.getStartTime(), getActivity()));
+            if (!timePickerShiftEndRB.isChecked()) {
+                shiftEndTimePickerET.setText(RSMUtility.getConvertedTime(templateShift.getStartTime(), getActivity()));
+            }
             setupRotationList();
             // The button row appears only when work pattern editing is allowed.
             if (RSMGlobalData.getInstance().getBoolean("ALLOW_WORK_PATTERN_EDIT")) {
@@ -299,7 +301,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
             // Same order as the start side: the check fires setEndTimeCheckGroupBy, which clears
             // the end fields, and only then are the saved end values written.
             eventBasedShiftEndRB.setChecked(true);
-            if (templateShift.getStartTime() > 0) {
+            if (templateShift.getEndTime() > 0) {
                 shiftEndModifierET.setText(getString(R.string.R_1000000000774));
             } else {
                 shiftEndModifierET.setText(getString(R.string.R_1000000000753));
@@ -503,10 +505,12 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
                     } else {
                         RSMAddTemplateShiftAdapter.isEventBased = false;
                         // With both ends time-based, the last row takes the screen's start and end
-                        // times, with duration end minus start. For example, 540 to 600 gives 60.
-                        shiftList.get(shiftList.size() - 1).setEndTime(endTimeMinutes);
+                        // (or the start plus durationMinutes for a duration end) times, with
+                        // duration end minus start. For example, 540 to 600 gives 60.
+                        int rowEndMinutes = durationPickerShiftEndRB.isChecked() ? startTimeMinutes + durationMinutes : endTimeMinutes;
+                        shiftList.get(shiftList.size() - 1).setEndTime(rowEndMinutes);
                         shiftList.get(shiftList.size() - 1).setStartTime(startTimeMinutes);
-                        shiftList.get(shiftList.size() - 1).setDuration(endTimeMinutes - startTimeMinutes);
+                        shiftList.get(shiftList.size() - 1).setDuration(rowEndMinutes - startTimeMinutes);
                     }
                 }
                 addShiftAdapter.notifyDataSetChanged();
@@ -925,8 +929,16 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on every start. onDestroy unregisters only if still registered.
+        // Registered on every start and unregistered on every stop.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onStop();
     }
 
     /**
@@ -948,15 +960,17 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
         if (durationPickerShiftStartRB.isChecked()) {
             startTimeMinutes = event.getStartTimeInMinutes();
             shiftList.get(0).setStartTime(startTimeMinutes);
-            // Setting a start moves the end to the same minute, so the row's duration becomes 0
-            // until an end or duration is chosen.
+            // When no end is chosen yet, setting a start moves the end to the same minute, so the
+            // row's duration becomes 0 until an end or duration is chosen.
             if (shiftList.size() == 1 && endTimeMinutes == 0) {
                 endTimeMinutes = startTimeMinutes;
                 shiftList.get(0).setEndTime(startTimeMinutes);
                 shiftList.get(0).setDuration(endTimeMinutes - startTimeMinutes);
             } else {
-                endTimeMinutes = startTimeMinutes;
-                shiftList.get(shiftList.size() - 1).setEndTime(startTimeMinutes);
+                if (endTimeMinutes == 0) {
+                    endTimeMinutes = startTimeMinutes;
+                }
+                shiftList.get(shiftList.size() - 1).setEndTime(endTimeMinutes);
                 shiftList.get(shiftList.size() - 1).setDuration(endTimeMinutes - startTimeMinutes);
             }
 
