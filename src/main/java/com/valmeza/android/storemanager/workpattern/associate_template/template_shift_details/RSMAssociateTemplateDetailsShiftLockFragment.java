@@ -131,7 +131,7 @@ public class RSMAssociateTemplateDetailsShiftLockFragment extends PagerFragment 
             if (RSMGlobalData.getInstance().getBoolean("ALLOW_WORK_PATTERN_EDIT")) {
                 buttonLL.setVisibility(View.VISIBLE);
             } else {
-                buttonLL.setVisibility(View.VISIBLE);
+                buttonLL.setVisibility(View.GONE);
 
             }
         } catch (Exception e) {
