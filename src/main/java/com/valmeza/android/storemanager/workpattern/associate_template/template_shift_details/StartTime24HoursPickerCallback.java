@@ -30,11 +30,13 @@ class StartTime24HoursPickerCallback implements
                 target.shiftList.get(0).setEndTime(target.startTimeMinutes);
                 target.shiftList.get(0).setDuration(target.endTimeMinutes - target.startTimeMinutes);
             } else {
-                // In this branch duration keeps its stored value, and only the start is rewritten.
+                // In this branch the start is rewritten and the duration recomputed from the stored end.
                 target.shiftList.get(0).setStartTime(target.startTimeMinutes);
+                target.shiftList.get(0).setDuration(target.shiftList.get(0).getEndTime() - target.startTimeMinutes);
             }
         } else {
             target.shiftList.get(0).setStartTime(target.startTimeMinutes);
+            target.shiftList.get(0).setDuration(target.shiftList.get(0).getEndTime() - target.startTimeMinutes);
         }
         // Only the adapter currently in use is refreshed, so the list shows the new times.
         if (target.isEdit) {
