@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 /**
  * Dialog-style activity that shows one criteria template in five tabs. It also listens for badge
- * counts from the map-to tab and rebuilds every tab whenever a new count arrives.
+ * counts from the map-to tab and refreshes the tab badges whenever a new count arrives.
  */
 public class RSMCriteriaTemplateDetailsTabActivity extends RSMSuperActivity implements TabLayout.OnTabSelectedListener, RSMAssociateTemplateMapToFragment.SetBadgeCountListner {
 
@@ -83,7 +83,7 @@ public class RSMCriteriaTemplateDetailsTabActivity extends RSMSuperActivity impl
     private String loginContextData;
 
     /**
-     * This can run more than once, since setBadgeCount calls it again. The fragment list and the
+     * This builds the tabs from scratch each time it runs. The fragment list and the
      * tabs are cleared first so each rebuild starts from empty instead of appending a second set.
      */
     private void setupTabs() throws Exception {
@@ -247,10 +247,18 @@ public class RSMCriteriaTemplateDetailsTabActivity extends RSMSuperActivity impl
     @Override
     public void setBadgeCount(List<RSMPatternsData> badgeList) {
         try {
-            // The new list replaces the old one, and the whole tab set and adapter are rebuilt to
-            // show it.
+            // The new list replaces the old one, and the existing tab badges are refreshed in place
+            // to show it.
             this.badgeList = badgeList ;
-            setupTabs();
+            for (int i = 0; i < mSchTabLayout.getTabCount() && i < pagerFragments.size(); i++) {
+                TabLayout.Tab tab = mSchTabLayout.getTabAt(i);
+                View customTabView = tab == null ? null : tab.getCustomView();
+                if (customTabView != null) {
+                    setTabCount(pagerFragments.get(i).getTitle(),
+                            (TableRow) customTabView.findViewById(R.id.badgeCount),
+                            (TextView) customTabView.findViewById(R.id.tv_count));
+                }
+            }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
