@@ -209,7 +209,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 		}
 		if (!RSMStringManager.isStringNullOrEmpty(shiftData.getEndEventCd())) {
 			eventBasedShiftEndRB.setChecked(true);
-			if (shiftData.getStartTime() > 0) {
+			if (shiftData.getEndTime() > 0) {
 				shiftEndModifierET.setText(getString(R.string.R_1000000000774));
 			} else {
 				shiftEndModifierET.setText(getString(R.string.R_1000000000753));
@@ -862,7 +862,9 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 	}
 
 	/**
@@ -885,8 +887,8 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 
 		}
 
-		// The start time goes to the first row. The end is set equal to the start on both
-		// branches, so the written duration is 0.
+		// The start time goes to the first row. When no end is chosen yet, the end is set equal
+		// to the start, so the written duration is 0.
 		if (durationPickerShiftStartRB.isChecked()) {
 			startTimeMinutes = event.getStartTimeInMinutes();
 			shiftTasks.get(0).setStartTime(startTimeMinutes);
@@ -896,8 +898,10 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				shiftTasks.get(0).setEndTime(startTimeMinutes);
 				shiftTasks.get(0).setDuration(endTimeMinutes - startTimeMinutes);
 			} else {
-				endTimeMinutes = startTimeMinutes;
-				shiftTasks.get(shiftTasks.size() - 1).setEndTime(startTimeMinutes);
+				if (endTimeMinutes == 0) {
+					endTimeMinutes = startTimeMinutes;
+				}
+				shiftTasks.get(shiftTasks.size() - 1).setEndTime(endTimeMinutes);
 				shiftTasks.get(shiftTasks.size() - 1).setDuration(endTimeMinutes - startTimeMinutes);
 			}
 			shiftStartTimePickerET.setText(RSMUtility.getConvertedTime((Integer.valueOf(startTimeMinutes)).longValue(), getActivity()));
