@@ -22,11 +22,12 @@ class EndTime12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSMTim
     this.activity.endTimeMinutes = RSMUtility.getConvertedTimeinMinutes(this.activity.shiftEndTimePickerET.getText().toString(), this.activity);
     ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).setEndTime(this.activity.endTimeMinutes);
     // A single segment whose start is later than the new end gets its start lowered to that end,
-    // and this branch sets no duration. Otherwise the duration is end minus the stored start, for
+    // and its duration is set to zero. Otherwise the duration is end minus the stored start, for
     // example 1020 − 540 = 480.
     if (this.activity.shiftDataList.size() == 1 && ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).getStartTime() > this.activity.endTimeMinutes) {
       this.activity.startTimeMinutes = this.activity.endTimeMinutes;
       ((RSMAddShiftData)this.activity.shiftDataList.get(0)).setStartTime(this.activity.startTimeMinutes);
+      ((RSMAddShiftData)this.activity.shiftDataList.get(0)).setDuration(0);
     } else {
       ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).setDuration(this.activity.endTimeMinutes - ((RSMAddShiftData)this.activity.shiftDataList.get(this.activity.shiftDataList.size() - 1)).getStartTime());
     } 
