@@ -462,7 +462,9 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -501,14 +503,16 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
         if (durationPickerShiftStartRB.isChecked()) {
             startTimeMinutes = event.getStartTimeInMinutes();
             shiftDataList.get(0).setStartTime(startTimeMinutes);
-            // Both branches set the end equal to the new start, so the stored duration stays 0
-            // until an end is chosen.
+            // When no end is chosen yet, the end is set equal to the new start, so the stored
+            // duration stays 0 until an end is chosen.
             if (shiftDataList.size() == 1 && endTimeMinutes == 0) {
                 endTimeMinutes = startTimeMinutes;
                 shiftDataList.get(0).setEndTime(endTimeMinutes);
                 shiftDataList.get(0).setDuration(endTimeMinutes - startTimeMinutes);
             } else {
-                endTimeMinutes = startTimeMinutes;
+                if (endTimeMinutes == 0) {
+                    endTimeMinutes = startTimeMinutes;
+                }
                 shiftDataList.get(shiftDataList.size() - 1).setEndTime(endTimeMinutes);
                 shiftDataList.get(shiftDataList.size() - 1).setDuration(endTimeMinutes - startTimeMinutes);
             }
@@ -801,7 +805,8 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
     /**
      * Brings the rows in line with the radio choices. Fully event-based replaces everything with
      * one blank row and a new adapter. Otherwise the last row takes startTimeMinutes and
-     * endTimeMinutes, but only when neither side is event-based.
+     * endTimeMinutes (or the start plus durationMinutes for a duration end), but only when
+     * neither side is event-based.
      */
     private void updateShiftData() throws Exception {
         if (eventBasedShiftStartRB.isChecked() && eventBasedShiftEndRB.isChecked()) {
@@ -824,11 +829,12 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
 
             } else {
                 RSMAddTemplateShiftAdapter.isEventBased = false;
-                this.shiftDataList.get(this.shiftDataList.size() - 1).setEndTime(endTimeMinutes);
+                int rowEndMinutes = durationPickerShiftEndRB.isChecked() ? startTimeMinutes + durationMinutes : endTimeMinutes;
+                this.shiftDataList.get(this.shiftDataList.size() - 1).setEndTime(rowEndMinutes);
                 this.shiftDataList.get(this.shiftDataList.size() - 1).setStartTime(startTimeMinutes);
                 // Duration is end minus start, e.g. 540 to 1020 gives 480. An end before the start
                 // gives a negative value.
-                this.shiftDataList.get(this.shiftDataList.size() - 1).setDuration(endTimeMinutes - startTimeMinutes);
+                this.shiftDataList.get(this.shiftDataList.size() - 1).setDuration(rowEndMinutes - startTimeMinutes);
             }
             RSMAddTemplateShiftAdapter.isCompleteEventBasedTask = false;
         }
