@@ -30,8 +30,9 @@ class ShiftStartTimePickerCallback implements RSMTimePicker24HoursFormat_Tablet.
             this.activity.shiftAdapter.notifyDataSetChanged();
             return;
         }
-        // Otherwise only the start changes, and the end and duration keep their earlier values.
+        // Otherwise the start changes, the end keeps its earlier value and the duration is recomputed.
         this.activity.shiftDataList.get(0).setStartTime(this.activity.startTimeMinutes);
+        this.activity.shiftDataList.get(0).setDuration(this.activity.shiftDataList.get(0).getEndTime() - this.activity.startTimeMinutes);
         this.activity.shiftAdapter.notifyDataSetChanged();
     }
 }
