@@ -33,10 +33,15 @@ class ShiftUpdateCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag87, t.getMessage());
-        // A failure still finishes the activity, with RESULT_CANCELED. The error message goes out
-        // on the event bus after finish.
-        Objects.requireNonNull(fragment.getActivity()).setResult(Activity.RESULT_CANCELED);
-        fragment.getActivity().finish();
+        // Nothing more is done if the fragment is detached. Otherwise a failure still finishes
+        // the activity, with RESULT_CANCELED. The error message goes out on the event bus after
+        // finish.
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.setResult(Activity.RESULT_CANCELED);
+        activity.finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false,
                 fragment.getString(R.string.R_1000000000148),false));
     }
