@@ -29,6 +29,9 @@ class AdvertiseResponseCallback implements Callback<JsonObject> {
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar("");
     ValmezaLogger.warn(RSMShiftDetailsAdvertiseFragment.TAG,t.getMessage());
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().finish();
     // Network failure closes the screen and posts a failed RSMUpdateSchedule with a fixed string
     // resource.

@@ -34,6 +34,9 @@ class AdvertiseShiftCallback implements Callback<JsonObject> {
     // carrying a fixed string resource.
     fragment.stopProgressBar("");
     ValmezaLogger.warn(RSMShiftDetailsAdvertiseFragment.TAG,t.getMessage());
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
   }

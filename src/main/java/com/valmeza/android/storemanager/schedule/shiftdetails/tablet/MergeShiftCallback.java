@@ -32,6 +32,9 @@ class MergeShiftCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable throwable) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsMergeFragment.logTag, throwable.getMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().finish();
         // Posts a failed update that carries a fixed string resource. The throwable's message goes
         // to the log, not into the event.

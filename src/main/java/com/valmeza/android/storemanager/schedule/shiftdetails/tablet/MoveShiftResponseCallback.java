@@ -42,6 +42,9 @@ class MoveShiftResponseCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsMoveFragment.LOG_TAG, t.getMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
     }

@@ -29,6 +29,9 @@ class ReassignShiftCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable e) {
         this.fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsReassignFragment.logTag, e.getMessage());
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         this.fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
     }

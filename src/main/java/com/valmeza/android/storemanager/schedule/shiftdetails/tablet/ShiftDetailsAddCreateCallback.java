@@ -33,6 +33,9 @@ class ShiftDetailsAddCreateCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable e) {
         this.fragment.stopProgressBar();
         ValmezaLogger.warn(RSMShiftDetailsAddFragment.LOG_TAG, e.getMessage());
+        if (this.fragment.getActivity() == null) {
+            return;
+        }
         this.fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
     }

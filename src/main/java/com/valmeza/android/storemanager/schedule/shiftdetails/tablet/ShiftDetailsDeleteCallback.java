@@ -28,6 +28,9 @@ class ShiftDetailsDeleteCallback implements Callback<JsonObject> {
          public void onFailure(Call<JsonObject> call, Throwable t) {
              deleteFragment.stopProgressBar("");
              ValmezaLogger.warn(RSMShiftDetailsDeleteFragment.TAG, t.getMessage());
+             if (deleteFragment.getActivity() == null) {
+                 return;
+             }
              // The result is set before finish() so the caller receives RESULT_CANCELED. The
              // failure event is posted only after the activity is closing.
              deleteFragment.getActivity().setResult(Activity.RESULT_CANCELED);

@@ -38,6 +38,9 @@ class ShiftDetailsSplitResponseCallback implements Callback<JsonObject> {
         // after the split screen has closed.
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsSplitFragment.TAG, t.getMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().finish();
 
         RSMUpdateSchedule rsmUpdateSchedule = new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false);

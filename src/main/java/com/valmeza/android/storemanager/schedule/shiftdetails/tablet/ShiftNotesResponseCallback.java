@@ -34,6 +34,9 @@ class ShiftNotesResponseCallback implements Callback<JsonObject> {
   @Override public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar("");
     ValmezaLogger.warn(RSMShiftDetailsNotesFragment.logTag96, t.getMessage());
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148),false));
   }

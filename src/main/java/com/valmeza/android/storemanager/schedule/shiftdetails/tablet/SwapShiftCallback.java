@@ -33,6 +33,9 @@ class SwapShiftCallback implements Callback<JsonObject> {
         public void onFailure(Call<JsonObject> call, Throwable t) {
             swapFragment.stopProgressBar("");
             ValmezaLogger.warn(RSMShiftDetailsSwapFragment.TAG, t.getMessage());
+            if (swapFragment.getActivity() == null) {
+                return;
+            }
             // On transport failure the activity closes and an RSMUpdateSchedule with its first
             // flag false is posted.
             swapFragment.getActivity().finish();

@@ -34,6 +34,9 @@ class UnallocateResponseCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsUnallocateFragment.TAG, t.getMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().finish();
         // The failure event carries a fixed resource string, not a message from the server.
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
