@@ -276,6 +276,14 @@ public class RSMTimecardEditDetailsTabActivity extends RSMSuperActivity implemen
         public RSMSuperFragment getItem(int position) {
             return fragments.get(position);
         }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            // Keep the list pointing at the attached instance, which may be a restored one.
+            fragments.set(position, (PagerFragment) item);
+            return item;
+        }
     }
 
 
