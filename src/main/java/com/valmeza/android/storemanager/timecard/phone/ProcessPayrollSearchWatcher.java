@@ -17,13 +17,13 @@ class ProcessPayrollSearchWatcher implements TextWatcher {
     }
 
     /**
-     * Only non-empty text reruns the search. Clearing the field leaves searchText at its last
-     * value and does not refresh the list.
+     * Every change, including clearing the field to empty, updates searchText and reruns the
+     * search.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         try {
-            if (charSequence.length() != 0) {
+            if (charSequence != null) {
                 // searchText is static and shared. The first pager page must be an
                 // RSMPayrollSummaryPhoneFragment; otherwise the cast fails and is only logged.
                 RSMProcesspayrollPhoneMainFragment.searchText = charSequence.toString();
