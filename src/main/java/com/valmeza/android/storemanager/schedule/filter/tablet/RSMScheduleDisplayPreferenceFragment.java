@@ -590,8 +590,7 @@ public class RSMScheduleDisplayPreferenceFragment extends RSMSuperDialogFragment
     }
 
     /**
-     * Deletes the saved set whose name is in the field. With an empty name no request is sent and
-     * the field is disabled.
+     * Deletes the saved set whose name is in the field. With an empty name no request is sent.
      */
     @OnClick(R.id.btnDisplayDelete)
     void onDelBtnClick() {
@@ -599,8 +598,8 @@ public class RSMScheduleDisplayPreferenceFragment extends RSMSuperDialogFragment
             showProgressBar();
             deleteSavedPref();
         } else {
-            mDisplayPrefNameEDT.setEnabled(false);
-            mDisplayPrefNameEDT.setClickable(false);
+            mDisplayPrefNameEDT.setEnabled(true);
+            mDisplayPrefNameEDT.setClickable(true);
         }
     }
 
