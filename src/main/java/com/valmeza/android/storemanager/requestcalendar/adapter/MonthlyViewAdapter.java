@@ -293,7 +293,7 @@ public class MonthlyViewAdapter extends BaseAdapter implements RSMRequestCalenda
                 day += 7;
             day += 1;
             // Determine the number of days to display
-            int gridCellsMax = 7 * calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
+            int gridCellsMax = 7 * ((day - 1 + calendar.getActualMaximum(Calendar.DAY_OF_MONTH) + 6) / 7);
             // Calculate the previous month's and current month's days
             int firstDay = getPrevMonthLastDay() - (day - 1);
             GregorianCalendar monthInstance = (GregorianCalendar) monthCalendar.clone();
