@@ -33,11 +33,11 @@ class TwelveHourTimePickerCallback implements RSMTimePicker12HoursFormat_Tablet.
             ValmezaLogger.error(RSMEditTemplateShiftAdapter.logTag, e);
         }
         this.listener.adapter.notifyDataSetChanged();
-        // Only the last row posts the event. Its start is that row's stored end, read after the
-        // adjustment, and its end is the picked time.
+        // Only the last row posts the event. Its start is the first row's start, and its end is
+        // the picked time.
         if (this.listener.position == RSMEditTemplateShiftAdapter.shifts.size() - 1) {
             RSMTimeUpdateEvent timeUpdateEvent = new RSMTimeUpdateEvent();
-            timeUpdateEvent.setStartTimeInMinutes(RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1).getEndTime());
+            timeUpdateEvent.setStartTimeInMinutes(RSMEditTemplateShiftAdapter.shifts.get(0).getStartTime());
             timeUpdateEvent.setEndTimeInMinutes(RSMUtility.getConvertedTimeinMinutes(selectedTime, this.listener.adapter.context));
             EventBus.getDefault().post(timeUpdateEvent);
         }
