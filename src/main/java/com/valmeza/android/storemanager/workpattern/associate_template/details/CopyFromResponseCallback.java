@@ -20,8 +20,8 @@ class CopyFromResponseCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        // Here the progress stop and the screen close happen only when checkHttpRespCode returns
-        // false.
+        // The screen closes only when checkHttpRespCode returns false; otherwise only the progress
+        // bar stops.
         if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, response)) {
             // The body is read only after the response code check has passed.
             String serverMessage = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.body().toString());
@@ -30,6 +30,8 @@ class CopyFromResponseCallback implements Callback<JsonObject> {
             }
             this.fragment.stopProgressBar();
             this.fragment.getActivity().finish();
+        } else {
+            this.fragment.stopProgressBar();
         }
     }
 
