@@ -226,9 +226,6 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
             etRotations.setText("");
             etTemplate.setText("");
             sourceTemplate = new RSMAssociateTemplateData();
-            if(selectedTemplates != null)
-                selectedTemplates.clear();
-            else
             selectedTemplates = new ArrayList<RSMAssociateTemplateData>();
         } catch (Exception e) {
             ValmezaLogger.error(logTag133, e);
