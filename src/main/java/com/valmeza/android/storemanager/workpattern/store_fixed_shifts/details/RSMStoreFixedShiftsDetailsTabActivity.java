@@ -173,8 +173,8 @@ public class RSMStoreFixedShiftsDetailsTabActivity extends RSMSuperActivity impl
     }
 
     /**
-     * Rebuilds every page and tab from scratch. Clearing first keeps repeated calls from
-     * setBadgeCount from adding duplicate tabs.
+     * Builds every page and tab from scratch. Clearing first keeps a repeated call from adding
+     * duplicate tabs.
      */
     private void loadTabs() throws Exception {
         pagerFragments.clear();
@@ -325,14 +325,21 @@ public class RSMStoreFixedShiftsDetailsTabActivity extends RSMSuperActivity impl
     }
 
     /**
-     * Called back with the mapped patterns. It rebuilds all tabs so the "Map To" badge shows their
-     * count.
+     * Called back with the mapped patterns. It refreshes the existing tab badges in place so the
+     * "Map To" badge shows their count.
      */
     @Override
     public void setBadgeCount(List<RSMPatternsData> patterns) {
         try{
             this.patternsData=patterns;
-            loadTabs();
+            for (int i = 0; i < mSchTabLayout.getTabCount() && i < pagerFragments.size(); i++) {
+                TabLayout.Tab tab = mSchTabLayout.getTabAt(i);
+                View customView = tab == null ? null : tab.getCustomView();
+                if (customView != null) {
+                    setTabCount(pagerFragments.get(i).getTitle(), (TableRow) customView.findViewById(R.id.badgeCount),
+                            (TextView) customView.findViewById(R.id.tv_count));
+                }
+            }
         }catch(Exception e){
             ValmezaLogger.error(TAG,e);
         }
