@@ -24,12 +24,13 @@ class EndTime12HoursPickerCallback implements
         target.shiftList.get(target.shiftList.size() - 1).setEndTime(target.endTimeMinutes);
 
         if (target.shiftList.size() == 1) {
-            // With a single entry, a start after the new end is pulled down to it. Duration and
-            // the start text field are left unchanged in this branch.
+            // With a single entry, a start after the new end is pulled down to it and the duration
+            // is set to zero. The start text field is left unchanged in this branch.
             if (target.shiftList.get(target.shiftList.size() - 1).getStartTime()
                     > target.endTimeMinutes) {
                 target.startTimeMinutes = target.endTimeMinutes;
                 target.shiftList.get(0).setStartTime(target.startTimeMinutes);
+                target.shiftList.get(0).setDuration(0);
             } else {
                 // Example: start 540, new end 1020 gives duration 480.
                 target.shiftList.get(target.shiftList.size() - 1).setDuration(
