@@ -36,9 +36,11 @@ class ShiftStartTimePickerListener implements RSMTimePicker24HoursFormat_Tablet.
 
             } else {
                 shiftFragment.shiftTasks.get(0).setStartTime(shiftFragment.startTimeMinutes);
+                shiftFragment.shiftTasks.get(0).setDuration(shiftFragment.shiftTasks.get(0).getEndTime() - shiftFragment.startTimeMinutes);
             }
         }else{
             shiftFragment.shiftTasks.get(0).setStartTime(shiftFragment.startTimeMinutes);
+            shiftFragment.shiftTasks.get(0).setDuration(shiftFragment.shiftTasks.get(0).getEndTime() - shiftFragment.startTimeMinutes);
         }
         // Only the adapter for the current mode is refreshed.
         if (shiftFragment.isEdit) {
