@@ -390,7 +390,7 @@ public class RSMShiftDetailsAddPhoneFragment extends RSMSuperFragment implements
         final RSMSchActiveUsersData associateData = RSMGlobalData.getInstance().get(new AddPhoneActiveUsersToken(this).getType(), "ASSOCIATE_DATA");
         if (isEditableDay(selectedDate)
                 && "Y".equals(authorizationMap.get(getString(R.string.ALLOW_SHIFT_ADD)))
-                && (!associateData.isFloater() || !publishInfoMap.get("PARTIAL_SCHEDULE_PUBLISHED"))) {
+                && (!associateData.isFloater() || !Boolean.TRUE.equals(publishInfoMap.get("PARTIAL_SCHEDULE_PUBLISHED")))) {
             final Intent addShiftIntent = new Intent(getActivity(), RSMAddEditScheduleShiftPhoneActivity.class);
             Bundle shiftData = new Bundle();
             shiftData.putString("SELECTED_DATE", selectedDate);
