@@ -65,8 +65,8 @@ class ShiftCopyResponseCallback implements Callback<JsonObject> {
                         JsonObject body = response.body();
                         List<RSMScheduleShiftsData> shiftsData = new ArrayList<>();
                         JsonObject metaInfo = body.get("metaInfo").getAsJsonObject();
-                        // Every value in this keyed map must hold metaInfo.createdShift, or the
-                        // exception path runs and no event is posted.
+                        // Every value in this keyed map must hold metaInfo, or the exception path
+                        // runs and no event is posted. A value without a createdShift is skipped.
                         JsonObject shiftsMeta = metaInfo.get("shiftActionMetaInfoMapByDateSkey").getAsJsonObject();
                         Map<String, JsonObject> map = new Gson().fromJson(shiftsMeta, new JsonObjectMapTypeToken(this).getType());
                         // The map is local, so removing entries as they are read changes nothing
@@ -75,7 +75,8 @@ class ShiftCopyResponseCallback implements Callback<JsonObject> {
                             Map.Entry<String, JsonObject> entry = iterator.next();
                             JsonObject val = entry.getValue();
                             JsonObject meta = val.get("metaInfo").getAsJsonObject();
-                            JsonObject createdShiftJson = meta.get("createdShift").getAsJsonObject();
+                            JsonObject createdShiftJson = meta.has("createdShift") && meta.get("createdShift").isJsonObject()
+                                    ? meta.getAsJsonObject("createdShift") : null;
 
                             if (createdShiftJson != null) {
                                 RSMScheduleShiftsData shiftsData1 = new Gson().fromJson(createdShiftJson, RSMScheduleShiftsData.class);
