@@ -121,10 +121,9 @@ public class RSMTimecardPayResultsAdapter extends
                         holder.dateTextView.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(segmentDate));
                         holder.storeTextView.setText(RSMGlobalData.getInstance().getString("HOME_UNIT_NAME"));
                         holder.departmentTextView.setText(RSMScheduleContextCommons.getDepartmentName(payDetailsData.getDeptId()));
-                        // An empty code or "-1" skips the lookup. Any other code must exist in the
-                        // map. Otherwise getDescription throws, the outer catch takes it, and the
-                        // remaining fields stay unbound.
-                        if (!RSMUtility.isStringNullOrEmpty(payDetailsData.getActivityCode()) && !payDetailsData.getActivityCode().equals("-1")) {
+                        // An empty code, "-1" or a code missing from the map shows no activity.
+                        if (!RSMUtility.isStringNullOrEmpty(payDetailsData.getActivityCode()) && !payDetailsData.getActivityCode().equals("-1")
+                                && this.activityCodeDescriptions.get(payDetailsData.getActivityCode()) != null) {
                             holder.activityTextView.setText(this.activityCodeDescriptions.get(payDetailsData.getActivityCode()).getDescription());
                         } else {
                             holder.activityTextView.setText("");
