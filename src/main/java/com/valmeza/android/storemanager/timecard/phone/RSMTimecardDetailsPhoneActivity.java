@@ -494,12 +494,12 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
             }
 
             Collections.sort(warningAssociatesAll, new AssociateComparator());
-            // For example, with the current associate at index 2, previous becomes 1 and next
-            // becomes 3.
+            // Positions in warningAssociates: for example, with the current associate (without
+            // warnings) at index 2, previous becomes 1 and next becomes 2.
             for (int i = 0; i < warningAssociatesAll.size(); i++) {
                 if (warningAssociatesAll.get(i).getPersonId() == currentAssociate.getPersonId()) {
                     if (i >= 0 && i < warningAssociatesAll.size()) {
-                        nextWarningIndex = i + 1;
+                        nextWarningIndex = i;
                         previousWarningIndex = i - 1;
                     }
                 }
