@@ -41,6 +41,9 @@ class CopyMoveSplitCallback implements Callback<JsonObject> {
     ValmezaLogger.warn(RSMShiftDetailsSplitPhoneFragment.TAG, t.getMessage());
     // A network failure closes the screen with RESULT_CANCELED and posts an RSMUpdateSchedule
     // carrying the error string.
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().setResult(Activity.RESULT_CANCELED);
     fragment.getActivity().finish();
 

@@ -83,6 +83,9 @@ class CopyShiftCallback implements Callback<JsonObject> {
     this.fragment.stopProgressBar("");
     // 0 is RESULT_CANCELED; the failure event with the error string resource is posted after
     // finish().
+    if (this.fragment.getActivity() == null) {
+      return;
+    }
     this.fragment.getActivity().setResult(0);
     this.fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));

@@ -37,6 +37,9 @@ class DeletePhoneShiftCallback implements Callback<JsonObject>
     // generic message.
     fragment.stopProgressBar("");
     ValmezaLogger.warn(RSMShiftDetailsDeletePhoneFragment.TAG, t.getMessage());
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().setResult(Activity.RESULT_CANCELED);
     fragment.getActivity().finish();
     EventBus.getDefault()

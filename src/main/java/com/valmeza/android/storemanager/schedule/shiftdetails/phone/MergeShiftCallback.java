@@ -33,6 +33,9 @@ class MergeShiftCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         ValmezaLogger.warn(RSMShiftDetailsMergePhoneFragment.TAG, t.getMessage());
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().setResult(Activity.RESULT_CANCELED);
         fragment.getActivity().finish();
         // Posted after finish(). finish() does not end the current call, so the event still goes

@@ -45,6 +45,9 @@ class MoveShiftCallback implements Callback<JsonObject> {
 
     // On a network failure the activity closes with RESULT_CANCELED before the error event is
     // posted.
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().setResult(Activity.RESULT_CANCELED);
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));

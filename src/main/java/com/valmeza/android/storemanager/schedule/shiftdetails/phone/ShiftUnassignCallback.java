@@ -66,8 +66,10 @@ class ShiftUnassignCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
         ValmezaLogger.warn(RSMShiftDetailsUnAssignPhoneFragment.TAG, t.getMessage());
-        // requireNonNull throws if the fragment has no activity. This method has no catch, so the
-        // error event below is then not posted.
+        // Nothing more is done if the fragment is detached.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         Objects.requireNonNull(fragment.getActivity()).setResult(Activity.RESULT_CANCELED);
         fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));

@@ -33,6 +33,9 @@ class SwapResponseCallback implements Callback<JsonObject> {
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar();
     ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag90, t.getMessage());
+    if (fragment.getActivity() == null) {
+      return;
+    }
     fragment.getActivity().setResult(0);
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));

@@ -35,6 +35,9 @@ class UnAllocateShiftCallback implements Callback<JsonObject> {
         ValmezaLogger.warn(RSMShiftDetailsUnAllocatePhoneFragment.logTag91, t.getMessage());
         // Failure ends with RESULT_CANCELED and posts a failure RSMUpdateSchedule before
         // finishing.
+        if (fragment.getActivity() == null) {
+            return;
+        }
         fragment.getActivity().setResult(Activity.RESULT_CANCELED);
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
         fragment.getActivity().finish();
