@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -116,6 +117,14 @@ public class SwitchStoreTest {
             assertEquals(list.getRootView().getWidth(), list.getWidth());
             TextView id = row(list, 0).findViewById(R.id.storeIdTv);
             assertTrue("id and name touch", row(list, 0).findViewById(R.id.storeNameTv).getLeft() - id.getRight() > 0);
+            // a search narrows the list, and a search emptied again shows every store
+            StoreRows.click(screen.getView().findViewById(R.id.btn_switch_store_search));
+            EditText search = Landing.onScreen((EditText) screen.getView().findViewById(R.id.edt_switch_store_search));
+            search.setText("harbor");
+            assertEquals(1, list.getAdapter().getItemCount());
+            search.setText("");
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals("202 | Elm Street |", StoreRows.text(row(list, 0)));
 
             server.on("POST", String.format(Landing.CONTEXT, "PHONE")).reply(200, switchedContext().toString());
             row(list, 0).performClick();

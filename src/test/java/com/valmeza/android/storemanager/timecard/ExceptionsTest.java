@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import com.valmeza.android.storemanager.timecard.phone.RSMTimecardExceptionMgmtP
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +63,24 @@ public class ExceptionsTest {
     }
 
     @Test
+    public void T4_phoneClearedSearchShowsEveryAssociateAgain() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
+            Landing.settle();
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_search)));
+            EditText search = Landing.onScreen((EditText) screen.getView().findViewById(R.id.searchET));
+            RecyclerView names = Tc.page(screen, RSMExceptionManagePhoneFragment.class).getView().findViewById(R.id.fixedRecycler);
+            search.setText("Dunn");
+            Landing.settle();
+            assertEquals(1, Tc.rows(names).size());
+            search.setText("");
+            Landing.settle();
+            assertEquals(2, Tc.rows(names).size());
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w1024dp-h768dp")
     public void T1_tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -76,6 +96,20 @@ public class ExceptionsTest {
             // each week total stands after its label
             assertEquals("[R_1000000000221, 1, R_1000000000162, 1, R_1000000000399, 3, R_1000000000400, 1, R_1000000000401, 0, R_1000000000441, 58.75]",
                     Tc.texts(Landing.onScreen(screen.getView().findViewById(R.id.llTotal))).toString());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void T1_tabletShowsTheAssociatesWhenTheirDepartmentNamesFailToLoad() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ).put("departments", new JSONArray());
+            Fragment screen = Tc.exceptions(server, "TABLET", context);
+            // the stand-in has no department names: it answers 404
+            assertNotNull(server.await("POST", "/rws/controller/rosom/mobile/map/departments/details.json", 5000));
+            Landing.settle();
+            String rows = Tc.rows(screen.getView().findViewById(R.id.managerSummaryRecyclerView)).toString();
+            assertTrue(rows, rows.contains("Dunn, Cara") && rows.contains("Ames, Ben"));
         }
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
@@ -21,10 +24,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T4: filter, sort and display choices for the timecard associate list (phone). */
+/** T4: filter, sort and display choices for the timecard associate list. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPreferencesTest {
 
@@ -53,5 +57,29 @@ public class ListPreferencesTest {
             List<String> names = Tc.rows(page.getView().findViewById(R.id.fixedRecycler));
             assertEquals("[Dunn, Cara|E12]", names.toString());
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void T4_tabletDisplayChoiceHidesTheTypeAfterAnEarlierApply() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment screen = Tc.exceptions(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
+            Landing.settle();
+            display(screen, 0); // applies the choices as they open, both on
+            display(screen, R.id.employeeTypeCheckBox);
+            View ames = Tc.row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3);
+            assertEquals(View.GONE, ames.findViewById(R.id.associateType).getVisibility());
+        }
+    }
+
+    /** Opens the display choices, taps the given box (none for 0) and applies them. */
+    private static void display(Fragment screen, int box) {
+        Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_display_list)));
+        Dialog popup = ((DialogFragment) screen.getActivity().getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+        if (box != 0) {
+            Landing.tap(Landing.onScreen(popup.findViewById(box)));
+        }
+        Landing.tap(Landing.onScreen(popup.findViewById(R.id.btn_Apply)));
     }
 }

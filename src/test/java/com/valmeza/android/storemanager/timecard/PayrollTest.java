@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,6 +64,33 @@ public class PayrollTest {
     }
 
     @Test
+    public void T2_phoneExceptionsAndPayrollKeepTheWeekWhenSwitched() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            Fragment screen = Tc.exceptions(server, "PHONE", context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_PROCESS_STORE_RELEASE_READ));
+            assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
+            Landing.settle();
+            // the payroll opens on the exceptions' week, not on last week
+            pick(screen, 1);
+            assertNotNull(server.await("GET", Tc.PAYROLL.replace("{end}", Tc.day(6)), 5000));
+            Landing.settle();
+            // one week back, then the exceptions open on that week
+            Fragment payroll = screen.getActivity().getSupportFragmentManager().findFragmentByTag("dialog");
+            Landing.tap(Landing.onScreen(payroll.getView().findViewById(R.id.btn_prev)));
+            Landing.settle();
+            pick(payroll, 0);
+            assertNotNull(server.await("GET", Tc.SUMMARY.replace("{end}", Tc.day(-1)), 5000));
+        }
+    }
+
+    /** Taps the screen's title and the entry at the given place in the list it drops down. */
+    private static void pick(Fragment screen, int entry) {
+        Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.tv_title_request)));
+        ListView entries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
+        Landing.tap(Landing.onScreen(entries.getChildAt(entry).findViewById(R.id.tvPredictPayReason)));
+    }
+
+    @Test
     @Config(qualifiers = "w1024dp-h768dp")
     public void T2_tabletWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
@@ -112,6 +140,26 @@ public class PayrollTest {
             assertNotNull(server.await("POST", RELEASE.replace("{end}", Tc.day(-1)), 5000));
             Landing.settle();
             assertTrue(Tc.texts(screen.getView()).contains("Payroll released"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void T2_tabletClearingTheSearchShowsEveryAssociateAgain() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            Fragment screen = Tc.open(server, "TABLET", context(KEYS));
+            assertNotNull(server.await("GET", Tc.TOTALS, 5000));
+            Landing.settle();
+            RecyclerView list = screen.getView().findViewById(R.id.payRollReleaseRecyclerView);
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_search)));
+            EditText search = Landing.onScreen(screen.getView().findViewById(R.id.edt_search));
+            search.setText("Dunn");
+            Landing.settle();
+            assertEquals(2, Tc.rows(list).size());
+            search.setText("");
+            Landing.settle();
+            assertEquals(4, Tc.rows(list).size());
         }
     }
 

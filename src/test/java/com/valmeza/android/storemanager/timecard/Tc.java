@@ -165,8 +165,13 @@ final class Tc {
 
     /** As {@link #openTimecard(StoreServer)}, signed in with the given store context. */
     static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server, JSONObject context) throws Exception {
+        return openTimecard(server, context, json("timecard-details.json"));
+    }
+
+    /** As {@link #openTimecard(StoreServer, JSONObject)}, the stand-in answering the details with the given JSON. */
+    static RSMTimecardAssociateDetailsActivity openTimecard(StoreServer server, JSONObject context, String details) throws Exception {
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
-        server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
+        server.on("GET", DETAILS).reply(200, details);
         server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
         server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
         Fragment screen = exceptions(server, "TABLET", context);
@@ -184,12 +189,17 @@ final class Tc {
      * details the stand-in answers from timecard-details.json.
      */
     static RSMTimecardDetailsPhoneActivity openPhoneTimecard(StoreServer server, JSONObject context) throws Exception {
+        return openPhoneTimecard(server, context, json("timecard-details.json"));
+    }
+
+    /** As {@link #openPhoneTimecard(StoreServer, JSONObject)}, the stand-in answering the details with the given JSON. */
+    static RSMTimecardDetailsPhoneActivity openPhoneTimecard(StoreServer server, JSONObject context, String details) throws Exception {
         // The screen's tab statics are reset in its onDestroy, which a timecard left open by an
         // earlier test never reached; each start begins with them as a new process has them.
         RSMTimecardDetailsPhoneActivity.selectedTabNum = 0;
         RSMTimecardDetailsPhoneActivity.isDirectNavigate = false;
         server.on("GET", TOTALS).reply(200, json("payroll-totals.json"));
-        server.on("GET", DETAILS).reply(200, json("timecard-details.json"));
+        server.on("GET", DETAILS).reply(200, details);
         server.on("POST", "/rws/controller/rosom/mobile/unit/map/getUnitIdNameMap.json").reply(200, "{\"101\": \"Store 101\"}");
         server.on("POST", "/rws/controller/rosom/mobile/users/map/useridtoname.json").reply(200, "{\"u1\": \"Ann Lee\"}");
         Fragment screen = exceptions(server, "PHONE", context);

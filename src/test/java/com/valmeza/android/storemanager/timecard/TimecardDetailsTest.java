@@ -61,6 +61,18 @@ public class TimecardDetailsTest {
     }
 
     @Test
+    public void T8_aShiftWithoutPunchesLeavesTheWeeksPunchesShown() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String details = Tc.json("timecard-details.json").replace("\"shifts\": [", "\"shifts\": [{\"shiftDate\": " + Tc.day(5)
+                    + ", \"actualDuration\": 0, \"scheduleDuration\": 480, \"shiftStatus\": \"S\", \"locked\": false, \"hasNotes\": false, \"punches\": []},");
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server,
+                    Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND), details);
+            List<String> punches = Tc.rows(page(timecard, 0).findViewById(R.id.scroll_recycler_view));
+            assertEquals("09:00 AM|09:00 AM||Store 101|Grocery|-|-", punches.get(0));
+        }
+    }
+
+    @Test
     public void T17_rawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);

@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.valmeza.android.storemanager.commons.RSMCustomSinglePageViewPager;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMRawPunchesDetailsActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMSpecialPayDetailsActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimeCardActionsCommonListActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAddActionsActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardEditDetailsTabActivity;
@@ -33,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +90,17 @@ public class TimecardPhoneTest {
     }
 
     @Test
+    public void T8_phoneWeekArrowOpensThePreviousWeeksTimecard() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            Landing.tap(Landing.onScreen(timecard.findViewById(R.id.btn_prev)));
+            assertNotNull(server.await("GET", Tc.TOTALS.replace("{end}", Tc.day(-1)), 5000));
+            Landing.settle();
+            assertNotNull(server.await("GET", Tc.DETAILS.replace("{end}", Tc.day(-1)), 5000));
+        }
+    }
+
+    @Test
     public void T11_phoneAddSpecialPayPicksItsDayAndPayCodeAndSendsThem() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", "/rws/controller/rta/mobile/associate/pay/payCodes/list/11/{start}/{end}.json")
@@ -137,6 +151,42 @@ public class TimecardPhoneTest {
                         .format(new SimpleDateFormat("yyyyMMdd").parse(Tc.day(d)));
                 assertTrue(date + " not in " + drawn, drawn.contains(date));
             }
+        }
+    }
+
+    @Test
+    public void T13_phoneEditAPunchShowsItsOwnActivityAndDepartment() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // Ben's in punch was taken in the Bakery, not his home Grocery department, while stocking
+            String details = Tc.json("timecard-details.json").replace(Tc.day(1) + "090000, \"transactionType\": 1, \"deptId\": \"D1\"",
+                    Tc.day(1) + "090000, \"transactionType\": 1, \"activityCode\": \"A2\", \"deptId\": \"D2\"");
+            JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ);
+            context.getJSONObject("productFeatures").put("DISPLAY_ACTIVITY_CODE", "Y");
+            context.put("activityCodes", new JSONArray("[{\"activityCode\": \"A1\", \"description\": \"Cashier\"}, {\"activityCode\": \"A2\", \"description\": \"Stocking\"}]"));
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, context, details);
+            Landing.tap(Landing.onScreen(Tc.row(page(timecard, 0).findViewById(R.id.scroll_recycler_view), 1).findViewById(R.id.timecard_detail_ll)));
+            RSMTimecardEditDetailsTabActivity edit = EditTest.open(timecard, RSMTimecardEditDetailsTabActivity.class, 0);
+            assertEquals("D2 - Bakery", Landing.onScreen((TextView) edit.findViewById(R.id.tv_edit_punch_department)).getText().toString());
+            assertEquals("Stocking", Landing.onScreen((TextView) edit.findViewById(R.id.tv_edit_punch_activity)).getText().toString());
+        }
+    }
+
+    @Test
+    public void T14_phoneEditSpecialPayKeepsItsDepartmentAndSendsHoursAndMinutesAsDecimalHours() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String edit = "/rws/controller/rta/mobile/associate/time/specialpays/edit/11/" + Tc.day(0) + ".json";
+            server.on("POST", edit).reply(200, "{\"statusCode\": \"1\", \"message\": \"Special pay saved\"}");
+            // Ben's first special pay is 7.5 holiday hours in the Bakery, not his home Grocery department
+            String details = Tc.json("timecard-details.json")
+                    .replace("801, \"amount\": 25.0, \"payCode\": \"BON\"", "801, \"amount\": 7.5, \"payCode\": \"HOL\"")
+                    .replace("\"deptId\": \"D1\", \"reasonCode\": \"SR1\", \"unitUsage\": \"A\"", "\"deptId\": \"D2\", \"reasonCode\": \"SR1\", \"unitUsage\": \"H\"");
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ), details);
+            Landing.tap(Landing.onScreen(Tc.row(page(timecard, 3).findViewById(R.id.splPayRecylcerView), 0).findViewById(R.id.specialPayLl)));
+            RSMSpecialPayDetailsActivity pay = EditTest.open(timecard, RSMSpecialPayDetailsActivity.class, 0);
+            Landing.tap(Landing.onScreen(pay.findViewById(R.id.btn_add_action_save)));
+            JSONObject saved = new JSONObject(server.await("POST", edit, 5000).body()).getJSONArray("specialPays").getJSONObject(0);
+            assertEquals("D2", saved.getString("deptId"));
+            assertEquals(7.5, saved.getDouble("amount"), 0);
         }
     }
 

@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -45,6 +46,33 @@ public class WarningsNotesTest {
             assertEquals("RR1", warning.getString("reviewReason"));
             Landing.settle();
             assertFalse(((CheckBox) Tc.row(warnings.findViewById(R.id.fixed_recycler_view), 0).findViewById(R.id.reviewWarningsCB)).isChecked());
+        }
+    }
+
+    @Test
+    public void T15_aWarningWithoutActionSetsLeavesTheWarningsListed() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // a short meal, for which the store has no action sets
+            String details = Tc.json("timecard-details.json").replace("\"errorCode\": \"2001\"", "\"errorCode\": \"1003\"");
+            View warnings = TimecardDetailsTest.page(Tc.openTimecard(server,
+                    Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND), details), 2);
+            assertEquals(2, Tc.rows(warnings.findViewById(R.id.fixed_recycler_view)).size());
+        }
+    }
+
+    @Test
+    public void T15_afterSelectingAllThenNoneTheChosenWarningIsReviewed() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("POST", REVIEW).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
+            View warnings = TimecardDetailsTest.page(Tc.openTimecard(server), 2);
+            CheckBox all = Landing.onScreen(warnings.findViewById(R.id.reviewWarningsAllCB));
+            Landing.tap(all);
+            Landing.tap(all);
+            Landing.tap(Landing.onScreen(Tc.row(warnings.findViewById(R.id.fixed_recycler_view), 0).findViewById(R.id.reviewWarningsCB)));
+            Landing.tap(Landing.onScreen(warnings.findViewById(R.id.btn_review_warnings)));
+            StoreServer.Request review = server.await("POST", REVIEW, 5000);
+            assertNotNull(review);
+            assertEquals("2001", new JSONObject(review.body()).getJSONArray("warnings").getJSONObject(0).getString("errorCode"));
         }
     }
 

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -154,13 +155,18 @@ public class RSMWorkloadFragmentTest {
             RSMWorkloadFragment fragment = open(server);
             Planning.click(fragment.getView().findViewById(R.id.taskGraphButton));
             Intent intent = shadowOf(fragment.getActivity()).getNextStartedActivity();
-            RSMWorkLoadSummaryStatsActivity stats = Robolectric.buildActivity(RSMWorkLoadSummaryStatsActivity.class, intent).setup().get();
+            ActivityController<RSMWorkLoadSummaryStatsActivity> controller = Robolectric.buildActivity(RSMWorkLoadSummaryStatsActivity.class, intent).setup();
             Landing.settle();
-            List<Fragment> pages = stats.getSupportFragmentManager().getFragments();
+            List<Fragment> pages = controller.get().getSupportFragmentManager().getFragments();
             assertEquals(List.of(List.of(2.0, 3.0), List.of(1.5, 0.5)), series(chart(pages.get(0), R.id.chart)));
             List<List<String>> legend = Planning.rows(pages.get(0).getView().findViewById(R.id.legendList));
             assertEquals(legend.toString(), List.of("Stocking", "Baking"), List.of(legend.get(0).get(0), legend.get(1).get(0)));
             assertEquals(List.of(List.of(2.0, 3.0), List.of(1.5, 0.5)), series(chart(pages.get(2), R.id.chart)));
+            // back on the graphs after another screen, each graph shows its series once
+            List<List<List<Object>>> shown = List.of(series(chart(pages.get(0), R.id.chart)), series(chart(pages.get(1), R.id.chart)), series(chart(pages.get(2), R.id.chart)));
+            controller.pause().stop().restart().start().resume();
+            Landing.settle();
+            assertEquals(shown, List.of(series(chart(pages.get(0), R.id.chart)), series(chart(pages.get(1), R.id.chart)), series(chart(pages.get(2), R.id.chart))));
         }
     }
 
@@ -200,6 +206,11 @@ public class RSMWorkloadFragmentTest {
             assertEquals(WORKLOAD + "saveWorkloadFilterPreference/Bakers.json", saved.path());
             assertEquals(new JSONObject("{\"staffGroupIds\": [], \"taskIds\": [32], \"departmentIds\": []}").toString(), new JSONObject(saved.body()).toString());
             assertEquals("Saved", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+            // saved again in the same dialog, the filter holds the selected task once
+            Landing.onScreen((EditText) filter.findViewById(R.id.edtFilterName)).setText("Bakers");
+            Planning.click(filter.findViewById(R.id.btnFilterSave));
+            assertEquals(new JSONObject(saved.body()).toString(),
+                    new JSONObject(server.requests("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").get(1).body()).toString());
             Planning.click(filter.findViewById(R.id.btnFilterApply));
             assertEquals(List.of("Baking"), names(fragment));
 

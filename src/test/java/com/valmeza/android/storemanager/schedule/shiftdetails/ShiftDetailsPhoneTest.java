@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -357,6 +358,61 @@ public class ShiftDetailsPhoneTest {
                     Shifts.posted(server, copy, operation));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void SO32_moveTheShiftToAnAssociateWithNoShiftThatWeek() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/13/true.json").reply(200, "[]");
+            String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/13/0/1440.json";
+            server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_MOVE);
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
+
+            RSMShiftOperationPhoneActivity operation = Shifts.more(details, details.getString(R.string.R_1000000000174));
+            Shifts.tap(operation.findViewById(R.id.et_select_emp));
+            Shifts.pickAssociate(operation, "Dana Ford");
+            View today = operation.findViewById(DAYS[Shifts.today()]);
+            assertTrue(today.isEnabled());
+            Shifts.tap(today);
+            Shifts.tap(Shifts.bar(operation, R.id.btn_save));
+
+            assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
+                    server.await("POST", move, 5000).body());
+        }
+    }
+
+    @Test
+    public void SO36_cancelANoteEditThenEditANoteAndAddAnother() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/notes/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("notes.json"));
+            String add = Shifts.BASE + "mobile/schedule/notes/list/addnotes/101/55.json";
+            server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Saved\"}");
+            RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SHIFT_READ, R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD), "Bea Cruz");
+            Shifts.tab(details, details.getString(R.string.R_1000000000095));
+            RecyclerView list = details.findViewById(R.id.sch_details_notes_list);
+            Shifts.tap(details.findViewById(R.id.btn_add_new_notes));
+            Shifts.tap(Shifts.bar(details, R.id.btn_cancel));
+            assertFalse(details.isFinishing());
+            assertEquals(View.VISIBLE, list.getVisibility());
+
+            Shifts.tap(Shifts.row(list, 0).findViewById(R.id.noteListItem));
+            ((TextView) details.findViewById(R.id.noteET)).setText("Cover the back till");
+            Shifts.tap(Shifts.bar(details, R.id.btn_save));
+            SignIn.until(() -> server.requests("POST", add).size() == 1);
+            Landing.settle();
+            Shifts.tap(details.findViewById(R.id.btn_add_new_notes));
+            ((TextView) details.findViewById(R.id.noteET)).setText("Bring the new badge");
+            Shifts.tap(Shifts.bar(details, R.id.btn_save));
+            SignIn.until(() -> server.requests("POST", add).size() == 2);
+
+            assertEquals("[{\"levelId\":\"S\",\"noteId\":\"71\",\"noteText\":\"Cover the back till\",\"noteTypeId\":501}]",
+                    server.requests("POST", add).get(0).body());
+            assertEquals("[{\"levelId\":\"S\",\"noteId\":\"-1\",\"noteText\":\"Bring the new badge\",\"noteTypeId\":501}]",
+                    server.requests("POST", add).get(1).body());
         }
     }
 

@@ -241,6 +241,55 @@ public class ShiftDetailsTabletTest {
         }
     }
 
+    @Test
+    public void SO23_addAShiftForAFloaterInAStoreLogin() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
+            week.getJSONArray("associateAdvDetails").getJSONObject(2).put("floater", true);
+            RSMLandingActivity landing = Shifts.open(server, "TABLET",
+                    StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_ADD), week.toString());
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Dana Ford");
+
+            // a store login has no unit to pick: the untouched row, not a missing unit, is what holds the save back
+            Shifts.tap(details.findViewById(R.id.btn_add_shift_save));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000541)));
+        }
+    }
+
+    @Test
+    public void SO32_moveTheShiftAfterChangingTheAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/{person}/true.json").reply(200, "[]");
+            String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/12/0/1440.json";
+            server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
+            RSMLandingActivity landing = Shifts.open(server, "TABLET", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_MOVE);
+            RSMShiftDetailsTabActivity details = Shifts.tabletDetails(landing, "Bea Cruz");
+
+            Shifts.tab(details, details.getString(R.string.R_1000000000174));
+            pickAssociate(details, "Dana Ford");
+            Shifts.tap(details.findViewById(DAYS[Shifts.today()]));
+            pickAssociate(details, "Carl Diaz");
+            Shifts.tap(details.findViewById(DAYS[Shifts.today()]));
+            Shifts.tap(details.findViewById(R.id.btn_save));
+
+            assertEquals("{\"targetDates\":[\"" + Shifts.day(0) + "\"],\"reasonCd\":\"\",\"targetEmpReasonCd\":\"\"}",
+                    Shifts.posted(server, move, details));
+        }
+    }
+
+    /** Picks the named associate in the drop-down of the copy or move page. */
+    private static void pickAssociate(RSMShiftDetailsTabActivity details, String name) throws Exception {
+        Shifts.tap(details.findViewById(R.id.et_select_emp));
+        ListView people = Shifts.popup().findViewById(R.id.dropDownList);
+        for (int i = 0; i < people.getAdapter().getCount(); i++) {
+            if (name.contentEquals(((TextView) Shifts.item(people, i).findViewById(R.id.tv_task_name)).getText())) {
+                Shifts.pick(people, i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + name);
+    }
+
     /** The week's day buttons of the copy and move pages, first day first. */
     private static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed,
             R.id.btn_copy_thu, R.id.btn_copy_fri, R.id.btn_copy_sat};

@@ -10,20 +10,26 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.utils.RSMUtility;
 import com.valmeza.android.storemanager.workpattern.associate_template.add_template.RSMAddAssociateTemplateActivity;
+import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateCopyFromFragment;
 import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateDetailsTabActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details.RSMAddEditAssociateTemplateShiftActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -131,6 +138,26 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
+    public void WP7_copyFromAnAssociateChosenAgain() throws Exception {
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        WorkPattern.tab(details, 3);
+        View copyFrom = null;
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            copyFrom = page instanceof RSMAssociateTemplateCopyFromFragment ? page.getView() : copyFrom;
+        }
+        // choosing Bob and then Ann again still offers Ann's template
+        for (String name : new String[]{"Ann Lee", "Bob Ng", "Ann Lee"}) {
+            WorkPattern.tap(copyFrom.findViewById(R.id.etEmployee));
+            Landing.pick(name);
+        }
+        WorkPattern.tap(copyFrom.findViewById(R.id.etTemplate));
+        SimpleDateFormat key = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        SimpleDateFormat shown = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
+        Landing.pick(shown.format(key.parse("20261201")) + " - " + shown.format(key.parse("20991231")));
+        assertEquals("2", ((TextView) copyFrom.findViewById(R.id.etRotations)).getText().toString());
+    }
+
+    @Test
     public void WP8_mapATemplateToAnotherPattern() throws Exception {
         server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
         server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/getPatternMapping/501/E.json").reply(200, "[41]");
@@ -194,6 +221,54 @@ public class RSMAssociateTemplateFragmentTest {
         assertTrue(sent.path(), sent.path().matches(".*/basic/901/\\d{8}\\.json"));
         Landing.settle();
         assertTrue(shift.isFinishing());
+    }
+
+    @Test
+    public void WP11_shiftTemplatesOfferedForAnEmptyDay() throws Exception {
+        server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
+                "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
+                + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
+        server.on("GET", "/rws/controller/rws/scheduletemplate/shifttemplate/list/applicabletemplates/101/alldays.json").reply(200,
+                "[{\"templateNo\":71,\"templateName\":\"Late\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[2,4],\"lastUpdateTime\":20261201,"
+                + "\"shift\":{\"startTime\":1320,\"endTime\":360,\"duration\":-1,\"wtasks\":[]}},"
+                + "{\"templateNo\":72,\"templateName\":\"Early\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[1],\"lastUpdateTime\":20261201,"
+                + "\"shift\":{\"startTime\":360,\"endTime\":720,\"duration\":-1,\"wtasks\":[]}}]");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE, R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE), 1);
+        WorkPattern.tab(details, 1);
+        Landing.settle();
+        WorkPattern.tap(Planning.row((RecyclerView) details.findViewById(R.id.shiftsRV), 0).findViewById(R.id.tueShiftBlockLL));
+        Intent started = shadowOf(details).getNextStartedActivity();
+        RSMAddEditAssociateTemplateShiftActivity shift = Robolectric.buildActivity(RSMAddEditAssociateTemplateShiftActivity.class, started).setup().get();
+        Landing.settle();
+        WorkPattern.tab(shift, 1);
+        Landing.settle();
+        // the overnight template for Tuesday and Thursday is offered for the empty Tuesday
+        RecyclerView templates = shift.findViewById(R.id.shiftTemplateRV);
+        assertEquals(1, templates.getAdapter().getItemCount());
+        View row = Planning.row(templates, 0);
+        assertEquals(shift.getString(R.string.R_1000000000188) + "," + shift.getString(R.string.R_1000000000190),
+                ((TextView) row.findViewById(R.id.applicableDaysTV)).getText().toString());
+        assertEquals(RSMUtility.getConvertedDurationReq(480), ((TextView) row.findViewById(R.id.durationTV)).getText().toString());
+    }
+
+    @Test
+    public void WP11_editAShiftThatEndsAtAFixedTime() throws Exception {
+        server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
+                "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"endTime\":1020,\"duration\":480,"
+                + "\"effectiveDuration\":0},{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"endTime\":840,\"duration\":240,\"effectiveDuration\":0}]}}");
+        RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
+        WorkPattern.tab(details, 1);
+        Landing.settle();
+        WorkPattern.tap(Planning.row((RecyclerView) details.findViewById(R.id.shiftsRV), 0).findViewById(R.id.monShiftBlockLL));
+        ActivityController<RSMAddEditAssociateTemplateShiftActivity> shift = Robolectric.buildActivity(
+                RSMAddEditAssociateTemplateShiftActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        Landing.settle();
+        TextView end = shift.get().findViewById(R.id.shiftEndTimePickerET);
+        assertEquals(RSMUtility.getConvertedTime(1020, shift.get()), Landing.onScreen(end).getText().toString());
+        // the user leaves the app and comes back to the screen
+        shift.pause().stop().restart().start().resume();
+        Landing.settle();
+        assertEquals(RSMUtility.getConvertedTime(1020, shift.get()), Landing.onScreen(end).getText().toString());
     }
 
     /** Taps the template of the associate in the given row and opens its details. */

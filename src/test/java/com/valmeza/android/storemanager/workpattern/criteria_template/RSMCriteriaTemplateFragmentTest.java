@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
@@ -87,6 +88,29 @@ public class RSMCriteriaTemplateFragmentTest {
         assertTrue(add.isFinishing());
         // the criteria list loads again
         assertEquals(2, server.requests("GET", LIST).size());
+    }
+
+    @Test
+    public void WP15_aShiftThatEndsAfterAnEventStartingBeforeOne() throws Exception {
+        server.on("GET", LIST).reply(200, "[{\"templateNo\":81,\"templateName\":\"Key holders\",\"staffGroupId\":\"7\",\"unitId\":\"101\","
+                + "\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"eventCd\":\"OPN\",\"startTime\":-30,"
+                + "\"endEventCd\":\"CLS\",\"endTime\":60,\"duration\":480}},{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\","
+                + "\"unitId\":\"1\",\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":360,\"duration\":240}}]");
+        RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(server, R.id.ll_criteria_template);
+        WorkPattern.tap(Planning.row((RecyclerView) criteria.getView().findViewById(R.id.mainCriteriaListRV), 1).findViewById(R.id.mainLL));
+        ActivityController<RSMCriteriaTemplateDetailsTabActivity> details = Robolectric.buildActivity(RSMCriteriaTemplateDetailsTabActivity.class,
+                shadowOf(criteria.requireActivity()).getNextStartedActivity()).setup();
+        Landing.settle();
+        WorkPattern.tab(details.get(), 1);
+        // the shift starts 30 minutes before its start event and ends 60 minutes after its end event
+        TextView startModifier = details.get().findViewById(R.id.shiftStartModifierET);
+        TextView endModifier = details.get().findViewById(R.id.shiftEndModifierET);
+        assertEquals(details.get().getString(R.string.R_1000000000753), Landing.onScreen(startModifier).getText().toString());
+        assertEquals(details.get().getString(R.string.R_1000000000774), Landing.onScreen(endModifier).getText().toString());
+        // the user leaves the app and comes back to the screen
+        details.pause().stop().restart().start().resume();
+        Landing.settle();
+        assertEquals(details.get().getString(R.string.R_1000000000774), Landing.onScreen(endModifier).getText().toString());
     }
 
     static String text(RecyclerView list, int row, int id) {

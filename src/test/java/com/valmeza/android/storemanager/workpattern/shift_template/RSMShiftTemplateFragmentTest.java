@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,9 +17,12 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.utils.RSMUtility;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
 import com.valmeza.android.storemanager.workpattern.shift_template.add_shift_template.RSMAddShiftTemplateActivity;
 import com.valmeza.android.storemanager.workpattern.shift_template.details.RSMShiftTemplateDetailsTabActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +30,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
@@ -90,6 +96,41 @@ public class RSMShiftTemplateFragmentTest {
         assertEquals("00:00", start.getText().toString());
         WorkPattern.tap(add.findViewById(R.id.incrementStartEventTimeIV));
         assertEquals("00:15", Landing.onScreen(start).getText().toString());
+    }
+
+    @Test
+    public void WP14_addTemplateEndingAfterADurationKeepsItsTask() throws Exception {
+        server.on("GET", LIST).reply(200, "[]");
+        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
+                R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.ADD_SHIFT_TEMPLATE);
+        WorkPattern.tap(templates.getView().findViewById(R.id.btn_add));
+        ActivityController<RSMAddShiftTemplateActivity> screen = Robolectric.buildActivity(RSMAddShiftTemplateActivity.class,
+                shadowOf(templates.requireActivity()).getNextStartedActivity()).setup();
+        Landing.settle();
+        // the user leaves the app and comes back to the screen
+        screen.pause().stop().restart().start().resume();
+        Landing.settle();
+        RSMAddShiftTemplateActivity add = screen.get();
+        // a shift from 9 AM to 5 PM, whose end the user then gives as a duration
+        WorkPattern.tap(add.findViewById(R.id.durationPickerShiftStartRB));
+        WorkPattern.tap(add.findViewById(R.id.shiftStartTimePickerET));
+        time("9", "13", "17");
+        WorkPattern.tap(add.findViewById(R.id.timePickerShiftEndRB));
+        WorkPattern.tap(add.findViewById(R.id.shiftEndTimePickerET));
+        time("5", "13", "18");
+        WorkPattern.tap(add.findViewById(R.id.durationPickerShiftEndRB));
+        View task = Planning.row((RecyclerView) add.findViewById(R.id.taskRV), 0);
+        assertEquals(RSMUtility.getConvertedTime(17 * 60, add), Landing.onScreen((TextView) task.findViewById(R.id.et_end_time)).getText().toString());
+    }
+
+    /** Taps the given hour, minute and AM/PM cells of the time picker shown last, then its tick. */
+    static void time(String... cells) {
+        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        View picker = windows.get(windows.size() - 1);
+        for (String cell : cells) {
+            WorkPattern.tap(picker.findViewWithTag(cell));
+        }
+        WorkPattern.tap(picker.findViewById(R.id.iv_submit));
     }
 
     static String text(View row, int id) {
