@@ -230,6 +230,21 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
         }
     }
 
+    /**
+     * Lists the days from the day before weekStartDay to the day after weekEndDay, the days that
+     * the detail views read.
+     */
+    private void loadDateList() {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(weekStartDay);
+        cal.add(Calendar.DATE, -1);
+        Date pday = cal.getTime();
+        cal.setTime(weekEndDay);
+        cal.add(Calendar.DATE, +1);
+        Date adday = cal.getTime();
+        dateList = RSMGlobalMethods.getDaysBetweenDatesForTimecard(pday, adday);
+    }
+
     @Override
     public void datePickerCallBack(String weekStartDate, String weekEndDate) {
         try {
@@ -239,14 +254,7 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
             selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate);
             weekStartDay = selectedDate;
             weekEndDay = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekEndDate);
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(weekStartDay);
-            cal.add(Calendar.DATE, -1);
-            Date pday = cal.getTime();
-            cal.setTime(weekEndDay);
-            cal.add(Calendar.DATE, +1);
-            Date adday = cal.getTime();
-            dateList = RSMGlobalMethods.getDaysBetweenDatesForTimecard(pday, adday);
+            loadDateList();
             mCalDateBtn.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.CalHdrFormat, Locale.getDefault()).format(weekStartDay));
             loadTimecard();
         } catch (Exception ex) {
@@ -413,7 +421,7 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
                     weekEndDay = RSMGlobalMethods.getWkEndDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate));
                     selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartDate);
                 } catch (ParseException ex) {
-                    // If parsing fails, weekStartDay stays null. cal.setTime below then throws,
+                    // If parsing fails, weekStartDay stays null. loadDateList below then throws,
                     // and setup ends in the outer catch.
                     ValmezaLogger.error(TAG, ex);
                 }
@@ -429,14 +437,7 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
                 }
 
 
-                Calendar cal = Calendar.getInstance();
-                cal.setTime(weekStartDay);
-                cal.add(Calendar.DATE, -1);
-                Date pday = cal.getTime();
-                cal.setTime(weekEndDay);
-                cal.add(Calendar.DATE, +1);
-                Date adday = cal.getTime();
-                dateList = RSMGlobalMethods.getDaysBetweenDatesForTimecard(pday, adday);
+                loadDateList();
                 // Sorted by lowercase display name. Next and previous stepping walks the
                 // associates list in this order.
                 Collections.sort(associatesList, new AssociateComparator());
@@ -561,14 +562,7 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
             weekStartDay = RSMGlobalMethods.getWkStartDate(selectedDate);
             weekEndDay = RSMGlobalMethods.getWkEndDate(selectedDate);
 
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(weekStartDay);
-            cal.add(Calendar.DATE, -1);
-            Date pday = cal.getTime();
-            cal.setTime(weekEndDay);
-            cal.add(Calendar.DATE, +1);
-            Date adday = cal.getTime();
-            dateList = RSMGlobalMethods.getDaysBetweenDatesForTimecard(pday, adday);
+            loadDateList();
 
             weekStartDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDay);
             RSMGlobalData.getInstance().setString("SELECTED_DATE", weekStartDate);
@@ -591,15 +585,7 @@ public class RSMTimecardAssociateDetailsActivity extends RSMSuperActivity
             weekStartDay = RSMGlobalMethods.getWkStartDate(selectedDate);
             weekEndDay = RSMGlobalMethods.getWkEndDate(selectedDate);
 
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(weekStartDay);
-            cal.add(Calendar.DATE, -1);
-            Date pday = cal.getTime();
-            cal.setTime(weekEndDay);
-            cal.add(Calendar.DATE, +1);
-            Date adday = cal.getTime();
-
-            dateList = RSMGlobalMethods.getDaysBetweenDatesForTimecard(pday, adday);
+            loadDateList();
             weekStartDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDay);
             RSMGlobalData.getInstance().setString("SELECTED_DATE", weekStartDate);
             weekEndDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekEndDay);
