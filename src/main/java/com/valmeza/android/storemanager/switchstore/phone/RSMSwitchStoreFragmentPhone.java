@@ -413,13 +413,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                 if (isHome) {
                     switchToHomeUnit();
                 } else {
-                    userProfiles = RSMScheduleContextCommons.getUserProfileList(loginContextData);
-                    Map<Object, RSMUserRoleProfileMappingData> userRoleProfileMap = (Map<Object, RSMUserRoleProfileMappingData>) RfxCollectionUtils
-                            .getHashMapFromListKeyedByProperty(userProfiles, "profileId");
-                    // currentProfile stays unset when the context holds no profiles.
-                    if (!RSMUtility.isEmpty(userRoleProfileMap))
-                        currentProfile = userRoleProfileMap.get(RSMGlobalData
-                                .getInstance().getString("CURRENT_PROFILE_ID"));
+                    loadCurrentProfile();
                     showProgressBar();
                     loadStoreList();
                 }
@@ -445,12 +439,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                 loginContextData = RSMGlobalData.getInstance().
                         get(new StringTypeToken(this).getType(),
                                 "LOGIN_CONTEXT_DATA");
-                userProfiles = RSMScheduleContextCommons.getUserProfileList(loginContextData);
-                Map<Object, RSMUserRoleProfileMappingData> userRoleProfileMap = (Map<Object, RSMUserRoleProfileMappingData>) RfxCollectionUtils
-                        .getHashMapFromListKeyedByProperty(userProfiles, "profileId");
-                if (!RSMUtility.isEmpty(userRoleProfileMap))
-                    currentProfile = userRoleProfileMap.get(RSMGlobalData
-                            .getInstance().getString("CURRENT_PROFILE_ID"));
+                loadCurrentProfile();
             }
             mSwipeRefreshLayout.setColorSchemeResources(R.color.rsm_colorPrimary);
             mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
@@ -600,6 +589,17 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
         }
+    }
+
+    /** Reads the user's profiles from loginContextData and keeps the current one. */
+    private void loadCurrentProfile() {
+        userProfiles = RSMScheduleContextCommons.getUserProfileList(loginContextData);
+        Map<Object, RSMUserRoleProfileMappingData> userRoleProfileMap = (Map<Object, RSMUserRoleProfileMappingData>) RfxCollectionUtils
+                .getHashMapFromListKeyedByProperty(userProfiles, "profileId");
+        // currentProfile stays unset when the context holds no profiles.
+        if (!RSMUtility.isEmpty(userRoleProfileMap))
+            currentProfile = userRoleProfileMap.get(RSMGlobalData
+                    .getInstance().getString("CURRENT_PROFILE_ID"));
     }
 
     /**
