@@ -191,6 +191,7 @@ public class RSMShiftTemplateData implements Serializable {
         this.deptId = templateData.deptId;
         this.avgYearsOfExp = templateData.avgYearsOfExp;
         this.avgSkillLevel = templateData.avgSkillLevel;
+        this.mealDuration = templateData.mealDuration;
         this.isHeader = templateData.isHeader;
     }
 }
