@@ -453,8 +453,8 @@ public class RSMAddStoreFixedShiftTemplateActivity extends RSMSuperActivity {
 
     /**
      * On: hides the cluster choices, sets genCluster and sets the option to NONE. Off: shows the
-     * choices and re-checks the single-associate button. That fires the radio handler only if the
-     * button was not already checked.
+     * choices, re-checks the single-associate button and sets its option here, since the radio
+     * handler fires only if the button was not already checked.
      */
     final void applyClusterToggle(boolean isChecked, ToggleButton button) {
 
@@ -467,6 +467,7 @@ public class RSMAddStoreFixedShiftTemplateActivity extends RSMSuperActivity {
                 clusterLL.setVisibility(View.VISIBLE);
                 postData.setGenCluster(false);
                 toOneAssocaiteRB.setChecked(true);
+                postData.setOption("RESOLVE_TO_SINGLE_ASSOCIATE");
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
