@@ -29,7 +29,9 @@ class AssignToAssociateAssignResponseCallback implements Callback<JsonObject> {
             }
         }
         // The activity closes after every response, whatever the check or message outcome.
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().finish();
+        }
     }
 
     /**
