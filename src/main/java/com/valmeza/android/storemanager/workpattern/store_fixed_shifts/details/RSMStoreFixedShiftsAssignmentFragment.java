@@ -443,6 +443,7 @@ public class RSMStoreFixedShiftsAssignmentFragment extends PagerFragment impleme
     @Override
     public void onClick(View view, int position) {
         try {
+            selectedIndex = position;
             showAssignments(assignmentsByIndex.get(position));
         }
         catch(Exception exc){ValmezaLogger.error(TAG, exc);}
