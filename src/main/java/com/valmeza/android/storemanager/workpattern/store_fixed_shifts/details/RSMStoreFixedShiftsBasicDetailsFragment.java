@@ -255,6 +255,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		}
 		catch(Exception ex)
 		{
+			stopProgressBar("");
 			ValmezaLogger.error(logTag149, ex);
 		}
 	}
