@@ -142,7 +142,7 @@ public class RSMStoreFixedShiftsDetailsTabActivity extends RSMSuperActivity impl
                     }
                 }
                 tvLogicalStaffgroup.setVisibility(View.VISIBLE);
-                tvLogicalStaffgroup.setText(jobCodes.toString().substring(0, jobCodes.toString().length() - 1));
+                tvLogicalStaffgroup.setText(jobCodes.length() > 0 ? jobCodes.toString().substring(0, jobCodes.toString().length() - 1) : "");
             } else {
                 tvLogicalStaffgroup.setVisibility(View.GONE);
             }
