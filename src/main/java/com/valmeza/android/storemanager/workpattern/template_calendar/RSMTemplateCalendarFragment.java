@@ -263,8 +263,9 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
                                 .getIntExtra("yeardata",
                                         Calendar.getInstance().get(Calendar.YEAR)); //take year and go
                         showProgressBar(getActivity());
-                        // Only the button text changes here, not selectedYear. Next, previous and
+                        // Both the button text and selectedYear change here. Next, previous and
                         // reload all read the year from this text.
+                        selectedYear = yearData;
                         btn_cal_year.setText(String.valueOf(yearData));
                         getYearlyData(yearData);
                     }
@@ -353,8 +354,8 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
                             showProgressBar(getActivity());
                             calendarItems.clear();
                             itemsByMonth = new TreeMap<>();
-                            // Read from the button rather than trusted from selectedYear, because
-                            // the year picker, next and previous update only the text.
+                            // Read from the button, which the year picker, next and previous keep
+                            // in step with selectedYear.
                             selectedYear = Integer.parseInt(btn_cal_year.getText().toString());
                             btn_cal_year.setText(String.valueOf(selectedYear));
                             getGenShiftId(selectedYear);
@@ -434,10 +435,6 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
     @OnClick(R.id.btn_next)
     void onNextButtonClick() {
         try {
-            calendarItems.clear();
-            // Both maps are reset before it is known whether a later year exists. The grid keeps
-            // the earlier adapter's map until populateMap runs again.
-            itemsByMonth = new TreeMap<>();
             String currentYear = btn_cal_year.getText().toString();
             // The loop returns on its first pass whenever a next entry exists, so it moves exactly
             // one step. For three years with index 1 shown, index 2 is loaded. At the last index
@@ -446,6 +443,11 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
             for (int yearItr = yearList.indexOf(Integer.parseInt(currentYear)); yearItr < yearList.size(); yearItr++) {
                 int nextIndex = yearItr + 1;
                 if (nextIndex < yearList.size()) {
+                    calendarItems.clear();
+                    // Both maps are reset only once a later year is known to exist. The grid keeps
+                    // the earlier adapter's map until populateMap runs again.
+                    itemsByMonth = new TreeMap<>();
+                    selectedYear = yearList.get(nextIndex);
                     btn_cal_year.setText(String.valueOf(yearList.get(nextIndex)));
                     showProgressBar(getActivity());
                     getYearlyData(yearList.get(nextIndex).intValue());
@@ -461,14 +463,15 @@ public class RSMTemplateCalendarFragment extends RSMSuperFragment {
     @OnClick(R.id.btn_prev)
     void onPrevButtonClick() {
         try {
-            calendarItems.clear();
-            itemsByMonth = new TreeMap<>();
             String currentYear = btn_cal_year.getText().toString();
             // Mirror of onNextButtonClick. For three years with index 1 shown, index 0 is loaded.
             // At index 0 nothing loads. An unlisted year gives -1, so the loop never runs.
             for (int yearItr = yearList.indexOf(Integer.parseInt(currentYear)); yearItr >= 0; yearItr--) {
                 int prevIndex = yearItr - 1;
                 if (prevIndex >= 0) {
+                    calendarItems.clear();
+                    itemsByMonth = new TreeMap<>();
+                    selectedYear = yearList.get(prevIndex);
                     btn_cal_year.setText(String.valueOf(yearList.get(prevIndex)));
                     showProgressBar(getActivity());
                     getYearlyData(yearList.get(prevIndex).intValue());
