@@ -37,8 +37,8 @@ class WeekStartDatesCallback implements Callback<TreeMap<String, String>> {
             try {
                 fragment.unitNames = response.body();
 
-                // On a null or empty map nothing more is requested, and the progress bar is not
-                // stopped here.
+                // On a null or empty map nothing more is requested; the progress bar is stopped
+                // and the error text shown.
                 if (!RSMStringManager.isMapNullOrEmpty(fragment.unitNames)) {
                     // TreeMap keys iterate in string order. Each year is appended to whatever
                     // yearList already holds.
@@ -48,6 +48,10 @@ class WeekStartDatesCallback implements Callback<TreeMap<String, String>> {
                         fragment.yearList.add(Integer.valueOf(key));
                     }
                     fragment.getGenShiftId(year);
+                } else {
+                    fragment.stopProgressBar();
+                    fragment.errorText.setVisibility(View.VISIBLE);
+                    fragment.gridViewList.setVisibility(View.GONE);
                 }
             } catch (Exception ex) {
                 ValmezaLogger.error(RSMTemplateCalendarFragment.logTag, ex);
