@@ -40,6 +40,7 @@ class AssignResponseCallback implements Callback<JsonObject> {
         // Runs for every response, error codes included, so the screen always closes once a reply
         // arrives.
         fragment.stopProgressBar("");
-        fragment.getActivity().finish();
+        if (fragment.getActivity() != null)
+            fragment.getActivity().finish();
     }
 }
