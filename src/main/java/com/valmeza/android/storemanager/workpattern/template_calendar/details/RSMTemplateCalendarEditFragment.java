@@ -112,7 +112,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
                 postData.setWeekEndDate(templateData.getWeekEndDate());
                 postData.setWeekStartDate(templateData.getWeekStartDate());
                 postData.setWeekInd(templateData.getWeekInd());
-                // This is the same list saveEditedTemplate appends to, and it is not cleared here.
+                postDataList = new ArrayList<>();
                 postDataList.add(postData);
                 int date = templateData.getWeekStartDate();
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
@@ -285,6 +285,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
                 postData.setTemplateName(templateData.getTemplateName());
                 postData.setWeekEndDate(templateData.getWeekEndDate());
                 postData.setWeekStartDate(templateData.getWeekStartDate());
+                postDataList = new ArrayList<>();
                 postDataList.add(postData);
                 RSMWorkPatternServices scheduleService = RSMNetworkManager.createStringService(RSMWorkPatternServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
                 final Call<JsonObject> call = scheduleService.saveEditTemplate(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), postDataList);
