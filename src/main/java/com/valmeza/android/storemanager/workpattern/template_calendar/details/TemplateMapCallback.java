@@ -18,7 +18,10 @@ class TemplateMapCallback
     }
 
     @Override
-    public void onFailure(Call<HashMap<String, HashMap<String, String>>> paramCall, Throwable paramThrowable) {}
+    public void onFailure(Call<HashMap<String, HashMap<String, String>>> paramCall, Throwable paramThrowable) {
+        this.activity.stopProgressBar("");
+        ValmezaLogger.warn(RSMTemplateCalendarBottomTabActivity.TAG, paramThrowable.getMessage());
+    }
 
     @Override
     public void onResponse(Call<HashMap<String, HashMap<String, String>>> paramCall, Response<HashMap<String, HashMap<String, String>>> paramResponse) {
