@@ -32,7 +32,9 @@ class AssignmentResponseCallback implements Callback<JsonObject> {
         // Uses the no-argument progress bar overload, then closes the activity whatever the
         // outcome.
         this.fragment.stopProgressBar();
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().finish();
+        }
     }
 
     @Override

@@ -43,6 +43,9 @@ class BasicDetailsCallback implements Callback<JsonObject>
     // This runs after every response, whatever its status, so the progress bar always stops and
     // the activity closes even when no event was posted.
     this.fragment.stopProgressBar("");
-    this.fragment.getActivity().finish();
+    if (this.fragment.getActivity() != null)
+    {
+      this.fragment.getActivity().finish();
+    }
   }
 }

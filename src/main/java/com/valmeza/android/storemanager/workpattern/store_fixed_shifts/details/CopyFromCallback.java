@@ -43,6 +43,9 @@ class CopyFromCallback implements Callback<JsonObject>
     // This runs for every response, so the progress bar stops and the activity closes. onFailure
     // only stops the progress bar and leaves the screen open.
     this.fragment.stopProgressBar("");
-    this.fragment.getActivity().finish();
+    if (this.fragment.getActivity() != null)
+    {
+      this.fragment.getActivity().finish();
+    }
   }
 }

@@ -40,7 +40,9 @@ class UpdateScheduleCallback implements Callback<JsonObject> {
 
     this.fragment.stopProgressBar("");
     Activity activity = this.fragment.getActivity();
-    activity.finish();
+    if(activity != null) {
+      activity.finish();
+    }
 
   }
 }
