@@ -37,6 +37,7 @@ class CopyScheduleCallback
         // Both steps run for every response, accepted or not: the progress bar stops and the
         // hosting activity closes.
         this.fragment.stopProgressBar("");
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null)
+            this.fragment.getActivity().finish();
     }
 }

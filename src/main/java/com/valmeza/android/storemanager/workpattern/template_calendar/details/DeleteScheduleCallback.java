@@ -37,6 +37,7 @@ class DeleteScheduleCallback
         // These two steps run for any response, whatever its code, so the activity always closes
         // once a reply arrives.
         this.fragment.stopProgressBar("");
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null)
+            this.fragment.getActivity().finish();
     }
 }

@@ -37,6 +37,7 @@ class DeleteScheduleResponseCallback
         // Regardless of the response code, the progress bar is stopped and the hosting activity is
         // finished after any reply.
         this.fragment.stopProgressBar("");
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null)
+            this.fragment.getActivity().finish();
     }
 }

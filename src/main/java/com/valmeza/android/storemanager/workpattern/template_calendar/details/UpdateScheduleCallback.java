@@ -39,6 +39,7 @@ class UpdateScheduleCallback implements Callback<JsonObject> {
         }
         // Progress stops and the activity finishes on every response, whatever its HTTP code.
         this.fragment.stopProgressBar("");
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null)
+            this.fragment.getActivity().finish();
     }
 }

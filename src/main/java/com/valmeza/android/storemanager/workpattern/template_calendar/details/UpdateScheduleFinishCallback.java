@@ -39,6 +39,7 @@ class UpdateScheduleFinishCallback implements Callback<JsonObject> {
         }
         // Runs for every response, so the screen closes even when no event was posted.
         this.fragment.stopProgressBar("");
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null)
+            this.fragment.getActivity().finish();
     }
 }

@@ -41,6 +41,7 @@ class UpdateScheduleResponseCallback implements Callback<JsonObject> {
         // The activity finishes after any response, so listeners to the posted event must not
         // depend on this fragment.
         this.fragment.stopProgressBar("");
-        this.fragment.getActivity().finish();
+        if (this.fragment.getActivity() != null)
+            this.fragment.getActivity().finish();
     }
 }
