@@ -620,6 +620,7 @@ public class RSMStoreFixedShiftsAssignmentFragment extends PagerFragment impleme
                     stopProgressBar();
                 }
                 catch(Exception exc){
+                    stopProgressBar();
                     ValmezaLogger.error(TAG, exc);
                 }
             }
