@@ -24,6 +24,7 @@ import com.valmeza.android.storemanager.workpattern.shift_template.details.RSMSh
 
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,6 +82,25 @@ public class RSMShiftTemplateFragmentTest {
         assertTrue(details.isFinishing());
         // the list loads again
         assertTrue(server.requests("GET", LIST).size() > 1);
+    }
+
+    @Test
+    public void WP14_savedTemplateKeepsItsMealBreak() throws Exception {
+        server.on("GET", LIST).reply(200, "[{\"templateNo\":71,\"templateName\":\"Early\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[1,2],\"lastUpdateTime\":1765800000000,\"mealDuration\":30,"
+                + "\"shift\":{\"startTime\":360,\"duration\":480,\"wtasks\":[]}},{\"templateNo\":72,\"templateName\":\"Late\",\"unitId\":\"101\",\"staffGroupId\":\"8\","
+                + "\"applicableDays\":[6],\"lastUpdateTime\":1765800000000,\"mealDuration\":45,\"shift\":{\"startTime\":840,\"duration\":480,\"wtasks\":[]}}]");
+        String update = "/rws/controller/rws/weekplan/mobile/scheduletemplate/shifttemplate/basic/updateshifttemplate/71.json";
+        server.on("PUT", update).reply(200, "{\"statusCode\":\"1\",\"message\":\"Saved\",\"metaInfo\":{\"updatedTemplate\":{\"templateNo\":71}}}");
+        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
+                R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.EDIT_SHIFT_TEMPLATE);
+        RecyclerView list = templates.getView().findViewById(R.id.mainTemplateShiftListRV);
+        WorkPattern.tap(Planning.row(list, 1).findViewById(R.id.linearLayoutll));
+        RSMShiftTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMShiftTemplateDetailsTabActivity.class,
+                shadowOf(templates.requireActivity()).getNextStartedActivity()).setup().get();
+        Landing.settle();
+        WorkPattern.tap(details.findViewById(R.id.btn_save));
+        JSONObject sent = new JSONObject(server.await("PUT", update, 5000).body());
+        assertEquals("Early|30", sent.getString("templateName") + "|" + sent.opt("mealDuration"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.workpattern.template_calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
@@ -108,6 +111,18 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
+    public void WP2_aWeekOpenedWithNoConnectionStopsLoading() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server);
+        tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
+        // the connection is gone when the week's page asks for the templates
+        server.close();
+        Robolectric.buildActivity(RSMTemplateCalendarBottomTabActivity.class, shadowOf(landing).getNextStartedActivity()).setup();
+        Landing.settle();
+        // the spinner, which takes neither taps nor the back key, goes
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void WP3_assignCopyFromAnotherStoreAndDeleteMappings() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
@@ -154,6 +169,88 @@ public class RSMTemplateCalendarFragmentTest {
         assertNotNull(server.await("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json", 5000));
         Landing.settle();
         assertTrue(delete.isFinishing());
+    }
+
+    @Test
+    public void WP3_theActionsTakeTheYearShown() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server);
+        server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
+        server.on("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+        View calendar = landing.getSupportFragmentManager().findFragmentById(R.id.containerView).getView();
+        int year = Integer.parseInt(((TextView) calendar.findViewById(R.id.btn_cal_year)).getText().toString());
+        tap(calendar.findViewById(R.id.btn_next));
+        Landing.settle();
+        assertEquals(String.valueOf(year + 1), ((TextView) calendar.findViewById(R.id.btn_cal_year)).getText().toString());
+
+        // the year's mappings deleted are those of the year shown
+        RSMTemplateCalendarBottomTabActivity delete = action(landing, R.id.btn_delete);
+        tap(delete.findViewById(R.id.btn_confirm));
+        StoreServer.Request sent = server.await("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json", 5000);
+        assertTrue(sent.path(), sent.path().endsWith("/" + (year + 1) + ".json"));
+    }
+
+    @Test
+    public void WP1_theLastYearStaysShownWhenTheTabletTurns() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server);
+        View calendar = landing.getSupportFragmentManager().findFragmentById(R.id.containerView).getView();
+        // to the last year listed, then next again, where there is none
+        tap(calendar.findViewById(R.id.btn_next));
+        Landing.settle();
+        tap(calendar.findViewById(R.id.btn_next));
+        Landing.settle();
+        assertEquals("2027", ((TextView) calendar.findViewById(R.id.btn_cal_year)).getText().toString());
+
+        // the tablet is turned: the calendar comes back from its saved state
+        ActivityController<RSMLandingActivity> controller = ReflectionHelpers.getField(shadowOf(landing), "controller");
+        landing.recreate();
+        Landing.settle();
+        calendar = controller.get().getSupportFragmentManager().findFragmentById(R.id.containerView).getView();
+        assertEquals("2027", ((TextView) calendar.findViewById(R.id.btn_cal_year)).getText().toString());
+        assertEquals(2, ((RecyclerView) calendar.findViewById(R.id.gridViewList)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void WP1_noFiscalYearsEndsTheLoading() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server);
+        // the store's fiscal years are gone when the row is opened again
+        server.on("GET", WorkPattern.YEARS).reply(200, "{}");
+        StoreRows.tap(landing, R.string.R_1000000000015);
+        Landing.settle();
+        assertEquals(2, server.requests("GET", WorkPattern.YEARS).size());
+        // the spinner ends
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void WP3_leavingTheAssignPageBeforeItsReply() throws Exception {
+        RSMLandingActivity landing = WorkPattern.open(server);
+        server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
+        server.on("GET", WEEKS).reply(200, "[{\"fiscalWeek\":51,\"weekEndDateSkey\":20991226},{\"fiscalWeek\":52,\"weekEndDateSkey\":20991231}]");
+        server.on("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*")
+                .reply(200, "{\"statusCode\":\"1\",\"message\":\"Assigned\"}");
+        RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
+                landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
+        tap(calendar.getView().findViewById(R.id.btn_action));
+        Landing.settle();
+        DialogFragment menu = (DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+        tap(menu.getView().findViewById(R.id.btn_assign));
+        ActivityController<RSMTemplateCalendarBottomTabActivity> page = Robolectric.buildActivity(
+                RSMTemplateCalendarBottomTabActivity.class, shadowOf(landing).getNextStartedActivity()).setup();
+        Landing.settle();
+        RSMTemplateCalendarBottomTabActivity assign = page.get();
+        tap(assign.findViewById(R.id.etTemplateList));
+        Landing.pick("Promo week");
+        tap(assign.findViewById(R.id.etWeeksList));
+        Landing.settle();
+        tap(shownList().getChildAt(0).findViewById(R.id.listItem));
+        tap(assign.findViewById(R.id.btn_assign));
+        // the user leaves the app at once, and the system ends the page before the reply comes
+        page.pause().stop().destroy();
+        assertEquals("[51]", server.await("PUT", "/rws/controller/rws/weekplan/mobile/scheduletemplate/mapping/assignTemplateWeekMappings/101/*", 5000).body());
+        Landing.settle();
+        // the app runs on, and the calendar loads the year again
+        assertEquals(2, server.requests("GET", WorkPattern.CALENDAR).size());
     }
 
     /** Opens the calendar's action menu and the page of the given action. */
