@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Animation<T> {
-    private final iv clamper;
+    private final Clamper clamper;
     private final AnimationCurve curve;
     @Deprecated
     private float duration;
@@ -24,14 +24,14 @@ public class Animation<T> {
         void onTerminatedWithProgressZero(Animation<T> animation);
     }
 
-    Animation(AnimationCurve animationCurve, Evaluator<T> evaluator, iv clamper) {
+    Animation(AnimationCurve animationCurve, Evaluator<T> evaluator, Clamper clamper) {
         this.clamper = clamper;
         this.curve = animationCurve;
         this.evaluator = evaluator;
     }
 
     public Animation(@NonNull AnimationCurve animationCurve, @NonNull Evaluator<T> evaluator) {
-        this(animationCurve, evaluator, iv.wa);
+        this(animationCurve, evaluator, Clamper.DEFAULT);
     }
 
     public void addListener(@NonNull Listener<T> listener) {
@@ -101,7 +101,7 @@ public class Animation<T> {
      * or removes listeners here makes the loop throw ConcurrentModificationException.
      */
     public void setProgress(float f) {
-        this.progress = this.clamper.c(f, 0.0f, 1.0f);
+        this.progress = this.clamper.clamp(f, 0.0f, 1.0f);
         for (Listener<T> listener : this.listeners) {
             listener.onProgressChanged(this);
         }

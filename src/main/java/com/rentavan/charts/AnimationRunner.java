@@ -26,7 +26,7 @@ public class AnimationRunner<T> {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public AnimationRunner(@NonNull Animation<T> animation, long durationMillis) {
-        this(animation, durationMillis, iv.wa, false);
+        this(animation, durationMillis, Clamper.DEFAULT, false);
     }
 
     public void addListener(@NonNull Listener<T> listener) {
@@ -116,10 +116,10 @@ public class AnimationRunner<T> {
     @Deprecated
     AnimationRunner(@NonNull Animation<T> animation, float f, boolean reverse) {
         // Seconds become milliseconds: 1.5f becomes 1500.
-        this(animation, (long) (f * 1000.0f), iv.wa, reverse);
+        this(animation, (long) (f * 1000.0f), Clamper.DEFAULT, reverse);
     }
 
-    AnimationRunner(@NonNull Animation<T> animation, long durationMillis, iv clamper, boolean reverse) {
+    AnimationRunner(@NonNull Animation<T> animation, long durationMillis, Clamper clamper, boolean reverse) {
         this.updateTask = new Runnable() {
             @Override
             public void run() {
@@ -128,7 +128,7 @@ public class AnimationRunner<T> {
         };
         if (animation != null) {
             this.animation = animation;
-            this.duration = clamper.a(durationMillis, 0L, Long.MAX_VALUE);
+            this.duration = clamper.clamp(durationMillis, 0L, Long.MAX_VALUE);
             this.reverse = reverse;
             return;
         }

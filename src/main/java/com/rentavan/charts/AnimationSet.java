@@ -10,7 +10,7 @@ public class AnimationSet<T> extends Animation<T> {
     private final List<Animation<? extends T>> animations;
 
     public AnimationSet() {
-        super(new FlatAnimationCurve(), new es());
+        super(new FlatAnimationCurve(), new AnimationSetEvaluator());
         this.animations = new ArrayList();
     }
 

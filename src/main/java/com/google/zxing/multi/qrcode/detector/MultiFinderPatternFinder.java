@@ -20,15 +20,15 @@ import java.util.Map;
  * Finds several QR finder-pattern triples in one image, so more than one code can be located.
  * Scanning and grouping both run inside the single public call.
  */
-final class b
+final class MultiFinderPatternFinder
   extends FinderPatternFinder
 {
   /**
    * Shared empty result, so an empty answer needs no new array.
    */
-  private static final FinderPatternInfo[] f = new FinderPatternInfo[0];
+  private static final FinderPatternInfo[] EMPTY_RESULT_ARRAY = new FinderPatternInfo[0];
   
-  b(BitMatrix image, ResultPointCallback resultPointCallback)
+  MultiFinderPatternFinder(BitMatrix image, ResultPointCallback resultPointCallback)
   {
     super(image, resultPointCallback);
   }
@@ -38,7 +38,7 @@ final class b
    * near right isosceles triangle. Throws NotFoundException when fewer than three patterns exist
    * or no triple passes.
    */
-  private FinderPattern[][] g()
+  private FinderPattern[][] selectMutipleBestPatterns()
     throws NotFoundException
   {
     List possibleCenters = getPossibleCenters();
@@ -51,7 +51,7 @@ final class b
       return new FinderPattern[][] { new FinderPattern[] { (FinderPattern)possibleCenters.get(0), (FinderPattern)possibleCenters.get(1), (FinderPattern)possibleCenters.get(2) } };
     }
     // Largest estimated module size first, so similar sizes are neighbours
-    Collections.sort(possibleCenters, new a());
+    Collections.sort(possibleCenters, new ModuleSizeComparator());
     List<FinderPattern[]> results = new ArrayList<FinderPattern[]>();
     for (int i1 = 0; i1 < size - 2; i1++)
     {
@@ -111,7 +111,7 @@ final class b
     return results.toArray(new FinderPattern[results.size()][]);
   }
   
-  public FinderPatternInfo[] b(Map<DecodeHintType, ?> hints)
+  public FinderPatternInfo[] findMulti(Map<DecodeHintType, ?> hints)
     throws NotFoundException
   {
     boolean tryHarder = (hints != null) && (hints.containsKey(DecodeHintType.TRY_HARDER));
@@ -185,9 +185,9 @@ final class b
         handlePossibleCenter(stateCount, row, width, pureBarcode);
       }
     }
-    // Triples are ordered again here because the three-pattern shortcut in g() returns them
-    // unordered.
-    FinderPattern[][] triples = g();
+    // Triples are ordered again here because the three-pattern shortcut in
+    // selectMutipleBestPatterns() returns them unordered.
+    FinderPattern[][] triples = selectMutipleBestPatterns();
     List<FinderPatternInfo> infos = new ArrayList<FinderPatternInfo>();
     int count = triples.length;
     for (int index = 0; index < count; index++)
@@ -197,7 +197,7 @@ final class b
       infos.add(new FinderPatternInfo(triple));
     }
     if (infos.isEmpty()) {
-      return f;
+      return EMPTY_RESULT_ARRAY;
     }
     return infos.toArray(new FinderPatternInfo[infos.size()]);
   }
@@ -205,7 +205,7 @@ final class b
   /**
    * Orders by estimated module size, largest first. Equal sizes compare as 0.
    */
-  private static final class a
+  private static final class ModuleSizeComparator
     implements Serializable, Comparator<FinderPattern>
   {
     @Override
