@@ -17,7 +17,7 @@ public class RSMRequestCalendarDisplayPreferenceFragment$$ViewBinder<T extends c
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.findRequiredView(source, 2131298537, "field \'ll_weekly_view\' and method \'onWeeklyViewClicked\'");
+        view = finder.findRequiredView(source, R.id.ll_weekly_view, "field \'ll_weekly_view\' and method \'onWeeklyViewClicked\'");
         target.ll_weekly_view = finder.castView(view, R.id.ll_weekly_view, "field \'ll_weekly_view\'");
         // The debouncing listener drops further clicks until the next frame, so a double tap sends
         // one result.
@@ -29,7 +29,7 @@ public class RSMRequestCalendarDisplayPreferenceFragment$$ViewBinder<T extends c
                 target.onWeeklyViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131298482, "field \'ll_monthly_view\' and method \'onMonthlyViewClicked\'");
+        view = finder.findRequiredView(source, R.id.ll_monthly_view, "field \'ll_monthly_view\' and method \'onMonthlyViewClicked\'");
         target.ll_monthly_view = finder.castView(view, R.id.ll_monthly_view, "field \'ll_monthly_view\'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class RSMRequestCalendarDisplayPreferenceFragment$$ViewBinder<T extends c
                 target.onMonthlyViewClicked(p0);
             }
         });
-        view = finder.findRequiredView(source, 2131298474, "field \'ll_list_view\' and method \'onListViewClicked\'");
+        view = finder.findRequiredView(source, R.id.ll_list_view, "field \'ll_list_view\' and method \'onListViewClicked\'");
         target.ll_list_view = finder.castView(view, R.id.ll_list_view, "field \'ll_list_view\'");
         view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override

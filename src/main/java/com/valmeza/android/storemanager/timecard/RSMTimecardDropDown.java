@@ -100,7 +100,7 @@ public class RSMTimecardDropDown extends RSMSuperDialogFragment {
         return zoomview;
     }
 
-    @OnClick({2131298479})
+    @OnClick({R.id.ll_manager_summary})
     void onManagerSummaryClicked(View view) {
         try {
             navigateToFragment(true);
@@ -109,7 +109,7 @@ public class RSMTimecardDropDown extends RSMSuperDialogFragment {
         }
     }
 
-    @OnClick({2131298498})
+    @OnClick({R.id.ll_payroll})
     void onPayrollClicked(View view) {
         try {
             navigateToFragment(false);

@@ -98,7 +98,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RSMAboveStoreOnSuccessTemp, RSMAboveStoreSchAdapter.RSMAboveStoreWeeklySchListener, RSMSelectStoreFragment.SelectStoreListener, RSMAboveStoreDatePickerFragment.RSMSelectedDateInterface {
 
-    private static final String logTag79 = "$"+RSMAboveStoreSchFragmentTemp.class.getSimpleName()+"$";
+    private static final String logTag = "$"+RSMAboveStoreSchFragmentTemp.class.getSimpleName()+"$";
 
     public static final int FILTER_RESULT_CODE = 9999;
     @Bind(R.id.aboveStoreListView)
@@ -206,7 +206,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     private boolean pendingScheduleReload = false;
     private boolean isNavigatingToDetails = false;
 
-    @OnClick(2131296958)
+    @OnClick(R.id.btn_print)
     void onPrintClick() {
     }
 
@@ -249,7 +249,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -304,7 +304,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             filterPrefs = getActivity().getSharedPreferences("FilterSharedPref", 0);
             initFilterPreferences();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
         // Assigned again outside the try so it is set even when an earlier step throws;
         // buildAssociateRows and resetSelectionFilters read it.
@@ -361,7 +361,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 stopProgressBar("");
             } catch (Exception e) {
                 stopProgressBar("");
-                ValmezaLogger.error(logTag79, e);
+                ValmezaLogger.error(logTag, e);
             }
         }
     }
@@ -427,12 +427,12 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                         openOpenShiftScreen(openShiftUnitIds, false);
                     }
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag79, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -719,7 +719,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     break;
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -728,7 +728,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
         return searchActive;
     }
 
-    @OnClick(2131296953)
+    @OnClick(R.id.btn_open_shifts)
     void onAboveStoreOpenShiftClick() {
         // With no selection, the open shift screen opens without unit ids or count.
         if (RSMUtility.isEmpty(selectedStores)) {
@@ -766,7 +766,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                         openOpenShiftScreen(unitIds, false);
                     }
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag79, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             } else {
                 Intent intent = new Intent(getActivity(), RSMAboveStoreOpenShiftActivity.class);
@@ -815,7 +815,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 intent.putExtras(args);
                 startActivity(intent);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -946,7 +946,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             }
             stopProgressBar("");
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -990,14 +990,14 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             updateOpenShiftBadge(openShiftCount);
             scheduleService.getWeeklyScheduleContext(currentUnitId, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), RSMAboveStoreSchFragmentTemp.this);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
     /**
      * Click of calendar, opens the week picker
      */
-    @OnClick(2131296875)
+    @OnClick(R.id.btn_cal_date)
     void onCalBtnClick() {
         // Clearing the shared preferences also wipes the filter keys, so the defaults are written
         // back before anything reads them.
@@ -1041,7 +1041,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     /**
      * Click of display preferences
      */
-    @OnClick(2131296916)
+    @OnClick(R.id.btn_display_pref)
     void onDisplayPrefClick() {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         RSMAboveStoreDisplayPreferenceFragment displayPreferenceFragment = RSMAboveStoreDisplayPreferenceFragment.newInstance(" ");
@@ -1091,7 +1091,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
         }
     }
 
-    @OnClick(2131298057)
+    @OnClick(R.id.ib_nav_lines)
     void onNavigationClick(View item) {
         ((RSMSliderInterface) activity).toggleDrawer(item);
     }
@@ -1099,7 +1099,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     /**
      * Click of next week
      */
-    @OnClick(2131296942)
+    @OnClick(R.id.btn_next)
     void onNextBtnClick() {
         try {
             modelRows = new ArrayList<>();
@@ -1135,7 +1135,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             scheduleService.getWeeklyScheduleContext(currentUnitId, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), RSMAboveStoreSchFragmentTemp.this);
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1153,7 +1153,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     /**
      * Click of previous week
      */
-    @OnClick(2131296956)
+    @OnClick(R.id.btn_prev)
     void onPrevBtnClick() {
         try {
             modelRows = new ArrayList<>();
@@ -1184,7 +1184,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             scheduleService.getWeeklyScheduleContext(currentUnitId, new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), RSMAboveStoreSchFragmentTemp.this);
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1211,7 +1211,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 scheduleService.unPublishSchedule(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), weekStartKey1, "NONE", this);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1249,7 +1249,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
 
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1275,7 +1275,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     showProgressBar();
                     scheduleService.getWeeklyScheduleContext(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), RSMAboveStoreSchFragmentTemp.this);
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag79, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             }
         }
@@ -1360,7 +1360,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     /**
      * Click of sort
      */
-    @OnClick(2131296999)
+    @OnClick(R.id.btn_sort_pref)
     void onSortBtnClick() {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         RSMScheduleCoreData mScheduleCoreData = new RSMScheduleCoreData();
@@ -1437,7 +1437,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1537,7 +1537,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             }
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1556,7 +1556,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 applySearchEvent(searchResultEvent);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -1852,7 +1852,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 stopProgressBar("");
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1878,7 +1878,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             }
             scheduleService.getWeeklyScheduleContext(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate), RSMAboveStoreSchFragmentTemp.this);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -2047,7 +2047,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             // The finished rows are published to the global store under ABOVE_STORE_FLOATER_LIST.
             RSMGlobalData.getInstance().put(new AboveStoreListTypeToken(this).getType(),"ABOVE_STORE_FLOATER_LIST", modelRows);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -2083,7 +2083,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             txtDays1.setLayoutParams(textViewParam);
             mWeekDatesLL.addView(txtDays1);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -2104,7 +2104,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             mFilterBtn.setImageResource(R.drawable.rsm_filter_unselected);
             onActivityResult(getTargetRequestCode(), RSMAboveStoreSchFragmentTemp.FILTER_RESULT_CODE, intent);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -2308,7 +2308,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 aboveStoreModelHeader.setWorkloadTotal(RSMUtility.getConvertedTimeForSchedule((long) (workloadMinutes)));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -2330,7 +2330,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag79, e);
+            ValmezaLogger.error(logTag, e);
         }
         return false;
     }

@@ -19,8 +19,8 @@ public class RSMTimecardDetailsActionsFragment$$ViewBinder<T extends com.valmeza
     // findRequiredView throws if the id is missing from the layout; the text is used only in that
     // error message. Each text view backs both a field and a click method, so one lookup serves
     // both.
-    viewSource = finder.findRequiredView(object, 2131300313, "field 'mAddLunch' and method 'onAddLunchClick'");
-    source.mAddLunch = finder.castView(viewSource, 2131300313, "field 'mAddLunch'");
+    viewSource = finder.findRequiredView(object, R.id.tv_add_lunch, "field 'mAddLunch' and method 'onAddLunchClick'");
+    source.mAddLunch = finder.castView(viewSource, R.id.tv_add_lunch, "field 'mAddLunch'");
     ((View) viewSource).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -33,8 +33,8 @@ public class RSMTimecardDetailsActionsFragment$$ViewBinder<T extends com.valmeza
       }
       });
 
-    viewSource = finder.findRequiredView(object, 2131300308, "field 'mAddClock' and method 'onAddClockClick'");
-    source.mAddClock = finder.castView(viewSource, 2131300308, "field 'mAddClock'");
+    viewSource = finder.findRequiredView(object, R.id.tv_add_clock, "field 'mAddClock' and method 'onAddClockClick'");
+    source.mAddClock = finder.castView(viewSource, R.id.tv_add_clock, "field 'mAddClock'");
     ((View) viewSource).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -47,8 +47,8 @@ public class RSMTimecardDetailsActionsFragment$$ViewBinder<T extends com.valmeza
       }
       });
 
-    viewSource = finder.findRequiredView(object, 2131300323, "field 'mAddShift' and method 'onAddShiftClick'");
-    source.mAddShift = finder.castView(viewSource, 2131300323, "field 'mAddShift'");
+    viewSource = finder.findRequiredView(object, R.id.tv_add_shift, "field 'mAddShift' and method 'onAddShiftClick'");
+    source.mAddShift = finder.castView(viewSource, R.id.tv_add_shift, "field 'mAddShift'");
     ((View) viewSource).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -61,8 +61,8 @@ public class RSMTimecardDetailsActionsFragment$$ViewBinder<T extends com.valmeza
       }
       });
 
-    viewSource = finder.findRequiredView(object, 2131300332, "field 'mAddSpecialPay' and method 'onAddSpecialPayClick'");
-    source.mAddSpecialPay = finder.castView(viewSource, 2131300332, "field 'mAddSpecialPay'");
+    viewSource = finder.findRequiredView(object, R.id.tv_add_special_pay, "field 'mAddSpecialPay' and method 'onAddSpecialPayClick'");
+    source.mAddSpecialPay = finder.castView(viewSource, R.id.tv_add_special_pay, "field 'mAddSpecialPay'");
     ((View) viewSource).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class RSMTimecardDetailsActionsFragment$$ViewBinder<T extends com.valmeza
       }
       });
 
-    viewSource = finder.findRequiredView(object, 2131300322, "field 'mAddNotes' and method 'onAddnotesClick'");
-    source.mAddNotes = finder.castView(viewSource, 2131300322, "field 'mAddNotes'");
+    viewSource = finder.findRequiredView(object, R.id.tv_add_notes, "field 'mAddNotes' and method 'onAddnotesClick'");
+    source.mAddNotes = finder.castView(viewSource, R.id.tv_add_notes, "field 'mAddNotes'");
     ((View) viewSource).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class RSMTimecardDetailsActionsFragment$$ViewBinder<T extends com.valmeza
       }
       });
 
-    viewSource = finder.findRequiredView(object, 2131300302, "field 'mAddBreak' and method 'onAddBreakClick'");
-    source.mAddBreak = finder.castView(viewSource, 2131300302, "field 'mAddBreak'");
+    viewSource = finder.findRequiredView(object, R.id.tv_add_break, "field 'mAddBreak' and method 'onAddBreakClick'");
+    source.mAddBreak = finder.castView(viewSource, R.id.tv_add_break, "field 'mAddBreak'");
     ((View) viewSource).setOnClickListener(
       new butterknife.internal.DebouncingOnClickListener() {
       @Override

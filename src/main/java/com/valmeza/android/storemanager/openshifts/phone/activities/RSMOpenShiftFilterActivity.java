@@ -47,7 +47,7 @@ public class RSMOpenShiftFilterActivity extends RSMSuperActivity {
      * The filter counts as applied when at least one group is selected. The whole list is
      * returned, selected or not, so the caller receives every flag.
      */
-    @OnClick({2131296863})
+    @OnClick({R.id.btn_apply})
     public void onApplyClick() {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -70,7 +70,7 @@ public class RSMOpenShiftFilterActivity extends RSMSuperActivity {
      * Finishes without setting a result, so the caller receives RESULT_CANCELED and keeps its
      * current filter.
      */
-    @OnClick({2131296830})
+    @OnClick({R.id.btn_Cancel})
     public void onCancel() {
         finish();
     }
@@ -78,7 +78,7 @@ public class RSMOpenShiftFilterActivity extends RSMSuperActivity {
     /**
      * Deselects only on screen. Nothing is returned until apply or reset.
      */
-    @OnClick({2131296832})
+    @OnClick({R.id.btn_Clear})
     public void onClearClick() {
         Iterator it = this.adapter.getFilterModelsList().iterator();
         while (it.hasNext()) {
@@ -113,7 +113,7 @@ public class RSMOpenShiftFilterActivity extends RSMSuperActivity {
      * Deselects all groups like clear, then returns the list with IS_FILTER_APPLIED false under
      * code 123, so the caller drops the filter.
      */
-    @OnClick({2131296833})
+    @OnClick({R.id.btn_Reset})
     public void onResetClick() {
         Iterator it = this.adapter.getFilterModelsList().iterator();
         while (it.hasNext()) {

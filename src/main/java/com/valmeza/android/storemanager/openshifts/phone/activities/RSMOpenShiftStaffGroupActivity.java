@@ -44,7 +44,7 @@ public class RSMOpenShiftStaffGroupActivity extends RSMSuperActivity {
     private String selectedStaffGroup;
 
     @Override
-    @OnClick({2131296871})
+    @OnClick({R.id.btn_back})
     public void onBackPressed() {
         finish();
     }
@@ -85,7 +85,7 @@ public class RSMOpenShiftStaffGroupActivity extends RSMSuperActivity {
     /**
      * Setting empty text fires the search watcher, which restores the full list.
      */
-    @OnClick({2131298195})
+    @OnClick({R.id.ivClear})
     public void onViewClicked() {
         this.ivClear.setVisibility(View.GONE);
         this.mSearchEditText.setText("");

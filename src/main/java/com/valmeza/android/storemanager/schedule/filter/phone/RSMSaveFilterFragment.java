@@ -59,13 +59,13 @@ public class RSMSaveFilterFragment extends RSMSuperDialogFragment {
         alertDialogBuilder.setButton(-1, getString(R.string.R_1000000000527), new SaveFilterDialogClickListener(this, alertDialogBuilder));
     }
 
-    @OnClick({2131296878})
+    @OnClick({R.id.btn_cancel})
     public void onBtnCancelClicked() {
         // Allowing state loss lets the dialog close even after the activity has saved its state.
         dismissAllowingStateLoss();
     }
 
-    @OnClick({2131296982})
+    @OnClick({R.id.btn_save})
     public void onBtnSaveClicked() {
         // Only a name for which isStringNullOrEmpty is false closes the dialog. Otherwise an alert
         // is raised and the dialog stays open.

@@ -98,14 +98,14 @@ public class RSMCriteriaTemplateBasicDetailsFragment extends PagerFragment {
     /**
      * The cancel click has no action.
      */
-    @OnClick({2131296878})
+    @OnClick({R.id.btn_cancel})
     void onClickCancel() {
     }
 
     /**
      * Tapping the name field makes it editable, undoing the lock set in inflateDetails.
      */
-    @OnClick({2131297790})
+    @OnClick({R.id.etTemplateName})
     void onClickEmployee() {
         try {
             this.etTemplateName.setCursorVisible(true);
@@ -120,7 +120,7 @@ public class RSMCriteriaTemplateBasicDetailsFragment extends PagerFragment {
      * The progress bar is shown before the request. saveTemplate stops it only when building or
      * sending the request throws.
      */
-    @OnClick({2131296982})
+    @OnClick({R.id.btn_save})
     void onClickSave() {
         try {
             showProgressBar(getActivity());
@@ -182,7 +182,7 @@ public class RSMCriteriaTemplateBasicDetailsFragment extends PagerFragment {
      * The request is sent only when editing is allowed, independently of the delete button's
      * visibility. The response is handled by ScheduleUpdateCallback.
      */
-    @OnClick({2131296908})
+    @OnClick({R.id.btn_delete})
     void onDeleteClick() {
         try {
             if (RSMGlobalData.getInstance().getBoolean("ALLOW_WORK_PATTERN_EDIT")) {
@@ -198,7 +198,7 @@ public class RSMCriteriaTemplateBasicDetailsFragment extends PagerFragment {
      * Opens a drop-down of staff group names anchored on etStaffGroup. The choice is handled by
      * EmployeeSelectedCallback.
      */
-    @OnClick({2131297781})
+    @OnClick({R.id.etStaffGroup})
     void onRotationsClick() {
         try {
             this.dropDownList = new RSMDropDownList(getActivity(), this.etStaffGroup, this.staffGroupNames, new EmployeeSelectedCallback(this));

@@ -40,7 +40,7 @@ import java.util.Map;
  */
 public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
 {
-  static final String logTag148;
+  static final String logTag;
   @Bind({R.id.etEffectiveDate})
   EditText etEffectiveDate;
   @Bind({R.id.etEmployee})
@@ -131,7 +131,7 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     return fragment;
   }
   
-  @OnClick({2131296867})
+  @OnClick({R.id.btn_assign})
   void onAssignClick(View view)
   {
     try
@@ -157,11 +157,11 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     catch (Exception e)
     {
       // Failures are only logged, and the user sees no alert.
-      ValmezaLogger.error(logTag148, e);
+      ValmezaLogger.error(logTag, e);
     }
   }
   
-  @OnClick({2131297757})
+  @OnClick({R.id.etEmployee})
   void onAssociateDropDownClick(View view)
   {
     try
@@ -171,11 +171,11 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(logTag148, e);
+      ValmezaLogger.error(logTag, e);
     }
   }
   
-  @OnClick({2131296886})
+  @OnClick({R.id.btn_clear})
   void onClearClick(View view)
   {
     try
@@ -189,7 +189,7 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(logTag148, e);
+      ValmezaLogger.error(logTag, e);
     }
   }
   
@@ -219,14 +219,14 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(logTag148, e);
+      ValmezaLogger.error(logTag, e);
     }
     // If an exception is thrown before initialiseZoomView returns, null is returned. A later
     // failure is logged and the zoom view is still returned.
     return zoomView;
   }
   
-  @OnClick({2131297753})
+  @OnClick({R.id.etEffectiveDate})
   void onEffectiveDateClick()
   {
     try
@@ -236,11 +236,11 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(logTag148, e);
+      ValmezaLogger.error(logTag, e);
     }
   }
   
-  @OnClick({2131297758})
+  @OnClick({R.id.etEndDate})
   void onEndDateClick()
   {
     try
@@ -250,7 +250,7 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(logTag148, e);
+      ValmezaLogger.error(logTag, e);
     }
   }
   
@@ -258,6 +258,6 @@ public class RSMStoreFixedShiftsAssignToAssociateFragment extends PagerFragment
   {
     // The tag is the simple class name wrapped in dollar signs, giving
     // $RSMStoreFixedShiftsAssignToAssociateFragment$.
-    logTag148 = "$" + RSMStoreFixedShiftsAssignToAssociateFragment.class.getSimpleName() + "$";
+    logTag = "$" + RSMStoreFixedShiftsAssignToAssociateFragment.class.getSimpleName() + "$";
   }
 }
