@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import com.valmeza.android.reflexisutils.datamanager.RfxDataManager;
 
 public class RfxDateUtilConfig  extends RfxDataManager {
-    private static final String logTag3 = "$" + RfxDateUtilConfig.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RfxDateUtilConfig.class.getSimpleName() + "$";
     /**
      * This initializer runs while instance is still null, so getInstance builds the one shared
      * object here and later calls return it.

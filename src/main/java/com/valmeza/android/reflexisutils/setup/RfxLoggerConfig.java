@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.valmeza.android.reflexisutils.datamanager.RfxDataManager;
 
 public class RfxLoggerConfig extends RfxDataManager {
-    private static final String logTag4 = "$" + RfxLoggerConfig.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RfxLoggerConfig.class.getSimpleName() + "$";
     /**
      * This initializer runs while instance is still null, so getInstance builds the one shared
      * object here and later calls return it.

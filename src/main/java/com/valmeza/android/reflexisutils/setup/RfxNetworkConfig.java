@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 public class RfxNetworkConfig extends RfxDataManager {
-    private static final String logTag5 = "$" + RfxNetworkConfig.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RfxNetworkConfig.class.getSimpleName() + "$";
     /**
      * This initializer runs while instance is still null, so getInstance builds the one shared
      * object here and later calls return it.

@@ -28,7 +28,7 @@ class AssociateScheduleCallback implements Callback<List<RSMAssociateDetailsSche
       Throwable t) {
     // On failure the progress bar is stopped and only the throwable's message is logged.
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMAssociateSchFragment.logTag14, t.getMessage());
+    ValmezaLogger.warn(RSMAssociateSchFragment.logTag, t.getMessage());
   }
   @Override
   public void onResponse(Call<List<RSMAssociateDetailsScheduleData>> call,

@@ -33,7 +33,7 @@ class NoteSaveEditableCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         String message = t.getMessage();
-        ValmezaLogger.warn(RSMAssociateNotesFragment.logTag12,message);
+        ValmezaLogger.warn(RSMAssociateNotesFragment.logTag,message);
         // The host activity finishes even on failure. The event with the string resource
         // R_1000000000148 posts afterwards.
         fragment.getActivity().finish();
@@ -84,7 +84,7 @@ class NoteSaveEditableCallback implements Callback<JsonObject> {
         } catch(Exception ex) {
             // Exceptions, such as a null body, stop the progress bar and are logged.
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMAssociateNotesFragment.logTag12,ex);
+            ValmezaLogger.error(RSMAssociateNotesFragment.logTag,ex);
         }
     }
 }

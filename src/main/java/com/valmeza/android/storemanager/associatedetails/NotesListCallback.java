@@ -26,7 +26,7 @@ class NotesListCallback implements Callback<List<RSMAssociateNotesData>> {
         // On failure nothing is shown; the list keeps its current content.
         fragment.stopProgressBar("");
         String message = t.getMessage();
-        ValmezaLogger.warn(RSMAssociateNotesFragment.logTag12,message);
+        ValmezaLogger.warn(RSMAssociateNotesFragment.logTag,message);
     }
 
     @Override
@@ -40,7 +40,7 @@ class NotesListCallback implements Callback<List<RSMAssociateNotesData>> {
                 fragment.showNotes(notesData);
             }
             catch(Exception ex){
-                ValmezaLogger.error(RSMAssociateNotesFragment.logTag12, ex);
+                ValmezaLogger.error(RSMAssociateNotesFragment.logTag, ex);
             }
         }
         // Reached after both success and HTTP errors.

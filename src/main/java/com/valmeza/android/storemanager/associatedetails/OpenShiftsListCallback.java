@@ -67,7 +67,7 @@ class OpenShiftsListCallback implements Callback<List<RSMSchOpenShiftsData>> {
           // An error while sorting or splitting still stops the progress bar before it is logged.
           fragment.stopProgressBar();
 
-          ValmezaLogger.error(RSMAssociateOpenShiftsFragment.logTag13, e);
+          ValmezaLogger.error(RSMAssociateOpenShiftsFragment.logTag, e);
         }
       } else {
         // An empty list hides the shift list and shows the error text instead.

@@ -59,7 +59,7 @@ class OpenShiftsResponseCallback implements Callback<List<RSMSchOpenShiftsData>>
                     openShiftsFragment.stopProgressBar();
                 } catch (Exception e) {
                     openShiftsFragment.stopProgressBar();
-                    ValmezaLogger.error(RSMOpenShiftsFragment.logTag17, e);
+                    ValmezaLogger.error(RSMOpenShiftsFragment.logTag, e);
                 }
             } else {
                 // An empty or null list hides the shift list and shows the error text instead.

@@ -28,7 +28,7 @@ import java.util.List;
  * A fragment containing a simple view.
  */
 public class RSMAlertsFragment extends PagerFragment {
-    private static final String logTag10 = "$" + RSMAlertsFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMAlertsFragment.class.getSimpleName() + "$";
     @Bind(R.id.associate_alert_list)
     RecyclerView mAssociateAlertsList;
     @Bind(R.id.err_associate_alerts)
@@ -77,7 +77,7 @@ public class RSMAlertsFragment extends PagerFragment {
         } catch (Exception e) {
             // A failure is logged, and the zoom view is still returned, possibly without an
             // adapter.
-            ValmezaLogger.error(logTag10, e);
+            ValmezaLogger.error(logTag, e);
 
         }
 
@@ -115,7 +115,7 @@ public class RSMAlertsFragment extends PagerFragment {
 
             // After an error, visibility stays as far as it was set, and the progress bar keeps
             // running if stopProgressBar was not reached.
-            ValmezaLogger.error(logTag10, e);
+            ValmezaLogger.error(logTag, e);
 
         }
     }

@@ -41,7 +41,7 @@ import java.util.Map;
 
 public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssociatesNotesListAdapter.RSMAssociatesNotesListener{	
 
-	static final String logTag12 = "$" + RSMAssociateNotesFragment.class.getSimpleName() + "$";
+	static final String logTag = "$" + RSMAssociateNotesFragment.class.getSimpleName() + "$";
 	@Bind(R.id.notes_list)
 	RecyclerView notesList;
 	@Bind(R.id.associateNotesErrTV)
@@ -65,7 +65,7 @@ public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssoc
 										String.valueOf(profileData.getPersonId()))
 							.enqueue(new NotesListCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag12, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -153,7 +153,7 @@ public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssoc
 			showProgressBar();
 			getAssociateNotes();
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag12, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return view;
 	}
@@ -200,7 +200,7 @@ public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssoc
 				mAssociateNotesErrTV.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag12, e);
+			ValmezaLogger.error(logTag, e);
 		}
 
 	}
@@ -260,7 +260,7 @@ public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssoc
 							RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),noteList)
 							.enqueue(new NoteSaveCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag12, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 	
@@ -278,7 +278,7 @@ public class RSMAssociateNotesFragment extends PagerFragment implements RSMAssoc
 									RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), noteId)
 										.enqueue(new NoteSaveEditableCallback(this));
 			} catch (Exception e) {
-				ValmezaLogger.error(logTag12, e);
+				ValmezaLogger.error(logTag, e);
 			}
 		}
 	

@@ -49,7 +49,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
     /**
      * Every log call in this fragment uses this tag, which is the class name wrapped in '$'.
      */
-    static final String logTag13 = "$" + RSMAssociateOpenShiftsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAssociateOpenShiftsFragment.class.getSimpleName() + "$";
 
     String personId;
     @Bind(R.id.open_shift_assign_list)
@@ -137,7 +137,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
             loadOpenShifts(personId);
         }
         catch (Exception ex) {
-            ValmezaLogger.error(logTag13, ex);
+            ValmezaLogger.error(logTag, ex);
         }
 
         return zoomView;
@@ -169,7 +169,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
             }
 
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag13, ex);
+            ValmezaLogger.error(logTag, ex);
         }
 
     }
@@ -182,7 +182,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
             associateDataServices.withdrawShift(openShiftData.getRequestNo())
                     .enqueue(new UpdateFinishFirstCallback(RSMAssociateOpenShiftsFragment.this));
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag13, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
     @OnClick(R.id.nearByStoreReassignBtn)
@@ -259,7 +259,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
             associateDataServices.getOpenShifts(unitId, personId, fromDate, toDate)
                     .enqueue(new OpenShiftsListCallback(RSMAssociateOpenShiftsFragment.this));
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag13, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
 
@@ -344,7 +344,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
             }
             stopProgressBar();
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag13, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
     /**
@@ -362,7 +362,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
                         personId, openShiftData.getShiftDateSkey())
                     .enqueue(new UpdateFinishLastCallback(RSMAssociateOpenShiftsFragment.this));
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag13, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
     /**

@@ -47,7 +47,7 @@ public class RSMAssociateSchFragment extends PagerFragment
 {
 
     /** The log tag. */
-    static final String logTag14 = "$" + RSMAssociateSchFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAssociateSchFragment.class.getSimpleName() + "$";
 
     /** The Associates Schedule Week Dates */
     @Bind(R.id.week_dates_ll)
@@ -114,7 +114,7 @@ public class RSMAssociateSchFragment extends PagerFragment
         } 
         catch (Exception pExc) 
         {
-            ValmezaLogger.error(logTag14, pExc);
+            ValmezaLogger.error(logTag, pExc);
         }
     }
 
@@ -212,7 +212,7 @@ public class RSMAssociateSchFragment extends PagerFragment
         }
         catch (Exception pExc)
         {
-            ValmezaLogger.error(logTag14, pExc);
+            ValmezaLogger.error(logTag, pExc);
         }
         return lLL;
     }
@@ -325,7 +325,7 @@ public class RSMAssociateSchFragment extends PagerFragment
         } 
         catch (Exception pExc) 
         {
-            ValmezaLogger.error(logTag14, pExc);
+            ValmezaLogger.error(logTag, pExc);
         }
     }
 

@@ -30,7 +30,7 @@ public class RSMAssociateTimecardFragment extends PagerFragment
 {
 
     /** The log tag. */
-    private static final String logTag15 = "$" + RSMAssociateTimecardFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMAssociateTimecardFragment.class.getSimpleName() + "$";
 
     /** The profile details of the associate. */
     private RSMSchActiveUsersData profileDetails;
@@ -84,7 +84,7 @@ public class RSMAssociateTimecardFragment extends PagerFragment
             }
             catch (ParseException pParseExc)
             {
-                ValmezaLogger.error(logTag15, pParseExc);
+                ValmezaLogger.error(logTag, pParseExc);
             }
         }
 
@@ -136,7 +136,7 @@ public class RSMAssociateTimecardFragment extends PagerFragment
         }
         catch (Exception pExc)
         {
-            ValmezaLogger.error(logTag15, pExc);
+            ValmezaLogger.error(logTag, pExc);
         }
         return lLL;
     }
@@ -162,7 +162,7 @@ public class RSMAssociateTimecardFragment extends PagerFragment
             }
             catch (Exception pExc)
             {
-                ValmezaLogger.error(logTag15, pExc);
+                ValmezaLogger.error(logTag, pExc);
             }
 
         }

@@ -30,7 +30,7 @@ public class RSMCertificationsFragment extends PagerFragment
 {
 
     /** The log tag. */
-    private static final String logTag16 = "$" + RSMCertificationsFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMCertificationsFragment.class.getSimpleName() + "$";
 
     /** The Certifications Header Layout */
     @Bind(R.id.certification_hdr_ll)
@@ -87,7 +87,7 @@ public class RSMCertificationsFragment extends PagerFragment
         }
         catch (Exception pExc)
         {
-            ValmezaLogger.error(logTag16, pExc);
+            ValmezaLogger.error(logTag, pExc);
         }
         return lLL;
     }

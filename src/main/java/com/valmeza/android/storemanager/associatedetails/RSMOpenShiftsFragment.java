@@ -48,7 +48,7 @@ import java.util.Map;
  */
 public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShiftsAdapter.onbuttonClick {
 
-    static final String logTag17 = "$" + RSMOpenShiftsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMOpenShiftsFragment.class.getSimpleName() + "$";
     @Bind(R.id.open_shift_assign_list)
     RecyclerView mOpenShiftAssignList;
     @Bind(R.id.tverrText)
@@ -118,7 +118,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
             // returned.
             loadOpenShifts(personId);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag17, e);
+            ValmezaLogger.error(logTag, e);
         }
         return viewActionBar;
     }
@@ -131,7 +131,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).withdrawShift(rsmSchOpenShiftsData.getRequestNo())
                     .enqueue(new ScheduleUpdateCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag17, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -160,7 +160,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).getOpenShifts(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), personId, startDateString, endDateString)
                     .enqueue(new OpenShiftsResponseCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag17, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -242,7 +242,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
                 mErrTv.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag17, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -260,7 +260,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
                 assignShift(rsmSchOpenShiftsData);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag17, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -284,7 +284,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).assignOpenshift(shiftId, helperId, shiftSeqNo, unitId, personId1, shiftDateSkey)
                     .enqueue(new ScheduleSaveCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag17, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

@@ -35,7 +35,7 @@ class DatePickerCallback implements RSMDatePickerPhoneFragment.RSMDatePickerCall
             // Runs last, so the fetch sees the updated week bounds and SELECTED_DATE.
             fragment.fetchMyStoreData();
         }catch (Exception e){
-            ValmezaLogger.error(RSMMyStorePhoneFragment.logTag20, e);
+            ValmezaLogger.error(RSMMyStorePhoneFragment.logTag, e);
         }
     }
 }

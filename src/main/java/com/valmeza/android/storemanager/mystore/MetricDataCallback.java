@@ -31,7 +31,7 @@ class MetricDataCallback implements Callback<RSMMetricData>{
     public void onFailure(Call<RSMMetricData> call, Throwable t) {
         // On failure nothing is cached and the pages are not repopulated; only the progress bar is
         // stopped.
-        ValmezaLogger.warn(RSMMyStorePhoneFragment.logTag20, t.getMessage());
+        ValmezaLogger.warn(RSMMyStorePhoneFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -72,7 +72,7 @@ class MetricDataCallback implements Callback<RSMMetricData>{
         }catch(Exception ex){
             // An exception is only logged; populatePages and stopProgressBar are then never
             // reached.
-            ValmezaLogger.error(RSMMyStorePhoneFragment.logTag20, ex);
+            ValmezaLogger.error(RSMMyStorePhoneFragment.logTag, ex);
         }
     }
 }

@@ -44,7 +44,7 @@ import java.util.Map;
 
 public class RSMMyStoreMetricPhoneFagment extends PagerFragment implements RSMMyStoreToDoAdapter.RSMMetricBarItemClickListener  {
 
-    private static final String logTag19 = "$" + RSMMyStoreMetricPhoneFagment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMMyStoreMetricPhoneFagment.class.getSimpleName() + "$";
     @Bind(R.id.metricBarRecylerView)
     RecyclerView metricBarRecylerView;
     @Bind(R.id.todoRecylerView)
@@ -131,7 +131,7 @@ public class RSMMyStoreMetricPhoneFagment extends PagerFragment implements RSMMy
             // too.
             swipeRefreshLayout.setOnRefreshListener(new MetricRefreshListener(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag19, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return v;
@@ -408,7 +408,7 @@ public class RSMMyStoreMetricPhoneFagment extends PagerFragment implements RSMMy
                         fragTransaction.addToBackStack(fragApplication.getClass().getName());
                         fragTransaction.commit();
                     } catch (Exception e) {
-                        ValmezaLogger.error(logTag19, e);
+                        ValmezaLogger.error(logTag, e);
                     }
             }
         }

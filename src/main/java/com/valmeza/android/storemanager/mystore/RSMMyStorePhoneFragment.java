@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayout.OnTabSelectedListener {
 
-    static final String logTag20 = "$" + RSMMyStorePhoneFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMMyStorePhoneFragment.class.getSimpleName() + "$";
 
     /**
      * Both bounds start at the current week and are always shifted together by seven days, so they
@@ -95,7 +95,7 @@ public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayo
         try {
             new RSMDatePickerPhoneFragment(context, mCalWeekBtn, true, 0, 0, new DatePickerCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag20, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -144,7 +144,7 @@ public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayo
         } catch (Exception e) {
             // If binding or setup fails, the exception is only logged and the view is still
             // returned.
-            ValmezaLogger.error(logTag20, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         // Returns the wrapper from initialiseZoomView, not the inflated layout itself.
@@ -206,9 +206,9 @@ public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayo
             fetchMyStoreData();
         } catch (Exception e) {
             try {
-                ValmezaLogger.error(logTag20, e);
+                ValmezaLogger.error(logTag, e);
             } catch (Exception e1) {
-                ValmezaLogger.error(logTag20, e1);
+                ValmezaLogger.error(logTag, e1);
             }
         }
     }
@@ -237,7 +237,7 @@ public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayo
 
             fetchMyStoreData();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag20, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -343,7 +343,7 @@ public class RSMMyStorePhoneFragment extends RSMSuperFragment implements TabLayo
 
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag20, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

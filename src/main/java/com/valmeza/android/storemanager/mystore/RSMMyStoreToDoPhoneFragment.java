@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyStoreToDoAdapter.RSMMetricBarItemClickListener, RSMMyStoreToDoListAdapter.RSMOnClickListener {
 
     // Logging TAG
-    private static final String logTag21 = "$" + RSMMyStoreMetricPhoneFagment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMMyStoreMetricPhoneFagment.class.getSimpleName() + "$";
 
     // Instantiate the object of Metric Bar Recycler View
     @Bind(R.id.metricBarRecylerView)
@@ -236,7 +236,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
 
          }
         catch (Exception e) {
-            ValmezaLogger.error(logTag21, e);
+            ValmezaLogger.error(logTag, e);
         }
         return vi;
 
@@ -275,7 +275,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
 
         }
         catch (Exception e) {
-            ValmezaLogger.error(logTag21, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -328,7 +328,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
                     }
                     catch (Exception e)
                     {
-                        ValmezaLogger.error(logTag21, e);
+                        ValmezaLogger.error(logTag, e);
                     }
 
 
@@ -367,7 +367,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
 
                         }
                     } catch (Exception e) {
-                        ValmezaLogger.error(logTag21, e);
+                        ValmezaLogger.error(logTag, e);
                     }
                     break;
                 }
@@ -384,7 +384,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
 
                         }
                     } catch (Exception e) {
-                        ValmezaLogger.error(logTag21, e);
+                        ValmezaLogger.error(logTag, e);
                     }
                     break;
                 }
@@ -457,7 +457,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
         }
         catch (Exception e)
         {
-            ValmezaLogger.error(logTag21,e);
+            ValmezaLogger.error(logTag,e);
         }
 
     }
@@ -598,7 +598,7 @@ public class RSMMyStoreToDoPhoneFragment extends PagerFragment implements RSMMyS
 
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag21, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }

@@ -35,7 +35,7 @@ class BirthDatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCall
         this.fragment.alert(this.fragment.getString(R.string.R_1000000000574), this.fragment
             .getActivity().getString(R.string.R_1000000000115)); 
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMNewHireFragment.logTag25, e);
+      ValmezaLogger.error(RSMNewHireFragment.logTag, e);
     } 
   }
 }

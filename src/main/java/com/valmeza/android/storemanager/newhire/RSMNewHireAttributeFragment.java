@@ -48,7 +48,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
      * Log entries from this class carry RSMNewHireContractInfoFragment's simple name, so search
      * the logs by that tag.
      */
-    private static final String logTag23 = "$" + RSMNewHireContractInfoFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMNewHireContractInfoFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.tv_attributeName)
     EditText tv_attributeName;
@@ -118,7 +118,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                 inflateDetails();
             });
         } catch (Exception e) {
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -139,7 +139,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                 tv_attributeValue.setText(defaultValue);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -210,7 +210,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -225,7 +225,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
             showProgressBar();
             loadAttributeData();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
 
@@ -243,7 +243,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                 super.alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000001268));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -259,7 +259,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
         try {
             this.postAssociateData = postAssociateData;
         } catch (Exception e) {
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -270,7 +270,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
         } catch (Exception e) {
             // Stops the spinner when the request cannot be built, so it does not stay on screen.
             stopProgressBar("");
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -280,7 +280,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
             services.saveNweHireData(postAssociateData).enqueue(new AddEmployeeResponseCallback(this));
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -315,7 +315,7 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
                     .enqueue(new AttributeSaveCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag23, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

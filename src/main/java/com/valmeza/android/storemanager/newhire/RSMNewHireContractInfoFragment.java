@@ -52,7 +52,7 @@ import static com.valmeza.android.storemanager.utils.RSMStringManager.isStringNu
  */
 @SuppressWarnings("All")
 public class RSMNewHireContractInfoFragment extends PagerFragment {
-	static final String logTag24 = "$" + RSMNewHireContractInfoFragment.class.getSimpleName() + "$";
+	static final String logTag = "$" + RSMNewHireContractInfoFragment.class.getSimpleName() + "$";
 
 	@Bind(R.id.tv_contract_type)	EditText tv_contract_type;
 	@Bind(R.id.tv_security_group)	EditText tv_security_group;
@@ -240,7 +240,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				associateData.setSsn("000000000");
 			}
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 			throw new RuntimeException(e);
 		}
 	}
@@ -281,7 +281,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_employee_type, strings,
 					new EmpTypeCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -296,7 +296,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_perf_rating, strings,
 					new PerfRatingCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -310,7 +310,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				alert(getString(R.string.R_1000000000574),getString(R.string.R_1000000001268));
 			}
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -324,7 +324,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_skill_level, strings,
 					new SkillLevelCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -339,7 +339,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_unit, strings,
 					new UnitCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -355,7 +355,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_contract_type, strings,
 					new ContractTypeCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -423,7 +423,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			stopProgressBar();
 		}catch (Exception e){
 			stopProgressBar();
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 		return zoomView;
 	}
@@ -450,7 +450,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_department, strings,
 					new DepartmentCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -465,7 +465,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_job_code, strings,
 					new JobCodeCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -485,7 +485,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			RSMDropDownList rsmDropDownList = new RSMDropDownList(getActivity(), tv_security_group, strings,
 					new SecurityGroupCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -517,7 +517,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 						new StaffGroupAltCallback(this));
 			}
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -535,7 +535,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
  		try{
 			new RSMDatePickerFragment(getActivity(), et_date_of_hire, false, 2, new HireDateCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 	@SuppressWarnings("unused")
@@ -543,7 +543,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 		try {
 			new RSMDatePickerFragment(getActivity(), et_endDate, false, 2, new EndDateCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -552,7 +552,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 		try{
 			new RSMDatePickerFragment(getActivity(), et_wage_effective, false, 2, new WageEffectiveDateCallback(this));
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -588,7 +588,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			associateData = data;
 			populateAssociateData();
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -728,7 +728,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			}
 			populateAssociateData();
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 			return false;
 		}
 		return true;
@@ -916,7 +916,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				mandatoryWageTypeIV.setVisibility(View.VISIBLE);
 			}
 		}catch (Exception e){
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 
@@ -931,7 +931,7 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 			rosterService.saveNweHireData(associateData).enqueue(new ContractInfoCallback(this));
 		}catch (Exception e){
 			stopProgressBar();
-			ValmezaLogger.error(logTag24,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 

@@ -46,7 +46,7 @@ import java.util.TreeMap;
  */
 public class RSMNewHireFragment extends PagerFragment {
 
-    static final String logTag25 = "$" + RSMNewHireFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMNewHireFragment.class.getSimpleName() + "$";
     Map<String, Object> newHireDataMap = new TreeMap<>();
     String homeUnitId = "";
     String genderCd = "";
@@ -153,7 +153,7 @@ public class RSMNewHireFragment extends PagerFragment {
         } catch (Exception e) {
             // Any failure here is only logged. The caller keeps running with the fields that were
             // set before the failure.
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -220,7 +220,7 @@ public class RSMNewHireFragment extends PagerFragment {
                 }
             });
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -243,7 +243,7 @@ public class RSMNewHireFragment extends PagerFragment {
                 });
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -270,7 +270,7 @@ public class RSMNewHireFragment extends PagerFragment {
             countryCodeMap = (Map<String, String>) newHireDataMap.get("countryCodeMap");
             applyFieldVisibility();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomFragmentView;
     }
@@ -370,7 +370,7 @@ public class RSMNewHireFragment extends PagerFragment {
                 }
             });
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -400,7 +400,7 @@ public class RSMNewHireFragment extends PagerFragment {
                 });
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -416,7 +416,7 @@ public class RSMNewHireFragment extends PagerFragment {
             associateData = rsmPostAssociateModel;
             fillAssociateData();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -526,7 +526,7 @@ public class RSMNewHireFragment extends PagerFragment {
             // To fill all the associate fields through the POST Model
             fillAssociateData();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
             return false;
         }
         return true;
@@ -629,7 +629,7 @@ public class RSMNewHireFragment extends PagerFragment {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag25, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

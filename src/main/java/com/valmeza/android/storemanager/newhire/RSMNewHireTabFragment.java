@@ -57,7 +57,7 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
     /**
      * Log tag wrapped in dollar signs, e.g. "$RSMNewHireTabFragment$".
      */
-    static final String logTag26 = "$" + RSMNewHireTabFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMNewHireTabFragment.class.getSimpleName() + "$";
     @Bind(R.id.tabs)
     TabLayout mTcTabLayout;
     @Bind(R.id.btn_close)
@@ -168,7 +168,7 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
             // isRegistered first.
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag26, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return zoomView;
@@ -269,7 +269,7 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
             }
 
         } catch (Exception exception) {
-            ValmezaLogger.error(logTag26, exception);
+            ValmezaLogger.error(logTag, exception);
         }
     }
 
@@ -291,7 +291,7 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
             addTabsToLayout(pagerFragments);
             setupViewPager(pagerFragments);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag26, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -351,7 +351,7 @@ public class RSMNewHireTabFragment extends RSMSuperFragment implements TabLayout
             service.getNewHireContextData(weekStartDate, weekEndDate).enqueue(new TabDataCallback(this));
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag26, e);
+            ValmezaLogger.error(logTag, e);
             // Only a failure to queue stops the progress bar here; otherwise TabDataCallback
             // receives the result.
             stopProgressBar();

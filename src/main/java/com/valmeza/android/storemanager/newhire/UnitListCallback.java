@@ -51,7 +51,7 @@ class UnitListCallback implements Callback<TreeMap<String, List<RSMCurrentUnitDa
     // On failure the new-hire context is still requested for the home unit, so loading continues
     // without the unit list.
     this.fragment.fetchNewHireContext(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), this.fragment.weekStartDate);
-    ValmezaLogger.warn(RSMNewHireTabFragment.logTag26, t.getMessage());
+    ValmezaLogger.warn(RSMNewHireTabFragment.logTag, t.getMessage());
     this.fragment.stopProgressBar("");
   }
 }

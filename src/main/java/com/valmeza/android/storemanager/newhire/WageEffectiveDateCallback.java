@@ -46,7 +46,7 @@ class WageEffectiveDateCallback implements RSMDatePickerFragment.RSMDatePickerCa
                 fragment.alert("", fragment.getString(R.string.R_1000000000791));
             }
         } catch (ParseException e) {
-            ValmezaLogger.error(RSMNewHireContractInfoFragment.logTag24, e);
+            ValmezaLogger.error(RSMNewHireContractInfoFragment.logTag, e);
         }
     }
 }

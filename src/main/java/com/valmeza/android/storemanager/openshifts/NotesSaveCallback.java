@@ -25,7 +25,7 @@ class NotesSaveCallback implements Callback<JsonObject> {
   @Override
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMOpenShiftsAddNotesFragment.logTag29, t.getMessage());
+    ValmezaLogger.warn(RSMOpenShiftsAddNotesFragment.logTag, t.getMessage());
   }
 
   @Override
@@ -42,7 +42,7 @@ class NotesSaveCallback implements Callback<JsonObject> {
       fragment.stopProgressBar("");
     } catch (Exception e) {
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMOpenShiftsAddNotesFragment.logTag29, e);
+      ValmezaLogger.error(RSMOpenShiftsAddNotesFragment.logTag, e);
     }
   }
 }

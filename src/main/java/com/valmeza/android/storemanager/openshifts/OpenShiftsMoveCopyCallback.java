@@ -34,7 +34,7 @@ class OpenShiftsMoveCopyCallback implements Callback<JsonObject> {
 		// On failure the activity closes and the generic error text is posted, using the event
 		// type that matches the login kind.
 		moveFragment.stopProgressBar();
-		ValmezaLogger.warn(RSMOpenShiftsMoveFragment.logTag31, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftsMoveFragment.logTag, t.getMessage());
 		moveFragment.getActivity().finish();
 		if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
 			EventBus.getDefault().post(new RSMOpenShiftOperationBus(moveFragment.openShiftCount, moveFragment.getString(R.string.R_1000000000148), false, false, null, false, false, false, false, false, false, false));
@@ -70,7 +70,7 @@ class OpenShiftsMoveCopyCallback implements Callback<JsonObject> {
 			moveFragment.getActivity().finish();
 		} catch (final Exception e) {
 			moveFragment.stopProgressBar("");
-			ValmezaLogger.error(RSMOpenShiftsMoveFragment.logTag31, e);
+			ValmezaLogger.error(RSMOpenShiftsMoveFragment.logTag, e);
 		}
 	}
 }

@@ -30,7 +30,7 @@ class OpenShiftsMoveScheduleCallback implements Callback<List<RSMAssociateDetail
 	@Override
 	public void onFailure(final Call<List<RSMAssociateDetailsScheduleData>> call, final Throwable t) {
 		moveFragment.stopProgressBar();
-		ValmezaLogger.warn(RSMOpenShiftsMoveFragment.logTag31, t.getMessage());
+		ValmezaLogger.warn(RSMOpenShiftsMoveFragment.logTag, t.getMessage());
 		// On failure the week view is redrawn from openShiftData, so the screen still shows
 		// content. The error text is posted as a plain String event.
 		moveFragment.showWeek(moveFragment.openShiftData);

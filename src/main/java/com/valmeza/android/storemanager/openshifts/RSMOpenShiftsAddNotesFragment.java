@@ -49,7 +49,7 @@ public class RSMOpenShiftsAddNotesFragment extends RSMSuperFragment {
     /**
      * Log tag is the simple class name wrapped in "$", giving "$RSMShiftDetailsNotesFragment$".
      */
-    static final String logTag29 = "$" + RSMShiftDetailsNotesFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMShiftDetailsNotesFragment.class.getSimpleName() + "$";
     private RSMApplication application;
     private RSMOpenShiftsData openShiftData;
     private String notesText = "";
@@ -125,7 +125,7 @@ public class RSMOpenShiftsAddNotesFragment extends RSMSuperFragment {
         } catch (Exception e) {
             // Any failure here is only logged; inflateDetails still runs and the view is still
             // returned.
-            ValmezaLogger.error(logTag29, e);
+            ValmezaLogger.error(logTag, e);
         }
         inflateDetails();
         return v;
@@ -156,7 +156,7 @@ public class RSMOpenShiftsAddNotesFragment extends RSMSuperFragment {
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag29, e);
+            ValmezaLogger.error(logTag, e);
 
         }
     }
@@ -179,7 +179,7 @@ public class RSMOpenShiftsAddNotesFragment extends RSMSuperFragment {
                     .enqueue(new NotesSaveCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag29, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -246,7 +246,7 @@ public class RSMOpenShiftsAddNotesFragment extends RSMSuperFragment {
         } catch (Exception e) {
             // A failure anywhere above, including a date parse error, leaves the list without an
             // adapter.
-            ValmezaLogger.error(logTag29, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }

@@ -56,7 +56,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
      * Tag passed to every ValmezaLogger.error call in this class; getSimpleName makes it
      * "$RSMOpenShiftsMoveFragment$".
      */
-    static final String logTag31 = "$" + RSMOpenShiftsMoveFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMOpenShiftsMoveFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.associateLL)
     LinearLayout associateLL;
@@ -136,7 +136,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
             showProgressBar(getActivity());
             fetchAssociateShifts(mUserSkey, mRSMSchActiveUsersData);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -172,7 +172,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(5));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -196,7 +196,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(1));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -220,7 +220,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(6));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -244,7 +244,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(0));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -268,7 +268,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(4));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -292,7 +292,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(2));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -316,7 +316,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 selectedDates.remove(weekDates.get(3));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -347,7 +347,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
             Type oType = new OpenShiftsMoveActiveUsersTypeToken(this).getType();
             associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(oType, "ASSOCIATE_MAP");
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
         tempShiftList();
         // showWeek also sets todayKey, which parseSchedule compares against, so it must run
@@ -386,7 +386,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
             }
             new RSMAssociateDropDown(getActivity(), mSelectEmp, associateList, this);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -425,7 +425,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -445,7 +445,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 copyBtn.setClickable(true);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -476,7 +476,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 newdata.add(addShiftData);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -509,7 +509,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
 
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -560,7 +560,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -581,7 +581,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 button.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_light_grey));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -598,7 +598,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
             shiftCall.enqueue(new OpenShiftsMoveScheduleCallback(this, mRSMSchActiveUsersData));
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -633,7 +633,7 @@ public class RSMOpenShiftsMoveFragment extends PagerFragment implements RSMAssoc
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag31, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

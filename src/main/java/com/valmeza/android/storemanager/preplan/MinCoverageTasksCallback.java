@@ -24,7 +24,7 @@ class MinCoverageTasksCallback
   {
     // The bar is stopped on both paths, so neither outcome leaves the progress bar running.
     tab.stopProgressBar("");
-    ValmezaLogger.warn(RSMMinimumCoverageDetailsTab.logTag40, error.getMessage());
+    ValmezaLogger.warn(RSMMinimumCoverageDetailsTab.logTag, error.getMessage());
   }
   
   @Override
@@ -35,7 +35,7 @@ class MinCoverageTasksCallback
     if (body == null)
     {
       tab.stopProgressBar("");
-      ValmezaLogger.warn(RSMMinimumCoverageDetailsTab.logTag40, "HTTP " + response.code());
+      ValmezaLogger.warn(RSMMinimumCoverageDetailsTab.logTag, "HTTP " + response.code());
       return;
     }
     tab.taskModels = body;

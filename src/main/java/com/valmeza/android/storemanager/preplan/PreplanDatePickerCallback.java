@@ -27,7 +27,7 @@ class PreplanDatePickerCallback implements RSMWeekDatePickerFragment.RSMSelected
       fragment.updateWeekHeaders();
       fragment.fetchPreplanData();
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMPreplanFragment.logTag41, e);
+      ValmezaLogger.error(RSMPreplanFragment.logTag, e);
     }
   }
 }

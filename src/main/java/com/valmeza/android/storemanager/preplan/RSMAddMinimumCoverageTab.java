@@ -42,7 +42,7 @@ import java.util.Map;
 
 public class RSMAddMinimumCoverageTab extends PagerFragment {
 
-	private static final String logTag36 = "$" + RSMAddMinimumCoverageTab.class.getSimpleName() + "$";
+	private static final String logTag = "$" + RSMAddMinimumCoverageTab.class.getSimpleName() + "$";
 
 	@Bind(R.id.task_start_time_rb)
 	RadioButton task_start_time_rb;
@@ -829,7 +829,7 @@ public class RSMAddMinimumCoverageTab extends PagerFragment {
 				}
 			}
 		} catch (ParseException e) {
-			ValmezaLogger.error(logTag36, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return (int) mins;
 	}

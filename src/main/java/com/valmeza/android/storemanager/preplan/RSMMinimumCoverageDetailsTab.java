@@ -46,7 +46,7 @@ import org.json.JSONObject;
  * that shared static object at once, and populateFields redraws the widgets from it.
  */
 public class RSMMinimumCoverageDetailsTab extends PagerFragment {
-    static final String logTag40 = "$" + RSMMinimumCoverageDetailsTab.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMMinimumCoverageDetailsTab.class.getSimpleName() + "$";
     private RSMApplication application;
     private String loginContextData;
     private RSMUpcomingDataService dataService;
@@ -401,7 +401,7 @@ public class RSMMinimumCoverageDetailsTab extends PagerFragment {
         } catch (JSONException ex) {
             // Once a JSONException is thrown, the steps after it are skipped, so the maps and name
             // lists that come later stay null.
-            ValmezaLogger.error(logTag40, ex);
+            ValmezaLogger.error(logTag, ex);
         }
         return zoomView;
     }

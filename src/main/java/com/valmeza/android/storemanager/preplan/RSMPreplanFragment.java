@@ -75,7 +75,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
     /**
      * Logger identifier
      */
-    static final String logTag41 = "$" + RSMPreplanFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMPreplanFragment.class.getSimpleName() + "$";
     /**
      * Request code given to the add-options popup as its target.
      */
@@ -409,7 +409,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
         try {
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -713,7 +713,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
         try {
             handleScheduleUpdate(rsmUpdateSchedule);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -922,7 +922,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
         } catch (Exception e) {
 
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
 
         }
 
@@ -1065,7 +1065,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
                             } catch (ParseException e) {
 
                                 // A date that fails to parse skips only this special day.
-                                ValmezaLogger.error(logTag41, e);
+                                ValmezaLogger.error(logTag, e);
 
                             }
                         }
@@ -1079,7 +1079,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
             adapterItems.add(model);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1138,7 +1138,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
             app.put("FISCAL_WEEK_CALENDAR_M_APPLICATION_KEY", fiscalWeekMap);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1189,7 +1189,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
         }
 
 
@@ -1225,7 +1225,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
             // Only a failure while starting the request lands here. No callback will run, so the
             // progress bar is stopped here.
             stopProgressBar("");
-            ValmezaLogger.error(logTag41, ex);
+            ValmezaLogger.error(logTag, ex);
 
         }
 
@@ -1631,7 +1631,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
 
                         } catch (ParseException e) {
 
-                            ValmezaLogger.error(logTag41, e);
+                            ValmezaLogger.error(logTag, e);
 
                         }
                     }
@@ -1647,7 +1647,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
             return tempMap;
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
             return null;
         }
     }
@@ -1778,7 +1778,7 @@ public class RSMPreplanFragment extends RSMSuperFragment implements RSMUpcomingM
             }
 
         } catch (ParseException e) {
-            ValmezaLogger.error(logTag41, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }

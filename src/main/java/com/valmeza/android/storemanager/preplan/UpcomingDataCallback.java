@@ -18,7 +18,7 @@ class UpcomingDataCallback implements Callback<RSMUpcomingDataModel>{
 
   @Override
   public void onFailure(Call<RSMUpcomingDataModel> call, Throwable t) {
-    ValmezaLogger.warn(RSMPreplanFragment.logTag41, t.getMessage());
+    ValmezaLogger.warn(RSMPreplanFragment.logTag, t.getMessage());
     fragment.stopProgressBar("");
   }
 

@@ -63,7 +63,7 @@ public class RSMReportsFragment extends RSMSuperFragment implements RSMReportLis
     /**
      * Tag used for every error logged by this fragment.
      */
-    static final String logTag46 = "$" + RSMReportsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMReportsFragment.class.getSimpleName() + "$";
     @Bind(R.id.reports_web_view)
     WebView mReportsWebView;
     private String reportUrl = "";
@@ -256,7 +256,7 @@ public class RSMReportsFragment extends RSMSuperFragment implements RSMReportLis
                 alert(getString(R.string.R_1000000000016), getString(R.string.R_1000000001304));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag46, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -271,7 +271,7 @@ public class RSMReportsFragment extends RSMSuperFragment implements RSMReportLis
             reportpost.setAccessFlag("ALL");
             report.getReportList(deviceType, reportpost).enqueue(new RSMReportsFragmentReportCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag46, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -460,7 +460,7 @@ public class RSMReportsFragment extends RSMSuperFragment implements RSMReportLis
             InputStream resp = new ByteArrayInputStream(css.getBytes("UTF-8"));
             result = createCssResponse(resp);
         } catch (UnsupportedEncodingException error) {
-            ValmezaLogger.error(logTag46, error);
+            ValmezaLogger.error(logTag, error);
         }
         return result;
     }
@@ -497,7 +497,7 @@ public class RSMReportsFragment extends RSMSuperFragment implements RSMReportLis
                     RSMStringManager.getServerUrl(getActivity()), getActivity());
             report.getReportUrl(postData).enqueue(new RSMReportsFragmentExecuteCallback(this, selectedReport));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag46, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

@@ -28,7 +28,7 @@ class RSMReportsFragmentExecuteCallback implements Callback<RSMReportUrlData> {
 
     @Override
     public void onFailure(Call<RSMReportUrlData> call, Throwable throwable) {
-        ValmezaLogger.warn(RSMReportsFragment.logTag46, throwable.getMessage());
+        ValmezaLogger.warn(RSMReportsFragment.logTag, throwable.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -36,7 +36,7 @@ class RSMReportsFragmentExecuteCallback implements Callback<RSMReportUrlData> {
     public void onResponse(Call<RSMReportUrlData> call, Response<RSMReportUrlData> response) {
         try {
             if (!response.isSuccessful()) {
-                ValmezaLogger.warn(RSMReportsFragment.logTag46,
+                ValmezaLogger.warn(RSMReportsFragment.logTag,
                         "Report execution failed with HTTP " + response.code());
                 fragment.stopProgressBar("");
                 return;
@@ -62,7 +62,7 @@ class RSMReportsFragmentExecuteCallback implements Callback<RSMReportUrlData> {
             fragment.startActivityForResult(intent, 1234);
             fragment.stopProgressBar("");
         } catch (Exception exception) {
-            ValmezaLogger.error(RSMReportsFragment.logTag46, exception);
+            ValmezaLogger.error(RSMReportsFragment.logTag, exception);
         }
     }
 }

@@ -20,7 +20,7 @@ class RSMReportsFragmentReportCallback implements Callback<RSMReportData> {
 
     @Override
     public void onFailure(Call<RSMReportData> call, Throwable throwable) {
-        ValmezaLogger.warn(RSMReportsFragment.logTag46, throwable.getMessage());
+        ValmezaLogger.warn(RSMReportsFragment.logTag, throwable.getMessage());
         fragment.stopProgressBar("");
     }
 
@@ -32,7 +32,7 @@ class RSMReportsFragmentReportCallback implements Callback<RSMReportData> {
             fragment.populateReports();
             fragment.stopProgressBar("");
         } catch (Exception exception) {
-            ValmezaLogger.error(RSMReportsFragment.logTag46, exception);
+            ValmezaLogger.error(RSMReportsFragment.logTag, exception);
         }
 
     }

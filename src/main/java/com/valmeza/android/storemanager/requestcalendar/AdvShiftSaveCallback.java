@@ -30,7 +30,7 @@ class AdvShiftSaveCallback implements Callback<JsonObject> {
         // false, so subscribers report it after this screen is gone.
         this.fragment.stopProgressBar("");
         this.fragment.getActivity().finish();
-        ValmezaLogger.warn(RSMAdvShiftDetailsFragment.logTag47, e.getMessage());
+        ValmezaLogger.warn(RSMAdvShiftDetailsFragment.logTag, e.getMessage());
         EventBus.getDefault().post(
                 new RSMUpdateSchedule(false, this.fragment
                         .getString(R.string.R_1000000000148), false));
@@ -53,7 +53,7 @@ class AdvShiftSaveCallback implements Callback<JsonObject> {
         } catch (Exception ex) {
             // If anything above throws, the bar is still stopped, but the activity is left open.
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMAdvShiftDetailsFragment.logTag47, ex);
+            ValmezaLogger.error(RSMAdvShiftDetailsFragment.logTag, ex);
         }
 
     }

@@ -16,7 +16,7 @@ class OpenShiftDetailsCallback implements Callback<RSMOpenShiftDetailsData> {
 
     @Override
     public void onFailure(Call<RSMOpenShiftDetailsData> call, Throwable exception) {
-        ValmezaLogger.warn(RSMViewOpenShiftDetails.logTag51, exception.getMessage());
+        ValmezaLogger.warn(RSMViewOpenShiftDetails.logTag, exception.getMessage());
         this.details.stopProgressBar();
     }
 
@@ -34,7 +34,7 @@ class OpenShiftDetailsCallback implements Callback<RSMOpenShiftDetailsData> {
         try {
             this.details.setEditShiftDetails();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMViewOpenShiftDetails.logTag51, e);
+            ValmezaLogger.error(RSMViewOpenShiftDetails.logTag, e);
         }
     }
 }

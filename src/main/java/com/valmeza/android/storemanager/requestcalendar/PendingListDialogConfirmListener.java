@@ -21,7 +21,7 @@ class PendingListDialogConfirmListener implements DialogInterface.OnClickListene
 		try {
 			phone.fetchRequests();
 		} catch (Exception e) {
-			ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+			ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
 		}
 	}
 

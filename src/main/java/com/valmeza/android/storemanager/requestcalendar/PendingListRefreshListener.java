@@ -23,7 +23,7 @@ class PendingListRefreshListener implements SwipeRefreshLayout.OnRefreshListener
 			phone.swipeRefreshLayout.setRefreshing(false);
 			phone.fetchRequests();
 		} catch (Exception e) {
-			ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+			ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
 		}
 	}
 

@@ -50,7 +50,7 @@ class PendingRequestCallback implements Callback<JsonObject> {
                 EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
             }
         }catch (Exception e){
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
     }
 }

@@ -40,7 +40,7 @@ class PendingRequestCallback2 implements Callback<RSMRequestCalendarData> {
         // can run again. Data loaded earlier stays in place.
         pendingRequestList.stopProgressBar("");
         pendingRequestList.swipeRefreshLayout.setRefreshing(false);
-        ValmezaLogger.warn(RSMRequestCalendarPendingRequestList_Phone.logTag49, throwable.getMessage());
+        ValmezaLogger.warn(RSMRequestCalendarPendingRequestList_Phone.logTag, throwable.getMessage());
     }
 
     @Override
@@ -155,7 +155,7 @@ class PendingRequestCallback2 implements Callback<RSMRequestCalendarData> {
             }
             catch (Exception exception)
             {
-                ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, exception);
+                ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, exception);
             }
             pendingRequestList.stopProgressBar("");
         } else {

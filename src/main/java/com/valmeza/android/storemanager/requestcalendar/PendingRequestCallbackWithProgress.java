@@ -50,7 +50,7 @@ class PendingRequestCallbackWithProgress implements Callback<JsonObject> {
                 EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
             }
         }catch (Exception e){
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
         // Sits after the try/catch, so the progress bar stops whether the event was posted or an
         // exception was logged.

@@ -24,7 +24,7 @@ class PendingRequestConfirmListener implements DialogInterface.OnClickListener {
         try {
             phone.declineRequest(data);
         }catch (Exception e){
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49,e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag,e);
         }
     }
 }

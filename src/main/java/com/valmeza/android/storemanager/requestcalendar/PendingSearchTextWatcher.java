@@ -66,7 +66,7 @@ class PendingSearchTextWatcher implements TextWatcher {
                 try {
                     this.phone.displayRequests(this.phone.pendingRequests);
                 } catch (Exception e) {
-                    ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+                    ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
                 }
             }
 
@@ -76,7 +76,7 @@ class PendingSearchTextWatcher implements TextWatcher {
                 this.phone.adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }

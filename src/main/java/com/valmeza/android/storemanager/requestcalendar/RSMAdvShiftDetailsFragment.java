@@ -55,7 +55,7 @@ import java.util.Map;
 public class RSMAdvShiftDetailsFragment extends PagerFragment {
 
     static final String TAG = "$" + RSMAdvShiftDetailsFragment.class.getSimpleName() + "$";
-    static final String logTag47 = TAG;
+    static final String logTag = TAG;
     /**
      * Note types of RSMRequestCalendarNotesActivity, as the phone details use them.
      */
@@ -300,7 +300,7 @@ public class RSMAdvShiftDetailsFragment extends PagerFragment {
                     .enqueue(new AdvShiftSaveCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag47, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -317,7 +317,7 @@ public class RSMAdvShiftDetailsFragment extends PagerFragment {
                     .enqueue(new AdvShiftDetailsCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag47, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

@@ -85,7 +85,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     /**
      * The simple class name wrapped in "$" is the tag for every log call in this class.
      */
-    static final String logTag49 = "$" + RSMRequestCalendarPendingRequestList_Phone.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMRequestCalendarPendingRequestList_Phone.class.getSimpleName() + "$";
 
     /**
      * These keys are used both for the bundle sent to the filter screen and for the extras read
@@ -271,7 +271,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
                 btn_filter.setImageResource(R.drawable.rsm_filter_unselected);
 
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }
@@ -299,7 +299,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             rlSearchHeader.setVisibility(View.GONE);
             displayRequests(requestList);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
     }
 
@@ -366,7 +366,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             // On failure only the selected request is cleared; optionMenuOpen and the sheet are
             // left as they are.
             selectedRequest = null;
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }
@@ -469,7 +469,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
 
         } catch (Exception ex) {
             stopProgressBar("");
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, ex);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, ex);
         }
 
         return zoomView;
@@ -495,7 +495,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             intent.putExtras(bundle);
             startActivityForResult(intent, 1234);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }
@@ -536,7 +536,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
                 startActivityForResult(intent, 8888);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }
@@ -552,7 +552,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             fragmentTransaction.addToBackStack(thisObj.getClass().getName());
             fragmentTransaction.commit();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }
@@ -588,7 +588,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }
@@ -621,7 +621,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             handleScheduleUpdate(updateSchedule);
 
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
     }
 
@@ -684,7 +684,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             stopProgressBar("");
 
             swipeRefreshLayout.setRefreshing(false);
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, ex);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, ex);
         }
     }
 
@@ -712,7 +712,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
 
             call.enqueue(new PendingRequestCallback(this));
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, ex);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, ex);
         }
 
     }
@@ -818,7 +818,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             displayRequests(filteredRequests);
 
         }catch (Exception ex){
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, ex);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, ex);
         }
     }
 
@@ -859,7 +859,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             }
             call.enqueue(new PendingRequestCallbackWithProgress(this));
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, ex);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, ex);
         }
     }
 

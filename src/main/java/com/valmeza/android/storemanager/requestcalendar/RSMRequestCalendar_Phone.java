@@ -81,7 +81,7 @@ import retrofit2.Call;
 
 public class RSMRequestCalendar_Phone extends RSMSuperFragment implements RequestListItemClickListener, RSMActionSheet.ActionButtonClickListener, View.OnTouchListener {
 
-    static final String logTag50 = "$" + RSMRequestCalendar_Phone.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMRequestCalendar_Phone.class.getSimpleName() + "$";
     /**
      * Extra keys shared with the filter screen; both sides must use the same strings.
      */
@@ -256,7 +256,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             loadRequests();
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
         return view;
     }
@@ -371,7 +371,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             intent.putExtras(bundle);
             startActivityForResult(intent, 1234);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -418,7 +418,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             filterModel.setEndDate(endDateString);
             loadRequests();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -445,7 +445,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
                 startActivityForResult(intent, 8888);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -540,7 +540,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             // On failure only selectedRequest is cleared; the sheet and the flag are left as they
             // are.
             selectedRequest = null;
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -553,7 +553,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
         try {
             handleScheduleUpdate(rsmUpdateSchedule);
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag50, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
 
@@ -626,7 +626,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
                 btn_filter.setImageResource(R.drawable.rsm_filter_unselected);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -694,7 +694,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             pendingRequestAdapter.notifyDataSetChanged();
 
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag50, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
 
@@ -759,7 +759,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             service.getAssociateDetailsCode(pd).enqueue(new RequestCalendarCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -781,7 +781,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             }
             key.enqueue(new RequestCalendarUpdateCallback2(this));
         } catch (Exception x) {
-            ValmezaLogger.error(logTag50, x);
+            ValmezaLogger.error(logTag, x);
         }
     }
 
@@ -868,7 +868,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return expandedRequests;
@@ -949,7 +949,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             }
             showCalendarGrid(filteredRequestsByDate);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -989,7 +989,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             ft.addToBackStack(newFragment.getClass().getName());
             ft.commit();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1010,7 +1010,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             }
             key.enqueue(new RequestCalendarUpdateCallback(this));
         } catch (Exception x) {
-            ValmezaLogger.error(logTag50, x);
+            ValmezaLogger.error(logTag, x);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
                 mWeekDaysLL.addView(header);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1051,7 +1051,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
         try {
             RSMDatePickerPhoneFragment rsmDatePickerFragment = new RSMDatePickerPhoneFragment(context8, mReqCalWeekBtn, "MMMM yyyy", true, 0, 0, new RequestCalendarDatePickerListener(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1098,7 +1098,7 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
             filterModel.setEndDate(endDateString);
             loadRequests();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag50, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

@@ -39,7 +39,7 @@ import retrofit2.Call;
  * once the view is created.
  */
 public class RSMViewOpenShiftDetails extends PagerFragment {
-    static final String logTag51 = "$" + RSMViewOpenShiftDetails.class.getSimpleName()
+    static final String logTag = "$" + RSMViewOpenShiftDetails.class.getSimpleName()
             + "$";
     @Bind(R.id.open_shiftList)
     RecyclerView mEditShiftRecycler;
@@ -65,7 +65,7 @@ public class RSMViewOpenShiftDetails extends PagerFragment {
                     .getRequestStatus());
             call.enqueue(new OpenShiftDetailsCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag51, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -106,7 +106,7 @@ public class RSMViewOpenShiftDetails extends PagerFragment {
             showProgressBar();
             loadTaskDetails();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag51, e);
+            ValmezaLogger.error(logTag, e);
         }
         return root;
     }
@@ -151,7 +151,7 @@ public class RSMViewOpenShiftDetails extends PagerFragment {
                 holder.mTaskET.setText(task);
                 holder.mDurationTV.setText(RSMUtility.getConvertedDuration(taskData.getDuration()));
             } catch (Exception e) {
-                ValmezaLogger.error(logTag51, e);
+                ValmezaLogger.error(logTag, e);
             }
         }
 
@@ -217,7 +217,7 @@ public class RSMViewOpenShiftDetails extends PagerFragment {
             RSMOpenShiftAdapter rsmOpenShiftAdapter = new RSMOpenShiftAdapter(getActivity(), openShiftDetails.getWtasks());
             mEditShiftRecycler.setAdapter(rsmOpenShiftAdapter);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag51, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

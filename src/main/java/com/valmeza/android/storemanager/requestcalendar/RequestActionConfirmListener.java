@@ -22,7 +22,7 @@ class RequestActionConfirmListener implements android.content.DialogInterface.On
         try {
             this.phone.approveRequest(this.data);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag49, e);
+            ValmezaLogger.error(RSMRequestCalendarPendingRequestList_Phone.logTag, e);
         }
 
     }

@@ -38,7 +38,7 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
      */
     public void onFailure(Call<RSMRequestCalendarData> call, Throwable throwable) {
         this.phone.stopProgressBar("");
-        ValmezaLogger.warn(RSMRequestCalendar_Phone.logTag50, throwable.getMessage());
+        ValmezaLogger.warn(RSMRequestCalendar_Phone.logTag, throwable.getMessage());
     }
 
     /**
@@ -187,7 +187,7 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
             // Runs for both a usable and an unusable response.
             this.phone.refreshRequestList();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, e);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag, e);
         }
 
     }

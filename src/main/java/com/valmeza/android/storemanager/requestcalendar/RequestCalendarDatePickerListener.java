@@ -46,7 +46,7 @@ class RequestCalendarDatePickerListener implements RSMDatePickerPhoneFragment.RS
             this.phone.calendar.setTime(this.phone.startDate);
             this.phone.loadRequests();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, e);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag, e);
         }
 
     }

@@ -32,7 +32,7 @@ class RequestCalendarGridItemClickListener implements AdapterView.OnItemClickLis
             phone.refreshRequestList();
 
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, e);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag, e);
         }
     }
 }

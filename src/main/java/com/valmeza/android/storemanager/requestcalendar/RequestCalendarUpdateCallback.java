@@ -47,7 +47,7 @@ class RequestCalendarUpdateCallback implements Callback<JsonObject> {
         } catch (Exception e) {
             // If the body or error body cannot be parsed, no event is posted. The exception is
             // only logged.
-            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, e);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag, e);
         }
         // Placed after the try so the progress bar stops even when parsing throws.
         this.phone.stopProgressBar("");

@@ -48,7 +48,7 @@ class RequestCalendarUpdateCallback2 implements Callback<JsonObject> {
             }
 
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag50, ex);
+            ValmezaLogger.error(RSMRequestCalendar_Phone.logTag, ex);
         }
     }
 }

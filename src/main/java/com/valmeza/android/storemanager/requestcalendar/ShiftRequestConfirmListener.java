@@ -28,7 +28,7 @@ class ShiftRequestConfirmListener implements DialogInterface.OnClickListener {
 
         } catch (Exception e) {
             // Any exception is logged and dropped, so a dialog tap cannot crash the screen.
-            ValmezaLogger.error(RSMAdvShiftDetailsFragment.logTag47, e);
+            ValmezaLogger.error(RSMAdvShiftDetailsFragment.logTag, e);
         }
     }
 }

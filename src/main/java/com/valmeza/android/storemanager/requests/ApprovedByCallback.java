@@ -22,7 +22,7 @@ class ApprovedByCallback implements retrofit2.Callback<Map<String, String>> {
 
     @Override
     public void onFailure(Call<Map<String, String>> call, Throwable t) {
-        ValmezaLogger.warn(RSMRequestDetailsFragment.logTag58, t.getMessage());
+        ValmezaLogger.warn(RSMRequestDetailsFragment.logTag, t.getMessage());
         fragment.stopProgressBar("");
     }
 

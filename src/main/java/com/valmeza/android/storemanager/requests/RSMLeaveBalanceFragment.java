@@ -30,7 +30,7 @@ import java.util.Map;
 
 public class RSMLeaveBalanceFragment extends PagerFragment implements RSMLeaveBalanceListener {
 
-    private static final String logTag56 = "$" + RSMLeaveBalanceFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMLeaveBalanceFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.leave_balance_list)
     RecyclerView mLeaveBalanceLV;
@@ -86,7 +86,7 @@ public class RSMLeaveBalanceFragment extends PagerFragment implements RSMLeaveBa
             reasonCodeMap = (HashMap<String, Map<String, String>>) RSMGlobalData.getInstance().get(new LeaveBalanceReasonMapType(this).getType(), "ALL_REASON_CODE_MAP");
             showBalanceList();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag56, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }

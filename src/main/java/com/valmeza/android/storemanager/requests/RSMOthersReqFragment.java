@@ -26,7 +26,7 @@ import java.util.List;
 
 public class RSMOthersReqFragment extends PagerFragment {
 
-    private static final String logTag57 = "$" + RSMOthersReqFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMOthersReqFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.others_request_list)
     RecyclerView mOhtersRequestLV;
@@ -62,7 +62,7 @@ public class RSMOthersReqFragment extends PagerFragment {
             ButterKnife.bind(this, fragmentView);
             loadOtherRequests();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag57, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }

@@ -72,7 +72,7 @@ import retrofit2.Call;
 public class RSMRequestDetailsFragment extends PagerFragment {
 
     static final String LOG_TAG = "$" + RSMRequestDetailsFragment.class.getSimpleName() + "$";
-    static final String logTag58 = LOG_TAG;
+    static final String logTag = LOG_TAG;
     /**
      * Note types of RSMRequestCalendarNotesActivity, as the phone details use them.
      */

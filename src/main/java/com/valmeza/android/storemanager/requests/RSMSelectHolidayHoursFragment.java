@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 public class RSMSelectHolidayHoursFragment extends PagerFragment implements HolidayHoursInterface {
 
-    private static final String logTag60 = "$" + RSMSelectHolidayHoursFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMSelectHolidayHoursFragment.class.getSimpleName() + "$";
 
     public static final String IS_EDIT_ENABLED = "isEditEnabled";
 
@@ -188,7 +188,7 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
             if (endDate != null)
                 this.endDate.setTime(new SimpleDateFormat(RSMGlobalVariables.calenderWkSDF, Locale.getDefault()).parse(endDate));
         } catch (ParseException e) {
-            ValmezaLogger.error(logTag60, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         // Stored hours are cleared here, so setHolidayHrsData must be called after setDate, not
@@ -232,7 +232,7 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
                 fiscalWeekByStartDate.put(weekData.getString("weekStartDate"), weekData.getInt("fiscalWeek"));
             }
         } catch (JSONException e) {
-            ValmezaLogger.warn(logTag60, e.getMessage());
+            ValmezaLogger.warn(logTag, e.getMessage());
         }
 
     }
@@ -314,7 +314,7 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
                                     dayInputs[i].setText(holidayHours.get(j).getHours() + "");
                                 }
                             } catch (Exception e) {
-                                ValmezaLogger.warn(logTag60, e.getMessage());
+                                ValmezaLogger.warn(logTag, e.getMessage());
                             }
                         }
                     }
@@ -358,7 +358,7 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
                     if (dayInputs[i].getText().toString().length() > 0)
                         total += Float.valueOf(dayInputs[i].getText().toString());
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag60, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             }
 

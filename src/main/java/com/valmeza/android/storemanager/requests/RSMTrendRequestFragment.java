@@ -57,7 +57,7 @@ public class RSMTrendRequestFragment extends PagerFragment {
 	 * The tag is wrapped in "$" on both sides. ReasonSelectCallback logs with it too, so it stays
 	 * package-visible.
 	 */
-	static final String logTag61 = "$"+RSMTrendRequestFragment.class.getSimpleName()+"$";
+	static final String logTag = "$"+RSMTrendRequestFragment.class.getSimpleName()+"$";
 	@Bind(R.id.tv_request_type) EditText tv_request_type;
 	@Bind(R.id.graphLL) LinearLayout graphLL;
 	@Bind(R.id.empty_view) TextView empty_view;
@@ -181,7 +181,7 @@ public class RSMTrendRequestFragment extends PagerFragment {
 
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag61, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return zoomView;
 	}
@@ -193,7 +193,7 @@ public class RSMTrendRequestFragment extends PagerFragment {
 			// through ReasonSelectCallback.
 			new RSMShiftTaskDropDown(view, getActivity(), tv_request_type, this.reasonList, 0, new ReasonSelectCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag61, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -271,7 +271,7 @@ public class RSMTrendRequestFragment extends PagerFragment {
 			chart.addSeries(lineSeries);
 			chart.redrawChart();
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag61, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 

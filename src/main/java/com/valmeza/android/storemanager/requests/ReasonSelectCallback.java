@@ -27,7 +27,7 @@ class ReasonSelectCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterf
           this.fragment.updateChart(entry.getKey());
           return;
         } catch (Exception e) {
-          ValmezaLogger.error(RSMTrendRequestFragment.logTag61, e);
+          ValmezaLogger.error(RSMTrendRequestFragment.logTag, e);
           return;
         }
       }

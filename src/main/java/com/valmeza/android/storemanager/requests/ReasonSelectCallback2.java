@@ -51,7 +51,7 @@ class ReasonSelectCallback2 implements RSMDropDownList.RSMEmpCallbackInterface {
         try {
             fragment.fetchRequestDetails();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRequestDetailsFragment.logTag58, e);
+            ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e);
         }
     }
 }

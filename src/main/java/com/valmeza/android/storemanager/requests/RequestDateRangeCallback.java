@@ -44,7 +44,7 @@ class RequestDateRangeCallback implements RSMDatePickerFragment.RSMDatePickerCal
             try {
                 fragment.fetchRequestDetails();
             } catch (Exception ex) {
-                ValmezaLogger.error(RSMRequestDetailsFragment.logTag58, ex);
+                ValmezaLogger.error(RSMRequestDetailsFragment.logTag, ex);
             }
         }
 

@@ -35,7 +35,7 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
   public void onFailure(Call<RSMRequestCalendarData> call, Throwable t) {
     // A network failure only logs and hides the progress bar. The screen keeps its current
     // contents.
-    ValmezaLogger.warn(RSMRequestDetailsFragment.logTag58, t.getMessage());
+    ValmezaLogger.warn(RSMRequestDetailsFragment.logTag, t.getMessage());
     this.fragment.stopProgressBar("");
   }
 
@@ -75,7 +75,7 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
       try {
         this.fragment.loadReasonCodes(contextData);
       } catch (Exception e) {
-        ValmezaLogger.error(RSMRequestDetailsFragment.logTag58, e);
+        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e);
       }
       // Positive totals get the R_1000000000048 suffix. Zero or negative totals clear the field.
       if (contextData.getTotalLeaveDays().intValue() > 0) {
@@ -90,13 +90,13 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
         this.fragment.loadOtherRequests(contextData);
       } catch (Exception e2) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.error(RSMRequestDetailsFragment.logTag58, e2);
+        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e2);
       }
       try {
         this.fragment.updateConflictCounts(contextData);
       } catch (Exception e3) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.error(RSMRequestDetailsFragment.logTag58, e3);
+        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e3);
       }
       // Only the first balance whose getTmoffCd equals fragment.reason is shown. Without a unit
       // the raw balance is printed. Otherwise it gets two decimals and the unit, e.g. 7.5 and "h"
@@ -141,7 +141,7 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
           }
         }
       }catch (Exception e){
-        ValmezaLogger.error(RSMRequestDetailsFragment.logTag58, e);
+        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e);
       }
     }
 

@@ -163,7 +163,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
      */
     private boolean filterApplied = false;
     private boolean displayApplied = false;
-    static final String logTag129 = "$" + RSMWorkloadDailyViewFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMWorkloadDailyViewFragment.class.getSimpleName() + "$";
     private boolean localTasksApplicable = false;
     private List<RSMTaskListData> taskList;
     /**
@@ -354,7 +354,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -390,7 +390,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             ).enqueue(new WorkloadDataCallback(this));
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -643,7 +643,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 stopProgressBar();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -713,7 +713,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             getDailyData();
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -798,7 +798,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
 
                 applyFilters();
             } catch (Exception e) {
-                ValmezaLogger.error(logTag129, e);
+                ValmezaLogger.error(logTag, e);
             }
         }
     }
@@ -844,7 +844,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             staffGroupFilter.addAll(staffGroups);
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -919,7 +919,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             fixed_task_list.addOnScrollListener(scrollListeners[1]);
             scrollable_task_list.addOnScrollListener(scrollListeners[0]);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
         return returnedView;
     }
@@ -1050,7 +1050,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             fetchWorkloadData();
             dataLL.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1083,7 +1083,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             fetchWorkloadData();
             dataLL.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 stopProgressBar();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -1454,7 +1454,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             updateChartSeries();
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag129, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }

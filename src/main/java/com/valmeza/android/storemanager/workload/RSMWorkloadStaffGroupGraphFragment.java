@@ -52,7 +52,7 @@ import java.util.TreeSet;
  * Fragment for displaying Workload Graph for the staff group level
  */
 public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
-    private static final String logTag130 = "$" + RSMWorkloadStaffGroupGraphFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMWorkloadStaffGroupGraphFragment.class.getSimpleName() + "$";
 
     private ShinobiChart chart;
 
@@ -153,7 +153,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
 
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -192,7 +192,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             NumberAxis y_AXis = (NumberAxis) chart.getYAxis();
             y_AXis.setDefaultRange(new NumberRange(0.0, maxValue));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -223,7 +223,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -257,7 +257,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             // null, the copy throws and staffGroupData stays null.
             staffGroupData = new TreeMap<>(map);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -313,7 +313,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
                 dailyStaffList = (Map<String, List<Double>>) bundle.getSerializable("dailyStaffList");
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return zoomView;
@@ -353,7 +353,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             legendAdapter = new RSMTimecardGraphLegendAdapter(getActivity(), null, colourList, legendLabels, false);
             legendList.setAdapter(legendAdapter);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -367,7 +367,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             outState.putSerializable("ColourMap", (Serializable) legendLabels);
             outState.putSerializable("ColourList", (Serializable) colourList);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -387,7 +387,7 @@ public class RSMWorkloadStaffGroupGraphFragment extends PagerFragment {
             }
             stopProgressBar("");
         } catch (Exception e) {
-            ValmezaLogger.error(logTag130, e);
+            ValmezaLogger.error(logTag, e);
             stopProgressBar("");
         }
     }

@@ -29,7 +29,7 @@ class WorkloadDataCallback implements Callback<RSMWorkloadDataMainModel> {
             try {
                 fragment.handleWorkloadModel(response.body());
             } catch (Exception e) {
-                ValmezaLogger.error(RSMWorkloadDailyViewFragment.logTag129, e);
+                ValmezaLogger.error(RSMWorkloadDailyViewFragment.logTag, e);
                 // An exception inside handleWorkloadModel is logged, and the progress bar is
                 // stopped here and again below.
                 fragment.stopProgressBar();

@@ -33,7 +33,7 @@ class CancelAppointmentConfirmListener implements RSMCustomAlertDialog.OnClickLi
          // If the alert fails, the progress bar is stopped so the screen is not left busy. The
          // error is logged under the fragment's tag.
          fragment.stopProgressBar();
-         ValmezaLogger.error(RSMAppointmentDetailsFragment.logTag9, ex);
+         ValmezaLogger.error(RSMAppointmentDetailsFragment.logTag, ex);
       }
    }
 }

@@ -26,7 +26,7 @@ import com.valmeza.android.storemanager.commons.ValmezaLogger;
  */
 public class RSMAppointmentCustomerInformationFragment extends PagerFragment {
 
-    private static final String logTag8 = "$" + RSMAppointmentCustomerInformationFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMAppointmentCustomerInformationFragment.class.getSimpleName() + "$";
     @Bind(R.id.etPhone)
     EditText etPhone;
     @Bind(R.id.etEmail)
@@ -106,7 +106,7 @@ public class RSMAppointmentCustomerInformationFragment extends PagerFragment {
             loadSampleCustomer();
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag8, e);
+            ValmezaLogger.error(logTag, e);
         }
         return view;
     }
@@ -126,7 +126,7 @@ public class RSMAppointmentCustomerInformationFragment extends PagerFragment {
             // listener class.
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000527), new CustomerInfoDialogDismissListener(this, alertDialog));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag8, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -138,7 +138,7 @@ public class RSMAppointmentCustomerInformationFragment extends PagerFragment {
             alertDialog.setMessage("Email sent successfully");
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000527), new CustomerInfoDialogCloseListener(this, alertDialog));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag8, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

@@ -34,7 +34,7 @@ import java.util.Locale;
  */
 public class RSMAppointmentDetailsFragment extends PagerFragment {
 
-    static final String logTag9 = "$" + RSMAppointmentDetailsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAppointmentDetailsFragment.class.getSimpleName() + "$";
     @Bind(R.id.etDateTime)
     EditText etDateTime;
     @Bind(R.id.etAppointmentWith)
@@ -122,7 +122,7 @@ public class RSMAppointmentDetailsFragment extends PagerFragment {
         } catch (Exception e) {
             // On failure the progress bar is stopped and the partly filled view is still returned.
             stopProgressBar();
-            ValmezaLogger.error(logTag9, e);
+            ValmezaLogger.error(logTag, e);
         }
         return view;
     }
@@ -137,7 +137,7 @@ public class RSMAppointmentDetailsFragment extends PagerFragment {
             alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new CancelAppointmentConfirmListener(this, alertDialog));
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new AppointmentDialogDismissListener(this, alertDialog));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag9, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -158,7 +158,7 @@ public class RSMAppointmentDetailsFragment extends PagerFragment {
             // fragment.
             startActivityForResult(intent, 1234);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag9, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

@@ -45,7 +45,7 @@ class DatePickerCallback implements RSMDatePickerPhoneFragment.RSMDatePickerCall
     } catch (Exception e) {
       // Stops the progress bar so that a failed parse or load does not leave it running.
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag22, e);
+      ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag, e);
     }
   }
 }

@@ -27,7 +27,7 @@ class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
       try {
         fragment.loadOverShorts();
       } catch (Exception e) {
-        ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag22, e);
+        ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag, e);
       }
       // Set even when the load failed, because the exception above is caught.
       RSMEfficiencyDetailsFragment.type=1;
@@ -36,7 +36,7 @@ class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
       try {
         fragment.loadScheduleVsDemand();
       } catch (Exception e) {
-        ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag22, e);
+        ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag, e);
       }
       RSMEfficiencyDetailsFragment.type=2;
     } else if (item.getTitle().equals(fragment.getResources().getString(R.string.R_1000000000344))) {
@@ -44,7 +44,7 @@ class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
       try {
         fragment.loadVariance();
       } catch (Exception e) {
-        ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag22, e);
+        ValmezaLogger.error(RSMEfficiencyDetailsFragment.logTag, e);
       }
       RSMEfficiencyDetailsFragment.type=3;
     }

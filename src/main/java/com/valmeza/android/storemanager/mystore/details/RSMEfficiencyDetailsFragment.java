@@ -72,7 +72,7 @@ import java.util.Locale;
  * tv_err replaces all three when the day is outside the week.
  */
 public class RSMEfficiencyDetailsFragment extends PagerFragment {
-    static final String logTag22 = "$" + RSMEfficiencyDetailsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMEfficiencyDetailsFragment.class.getSimpleName() + "$";
     public static int type = 1;
     //--------------------------------------Implementing OverShorts--------------------
     private ShinobiChart oversChart;
@@ -659,7 +659,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
             loadOverShorts();
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag22, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }
@@ -671,7 +671,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
             new RSMDatePickerPhoneFragment(getActivity(),et_cal_date,RSMGlobalVariables.dailyschCalHdr,true,
                     Integer.valueOf(weekStartDate),Integer.valueOf(weekEndDate), new DatePickerCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag22, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -682,7 +682,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
             RSMEfficencyLegendFragment legendFragment=new RSMEfficencyLegendFragment();
             legendFragment.show(fragmentTransaction,"dialog");
         } catch (Exception e) {
-            ValmezaLogger.error(logTag22, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -717,7 +717,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
             }
         }catch(Exception e){
             stopProgressBar("");
-            ValmezaLogger.error(logTag22, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -748,7 +748,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
             }
         }catch(Exception e){
             stopProgressBar("");
-            ValmezaLogger.error(logTag22, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -765,7 +765,7 @@ public class RSMEfficiencyDetailsFragment extends PagerFragment {
             popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));
             popupMenu.show();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag22, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

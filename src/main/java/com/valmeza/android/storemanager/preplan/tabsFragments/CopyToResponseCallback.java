@@ -59,7 +59,7 @@ class CopyToResponseCallback implements Callback<JsonObject> {
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, errorResponse.getMessage(), false));
                 }
             } catch (Exception e) {
-                ValmezaLogger.error(RSMCopyToFragment.logTag43, e);
+                ValmezaLogger.error(RSMCopyToFragment.logTag, e);
             }
         }
         fragment.stopProgressBar();

@@ -30,7 +30,7 @@ class EffDatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallba
             this.fragment.et_effDate.setText(format.format(weekStart));
         } catch (Exception e) {
             // On a parse error the field keeps its old text.
-            ValmezaLogger.error(RSMCopyToFragment.logTag43, e);
+            ValmezaLogger.error(RSMCopyToFragment.logTag, e);
         }
 
     }

@@ -29,7 +29,7 @@ class EndDatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallba
             Date weekStart = RSMGlobalMethods.getWkStartDate(format.parse(date));
             this.fragment.et_endDate.setText(format.format(weekStart));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMCopyToFragment.logTag43, e);
+            ValmezaLogger.error(RSMCopyToFragment.logTag, e);
         }
 
     }

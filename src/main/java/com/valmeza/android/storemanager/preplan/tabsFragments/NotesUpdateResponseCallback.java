@@ -60,7 +60,7 @@ class NotesUpdateResponseCallback implements Callback<JsonObject> {
                 }
             } catch (Exception e) {
 
-                ValmezaLogger.error(RSMUpcomingNotesFragment.logTag45, e);
+                ValmezaLogger.error(RSMUpcomingNotesFragment.logTag, e);
             }
         }
         // Also runs after finish() and after a logged exception.

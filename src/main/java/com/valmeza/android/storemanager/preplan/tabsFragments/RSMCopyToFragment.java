@@ -48,7 +48,7 @@ public class RSMCopyToFragment extends PagerFragment {
     /**
      * Tag passed to every ValmezaLogger.error call in this class.
      */
-    final static String logTag43 = "$" + RSMCopyToFragment.class.getSimpleName() + "$";
+    final static String logTag = "$" + RSMCopyToFragment.class.getSimpleName() + "$";
     /**
      * Set to true in onCreateView and never cleared in this class, so it stays true after the
      * screen closes.
@@ -111,7 +111,7 @@ public class RSMCopyToFragment extends PagerFragment {
                 setPostData();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -154,7 +154,7 @@ public class RSMCopyToFragment extends PagerFragment {
                 copyForWeeks();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -184,7 +184,7 @@ public class RSMCopyToFragment extends PagerFragment {
                 return false;
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
         return true;
     }
@@ -211,7 +211,7 @@ public class RSMCopyToFragment extends PagerFragment {
             frequencyPatternMap = (Map<Integer, RSMFrequencyPatternModel>) RSMGlobalData.getInstance().get(new FrequencyPatternMapToken(this).getType(), "FREQUENCY_PATTERN_MAP");
             setupDayList();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }
@@ -227,7 +227,7 @@ public class RSMCopyToFragment extends PagerFragment {
         try {
             new RSMDatePickerFragment(getActivity(), et_effDate, false, 2, new EffDatePickerCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -236,7 +236,7 @@ public class RSMCopyToFragment extends PagerFragment {
         try {
             new RSMDatePickerFragment(getActivity(), et_endDate, false, 2, new EndDatePickerCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -278,7 +278,7 @@ public class RSMCopyToFragment extends PagerFragment {
         } catch (Exception e) {
             // Stops the bar only when the call fails before it is enqueued.
             stopProgressBar();
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -307,7 +307,7 @@ public class RSMCopyToFragment extends PagerFragment {
             // what setPostData and isValidate read.
             selectedDays = dayAdapter.dayList;
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -318,7 +318,7 @@ public class RSMCopyToFragment extends PagerFragment {
                             , RSMStringManager.getServerUrl(getActivity()), getActivity()).addFrequencyPattern(selectedDays)
                     .enqueue(new FrequencyPatternCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -358,7 +358,7 @@ public class RSMCopyToFragment extends PagerFragment {
             copyInSameWeek2(json);
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -372,7 +372,7 @@ public class RSMCopyToFragment extends PagerFragment {
         } catch (Exception e) {
             // Only a failure before enqueue stops the bar here.
             stopProgressBar();
-            ValmezaLogger.error(logTag43, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }

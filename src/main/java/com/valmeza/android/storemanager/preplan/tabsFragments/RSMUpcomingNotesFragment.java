@@ -48,7 +48,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
     /*
     Logger
      */
-    final static String logTag45 = "$" + RSMUpcomingNotesFragment.class.getSimpleName() + "$";
+    final static String logTag = "$" + RSMUpcomingNotesFragment.class.getSimpleName() + "$";
 
     /**
      * All state goes into the arguments bundle so onCreateView can read it back when the fragment
@@ -86,7 +86,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -103,7 +103,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -149,7 +149,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
             inflateDetails();
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
         // The zoom wrapper is returned, not rootView. If inflation throws, this is null.
         return zoomView;
@@ -170,7 +170,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
             if (postModel != null)
                 submitNotes(postModel);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -183,7 +183,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
             this.postModel = postModel;
             setPostData();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -197,7 +197,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
             RSMNetworkManager.createStringService(RSMUpcomingDataService.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).updateMeetingAndTraing(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new NotesUpdateResponseCallback(RSMUpcomingNotesFragment.this));
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -241,7 +241,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
                 sendMeetingUpdate(jsonObject);
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -257,7 +257,7 @@ public class RSMUpcomingNotesFragment extends PagerFragment {
             RSMNetworkManager.createStringService(RSMUpcomingDataService.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).saveMeeting(RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())).enqueue(new NotesSaveResponseCallback(RSMUpcomingNotesFragment.this));
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag45, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

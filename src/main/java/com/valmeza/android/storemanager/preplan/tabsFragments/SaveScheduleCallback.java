@@ -52,7 +52,7 @@ class SaveScheduleCallback implements Callback<JsonObject> {
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, data.getMessage(), false));
                 }
             } catch (Exception e) {
-                ValmezaLogger.error(RSMCopyToFragment.logTag43, e);
+                ValmezaLogger.error(RSMCopyToFragment.logTag, e);
             }
         }
 

@@ -28,7 +28,7 @@ class DayToggleClickListener implements View.OnClickListener {
          this.fragment.populateAvailLayouts();
       } catch (Exception e) {
          this.fragment.stopProgressBar();
-         ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag52, e);
+         ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag, e);
       }
 
    }

@@ -63,14 +63,14 @@ class DayToggleListener implements CompoundButton.OnCheckedChangeListener {
       this.selectHoursFragment.dataAddition(this.startField, this.index);
     } catch (Exception exception) {
       this.selectHoursFragment.stopProgressBar();
-      ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag52, exception);
+      ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag, exception);
     }
 
     try {
       this.selectHoursFragment.dataAddition(this.endField, this.index);
     } catch (Exception exception) {
       this.selectHoursFragment.stopProgressBar();
-      ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag52, exception);
+      ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag, exception);
     }
 
     // The tag is set even when either dataAddition call failed.

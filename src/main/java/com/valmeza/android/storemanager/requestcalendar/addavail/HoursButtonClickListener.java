@@ -50,7 +50,7 @@ class HoursButtonClickListener implements View.OnClickListener {
       // Any failure stops the progress bar and is logged rather than thrown out of the click
       // handler.
       this.fragment.stopProgressBar();
-      ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag52, exception);
+      ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag, exception);
     }
   }
 }

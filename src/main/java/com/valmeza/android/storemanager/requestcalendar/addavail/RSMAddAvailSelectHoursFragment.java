@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSMAvailSelectHoursDataInterface {
 
-    static final String logTag52 = "$" + RSMAddAvailDetailsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAddAvailDetailsFragment.class.getSimpleName() + "$";
     @Bind(R.id.ll_body_AV)
     LinearLayout mAvailLayout;
     @Bind(R.id.ll_body_PF)
@@ -158,7 +158,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             }
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -211,7 +211,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             }
             availHoursData.put(buttonIndex, availJson);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
         // This runs even after a failed parse, so the saved combined array always points at the
         // current three type arrays.
@@ -240,7 +240,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             alertDialog.show();
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -288,7 +288,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
                             availHoursData = new JSONArray(availArrayString);
                         }
                     } catch (JSONException e) {
-                        ValmezaLogger.error(logTag52, e);
+                        ValmezaLogger.error(logTag, e);
                     }
                 }
             }
@@ -300,7 +300,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
                         try {
                             availHoursData = new JSONArray(savedInstanceState.getString("AVAIL_HOURS_DATA"));
                         } catch (JSONException e) {
-                            ValmezaLogger.error(logTag52, e);
+                            ValmezaLogger.error(logTag, e);
                         }
                     }
                 }
@@ -332,20 +332,20 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
                 try {
                     parseAvailData(availHoursData.toString());
                 } catch (JSONException e) {
-                    ValmezaLogger.error(logTag52, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             } else if (!RSMStringManager.isStringNullOrEmpty(availDataString)) {
                 try {
                     parseAvailData(availDataString);
                 } catch (JSONException e) {
-                    ValmezaLogger.error(logTag52, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             }
             updateRadioButtonVisibility();
             reloadAvailability();
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return zoomView;
@@ -388,7 +388,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             }
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -576,7 +576,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             updateAvailHoursData();
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -874,7 +874,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
 
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
             // Any exception, including a non-numeric time, counts as a failed validation.
             return false;
         }
@@ -902,7 +902,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             addDefaultOnCallEntry();
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1187,7 +1187,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
             }
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag52, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

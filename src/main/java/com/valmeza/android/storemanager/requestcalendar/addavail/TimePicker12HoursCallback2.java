@@ -27,7 +27,7 @@ class TimePicker12HoursCallback2 implements RSMTimePicker12HoursFormat_Tablet.RS
          this.owner.fragment.dataAddition(this.txt, this.owner.index);
       } catch (Exception e) {
          this.owner.fragment.stopProgressBar();
-         ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag52, e);
+         ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag, e);
       }
 
    }

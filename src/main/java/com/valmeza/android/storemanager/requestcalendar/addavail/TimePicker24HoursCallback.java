@@ -27,7 +27,7 @@ class TimePicker24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnT
          this.owner.fragment.dataAddition(this.txt, this.owner.index);
       } catch (Exception e) {
          this.owner.fragment.stopProgressBar();
-         ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag52, e);
+         ValmezaLogger.error(RSMAddAvailSelectHoursFragment.logTag, e);
       }
 
    }

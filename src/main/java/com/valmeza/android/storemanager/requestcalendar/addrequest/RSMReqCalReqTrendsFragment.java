@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * month key in the trend data. The reason dropdown narrows both series to one reason code.
  */
 public class RSMReqCalReqTrendsFragment extends PagerFragment {
-	static final String logTag54 = "$" + RSMReqCalReqTrendsFragment.class.getSimpleName() + "$";
+	static final String logTag = "$" + RSMReqCalReqTrendsFragment.class.getSimpleName() + "$";
 
 	@Bind(R.id.graphLL)
 	LinearLayout graphLL;
@@ -107,7 +107,7 @@ public class RSMReqCalReqTrendsFragment extends PagerFragment {
 			loadTrend(all_reqtrends);
 		} catch (Exception ex) {
 			stopProgressBar();
-			ValmezaLogger.error(logTag54, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 	}
 
@@ -196,7 +196,7 @@ public class RSMReqCalReqTrendsFragment extends PagerFragment {
 
 		} catch (Exception ex) {
 			stopProgressBar();
-			ValmezaLogger.error(logTag54, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 		return view;
 	}
@@ -239,7 +239,7 @@ public class RSMReqCalReqTrendsFragment extends PagerFragment {
 			}
 		} catch (Exception ex) {
 			stopProgressBar();
-			ValmezaLogger.error(logTag54, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 	}
 
@@ -251,7 +251,7 @@ public class RSMReqCalReqTrendsFragment extends PagerFragment {
 
 		} catch (Exception ex) {
 			stopProgressBar();
-			ValmezaLogger.error(logTag54, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 	}
 
@@ -329,7 +329,7 @@ public class RSMReqCalReqTrendsFragment extends PagerFragment {
 
 		} catch (Exception ex) {
 			stopProgressBar();
-			ValmezaLogger.error(logTag54, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 	}
 

@@ -27,7 +27,7 @@ class ReasonSelectCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterf
                 try {
                     fragment.loadTrend(item.getKey());
                 } catch (Exception ex) {
-                    ValmezaLogger.error(RSMReqCalReqTrendsFragment.logTag54, ex);
+                    ValmezaLogger.error(RSMReqCalReqTrendsFragment.logTag, ex);
                 }
                 break;
             }

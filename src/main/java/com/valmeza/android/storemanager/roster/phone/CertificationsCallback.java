@@ -23,7 +23,7 @@ class CertificationsCallback implements Callback<JsonObject> {
 
     public void onFailure(Call<JsonObject> call, Throwable th) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag66, th.getMessage());
+        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag, th.getMessage());
     }
 
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {

@@ -24,7 +24,7 @@ class CertificationsSaveCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag66, t.getMessage());
+        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag, t.getMessage());
     }
 
     @Override
@@ -51,7 +51,7 @@ class CertificationsSaveCallback implements Callback<JsonObject> {
                 fragment.editCertification(personId, certification);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterCertificationsFragment.logTag66, e);
+            ValmezaLogger.error(RSMRosterCertificationsFragment.logTag, e);
         }
     }
 }

@@ -24,7 +24,7 @@ class CertificationsUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag66, t.getMessage());
+        ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag, t.getMessage());
     }
 
     @Override
@@ -40,7 +40,7 @@ class CertificationsUpdateCallback implements Callback<JsonObject> {
             }
             fragment.stopProgressBar();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterCertificationsFragment.logTag66, e);
+            ValmezaLogger.error(RSMRosterCertificationsFragment.logTag, e);
         }
     }
 }

@@ -33,7 +33,7 @@ class EndDatePickerCallback implements RSMDatePickerPhoneFragment.RSMDatePickerC
             // On a bad date the field keeps its old text, and the progress bar is stopped so the
             // screen does not stay busy.
             fragment.stopProgressBar();
-            ValmezaLogger.error(RSMRosterCertificationsFragment.logTag66, e);
+            ValmezaLogger.error(RSMRosterCertificationsFragment.logTag, e);
         }
     }
 }

@@ -60,7 +60,7 @@ import retrofit2.Call;
  * while attached.
  */
 public class RSMRosterCertificationsFragment extends PagerFragment implements RSMRostersDetailsTabActivity.RSMOnBackPressListener, RSMRosterListener {
-	static final String logTag66 = "$" + RSMRosterCertificationsFragment.class
+	static final String logTag = "$" + RSMRosterCertificationsFragment.class
             .getSimpleName() + "$";
 
 	@Bind(R.id.certificationList)
@@ -183,7 +183,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				}
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -195,7 +195,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 						"SELECTED_PERSON_ID"));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -237,7 +237,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			mEndDateEdt.setText("");
 			mNotesEdt.setText("");
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -278,7 +278,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				mNotesEdt.setEnabled(false);
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -300,7 +300,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			loadCertifications(RSMGlobalData.getInstance().getInt(
 					"SELECTED_PERSON_ID"));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return rosterCertFragmentView;
 	}
@@ -338,7 +338,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				mDeleteButtonLL.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -354,7 +354,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 					RSMCertificationListActivity.class);
 			startActivityForResult(intent, CERTIFICATION_CODE);
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -367,7 +367,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			new RSMDatePickerPhoneFragment(getActivity(), mStartDateEdt,
 					RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new RosterCertificationsDatePickerCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -377,7 +377,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			new RSMDatePickerPhoneFragment(getActivity(), mEndDateEdt,
 					RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new EndDatePickerCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -391,7 +391,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			intent.putExtras(bundle);
 			startActivityForResult(intent, CERTIFICATION_NOTES);
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -447,7 +447,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				call.enqueue(new CertificationsUpdateCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -496,7 +496,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				return false;
 			}
 		} catch (ParseException e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return false;
 	}
@@ -517,7 +517,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			showProgressBar();
 			call.enqueue(new RosterCertificationsUpdateCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -537,7 +537,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			showProgressBar();
 			editUserDetails.enqueue(new CertificationsCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -587,7 +587,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 		try {
 			saveCertification();
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -624,7 +624,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 				((RSMRosterOperationActivity) getActivity()).mAddBtn.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -648,7 +648,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 					context));
 			certificationsInfo.setUserComments(mNotesEdt.getText().toString());
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return certificationsInfo;
 	}
@@ -666,7 +666,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 			showProgressBar();
 			rostersCall.enqueue(new RosterCertificationsListCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag66, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -713,7 +713,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 						RSMGlobalVariables.dateOfHireSDF, context);
 				holder.dateText.setText(date);
 			} catch (Exception e) {
-				ValmezaLogger.error(logTag66, e);
+				ValmezaLogger.error(logTag, e);
 			}
 		}
 
@@ -753,7 +753,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 							getActivity()));
 					mNotesEdt.setText(certification.getUserComments());
 				} catch (Exception e) {
-					ValmezaLogger.error(logTag66, e);
+					ValmezaLogger.error(logTag, e);
 				}
 			}
 
@@ -802,7 +802,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 						}
 					}
 				} catch (Exception e) {
-					ValmezaLogger.error(logTag66, e);
+					ValmezaLogger.error(logTag, e);
 				}
 			}
 		}

@@ -25,7 +25,7 @@ class RosterCertificationsDatePickerCallback implements RSMDatePickerPhoneFragme
       fragment.mStartDateEdt.setText(dateStr);
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMRosterCertificationsFragment.logTag66, e);
+      ValmezaLogger.error(RSMRosterCertificationsFragment.logTag, e);
     }
   }
 }

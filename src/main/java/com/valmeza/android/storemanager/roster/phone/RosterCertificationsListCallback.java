@@ -53,7 +53,7 @@ class RosterCertificationsListCallback implements Callback<List<RSMCertification
       }
       fragment.stopProgressBar();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMRosterCertificationsFragment.logTag66, e);
+      ValmezaLogger.error(RSMRosterCertificationsFragment.logTag, e);
     }
     // Runs even when the try threw, so a failed bind never leaves the spinner running.
     fragment.stopProgressBar();

@@ -24,7 +24,7 @@ class RosterCertificationsUpdateCallback implements Callback<JsonObject> {
   @Override
   public void onFailure(final Call<JsonObject> call,final Throwable t) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag66, t.getMessage());
+    ValmezaLogger.warn(RSMRosterCertificationsFragment.logTag, t.getMessage());
   }
 
   @Override
@@ -38,7 +38,7 @@ class RosterCertificationsUpdateCallback implements Callback<JsonObject> {
       }
       fragment.stopProgressBar();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMRosterCertificationsFragment.logTag66, e);
+      ValmezaLogger.error(RSMRosterCertificationsFragment.logTag, e);
     }
   }
 }

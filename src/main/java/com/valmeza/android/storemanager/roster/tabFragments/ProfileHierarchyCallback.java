@@ -26,10 +26,10 @@ class ProfileHierarchyCallback implements Callback<List<RSMSchActiveUsersData>> 
     @Override
     public void onFailure(Call<List<RSMSchActiveUsersData>> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
+            ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag, t.getMessage());
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag, e);
         }
     }
 
@@ -52,7 +52,7 @@ class ProfileHierarchyCallback implements Callback<List<RSMSchActiveUsersData>> 
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag, e);
         }
     }
 }

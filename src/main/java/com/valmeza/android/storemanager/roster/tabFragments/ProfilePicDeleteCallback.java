@@ -30,7 +30,7 @@ class ProfilePicDeleteCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.listener.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
+        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag, t.getMessage());
     }
 
     @Override
@@ -50,7 +50,7 @@ class ProfilePicDeleteCallback implements Callback<JsonObject> {
                 this.listener.fragment.loadCrossStoreDetails(this.listener.fragment.personIds);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag, e);
         }
         // Runs after the try on every response path, success or not.
         this.listener.fragment.stopProgressBar("");

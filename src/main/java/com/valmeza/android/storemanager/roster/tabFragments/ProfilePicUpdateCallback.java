@@ -28,7 +28,7 @@ class ProfilePicUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
+        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag, t.getMessage());
     }
 
     @Override
@@ -47,7 +47,7 @@ class ProfilePicUpdateCallback implements Callback<JsonObject> {
                 this.fragment.loadCrossStoreDetails(this.fragment.personIds);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
+            ValmezaLogger.error(RSMRosterProfileTabFragment.logTag, e);
         }
     }
 }

@@ -85,7 +85,7 @@ class ProfileSaveClickListener implements View.OnClickListener {
                 call.enqueue(new ProfileUpdateCallback(this));
             } catch (ParseException e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMRosterProfileTabFragment.logTag76, e);
+                ValmezaLogger.error(RSMRosterProfileTabFragment.logTag, e);
             }
         }
     }

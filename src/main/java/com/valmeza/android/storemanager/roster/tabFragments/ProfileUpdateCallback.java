@@ -26,7 +26,7 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         this.listener.fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag76, t.getMessage());
+        ValmezaLogger.warn(RSMRosterProfileTabFragment.logTag, t.getMessage());
     }
 
     @Override

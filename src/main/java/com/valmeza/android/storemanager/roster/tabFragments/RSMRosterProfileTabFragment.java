@@ -79,7 +79,7 @@ import okhttp3.RequestBody;
  * the authorization map value with "Y", so a missing key counts as not granted.
  */
 public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRosterTabFragment {
-    static final String logTag76 = "$" + RSMRosterProfileTabFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMRosterProfileTabFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.middleNameMM) TextView middleNameMM;
     @Bind(R.id.genderMM) TextView genderMM;
@@ -243,12 +243,12 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
         try {
             bmp = BitmapFactory.decodeFile(filePath, options);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
         try {
             scaledBitmap = Bitmap.createBitmap(actualWidth, actualHeight, Bitmap.Config.ARGB_8888);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         // After the second decode, outWidth and outHeight describe the sampled bitmap, so these
@@ -291,7 +291,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                 scaledBitmap = Bitmap.createBitmap(scaledBitmap, 0, 0, scaledBitmap.getWidth(), scaledBitmap.getHeight(), matrix, true);
             }
         } catch (IOException e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         // Each call writes a new timestamp-named file. Nothing here deletes earlier ones.
@@ -301,7 +301,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
         return strMyImagePath;
     }
@@ -398,7 +398,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             }
             setUpViews();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
         return view;
     }
@@ -562,7 +562,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -658,7 +658,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
                 profileImage.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -696,7 +696,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             builder.setItems(imgSourceSeq, new PhotoSourceDialogListener(this, imgSourceSeq));
             builder.show();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -705,7 +705,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             Intent pickPhotoIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             startActivityForResult(pickPhotoIntent, galleryRequestCode);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -718,7 +718,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new ProfilePicCancelDialogListener(this));
             alertDialog.show();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -856,7 +856,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             dobTV.setOnClickListener(new DobClickListener(this));
             dohTV.setOnClickListener(new DohClickListener(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -906,7 +906,7 @@ public class RSMRosterProfileTabFragment extends PagerFragment implements RSMRos
             // The progress bar is stopped here only when the call cannot be made. Otherwise
             // ProfileHierarchyCallback handles the response.
             stopProgressBar("");
-            ValmezaLogger.error(logTag76, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

@@ -24,7 +24,7 @@ class AlertReportsCallback implements Callback<List<RSMAlertReportsData>> {
     @Override
     public void onFailure(Call<List<RSMAlertReportsData>> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMAlertsFragment.logTag80, t.getMessage());
+        ValmezaLogger.warn(RSMAlertsFragment.logTag, t.getMessage());
     }
 
     @Override

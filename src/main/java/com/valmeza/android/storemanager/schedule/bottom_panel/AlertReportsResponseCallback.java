@@ -26,7 +26,7 @@ class AlertReportsResponseCallback implements Callback<List<RSMAlertReportsData>
         // Nothing is displayed on transport failure; the progress indicator is cleared and the
         // message logged.
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMAlertsFragment.logTag80, t.getMessage());
+        ValmezaLogger.warn(RSMAlertsFragment.logTag, t.getMessage());
     }
 
     @Override

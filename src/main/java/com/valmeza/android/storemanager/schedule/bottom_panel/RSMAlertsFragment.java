@@ -43,7 +43,7 @@ public class RSMAlertsFragment extends PagerFragment {
     /**
      * The tag is the simple class name wrapped in '$', for example "$RSMAlertsFragment$".
      */
-    static final String logTag80 = "$" + RSMAlertsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAlertsFragment.class.getSimpleName() + "$";
     @Bind(R.id.alertListView)
     RecyclerView mAlertListView;
     @Bind(R.id.alertErr)
@@ -61,7 +61,7 @@ public class RSMAlertsFragment extends PagerFragment {
             services.getWeeklyScheduleAlerts(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"))
                     .enqueue(new AlertReportsCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag80, e);
+            ValmezaLogger.error(logTag, e);
             stopProgressBar("");
         }
 
@@ -108,7 +108,7 @@ public class RSMAlertsFragment extends PagerFragment {
                 dataMap.put(key, jsonDataObject.getString(key));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag80, e);
+            ValmezaLogger.error(logTag, e);
         }
         return dataMap;
     }
@@ -147,7 +147,7 @@ public class RSMAlertsFragment extends PagerFragment {
                 requestCount = counts;
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag80, e);
+            ValmezaLogger.error(logTag, e);
             stopProgressBar("");
         }
         return zoomView;
@@ -160,7 +160,7 @@ public class RSMAlertsFragment extends PagerFragment {
             services.getDailyScheduleAlerts(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), RSMGlobalData.getInstance().getString("SELECTED_DATE"))
                     .enqueue(new AlertReportsResponseCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag80, e);
+            ValmezaLogger.error(logTag, e);
             stopProgressBar("");
         }
 
@@ -223,7 +223,7 @@ public class RSMAlertsFragment extends PagerFragment {
         } catch (Exception e) {
             // Errors here are logged, the progress bar is hidden and the error text is shown in
             // place of the list.
-            ValmezaLogger.error(logTag80, e);
+            ValmezaLogger.error(logTag, e);
             stopProgressBar("");
             mAlertListView.setVisibility(View.GONE);
             mAlertErr.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public class RSMCoverageFragment extends PagerFragment {
     /**
      * The tag is the simple class name wrapped in dollar signs.
      */
-    private static final String logTag81 = "$" + RSMCoverageFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMCoverageFragment.class.getSimpleName() + "$";
     private int openShiftCount, requestCount, scheduleNotesCount, payAlertsCount;
     private RSMScheduleContextData scheduleContextData;
     private RSMSummaryForWeekData weekSummary;
@@ -376,7 +376,7 @@ public class RSMCoverageFragment extends PagerFragment {
             stopProgressBar();
 
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag81, ex);
+            ValmezaLogger.error(logTag, ex);
             stopProgressBar();
             return zoomView;
         }

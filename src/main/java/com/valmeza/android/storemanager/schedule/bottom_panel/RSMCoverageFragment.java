@@ -3387,10 +3387,6 @@ public class RSMCoverageFragment extends PagerFragment {
         day6ScheduleVsDemandGraph.getGraph().getLineLabelStyle(LEFT).getPaint().setColor(Color.TRANSPARENT);
         day6ScheduleVsDemandGraph.getGraph().getLineLabelStyle(LEFT).setFormat(new CoverageSlotFormatter(this));
     }
-    /**
-     * The tag is the simple class name wrapped in dollar signs.
-     */
-    private static final String logTag81 = "$" + RSMCoverageFragment.class.getSimpleName() + "$";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -3643,7 +3639,7 @@ public class RSMCoverageFragment extends PagerFragment {
             stopProgressBar();
 
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag81, ex);
+            ValmezaLogger.error(logTag, ex);
             stopProgressBar();
             return zoomView;
         }

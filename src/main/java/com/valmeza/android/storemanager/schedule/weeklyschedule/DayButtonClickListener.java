@@ -32,7 +32,7 @@ class DayButtonClickListener implements View.OnClickListener {
         } catch (Exception e) {
             // A short weekDays list or a missing header view ends up here, so the click only logs
             // and opens nothing.
-            ValmezaLogger.error(RSMWeeklyScheduleFragment.logTag101, e);
+            ValmezaLogger.error(RSMWeeklyScheduleFragment.logTag, e);
         }
     }
 

@@ -76,7 +76,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * flag, its data comes from the shared RSMGlobalData store.
  */
 public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWeeklyScheduleAdapter.RSMWeeklyScheduleListener {
-    static final String logTag101 = "$" + RSMWeeklyScheduleFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMWeeklyScheduleFragment.class.getSimpleName() + "$";
     private RSMScheduleContextData scheduleContext;
     private boolean isPrecursorSchedule;
     private Map<String, Map<String, Boolean>> blackoutDays;
@@ -240,7 +240,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -260,7 +260,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -291,7 +291,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -308,7 +308,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -325,7 +325,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -343,7 +343,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -360,7 +360,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -586,7 +586,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 allScheduleData.addAll(tempSchList);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -614,7 +614,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             try {
                 setupScheduleList();
             } catch (Exception e) {
-                ValmezaLogger.error(logTag101, e);
+                ValmezaLogger.error(logTag, e);
             }
         }
     }
@@ -630,7 +630,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -645,7 +645,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -686,7 +686,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             }
             marketLeftLL.getLayoutParams().width = (int) marketLeftWidth;
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -700,7 +700,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             // over to the new activity.
             setRetainInstance(true);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -764,7 +764,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 mBottomNavSV.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return v;
@@ -791,7 +791,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             allScheduleData = null;
             dayClickListener = null;
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -819,7 +819,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             }
             marketLeftLL.getLayoutParams().width = (int) marketLeftWidth;
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
         ValmezaLogger.debug("Week Start Date", "Week Start Date : " + weekStartDate);
         isNavigating = false;
@@ -886,7 +886,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 RSMGlobalData.getInstance().put(new FragmentActiveUserDataType(this).getType(), "ASSOCIATE_DATA", associateData);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -900,7 +900,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -957,7 +957,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 // The week total comes from the scheduled argument, not from statsData.
                 mWeeklyTotalTV.setText(RSMUtility.getConvertedTimeForSchedule((long) scheduled * 15));
             } catch (Exception e) {
-                ValmezaLogger.error(logTag101, e);
+                ValmezaLogger.error(logTag, e);
             }
         }
     }
@@ -984,7 +984,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 shiftTimeLL.addView(dayHeaderViews[i]);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -1207,7 +1207,7 @@ public class RSMWeeklyScheduleFragment extends RSMSuperFragment implements RSMWe
                 return aboveStaffGroupIdsList.indexOf(shiftData.getStaffGroupId()) < 0; // shifts of above-store staff groups cannot be edited
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag101, e);
+            ValmezaLogger.error(logTag, e);
         }
         return true;
     }

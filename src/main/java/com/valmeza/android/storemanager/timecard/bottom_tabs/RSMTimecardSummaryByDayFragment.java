@@ -57,7 +57,7 @@ import java.util.Map;
  */
 public class RSMTimecardSummaryByDayFragment extends PagerFragment {
 
-    private final static String logTag105 = "$" + RSMTimecardSummaryByDayFragment.class.getSimpleName() + "$";
+    private final static String logTag = "$" + RSMTimecardSummaryByDayFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.graphLL)
     LinearLayout graphLL;
@@ -303,7 +303,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
                         }
                     }
                     catch (Exception e){
-                        ValmezaLogger.error(logTag105, e);
+                        ValmezaLogger.error(logTag, e);
                     }
                 }
 
@@ -492,7 +492,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
             // changes.
             setRetainInstance(true);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag105, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -560,7 +560,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
                 populateChart();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag105, e);
+            ValmezaLogger.error(logTag, e);
         }
         return view1;
     }
@@ -580,7 +580,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag105, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     /**

@@ -53,7 +53,7 @@ import java.util.TreeMap;
  */
 public class RSMTimecardSummaryPayStats extends PagerFragment {
 
-	private static final String logTag107 = "$" + RSMTimecardSummaryPayStats.class.getSimpleName() + "$";
+	private static final String logTag = "$" + RSMTimecardSummaryPayStats.class.getSimpleName() + "$";
 
 	@Bind(R.id.payStstLL)
 	LinearLayout payStstLL;
@@ -390,7 +390,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 			// This is to Retain Fragment on Orientation Change
 			setRetainInstance(true);
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag107, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -454,11 +454,11 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 				} catch (Exception e) {
 					// A failure anywhere above is only logged, and the fragment still returns its
 					// view.
-					ValmezaLogger.error(logTag107, e);
+					ValmezaLogger.error(logTag, e);
 				}
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag107, e);
+			ValmezaLogger.error(logTag, e);
 		}
 
 		return zoomView;
@@ -479,7 +479,7 @@ public class RSMTimecardSummaryPayStats extends PagerFragment {
 			}
 
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag107, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 

@@ -32,7 +32,7 @@ class ActionSetListCallback implements Callback<List<RSMTimecardFixItActionSetDa
     public void onFailure(Call<List<RSMTimecardFixItActionSetData>> call, Throwable t) {
         // A transport failure leaves the list and the views as they were and only stops the
         // progress bar.
-        ValmezaLogger.warn(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, t.getMessage());
+        ValmezaLogger.warn(RSMManagerSummaryErrorDetailsActionsFragment.logTag, t.getMessage());
         fragment.stopProgressBar();
     }
 
@@ -97,7 +97,7 @@ class ActionSetListCallback implements Callback<List<RSMTimecardFixItActionSetDa
             fragment.stopProgressBar();
         } catch (Exception error) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, error);
+            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag, error);
         }
     }
 }

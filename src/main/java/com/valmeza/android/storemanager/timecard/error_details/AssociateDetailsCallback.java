@@ -37,12 +37,12 @@ class AssociateDetailsCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         try {
             fragment.stopProgressBar();
-            ValmezaLogger.warn(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, t.getMessage());
+            ValmezaLogger.warn(RSMManagerSummaryErrorDetailsActionsFragment.logTag, t.getMessage());
             // A failure is reported by posting an RSMUpdateSchedule event on the default EventBus,
             // in addition to logging.
             EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, e);
+            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag, e);
         }
     }
 
@@ -97,7 +97,7 @@ class AssociateDetailsCallback implements Callback<JsonObject> {
 
         } catch (Exception error) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag108, error);
+            ValmezaLogger.error(RSMManagerSummaryErrorDetailsActionsFragment.logTag, error);
         }
     }
 

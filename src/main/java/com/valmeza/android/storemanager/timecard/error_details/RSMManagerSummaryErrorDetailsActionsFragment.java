@@ -38,7 +38,7 @@ import retrofit2.Call;
  * Pager page that loads this week's fix-it action sets and submits a chosen one for this error.
  */
 public class RSMManagerSummaryErrorDetailsActionsFragment extends PagerFragment {
-    static final String logTag108 = "$" + RSMManagerSummaryErrorDetailsActionsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMManagerSummaryErrorDetailsActionsFragment.class.getSimpleName() + "$";
     @Bind(R.id.llActionList)
     ListView llActionList;
     @Bind(R.id.actionListLL)
@@ -99,7 +99,7 @@ public class RSMManagerSummaryErrorDetailsActionsFragment extends PagerFragment 
             showProgressBar(getActivity());
             loadFixItActions();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag108, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }
@@ -123,7 +123,7 @@ public class RSMManagerSummaryErrorDetailsActionsFragment extends PagerFragment 
             listCall.enqueue(new ActionSetListCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag108, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -141,7 +141,7 @@ public class RSMManagerSummaryErrorDetailsActionsFragment extends PagerFragment 
                     .enqueue(new AssociateDetailsCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag108, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

@@ -40,7 +40,7 @@ public class RSMManagerSummaryErrorDetailsFragment extends PagerFragment {
     private RSMSchActiveUsersData schAdvData;
     private String weekStartDate;
 
-    private static final String logTag109 = "$" + RSMManagerSummaryErrorDetailsFragment.class.getSimpleName() + "$";
+    private static final String logTag = "$" + RSMManagerSummaryErrorDetailsFragment.class.getSimpleName() + "$";
 
     public static RSMManagerSummaryErrorDetailsFragment newInstance(String title, RSMTimecardDetailsData timecardData, RSMSchActiveUsersData rsmSchActiveUsersData, String weekStartDate) {
         RSMManagerSummaryErrorDetailsFragment fragment = new RSMManagerSummaryErrorDetailsFragment();
@@ -72,7 +72,7 @@ public class RSMManagerSummaryErrorDetailsFragment extends PagerFragment {
                 errorMsgTV.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag109, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -94,7 +94,7 @@ public class RSMManagerSummaryErrorDetailsFragment extends PagerFragment {
             weekStartDate = (String) args
                     .getSerializable("weekStartDate");
         } catch (Exception e) {
-            ValmezaLogger.error(logTag109, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }

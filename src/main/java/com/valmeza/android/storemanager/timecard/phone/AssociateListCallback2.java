@@ -31,7 +31,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
   public void onFailure(Call<List<RSMSchActiveUsersData>> call, Throwable throwable) {
     // Only logs the message and hides the progress bar; the cached list and map are left
     // unchanged.
-    ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, throwable.getMessage());
+    ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, throwable.getMessage());
     fragment.stopProgressBar();
   }
 
@@ -74,7 +74,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
       }
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
     }
   }
 }

@@ -24,10 +24,10 @@ class PayrollReleaseMapCallback implements Callback<Map<String, ArrayList<String
     // The try keeps an exception from the logging or progress-bar calls from escaping the
     // callback.
     try {
-      ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, throwable.getMessage());
+      ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, throwable.getMessage());
       fragment.stopProgressBar();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
     }
   }
 
@@ -47,7 +47,7 @@ class PayrollReleaseMapCallback implements Callback<Map<String, ArrayList<String
       }
     } catch (Exception e) {
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
     }
   }
 }

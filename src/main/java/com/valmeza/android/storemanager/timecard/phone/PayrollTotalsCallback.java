@@ -38,7 +38,7 @@ class PayrollTotalsCallback implements Callback<Map<String, Double>> {
         } catch(final Exception e) {
             // Stopped before logging so that a logging failure cannot leave the spinner running.
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
         }
     }
 
@@ -46,6 +46,6 @@ class PayrollTotalsCallback implements Callback<Map<String, Double>> {
     public void onFailure(Call<Map<String, Double>> call, Throwable t) {
         // On failure releaseTotals and the pages stay as they were.
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, t.getMessage());
+        ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, t.getMessage());
     }
 }

@@ -47,7 +47,7 @@ class ProcessPayrollDatePickerCallback implements RSMDatePickerPhoneFragment.RSM
       // Refresh runs last, so it sees the new week bounds and SELECTED_DATE.
       fragment.refreshData();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
     }
   }
 }

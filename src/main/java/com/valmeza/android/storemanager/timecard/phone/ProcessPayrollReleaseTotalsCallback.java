@@ -26,14 +26,14 @@ class ProcessPayrollReleaseTotalsCallback
   @Override
   public void onFailure(Call<ArrayList<RSMPayrollReleaseTotalsData>> call, Throwable t) {
     try {
-      ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, t.getMessage());
+      ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, t.getMessage());
       // A failure still moves on to the weekly statistics, so the screen carries on without
       // totals.
       this.fragment.fetchWeeklyPayrollStatistics();
       this.fragment.showProgressBar();
     }
     catch (Exception e) {
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
     }
   }
 

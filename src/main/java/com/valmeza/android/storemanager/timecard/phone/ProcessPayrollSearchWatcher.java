@@ -30,7 +30,7 @@ class ProcessPayrollSearchWatcher implements TextWatcher {
                 ((RSMPayrollSummaryPhoneFragment) fragment.pagerFragments.get(0)).getDefaultList();
             }
         } catch (Exception exception) {
-            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, exception);
+            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, exception);
         }
     }
 

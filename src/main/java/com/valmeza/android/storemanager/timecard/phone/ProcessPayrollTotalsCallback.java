@@ -25,12 +25,12 @@ class ProcessPayrollTotalsCallback
   @Override
   public void onFailure(Call<ArrayList<RSMPayrollReleaseTotalsData>> call, Throwable t) {
     try {
-      ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, t.getMessage());
+      ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, t.getMessage());
       // A failure skips caching but still fetches the weekly statistics, so the screen continues.
       this.fragment.fetchWeeklyPayrollStatistics();
     }
     catch (Exception e) {
-      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+      ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
     }
   }
 

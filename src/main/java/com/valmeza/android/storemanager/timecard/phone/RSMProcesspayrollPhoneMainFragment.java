@@ -124,7 +124,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
     String weekStartText = "", weekEndText = "",selectedDateText;
     @Bind(R.id.swipeRefreshLayout)
     RSMSwipeRefreshLayout swipeRefreshLayout;
-    static final String logTag111 = "$" + RSMTimecardExceptionMgmtPhoneFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMTimecardExceptionMgmtPhoneFragment.class.getSimpleName() + "$";
     /**
      * Server dates are eight digits: year, then month, then day. fetchReleaseTotals turns them
      * into integers, and they fit because an eight-digit value stays below the int limit.
@@ -165,7 +165,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             startActivityForResult(intent, FILTER_REQUEST_CODE);
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     @Override
@@ -188,7 +188,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                     btnFilter.setImageResource(R.drawable.rsm_filter_selected);
                 }
             } catch (Exception e) {
-                ValmezaLogger.error(logTag111, e);
+                ValmezaLogger.error(logTag, e);
             }
         }
     }
@@ -201,7 +201,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             new RSMDatePickerPhoneFragment(context, btnCalDate, true, 0, 0, new ProcessPayrollDatePickerCallback(this));
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     /**
@@ -220,7 +220,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             ((RSMPayrollSummaryPhoneFragment)pagerFragments.get(0)).getDefaultList();;
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -233,7 +233,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                 EventBus.getDefault().register(this);
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         // Retained across configuration changes. Fields such as pagerAdapter and releaseTotals
@@ -322,7 +322,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111,e);
+            ValmezaLogger.error(logTag,e);
         }
         return view;
     }
@@ -334,7 +334,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             ButterKnife.unbind(this);
             EventBus.getDefault().unregister(this);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     @Override
@@ -419,7 +419,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             DownloadTask downloadTask = new DownloadTask(getActivity(),"TimeCardPayRollRelease",weekStartText);
             downloadTask.execute(url);
         }catch (Exception e){
-            ValmezaLogger.error(logTag111,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
     /** Method is used to release timecard details between selected dates.*/
@@ -444,7 +444,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -501,7 +501,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
 
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -561,7 +561,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                             weekEndText).enqueue(new ReleaseButtonVisibilityCallback(this));
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     /** Method used to fetch weekly payroll details.
@@ -577,7 +577,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
         } catch (Exception e) {
             // The progress bar is stopped here because no response will come to stop it.
             stopProgressBar("");
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -654,7 +654,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
 
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -708,7 +708,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
             setupTabs(pagerFragments);
             setupViewPager(pagerFragments);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     /**
@@ -731,7 +731,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                             weekEndText).enqueue(new ScheduleUpdateResponseCallback(this));
             stopProgressBar("");
         } catch (Exception e) {
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -779,7 +779,7 @@ public class RSMProcesspayrollPhoneMainFragment extends RSMSuperFragment impleme
                     .getCrossStoreAssociateDetails(weekStartText, weekEndText, associateIdList).enqueue(new AssociateListCallback2(this));
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag111, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

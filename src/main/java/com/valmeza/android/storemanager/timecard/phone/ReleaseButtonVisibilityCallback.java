@@ -102,7 +102,7 @@ class ReleaseButtonVisibilityCallback implements Callback<RSMTimecardPayrollVisi
             }
         }
         catch(final Exception e){
-            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
         }
     }
 
@@ -110,12 +110,12 @@ class ReleaseButtonVisibilityCallback implements Callback<RSMTimecardPayrollVisi
     public void onFailure(final Call<RSMTimecardPayrollVisibility> call, final Throwable t) {
         try{
             // On failure the button state is left as it was; only the progress bar is stopped.
-            ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, t.getMessage());
+            ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, t.getMessage());
 
             fragment.stopProgressBar();
         }
         catch(final Exception e){
-            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
         }
     }
 }

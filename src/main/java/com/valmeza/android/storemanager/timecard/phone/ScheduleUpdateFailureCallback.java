@@ -43,13 +43,13 @@ class ScheduleUpdateFailureCallback implements Callback<JsonObject> {
 
         }
         catch(final Exception e){
-            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
         }
     }
 
     @Override
     public void onFailure(final Call<JsonObject> call, final Throwable t) {
         // Failure is only logged; no view or progress state is touched.
-        ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, t.getMessage());
+        ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, t.getMessage());
     }
 }

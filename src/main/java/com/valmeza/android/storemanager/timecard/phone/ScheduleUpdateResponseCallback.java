@@ -43,13 +43,13 @@ class ScheduleUpdateResponseCallback implements Callback<JsonObject> {
 
         }
         catch(final Exception e){
-            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag111, e);
+            ValmezaLogger.error(RSMProcesspayrollPhoneMainFragment.logTag, e);
         }
     }
 
     @Override
     public void onFailure(final Call<JsonObject> call, final Throwable t) {
         // Failure is only logged. No progress bar or view state is changed.
-        ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag111, t.getMessage());
+        ValmezaLogger.warn(RSMProcesspayrollPhoneMainFragment.logTag, t.getMessage());
     }
 }

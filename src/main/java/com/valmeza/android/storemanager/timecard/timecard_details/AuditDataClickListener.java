@@ -26,7 +26,7 @@ class AuditDataClickListener implements RSMTimecardAuditAdapterPhone.OnAuditData
             // onActivityResult under request code 123.
             fragment.startActivityForResult(intent, 123);
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMTimecardAuditFragment.logTag118, ex);
+            ValmezaLogger.error(RSMTimecardAuditFragment.logTag, ex);
         }
     }
 }

@@ -35,7 +35,7 @@ class AuditSectionCallback implements RecyclerItemDecoration.ListSectionCallback
       SimpleDateFormat auditTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH);
       headerTV.setText(this.fragment.sourceDateFormat.format(auditTimeFormat.parse(auditTime)));
     } catch (Exception e) {
-      ValmezaLogger.error(RSMTimecardAuditFragment.logTag118, e);
+      ValmezaLogger.error(RSMTimecardAuditFragment.logTag, e);
     }
 
   }
@@ -48,7 +48,7 @@ class AuditSectionCallback implements RecyclerItemDecoration.ListSectionCallback
       auditTime = this.fragment.sourceDateFormat.format(auditTimeFormat.parse(auditTime));
       return auditTime;
     } catch (ParseException e) {
-      ValmezaLogger.error(RSMTimecardAuditFragment.logTag118, e);
+      ValmezaLogger.error(RSMTimecardAuditFragment.logTag, e);
       // If parsing fails, the header falls back to the raw audit time of the preceding entry,
       // or of this entry when it is the first.
       return String.valueOf(((RSMTimecardAuditDetailData)this.auditData.get(position == 0 ? 0 : position-1)).getAuditTime());
@@ -75,7 +75,7 @@ class AuditSectionCallback implements RecyclerItemDecoration.ListSectionCallback
         isSection = !sameDate;
         return isSection;
       } catch (ParseException e) {
-        ValmezaLogger.error(RSMTimecardAuditFragment.logTag118, e);
+        ValmezaLogger.error(RSMTimecardAuditFragment.logTag, e);
         // An entry whose time cannot be parsed joins the previous section.
         return false;
       }

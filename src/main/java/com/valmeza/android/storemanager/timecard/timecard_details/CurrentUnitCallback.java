@@ -45,7 +45,7 @@ class CurrentUnitCallback implements Callback<List<RSMCurrentUnitData>> {
             this.owner.owner.fragment.stopProgressBar();
         } catch (Exception e) {
             this.owner.owner.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, e);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
         }
     }
 

@@ -31,10 +31,10 @@ class DeletePunchCallback implements Callback<JsonObject> {
       // The host activity closes even on a network failure. The message is posted after the finish
       // call.
       this.fragment.getActivity().finish();
-      ValmezaLogger.warn(RSMTimecardDeletePunchFragment.logTag119, t.getMessage());
+      ValmezaLogger.warn(RSMTimecardDeletePunchFragment.logTag, t.getMessage());
       EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000149), false));
     } catch (Exception e) {
-      ValmezaLogger.error(RSMTimecardDeletePunchFragment.logTag119, e);
+      ValmezaLogger.error(RSMTimecardDeletePunchFragment.logTag, e);
     }
 
   }
@@ -55,7 +55,7 @@ class DeletePunchCallback implements Callback<JsonObject> {
     } catch (Exception e) {
       // If handling throws, the activity stays open.
       this.fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMTimecardDeletePunchFragment.logTag119, e);
+      ValmezaLogger.error(RSMTimecardDeletePunchFragment.logTag, e);
     }
 
   }

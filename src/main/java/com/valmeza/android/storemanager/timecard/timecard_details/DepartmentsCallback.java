@@ -26,10 +26,10 @@ class DepartmentsCallback implements Callback<List<RSMDepartments>> {
     @Override
     public void onFailure(Call<List<RSMDepartments>> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag121, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag, t.getMessage());
             fragment.stopProgressBar();
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, ex);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, ex);
         }
     }
 
@@ -55,7 +55,7 @@ class DepartmentsCallback implements Callback<List<RSMDepartments>> {
             fragment.stopProgressBar("");
         } catch (Exception ex) {
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, ex);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, ex);
         }
     }
 }

@@ -29,10 +29,10 @@ class EditPunchSaveCallback implements Callback<JsonObject> {
         try {
             this.fragment.stopProgressBar("");
             this.fragment.getActivity().finish();
-            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag121, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag, t.getMessage());
             EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, e);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
         }
     }
 
@@ -51,7 +51,7 @@ class EditPunchSaveCallback implements Callback<JsonObject> {
             this.fragment.getActivity().finish();
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, e);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
         }
     }
 }

@@ -27,12 +27,12 @@ class EditPunchUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag121, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardEditPunchFragment.logTag, t.getMessage());
             this.fragment.getActivity().finish();
             this.fragment.stopProgressBar();
             EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000149), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, e);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
         }
     }
 
@@ -51,7 +51,7 @@ class EditPunchUpdateCallback implements Callback<JsonObject> {
             this.fragment.getActivity().finish();
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, e);
+            ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
         }
     }
 }

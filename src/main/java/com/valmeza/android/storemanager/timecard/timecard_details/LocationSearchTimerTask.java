@@ -24,7 +24,7 @@ class LocationSearchTimerTask extends TimerTask {
                 try {
                     this.owner.fragment.timecardService.getSearchedLocation(this.owner.fragment.tv_edit_punch_location.getText().toString()).enqueue(new CurrentUnitCallback(this));
                 } catch (Exception e) {
-                    ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag121, e);
+                    ValmezaLogger.error(RSMTimecardEditPunchFragment.logTag, e);
                 } finally {
                     // enqueue returns at once, so this stops the progress bar before results
                     // arrive. CurrentUnitCallback stops it again.

@@ -28,7 +28,7 @@ class PunchAuditDataClickListener implements RSMTimecardAuditAdapterPhone.OnAudi
             fragment.startActivityForResult(intent, 123);
 
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardPunchAuditFragment.logTag126, e);
+            ValmezaLogger.error(RSMTimecardPunchAuditFragment.logTag, e);
         }
     }
 }

@@ -26,14 +26,14 @@ class PunchWarningRetrofitCallback implements Callback<JsonObject> {
             // Finishing comes first, so later failures still close the screen; a null activity
             // throws straight into the catch.
             fragment.getActivity().finish();
-            ValmezaLogger.warn(RSMTimecardPunchWarningFragment.logTag127, t.getMessage());
+            ValmezaLogger.warn(RSMTimecardPunchWarningFragment.logTag, t.getMessage());
             fragment.stopProgressBar();
             // Subscribers receive the failure message through the event bus.
             EventBus.getDefault().post(
                 new RSMUpdateSchedule(false, fragment.getString(
                     R.string.R_1000000000148), false));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTimecardPunchWarningFragment.logTag127, e);
+            ValmezaLogger.error(RSMTimecardPunchWarningFragment.logTag, e);
         }
 
     }
@@ -56,7 +56,7 @@ class PunchWarningRetrofitCallback implements Callback<JsonObject> {
             this.fragment.stopProgressBar("");
         } catch (Exception e) {
             this.fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMTimecardPunchWarningFragment.logTag127, e);
+            ValmezaLogger.error(RSMTimecardPunchWarningFragment.logTag, e);
         }
 
     }

@@ -48,7 +48,7 @@ import java.util.TreeMap;
  * list grouped by day.
  */
 public class RSMTimecardAuditFragment extends PagerFragment {
-    final static String logTag118 = "$" + RSMTimecardAuditFragment.class.getSimpleName()+ "$";
+    final static String logTag = "$" + RSMTimecardAuditFragment.class.getSimpleName()+ "$";
     private String loginContext;
     @Bind(R.id.fixed_recycler_view)
     RecyclerView fixed_recycler_view;
@@ -150,7 +150,7 @@ public class RSMTimecardAuditFragment extends PagerFragment {
                 }
             }
         }catch (Exception ex) {
-            ValmezaLogger.error(logTag118, ex);
+            ValmezaLogger.error(logTag, ex);
         }
     }
 
@@ -228,7 +228,7 @@ public class RSMTimecardAuditFragment extends PagerFragment {
                 emptyText.setVisibility(View.VISIBLE);
             }
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag118, ex);
+            ValmezaLogger.error(logTag, ex);
         }
         // Returns the zoom wrapper rather than the inflated layout.
         return fragmentView;

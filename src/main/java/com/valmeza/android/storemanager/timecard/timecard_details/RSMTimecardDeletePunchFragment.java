@@ -35,7 +35,7 @@ import java.util.Locale;
  * Confirms deletion of one punch and sends it to the server as a single-entry actuals list.
  */
 public class RSMTimecardDeletePunchFragment extends PagerFragment {
-	final static String logTag119 = "$" + RSMTimecardDeletePunchFragment.class.getSimpleName()+ "$";
+	final static String logTag = "$" + RSMTimecardDeletePunchFragment.class.getSimpleName()+ "$";
 	@Bind(R.id.btn_cancel)
 	Button btn_cancel;
 	@Bind(R.id.btn_delete)
@@ -109,7 +109,7 @@ public class RSMTimecardDeletePunchFragment extends PagerFragment {
 				}
 			}
 		}catch (Exception ex) {
-            ValmezaLogger.error(logTag119, ex);
+            ValmezaLogger.error(logTag, ex);
         }
 		return fragmentView;
 	}
@@ -124,7 +124,7 @@ public class RSMTimecardDeletePunchFragment extends PagerFragment {
 			buildDeletePunchData();
 		} catch (Exception e) {
 			stopProgressBar();
-            ValmezaLogger.error(logTag119, e);
+            ValmezaLogger.error(logTag, e);
         }
 	}
 
@@ -164,7 +164,7 @@ public class RSMTimecardDeletePunchFragment extends PagerFragment {
 			deletePunch.setLastUpdateTimeLoaded(timecardDetails.getLastUpdateTime());
 			sendDeletePunch(deletePunch);	
 		} catch (ParseException e) {
-			ValmezaLogger.error(logTag119, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 	
@@ -180,7 +180,7 @@ public class RSMTimecardDeletePunchFragment extends PagerFragment {
 					(associateDetails.getPersonId(), Integer.parseInt(punchDateString), deletePunch)
 					.enqueue(new DeletePunchCallback(this));	
 		} catch (Exception e) {
-            ValmezaLogger.error(logTag119, e);
+            ValmezaLogger.error(logTag, e);
         }
 	}
 

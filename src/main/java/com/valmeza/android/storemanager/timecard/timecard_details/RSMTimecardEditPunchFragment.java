@@ -59,7 +59,7 @@ import java.util.Map;
  * every type.
  */
 public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWeekDatePickerFragment.RSMSelectedDateInterface, RSMCustomAlertDialog.OnClickListener {
-    static final String logTag121 = "$" + RSMTimecardEditPunchFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMTimecardEditPunchFragment.class.getSimpleName() + "$";
     @Bind(R.id.tv_edit_punch_start_date)
     TextView tv_edit_punch_start_date;
     @Bind(R.id.tv_edit_punch_time)
@@ -238,7 +238,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             getActivity().finish();
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -393,14 +393,14 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     // still go through reasonCodeMap.
                     Collections.sort(reasonDescriptions);
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag121,e);
+                    ValmezaLogger.error(logTag,e);
                 }
             }
             // Runs even when the setup above failed or punchData was null, as long as binding
             // succeeded.
             addLocationTextWatcher();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
         // This second bind is outside the try, so a failure here reaches the caller.
         ButterKnife.bind(this, zoomView);
@@ -423,7 +423,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             }
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -441,7 +441,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             startActivityForResult(intent, 9999);
         } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -469,7 +469,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -494,7 +494,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -517,7 +517,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -540,7 +540,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                 timePickerDialog.show();
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -598,7 +598,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     break;
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -629,7 +629,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             showProgressBar(getActivity());
             timecardService.getDepartments(unitId).enqueue(new DepartmentsCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         } finally {
             stopProgressBar();
         }
@@ -698,7 +698,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             timecardAddMealData.setLastUpdateTimeLoaded(timecardDetails.getLastUpdateTime());
             savePunch(timecardAddMealData);
         } catch (ParseException e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -765,7 +765,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             timecardAddMealData.setLastUpdateTimeLoaded(timecardDetails.getLastUpdateTime());
             deletePunch(timecardAddMealData);
         } catch (ParseException e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -777,7 +777,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             // parseInt throw, which is only logged.
             timecardService.deletePunchForAssociate(associateDetails.getPersonId(), Integer.parseInt(weekStartDate), timecardAddMealData).enqueue(new EditPunchSaveCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 
@@ -790,7 +790,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     : timecardService.addMealForAnAssociate(associateDetails.getPersonId(), Integer.parseInt(weekStartDate), timecardAddMealData))
                     .enqueue(new EditPunchUpdateCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag121,e);
+            ValmezaLogger.error(logTag,e);
         }
     }
 }

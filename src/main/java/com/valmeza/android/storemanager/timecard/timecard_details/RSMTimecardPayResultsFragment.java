@@ -40,7 +40,7 @@ public class RSMTimecardPayResultsFragment extends PagerFragment {
   @Bind(R.id.errorMsgTV)
   TextView errorMsgTV;
 
-  private static final String logTag125 = '$' + RSMTimecardPayResultsFragment.class
+  private static final String logTag = '$' + RSMTimecardPayResultsFragment.class
       .getSimpleName() + '$';
   private RSMTimecardDetailsData timecardDetails;
   private List<Map<String, Object>> resultItems;
@@ -222,7 +222,7 @@ public class RSMTimecardPayResultsFragment extends PagerFragment {
       resultItems.add(weeklyTotalMap);
 
     } catch (Exception e) {
-      ValmezaLogger.error(logTag125, e);
+      ValmezaLogger.error(logTag, e);
     }
 
     // Runs outside the try, so the adapter is set even after a failed build.
@@ -271,7 +271,7 @@ public class RSMTimecardPayResultsFragment extends PagerFragment {
       }
 
     } catch (Exception e) {
-      ValmezaLogger.error(logTag125, e);
+      ValmezaLogger.error(logTag, e);
     }
     return zoomView;
   }

@@ -42,7 +42,7 @@ import java.util.Objects;
  */
 public class RSMTimecardPunchAuditFragment extends PagerFragment {
 
-    static final String logTag126 = '$' + RSMTimecardPunchAuditFragment.class.getSimpleName()
+    static final String logTag = '$' + RSMTimecardPunchAuditFragment.class.getSimpleName()
             + '$';
 
     @Bind(R.id.rvAuditList)
@@ -157,7 +157,7 @@ public class RSMTimecardPunchAuditFragment extends PagerFragment {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag126, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }

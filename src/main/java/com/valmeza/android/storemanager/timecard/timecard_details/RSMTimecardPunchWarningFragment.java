@@ -58,7 +58,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
      * The tag is the simple class name wrapped in "$" on both sides. Every error logged by this
      * class uses it.
      */
-    static final String logTag127 = "$" + RSMTimecardPunchWarningFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMTimecardPunchWarningFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.btn_cancel_review_warnings)
     Button btn_cancel_review_warnings;
@@ -255,7 +255,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
             scroll_recycler_view.addOnScrollListener(scrollListeners[0]);
 
         } catch (Exception exception) {
-            ValmezaLogger.error(logTag127, exception);
+            ValmezaLogger.error(logTag, exception);
         }
         return paddedview;
     }
@@ -280,7 +280,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
                 startActivityForResult(selectReviewIntent, 123);
 
             } catch (Exception exception) {
-                ValmezaLogger.error(logTag127, exception);
+                ValmezaLogger.error(logTag, exception);
             }
         }
 
@@ -330,7 +330,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
                 phone_recycler_view.setAdapter(new RSMWarningPhoneAdapter(warnings, associateDetails, timecardDetails, this, reviewAllowed));
             }
         } catch (Exception exception) {
-            ValmezaLogger.error(logTag127, exception);
+            ValmezaLogger.error(logTag, exception);
         }
     }
 
@@ -413,7 +413,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
                 alert(getActivity().getResources().getString(R.string.R_1000000000162), getActivity().getResources().getString(R.string.R_1000000000642));
             }
         } catch (Exception exception) {
-            ValmezaLogger.error(logTag127, exception);
+            ValmezaLogger.error(logTag, exception);
         }
     }
 
@@ -461,7 +461,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
             showProgressBar(getActivity());
             timecardDataService.timecardReviewWarning(associateDetails.getPersonId(), Integer.parseInt(weekStartDate), RequestBody.create(MediaType.parse("application/json"), finalJsonObject.toString())).enqueue(new PunchWarningRetrofitCallback(this));
         } catch (Exception exception) {
-            ValmezaLogger.error(logTag127, exception);
+            ValmezaLogger.error(logTag, exception);
         }
     }
 }

@@ -36,7 +36,7 @@ class AddedAdvertisedRequestCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag87, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag, t.getMessage());
         // Nothing more is done if the fragment is detached. Otherwise
         // the failure message is posted after the activity finishes.
         Activity activity = fragment.getActivity();
@@ -81,7 +81,7 @@ class AddedAdvertisedRequestCallback implements Callback<JsonObject> {
             fragment.stopProgressBar("");
             // After an exception only the progress bar stops. No result is set and the activity
             // stays open.
-            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag87, e);
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag, e);
         }
     }
 }

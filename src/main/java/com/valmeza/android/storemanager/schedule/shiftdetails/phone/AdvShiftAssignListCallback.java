@@ -27,11 +27,11 @@ class AdvShiftAssignListCallback implements Callback<List<RSMAdvShiftAssignData>
     @Override
     public void onFailure(Call<List<RSMAdvShiftAssignData>> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag87,t.getMessage() );
+            ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag,t.getMessage() );
             fragment.alert(fragment.getString(R.string.R_1000000000114),
                     fragment.getString(R.string.R_1000000000148));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag87, e);
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag, e);
         } finally {
             // This runs in finally so the spinner stops even when the alert itself throws.
             fragment.stopProgressBar();
@@ -53,7 +53,7 @@ class AdvShiftAssignListCallback implements Callback<List<RSMAdvShiftAssignData>
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag87, e);
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag, e);
         } finally {
             fragment.stopProgressBar();
         }

@@ -24,11 +24,11 @@ class AdvertiseWeeklyRequestCallback implements Callback<RSMWeeklyRequestData> {
     @Override
     public void onFailure(Call<RSMWeeklyRequestData> call, Throwable t) {
         try {
-            ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag87, t.getMessage());
+            ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag, t.getMessage());
             fragment.alert(fragment.getString(R.string.R_1000000000114),
                     fragment.getString(R.string.R_1000000000148));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag87, e);
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag, e);
         } finally {
             // This runs in finally so the progress bar stops even if building the alert throws.
             fragment.stopProgressBar();
@@ -49,7 +49,7 @@ class AdvertiseWeeklyRequestCallback implements Callback<RSMWeeklyRequestData> {
                 }
             }
         } catch (Exception e) {
-            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag87, e);
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag, e);
         } finally {
             fragment.stopProgressBar();
         }

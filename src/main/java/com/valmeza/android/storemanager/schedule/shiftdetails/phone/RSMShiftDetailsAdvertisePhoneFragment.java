@@ -47,7 +47,7 @@ import com.valmeza.android.storemanager.utils.RSMUtility;
 public class RSMShiftDetailsAdvertisePhoneFragment extends PagerFragment implements RSMRespondersListPhoneAdapter.RSMResponderItemClicked {
     static final String TAG = "$" + RSMShiftDetailsAdvertisePhoneFragment.class.getSimpleName() + "$";
     static final String LOG_TAG = TAG;
-    static final String logTag87 = TAG;
+    static final String logTag = TAG;
 
     @Bind(R.id.header_content_tv)
     TextView mHeaderText;

@@ -113,7 +113,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
     RSMShiftDetailsSwapPhoneAdapter adapter;
 
     // Common String Logging Tag.
-    static final String logTag90 = "$" + RSMShiftDetailsSwapPhoneFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMShiftDetailsSwapPhoneFragment.class.getSimpleName() + "$";
 
     // Holds Associate Map
     private Map<Integer, RSMSchActiveUsersData> associateMap = null;
@@ -151,7 +151,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
                     RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")).
                     enqueue(new SwapPhoneShiftsCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -171,7 +171,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
                     enqueue(new SwapPhoneSimpleCallback(this));
         } catch (Exception e) {
             this.stopProgressBar();
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -192,7 +192,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
 
                     }
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag90, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             }
         }
@@ -270,7 +270,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
             // on the loaded list.
             this.getSwapShiftDetails();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }
@@ -281,7 +281,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
         try {
             ButterKnife.unbind(this);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -344,7 +344,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
             }
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -489,7 +489,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
                     enqueue(new SwapResponseCallback(this));
         } catch (Exception e) {
             this.stopProgressBar();
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -510,7 +510,7 @@ public class RSMShiftDetailsSwapPhoneFragment extends PagerFragment implements R
                     .enqueue(new PredictPayEligibilityCallback(this, shiftToBeSwapped, this));
         } catch (Exception e) {
             this.stopProgressBar();
-            ValmezaLogger.error(logTag90, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

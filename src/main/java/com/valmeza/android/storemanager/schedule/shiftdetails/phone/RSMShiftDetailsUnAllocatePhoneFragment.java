@@ -27,7 +27,7 @@ import com.valmeza.android.storemanager.utils.RSMStringManager;
  */
 public class RSMShiftDetailsUnAllocatePhoneFragment extends PagerFragment {
     // Common Log String.
-    static final String logTag91 = "$" + RSMShiftDetailsUnAllocatePhoneFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMShiftDetailsUnAllocatePhoneFragment.class.getSimpleName() + "$";
 
     // Shift Data.
     RSMScheduleShiftsData shiftData = null;
@@ -65,7 +65,7 @@ public class RSMShiftDetailsUnAllocatePhoneFragment extends PagerFragment {
 
                     }
                 } catch (Exception e) {
-                    ValmezaLogger.error(logTag91, e);
+                    ValmezaLogger.error(logTag, e);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class RSMShiftDetailsUnAllocatePhoneFragment extends PagerFragment {
         } catch (Exception e) {
             // Uses the String overload of stopProgressBar, with an empty message.
             this.stopProgressBar("");
-            ValmezaLogger.error(logTag91, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

@@ -32,7 +32,7 @@ class ShiftUpdateCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag87, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.logTag, t.getMessage());
         // Nothing more is done if the fragment is detached. Otherwise a failure still finishes
         // the activity, with RESULT_CANCELED. The error message goes out on the event bus after
         // finish.
@@ -66,7 +66,7 @@ class ShiftUpdateCallback implements Callback<JsonObject> {
             // After an exception only the progress bar stops. No result is set and the activity
             // stays open.
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag87, e);
+            ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.logTag, e);
         }
     }
 }

@@ -32,7 +32,7 @@ class SwapPhoneShiftsCallback implements Callback<Map<String, List<RSMSchDetails
     try
     {
       fragment.stopProgressBar();
-      ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag90, t.getMessage());
+      ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag, t.getMessage());
       // to display message as no shifts..........
       fragment.mSchDetailsSwapList.setVisibility(View.GONE);
       fragment.tvSwapErr.setVisibility(View.VISIBLE);
@@ -40,7 +40,7 @@ class SwapPhoneShiftsCallback implements Callback<Map<String, List<RSMSchDetails
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(RSMShiftDetailsSwapPhoneFragment.logTag90, e);
+      ValmezaLogger.error(RSMShiftDetailsSwapPhoneFragment.logTag, e);
     }
     finally
     {
@@ -69,7 +69,7 @@ class SwapPhoneShiftsCallback implements Callback<Map<String, List<RSMSchDetails
     }
     catch (Exception e)
     {
-      ValmezaLogger.error(RSMShiftDetailsSwapPhoneFragment.logTag90, e);
+      ValmezaLogger.error(RSMShiftDetailsSwapPhoneFragment.logTag, e);
     }
     finally
     {

@@ -30,7 +30,7 @@ class SwapPhoneSimpleCallback implements Callback<Map<String, List<RSMSchDetails
   {
     // The progress bar is stopped first, so it goes away even if a view update below throws.
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag90, t.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag, t.getMessage());
     // to display message as no shifts..........
     fragment.mSchDetailsSwapList.setVisibility(View.GONE);
     fragment.tvSwapErr.setVisibility(View.VISIBLE);

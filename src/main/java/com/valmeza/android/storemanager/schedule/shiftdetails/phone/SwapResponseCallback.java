@@ -32,7 +32,7 @@ class SwapResponseCallback implements Callback<JsonObject> {
    */
   public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar();
-    ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag90, t.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsSwapPhoneFragment.logTag, t.getMessage());
     if (fragment.getActivity() == null) {
       return;
     }
@@ -70,7 +70,7 @@ class SwapResponseCallback implements Callback<JsonObject> {
       fragment.getActivity().finish();
     } catch (Exception e) {
       fragment.stopProgressBar();
-      ValmezaLogger.error(RSMShiftDetailsSwapPhoneFragment.logTag90, e);
+      ValmezaLogger.error(RSMShiftDetailsSwapPhoneFragment.logTag, e);
     }
   }
 }

@@ -32,7 +32,7 @@ class UnAllocateShiftCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
-        ValmezaLogger.warn(RSMShiftDetailsUnAllocatePhoneFragment.logTag91, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsUnAllocatePhoneFragment.logTag, t.getMessage());
         // Failure ends with RESULT_CANCELED and posts a failure RSMUpdateSchedule before
         // finishing.
         if (fragment.getActivity() == null) {
@@ -65,7 +65,7 @@ class UnAllocateShiftCallback implements Callback<JsonObject> {
         } catch (Exception e) {
             // On an exception only the progress bar stops, and the activity stays open.
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsUnAllocatePhoneFragment.logTag91, e);
+            ValmezaLogger.error(RSMShiftDetailsUnAllocatePhoneFragment.logTag, e);
         }
     }
 }

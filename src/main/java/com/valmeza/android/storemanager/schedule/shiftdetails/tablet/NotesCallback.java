@@ -27,7 +27,7 @@ class NotesCallback implements Callback<List<RSMSchDetailsNotesData>> {
         @Override
         public void onFailure(Call<List<RSMSchDetailsNotesData>> call, Throwable t) {
             // Failure is logged as a warning, and the progress bar is stopped.
-            ValmezaLogger.warn(RSMShiftDetailsNotesFragment.logTag96, t.getMessage());
+            ValmezaLogger.warn(RSMShiftDetailsNotesFragment.logTag, t.getMessage());
             notesFragment.stopProgressBar("");
         }
 
@@ -41,7 +41,7 @@ class NotesCallback implements Callback<List<RSMSchDetailsNotesData>> {
                     notesFragment.setShiftDetailsNotes(response.body(), paramMap);
                 } catch (Exception ex) {
                     notesFragment.stopProgressBar("");
-                    ValmezaLogger.error(RSMShiftDetailsNotesFragment.logTag96, ex);
+                    ValmezaLogger.error(RSMShiftDetailsNotesFragment.logTag, ex);
                 }
             } else {
                 notesFragment.stopProgressBar("");

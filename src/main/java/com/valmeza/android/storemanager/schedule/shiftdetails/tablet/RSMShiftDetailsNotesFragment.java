@@ -47,7 +47,7 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
     /**
      * Wrapping the class name in "$" makes this tag easy to pick out in the log.
      */
-    static final String logTag96 =  "$" +RSMShiftDetailsNotesFragment.class.getSimpleName() + "$";
+    static final String logTag =  "$" +RSMShiftDetailsNotesFragment.class.getSimpleName() + "$";
 
     @Bind( R.id.sch_details_notes_list)
     RecyclerView mSchDetailsNotesList;
@@ -102,21 +102,21 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
                         setShiftDetailsNotes(sahiftNotesList, fnAuthMap);
                     } catch (Exception e) {
                         stopProgressBar();
-                        ValmezaLogger.error(logTag96, e);
+                        ValmezaLogger.error(logTag, e);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<List<RSMSchDetailsNotesData>> call, Throwable t) {
                     stopProgressBar();
-                    ValmezaLogger.warn(logTag96, t.getMessage());
+                    ValmezaLogger.warn(logTag, t.getMessage());
                 }
             });
 
         }
         catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(logTag96, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }
@@ -160,7 +160,7 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
             }
         }
         catch (Exception e) {
-            ValmezaLogger.error(logTag96, e);
+            ValmezaLogger.error(logTag, e);
         }
         showProgressBar();
         getShiftDetailsNotesList(fnAuthMap);
@@ -292,20 +292,20 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
                         startActivity(intent);
                     } catch (Exception e) {
                     stopProgressBar("");
-                    ValmezaLogger.error(logTag96, e);
+                    ValmezaLogger.error(logTag, e);
                 }
                 }
 
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     stopProgressBar("");
-                    ValmezaLogger.warn(logTag96, t.getMessage());
+                    ValmezaLogger.warn(logTag, t.getMessage());
                 }
             });
         }
         catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag96, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }

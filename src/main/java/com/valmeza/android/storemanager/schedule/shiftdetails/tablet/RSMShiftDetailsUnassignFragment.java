@@ -29,7 +29,7 @@ import retrofit2.Call;
  * host activity without calling the server.
  */
 public class RSMShiftDetailsUnassignFragment extends PagerFragment {
-    static final String logTag100 = "$" + RSMShiftDetailsUnassignFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMShiftDetailsUnassignFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.btn_unassign_shift)
     Button mAdvertiseBtn;
@@ -59,7 +59,7 @@ public class RSMShiftDetailsUnassignFragment extends PagerFragment {
         try {
             ButterKnife.bind(this, view);
         }catch(Exception e) {
-            ValmezaLogger.error(logTag100, e);
+            ValmezaLogger.error(logTag, e);
         }
 
         return view1;
@@ -94,7 +94,7 @@ public class RSMShiftDetailsUnassignFragment extends PagerFragment {
             // No callback will run if the call was never enqueued, so the progress bar has to be
             // stopped here.
             stopProgressBar("");
-            ValmezaLogger.error(logTag100, e);
+            ValmezaLogger.error(logTag, e);
         }
 
     }

@@ -33,7 +33,7 @@ class ShiftNotesResponseCallback implements Callback<JsonObject> {
    */
   @Override public void onFailure(Call<JsonObject> call, Throwable t) {
     fragment.stopProgressBar("");
-    ValmezaLogger.warn(RSMShiftDetailsNotesFragment.logTag96, t.getMessage());
+    ValmezaLogger.warn(RSMShiftDetailsNotesFragment.logTag, t.getMessage());
     if (fragment.getActivity() == null) {
       return;
     }
@@ -74,7 +74,7 @@ class ShiftNotesResponseCallback implements Callback<JsonObject> {
       fragment.stopProgressBar("");
     } catch(Exception e) {
       fragment.stopProgressBar("");
-      ValmezaLogger.error(RSMShiftDetailsNotesFragment.logTag96, e);
+      ValmezaLogger.error(RSMShiftDetailsNotesFragment.logTag, e);
     }
   }
 }

@@ -27,7 +27,7 @@ class UnassignResponseCallback implements Callback<JsonObject> {
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
-        ValmezaLogger.warn(RSMShiftDetailsUnassignFragment.logTag100, t.getMessage());
+        ValmezaLogger.warn(RSMShiftDetailsUnassignFragment.logTag, t.getMessage());
         if (fragment.getActivity() == null) {
             return;
         }
@@ -55,7 +55,7 @@ class UnassignResponseCallback implements Callback<JsonObject> {
             fragment.getActivity().finish();
         } catch (Exception e) {//NOSONAR
             fragment.stopProgressBar("");
-            ValmezaLogger.error(RSMShiftDetailsUnassignFragment.logTag100, e);
+            ValmezaLogger.error(RSMShiftDetailsUnassignFragment.logTag, e);
         }
     }
 }

@@ -23,7 +23,7 @@ class BasicDetailsDeleteConfirmListener implements DialogInterface.OnClickListen
         try {
             fragment.deleteSelectedTemplate();
         } catch (Exception e) {
-            ValmezaLogger.error(RSMAssociateTemplateBasicDetailsFragment.logTag132, e);
+            ValmezaLogger.error(RSMAssociateTemplateBasicDetailsFragment.logTag, e);
         }
     }
 }

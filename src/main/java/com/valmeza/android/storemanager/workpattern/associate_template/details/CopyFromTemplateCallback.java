@@ -39,7 +39,7 @@ class CopyFromTemplateCallback implements RSMDropDownList.RSMEmpCallbackInterfac
                 }
             }
         } catch (Exception ex) {
-            ValmezaLogger.error(RSMAssociateTemplateCopyFromFragment.logTag133, ex);
+            ValmezaLogger.error(RSMAssociateTemplateCopyFromFragment.logTag, ex);
         }
     }
 }

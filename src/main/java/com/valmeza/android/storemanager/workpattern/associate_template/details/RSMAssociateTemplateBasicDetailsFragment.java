@@ -40,7 +40,7 @@ import retrofit2.Response;
 
 public class RSMAssociateTemplateBasicDetailsFragment extends PagerFragment {
 
-    static final String logTag132 = "$" + RSMAssociateTemplateBasicDetailsFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAssociateTemplateBasicDetailsFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.etRotationType)
     TextView etRotationType;
@@ -87,7 +87,7 @@ public class RSMAssociateTemplateBasicDetailsFragment extends PagerFragment {
             deleteService.deleteSelectedAssociateTemplate(templateData.getTemplateNo()).enqueue(new BasicDetailsResponseCallback(this));
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag132, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -114,7 +114,7 @@ public class RSMAssociateTemplateBasicDetailsFragment extends PagerFragment {
             }
             inflateDetails();
         } catch (Exception ex) {
-            ValmezaLogger.error(logTag132, ex);
+            ValmezaLogger.error(logTag, ex);
         }
         return zoomView;
     }
@@ -131,7 +131,7 @@ public class RSMAssociateTemplateBasicDetailsFragment extends PagerFragment {
             etEndDate.setText(newFormat.format(oldFormat.parse(String.valueOf(templateData.getEndDateSkey()))));
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag132, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 

@@ -52,7 +52,7 @@ import retrofit2.Response;
 
 public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
-    static final String logTag133 = "$" + RSMAssociateTemplateCopyFromFragment.class.getSimpleName() + "$";
+    static final String logTag = "$" + RSMAssociateTemplateCopyFromFragment.class.getSimpleName() + "$";
 
     @Bind(R.id.etEmployee)
     EditText etEmployee;
@@ -107,7 +107,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
         try {
             RSMDropDownList employeeDD = new RSMDropDownList(getActivity(), etEmployee, employeeNames, new CopyFromEmployeeCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -157,7 +157,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -175,7 +175,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
                 RSMDropDownList templateDD = new RSMDropDownList(getActivity(), etTemplate, templateLabels, new CopyFromTemplateCallback(this));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -187,7 +187,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
             }
             RSMMultiListDropDown mapToMultiListDD = new RSMMultiListDropDown(v, getActivity(), etMapTo, mapToModels, 0, "", new CopyFromMapToCallback(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -214,7 +214,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -228,7 +228,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
             sourceTemplate = new RSMAssociateTemplateData();
             selectedTemplates = new ArrayList<RSMAssociateTemplateData>();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -248,7 +248,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
         } catch (Exception e) {
             stopProgressBar("");
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -297,7 +297,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
             getPatternsList();
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag133, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }

@@ -24,7 +24,7 @@ class EndDurationCallback implements RSMDurationPickerFragment.RSMDurationPicker
         try {
             this.fragment.endDurationMinutes = this.fragment.parseMinutes(str);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTemplateShiftFragment.logTag144, e);
+            ValmezaLogger.error(RSMTemplateShiftFragment.logTag, e);
         }
         // This runs even after a failed parse. An empty shiftTasks list makes the next line throw
         // outside the try.

@@ -23,7 +23,7 @@ class EndTimeCallback implements RSMDurationPickerFragment.RSMDurationPickerCall
         try {
             this.fragment.endEventMinutes = this.fragment.parseMinutes(str);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTemplateShiftFragment.logTag144, e);
+            ValmezaLogger.error(RSMTemplateShiftFragment.logTag, e);
         }
         this.fragment.endEventTimeTV.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(this.fragment.endEventMinutes).longValue(), this.fragment.getActivity()));
         if (this.fragment.isEdit) {

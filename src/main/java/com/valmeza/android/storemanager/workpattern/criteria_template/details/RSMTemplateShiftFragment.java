@@ -72,7 +72,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 	/**
 	 * Log tag in the form "$RSMTemplateShiftFragment$", used by every catch block in this class.
 	 */
-	static final String logTag144 = "$" + RSMTemplateShiftFragment.class.getSimpleName() + "$";
+	static final String logTag = "$" + RSMTemplateShiftFragment.class.getSimpleName() + "$";
 
 	@Bind(R.id.decrementStartEventTimeIV)
 	ImageView decrementStartEventTimeIV;
@@ -434,7 +434,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return zoomView;
 	}
@@ -464,7 +464,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				}
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -478,7 +478,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				endEventTimeTV.setText(RSMUtility.getConvertedTimeForWorkPattern((Integer.valueOf(endEventMinutes)).longValue(), getActivity()));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -497,7 +497,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 			startEventTimeTV.setText(RSMUtility.getConvertedTimeForWorkPattern((Integer.valueOf(startEventMinutes)).longValue(), getActivity()));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -533,7 +533,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				}
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -548,7 +548,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				endEventTimeTV.setText(RSMUtility.getConvertedTimeForWorkPattern((Integer.valueOf(endEventMinutes)).longValue(), getActivity()));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -563,7 +563,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 			startEventTimeTV.setText(RSMUtility.getConvertedTimeForWorkPattern((Integer.valueOf(startEventMinutes)).longValue(), getActivity()));
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -723,10 +723,10 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			// stopProgressBar is retried once if it throws during cleanup.
 			try {
 				stopProgressBar("");
-				ValmezaLogger.error(logTag144, e);
+				ValmezaLogger.error(logTag, e);
 			} catch (Exception ex) {
 				stopProgressBar("");
-				ValmezaLogger.error(logTag144, ex);
+				ValmezaLogger.error(logTag, ex);
 			}
 		}
 	}
@@ -738,7 +738,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				new RSMDurationPickerFragment(getActivity(), endDurationTV, 0, new EndDurationCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -750,7 +750,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				new RSMDurationPickerFragment(getActivity(), endEventTimeTV, 0, new EndTimeCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -765,7 +765,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				dropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftEndEventET, eventNames, 0, new ShiftEndEventCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -779,7 +779,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				dropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftEndModifierET, modifierNames, 0, new ShiftEndModifierCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -797,7 +797,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				}
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -808,7 +808,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				new RSMDurationPickerFragment(getActivity(), startEventTimeTV, 0, new StartTimeCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -821,7 +821,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				dropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftStartEventET, eventNames, 0, new ShiftStartEventCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -835,7 +835,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				dropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftStartModifierET, modifierNames, 0, new ShiftStartModifierCallback(this));
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -851,7 +851,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 				}
 			}
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -941,7 +941,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			editAdapter = new RSMEditTemplateShiftAdapter(getActivity(), shiftTasks, taskList, true);
 			taskRV.setAdapter(editAdapter);
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -1041,7 +1041,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 			refreshAdapters();
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -1097,7 +1097,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 			refreshAdapters();
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -1143,7 +1143,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 
 		} catch (Exception e) {
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -1170,7 +1170,7 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 			}
 		} catch (ParseException e) {
 			// Parse errors are logged and yield 0, not an exception.
-			ValmezaLogger.error(logTag144, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return (int) minutes;
 	}

@@ -22,7 +22,7 @@ class ShiftStartTimePickerCallback implements RSMTimePicker12HoursFormat_Tablet.
             // the list is still refreshed.
             fragment.editAdapter.adjustAll("ST", 0, fragment.startTimeMinutes);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTemplateShiftFragment.logTag144, e);
+            ValmezaLogger.error(RSMTemplateShiftFragment.logTag, e);
         }
         if (fragment.isEdit)
             fragment.editAdapter.notifyDataSetChanged();

@@ -69,7 +69,7 @@ class ShiftTemplateCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar("");
         // Failures are logged as a warning, and nothing is shown to the user here.
-        ValmezaLogger.warn(RSMTemplateShiftFragment.logTag144, t.getMessage());
+        ValmezaLogger.warn(RSMTemplateShiftFragment.logTag, t.getMessage());
     }
 
 

@@ -24,7 +24,7 @@ class StartTimeCallback implements RSMDurationPickerFragment.RSMDurationPickerCa
         try {
             this.fragment.startEventMinutes = this.fragment.parseMinutes(str);
         } catch (Exception e) {
-            ValmezaLogger.error(RSMTemplateShiftFragment.logTag144, e);
+            ValmezaLogger.error(RSMTemplateShiftFragment.logTag, e);
         }
         this.fragment.startEventTimeTV.setText(RSMUtility.getConvertedTimeForWorkPattern(Long.valueOf(this.fragment.startEventMinutes).longValue(), this.fragment.getActivity()));
         // The start time always goes on index 0. An empty shiftTasks list throws here, outside the

@@ -23,7 +23,7 @@ class AssignToAssociateEffectiveDatePickerCallback implements RSMDatePickerFragm
         try {
             this.fragment.etEffectiveDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(dateSelected))));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMStoreFixedShiftsAssignToAssociateFragment.logTag148, e);
+            ValmezaLogger.error(RSMStoreFixedShiftsAssignToAssociateFragment.logTag, e);
         }
     }
 }

@@ -23,7 +23,7 @@ class AssignToAssociateEndDatePickerCallback implements RSMDatePickerFragment.RS
         try {
             this.fragment.etEndDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(dateSelected))));
         } catch (Exception e) {
-            ValmezaLogger.error(RSMStoreFixedShiftsAssignToAssociateFragment.logTag148, e);
+            ValmezaLogger.error(RSMStoreFixedShiftsAssignToAssociateFragment.logTag, e);
         }
     }
 }

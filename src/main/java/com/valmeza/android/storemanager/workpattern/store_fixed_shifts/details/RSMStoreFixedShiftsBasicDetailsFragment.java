@@ -52,7 +52,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 	/**
 	 * Log tag
 	 */
-	private static final String logTag149 = "$" + RSMStoreFixedShiftsBasicDetailsFragment.class.getSimpleName() + "$";
+	private static final String logTag = "$" + RSMStoreFixedShiftsBasicDetailsFragment.class.getSimpleName() + "$";
 
 	private RSMApplication application;
 	private String loginContextData;
@@ -156,7 +156,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		}
 		catch (Exception e)
 		{
-			ValmezaLogger.error(logTag149, e);
+			ValmezaLogger.error(logTag, e);
 		}
 
 		return zoomView;
@@ -207,7 +207,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		}
 		catch (Exception e)
 		{
-			ValmezaLogger.error(logTag149, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -256,7 +256,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		catch(Exception ex)
 		{
 			stopProgressBar("");
-			ValmezaLogger.error(logTag149, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 	}
 
@@ -290,7 +290,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		}
 		catch (Exception e)
 		{
-			ValmezaLogger.error(logTag149, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -304,7 +304,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		}
 		catch (Exception e)
 		{
-			ValmezaLogger.error(logTag149, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -328,7 +328,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 			}
 		}catch (Exception ex) {
 			stopProgressBar("");
-			ValmezaLogger.error(logTag149, ex);
+			ValmezaLogger.error(logTag, ex);
 		}
 	}
 
@@ -372,7 +372,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 		}
 		catch (Exception e)
 		{
-			ValmezaLogger.error(logTag149, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -386,7 +386,7 @@ public class RSMStoreFixedShiftsBasicDetailsFragment extends PagerFragment {
 			rotationsDropDown = new RSMDropDownList(getActivity(),etRotations,rotationList,new RotationsSelectCallback(this));
 		}catch (Exception e)
 		{
-			ValmezaLogger.error(logTag149,e);
+			ValmezaLogger.error(logTag,e);
 		}
 	}
 }

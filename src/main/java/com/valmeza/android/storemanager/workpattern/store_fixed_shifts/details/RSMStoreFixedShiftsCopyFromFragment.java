@@ -41,7 +41,7 @@ public class RSMStoreFixedShiftsCopyFromFragment extends PagerFragment {
 	/**
 	 * Log tag
 	 */
-	private static final String logTag150 = "$" + RSMStoreFixedShiftsCopyFromFragment.class.getSimpleName() + "$";
+	private static final String logTag = "$" + RSMStoreFixedShiftsCopyFromFragment.class.getSimpleName() + "$";
 	private RSMApplication application;
 	private String loginContextData;
 
@@ -119,7 +119,7 @@ public class RSMStoreFixedShiftsCopyFromFragment extends PagerFragment {
 		}
 		catch (Exception e)
 		{
-			ValmezaLogger.error(logTag150, e);
+			ValmezaLogger.error(logTag, e);
 
 		}
 
@@ -157,7 +157,7 @@ public class RSMStoreFixedShiftsCopyFromFragment extends PagerFragment {
 	}
 	catch (Exception e)
 	{
-		ValmezaLogger.error(logTag150, e);
+		ValmezaLogger.error(logTag, e);
 	}
 	}
 
@@ -177,7 +177,7 @@ public class RSMStoreFixedShiftsCopyFromFragment extends PagerFragment {
 		catch (Exception e)
 		{
 			stopProgressBar("");
-			ValmezaLogger.error(logTag150, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 

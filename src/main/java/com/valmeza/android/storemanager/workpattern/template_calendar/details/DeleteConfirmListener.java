@@ -24,7 +24,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
             this.fragment.deleteSelectedTemplate();
         }
         catch (Exception ex) {
-            ValmezaLogger.error(RSMTemplateCalendarEditFragment.logTag154, ex);
+            ValmezaLogger.error(RSMTemplateCalendarEditFragment.logTag, ex);
         }
     }
 }

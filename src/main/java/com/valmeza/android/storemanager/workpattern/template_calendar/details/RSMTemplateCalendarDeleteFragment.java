@@ -40,7 +40,7 @@ public class RSMTemplateCalendarDeleteFragment extends PagerFragment {
     JSONObject loginContext;
     private RSMApplication application;
     private String loginContextData;
-        private static final String logTag153 = "$"
+        private static final String logTag = "$"
             + RSMRequestDetailsTabActivity.class.getSimpleName() + "$";
     /**
      * Request body for the delete call. Each confirm appends to it and nothing here clears it, so
@@ -84,7 +84,7 @@ public class RSMTemplateCalendarDeleteFragment extends PagerFragment {
                 call.enqueue(new DeleteScheduleResponseCallback(this));
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag153, e);
+            ValmezaLogger.error(logTag, e);
             // Balances the showProgressBar in onConfirmClick when the request never got queued.
             stopProgressBar();
         }
@@ -105,7 +105,7 @@ public class RSMTemplateCalendarDeleteFragment extends PagerFragment {
 
             sampleAndroidFragment.setArguments(args);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag153, e);
+            ValmezaLogger.error(logTag, e);
         }
         return sampleAndroidFragment;
     }
@@ -116,7 +116,7 @@ public class RSMTemplateCalendarDeleteFragment extends PagerFragment {
             // Cancel closes the whole hosting activity, not only this page.
             getActivity().finish();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag153, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -128,7 +128,7 @@ public class RSMTemplateCalendarDeleteFragment extends PagerFragment {
             showProgressBar(getActivity());
             deleteSelectedTemplate();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag153, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -153,7 +153,7 @@ public class RSMTemplateCalendarDeleteFragment extends PagerFragment {
 
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag153, e);
+            ValmezaLogger.error(logTag, e);
         }
         // Returns the zoom wrapper rather than the inflated layout. It is null if inflation threw.
         return zoomView;

@@ -68,7 +68,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
     private View view;
     int year = 0 ;
 
-    static final String logTag154 = "$"
+    static final String logTag = "$"
             + RSMRequestDetailsTabActivity.class.getSimpleName() + "$";
 
     /**
@@ -92,7 +92,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
                 tvTemplate.setText(templateData.getTemplateName());
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
     /**
@@ -133,7 +133,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
 
 
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
             // Stops the bar started before this call when the request could not be queued.
             stopProgressBar();
         }
@@ -154,7 +154,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
             args.putSerializable("year", year);
             sampleAndroidFragment.setArguments(args);
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
         return sampleAndroidFragment;
     }
@@ -164,7 +164,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
         try {
             getActivity().finish();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -188,7 +188,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
             Collections.sort(mTempList);
             dropDown = new RSMShiftTaskDropDown(v, getActivity(), tvTemplate, mTempList, 0, new TaskSelectionListener(this));
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -214,7 +214,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
                 year = bundle.getInt("year");
             }
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
         return zoomView;
     }
@@ -244,7 +244,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
 
             alertDialog.show();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -256,7 +256,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
             showProgressBar(getActivity());
             saveEditedTemplate();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -266,7 +266,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
         try {
             InflateDetails();
         } catch (Exception e) {
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 
@@ -294,7 +294,7 @@ public class RSMTemplateCalendarEditFragment extends PagerFragment {
         } catch (Exception e) {
             // Stops the bar with an empty message before logging.
             stopProgressBar("");
-            ValmezaLogger.error(logTag154, e);
+            ValmezaLogger.error(logTag, e);
         }
     }
 }
