@@ -28,7 +28,7 @@ class OtherErrorDetailsCallback implements Callback<RSMTimecardDetailsData> {
   @Override
   public void onResponse(Call<RSMTimecardDetailsData> call, Response<RSMTimecardDetailsData> response) {
       adapter.details = response.body();
-      String errorDescriptionText = (String) adapter.errorCodeDescriptions.get(error.getErrorCode());
+      String errorDescriptionText = adapter.errorCodeDescriptions.get(error.getErrorCode());
       // The context is told to refresh only when it implements refreshData.
       if (adapter.context instanceof RSMOtherErrorListAdapter.refreshData) {
           RSMOtherErrorListAdapter.refreshData refresh = (RSMOtherErrorListAdapter.refreshData) adapter.context;

@@ -131,7 +131,7 @@ public class RSMTimecardPayrollAdapter extends
 
                         // The type code is looked up in the employee type map. An unknown code
                         // sets null text.
-                        holder.associateTypeTextView.setText(associate != null ? (String) employeeTypeDescriptions.get(associate.getEmpType()) : null);
+                        holder.associateTypeTextView.setText(associate != null ? employeeTypeDescriptions.get(associate.getEmpType()) : null);
 
                         holder.associateIdTextView.setText(payrollData.getEmployeeId());
 

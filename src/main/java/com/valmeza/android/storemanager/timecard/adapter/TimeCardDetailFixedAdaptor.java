@@ -136,12 +136,12 @@ public class TimeCardDetailFixedAdaptor extends RecyclerView.Adapter<TimeCardDet
         // for a footer.
         switch (viewType) {
             case 0:
-                view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.timecard_detail_fixed_recyclerview_layout,
-                        (ViewGroup) parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.timecard_detail_fixed_recyclerview_layout,
+                        parent, false);
                 break;
             case 1:
-                view = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.timecard_detail_fixed_layout_footer,
-                        (ViewGroup) parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(R.layout.timecard_detail_fixed_layout_footer,
+                        parent, false);
                 break;
             default:
                 view = null;

@@ -91,7 +91,7 @@ private  long releaseLockTime=0;
             // Holders are reused, so the backgrounds are reset on every bind.
             holder.detailLayout.setBackgroundColor(ContextCompat.getColor(this.context, R.color.rsm_white_color));
 
-            RSMTimecardAuditDetailData data = (RSMTimecardAuditDetailData) auditDetails.get(position);
+            RSMTimecardAuditDetailData data = auditDetails.get(position);
 
             String date = String.valueOf(data.getAuditTime());
             String actualDate = "", actualTime = "";

@@ -132,7 +132,7 @@ public class RSMTimecardManagerSummaryStatsActivity extends RSMSuperActivity imp
             buy_pop.height = (int) (currentHeight);
             // A tap outside the window closes the activity.
             setFinishOnTouchOutside(true);
-            homeUnitId = (String) RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
+            homeUnitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
             Type beanIdType = new StringMapTypeToken(this).getType();
             authorizationFunctionMap = (Map<String, String>) RSMGlobalData.getInstance().get(beanIdType, "CONTEXT_AUTHORIZATION_FN_MAP");
             Bundle extras = getIntent().getExtras();

@@ -24,7 +24,7 @@ class SummaryPagerTabSyncListener implements ViewPager.OnPageChangeListener {
     // length.
     TabLayout.Tab tab = activity.mTcTabLayout.getTabAt(i);
     // Throws if the list is shorter than the tab count.
-    PagerFragment pagerFragment = (PagerFragment) activity.pagerFragments.get(i);
+    PagerFragment pagerFragment = activity.pagerFragments.get(i);
     if (tab != null && pagerFragment != null) {
       tab.select();
     }

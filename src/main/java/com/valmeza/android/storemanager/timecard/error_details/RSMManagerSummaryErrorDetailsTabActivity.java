@@ -133,7 +133,7 @@ public class RSMManagerSummaryErrorDetailsTabActivity extends RSMSuperActivity
             // Position the dialog-style window and size it to most of the screen height
             WindowManager.LayoutParams params = getWindow().getAttributes();
             // Example: a 2000 px tall screen gives y = 1000 and a window height of 1620 px.
-            params.y = (int) (height / 2);
+            params.y = height / 2;
             params.height = (int) (height * 0.81);
 
             setFinishOnTouchOutside(true);

@@ -268,7 +268,7 @@ public class RSMTimecardManagerSummaryFilterPopup extends RSMSuperDialogFragment
 			// verticalMargin is a fraction of the screen height. On a 1920 px tall display, 0.05f
 			// moves the dialog about 96 px down from the top-right corner.
 			params.verticalMargin = 0.05f;
-			getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+			getDialog().getWindow().setAttributes(params);
 
 			Map<String, String> authMap = (Map<String, String>) RSMGlobalData.getInstance().get(new MapStringTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
 

@@ -30,8 +30,8 @@ class ActionSetPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickL
                 break;
             }
             Map.Entry<Integer, RSMActionSetData> pair = (Map.Entry) it.next();
-            if (actionSetName.equals(((RSMActionSetData) pair.getValue()).getActionSetName())) {
-                this.activity.warningData.setActionSetCode(((RSMActionSetData) pair.getValue()).getActionSetCode());
+            if (actionSetName.equals(pair.getValue().getActionSetName())) {
+                this.activity.warningData.setActionSetCode(pair.getValue().getActionSetCode());
                 this.activity.warningData.setWillBeReviewed(true);
                 break;
             }

@@ -63,7 +63,7 @@ class AssociateListCallback2 implements Callback<List<RSMSchActiveUsersData>> {
         }
         // The list appends and keeps duplicates, but the map replaces by personId. Example: 3
         // cached plus 2 fetched, one id repeated, gives list 5 and map 4.
-        list.addAll((List<RSMSchActiveUsersData>) response.body());
+        list.addAll(response.body());
         map.putAll(hashMapFromListKeyedByProperty);
         RSMGlobalData.getInstance().put(new ActiveUsersListTypeTokenAlt(this).getType(),
                 "ASSOCIATE_LIST", list);

@@ -32,7 +32,7 @@ class ExceptionMgmtDropdownListener implements RSMDropDownPopUp.OnItemSelectedLi
     public void onDropdownItemSelected(int pos, String itemText) {
         // pos indexes fragment.dropDownItems, whose entries must be RSMDropDownModel. A key
         // matching neither case does nothing.
-        switch(((RSMDropDownModel) fragment.dropDownItems.get(pos)).getKey()) {
+        switch(fragment.dropDownItems.get(pos).getKey()) {
             case "EXCEPTION_MANAGEMENT": {
                 fragment.showProgressBar();
                 fragment.tvTitleRequest.setText(fragment.getResources().getString(R.string.R_1000000000396));

@@ -79,7 +79,7 @@ class ExceptionMgmtSectionCallback implements RecyclerItemDecoration.ListSection
                             : RSMGlobalData.getInstance().getBoolean("GROUP_BY_JOB_CODE")
                                     ? fragment.timeCardList.get(position).getJobCode()
                                     : fragment.timeCardList.get(position).getHomeDeptId();
-            ExceptionMgmtHeaderData exceptionMgmtHeaderData = (ExceptionMgmtHeaderData) fragment.headerMap.get(groupKey);
+            ExceptionMgmtHeaderData exceptionMgmtHeaderData = fragment.headerMap.get(groupKey);
 
             tvViolationCountTotal.setText(String.valueOf(exceptionMgmtHeaderData.getViolationCount()));
             tvReviewWarningCountTotal.setText(String.valueOf(exceptionMgmtHeaderData.getReviewWaringCount()));

@@ -7,7 +7,6 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.RecyclerItemDecoration;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.timecard.model.RSMTimecardPayDetailsData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
 import java.text.ParseException;
@@ -37,13 +36,13 @@ class PayResultSectionCallback implements RecyclerItemDecoration.ListSectionCall
         // An empty list has no sections. Otherwise a section starts at position 0 and wherever the
         // segment date differs from the row above.
         return !RSMUtility.isEmpty(fragment.selectedPayDetails)
-                && (position == 0 || ((RSMTimecardPayDetailsData) fragment.selectedPayDetails.get(position)).getSegmentDate()
-                        != ((RSMTimecardPayDetailsData) fragment.selectedPayDetails.get(position - 1)).getSegmentDate());
+                && (position == 0 || fragment.selectedPayDetails.get(position).getSegmentDate()
+                        != fragment.selectedPayDetails.get(position - 1).getSegmentDate());
     }
 
     @Override
     public CharSequence getSectionHeader(int position) {
-        return !RSMUtility.isEmpty(fragment.selectedPayDetails) ? String.valueOf(((RSMTimecardPayDetailsData) fragment.selectedPayDetails.get(position)).getSegmentDate()) : "";
+        return !RSMUtility.isEmpty(fragment.selectedPayDetails) ? String.valueOf(fragment.selectedPayDetails.get(position).getSegmentDate()) : "";
     }
 
     @Override
@@ -58,7 +57,7 @@ class PayResultSectionCallback implements RecyclerItemDecoration.ListSectionCall
                 TextView headerText = (TextView) header.findViewById(R.id.textViewHeader);
                 // A segment date that does not parse is logged, and the header keeps whatever text
                 // it already had.
-                Date segmentDate = segmentDateFormat.parse(String.valueOf(((RSMTimecardPayDetailsData) fragment.selectedPayDetails.get(position)).getSegmentDate()));
+                Date segmentDate = segmentDateFormat.parse(String.valueOf(fragment.selectedPayDetails.get(position).getSegmentDate()));
                 headerText.setText(displayDateFormat.format(segmentDate));
             }
         } catch (ParseException exception) {

@@ -8,7 +8,6 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 import java.text.SimpleDateFormat;
@@ -33,7 +32,7 @@ class ProcessPayrollDropdownListener implements RSMDropDownPopUp.OnItemSelectedL
     RSMTimecardExceptionMgmtPhoneFragment mgmtPhoneFragment;
     // A null key makes the string switch throw a NullPointerException. A key not in the cases
     // below does nothing.
-    String selectedItem = ((RSMDropDownModel) fragment.dropDownItems.get(position)).getKey();
+    String selectedItem = fragment.dropDownItems.get(position).getKey();
 
     switch (selectedItem) {
 

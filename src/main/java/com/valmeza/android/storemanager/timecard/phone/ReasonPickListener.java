@@ -28,9 +28,9 @@ class ReasonPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickList
                 break;
             }
             Map.Entry<String, String> pair = (Map.Entry) it.next();
-            String key = (String) pair.getKey();
-            if (((String) pair.getValue()).equals(position)) {
-                this.activity.warningData.setReviewReason((String) pair.getKey());
+            String key = pair.getKey();
+            if (pair.getValue().equals(position)) {
+                this.activity.warningData.setReviewReason(pair.getKey());
                 this.activity.warningData.setWillBeReviewed(true);
                 break;
             }

@@ -8,7 +8,6 @@ import com.valmeza.android.storemanager.commons.RSMScheduleContextCommons;
 import com.valmeza.android.storemanager.commons.RecyclerItemDecoration;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.timecard.phone.model.RSMTimeCardBaseModel;
-import com.valmeza.android.storemanager.timecard.phone.model.RSMTimeCardListModel;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
 import java.util.Map;
@@ -73,7 +72,7 @@ class TimecardGroupSectionCallback implements RecyclerItemDecoration.ListSection
     @Override
     public void bindHeaderData(View header, int position) {
         if (!RSMUtility.isEmpty(fragment.timeCardList)) {
-            RSMTimeCardBaseModel timeCardListModel = (RSMTimeCardListModel) fragment.timeCardList.get(position);
+            RSMTimeCardBaseModel timeCardListModel = fragment.timeCardList.get(position);
             TextView sectionHeader = (TextView) header.findViewById(R.id.textViewHeader);
             // Department headers show the looked-up department name, staff groups the name from
             // staffGroupMap, and job codes the raw code.

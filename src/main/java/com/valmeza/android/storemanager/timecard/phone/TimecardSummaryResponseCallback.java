@@ -49,9 +49,9 @@ class TimecardSummaryResponseCallback implements Callback<Map<Integer, RSMAssoci
                 for (Map.Entry<Integer, RSMAssociateWeeklyPunchSummaryData> entry : this.fragment.punchSummaryMap.entrySet()) {
                     // Each item is looked up again by key instead of using entry.getValue(), so
                     // the key must map to the same summary throughout the loop.
-                    Integer personId = (Integer) entry.getKey();
-                    if (!RSMUtility.isEmpty(((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getMissedPunchesList())) {
-                        for (RSMExceptionsBasicDTOData missedPunch : ((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getMissedPunchesList()) {
+                    Integer personId = entry.getKey();
+                    if (!RSMUtility.isEmpty(this.fragment.punchSummaryMap.get(personId).getMissedPunchesList())) {
+                        for (RSMExceptionsBasicDTOData missedPunch : this.fragment.punchSummaryMap.get(personId).getMissedPunchesList()) {
                             // setPersonId changes the items inside punchSummaryMap as well as the
                             // new list. For example, person 7 with two missed punches and one
                             // warning gives three entries, each with person id 7.
@@ -59,26 +59,26 @@ class TimecardSummaryResponseCallback implements Callback<Map<Integer, RSMAssoci
                             exceptionsList.add(missedPunch);
                         }
                     }
-                    if (!RSMUtility.isEmpty(((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getErrorsList())) {
-                        for (RSMExceptionsBasicDTOData error : ((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getErrorsList()) {
+                    if (!RSMUtility.isEmpty(this.fragment.punchSummaryMap.get(personId).getErrorsList())) {
+                        for (RSMExceptionsBasicDTOData error : this.fragment.punchSummaryMap.get(personId).getErrorsList()) {
                             error.setPersonId(personId);
                             exceptionsList.add(error);
                         }
                     }
-                    if (!RSMUtility.isEmpty(((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getWarningsList())) {
-                        for (RSMExceptionsBasicDTOData warning : ((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getWarningsList()) {
+                    if (!RSMUtility.isEmpty(this.fragment.punchSummaryMap.get(personId).getWarningsList())) {
+                        for (RSMExceptionsBasicDTOData warning : this.fragment.punchSummaryMap.get(personId).getWarningsList()) {
                             warning.setPersonId(personId);
                             exceptionsList.add(warning);
                         }
                     }
-                    if (!RSMUtility.isEmpty(((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getUnschAbsencesList())) {
-                        for (RSMExceptionsBasicDTOData unschAbsence : ((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getUnschAbsencesList()) {
+                    if (!RSMUtility.isEmpty(this.fragment.punchSummaryMap.get(personId).getUnschAbsencesList())) {
+                        for (RSMExceptionsBasicDTOData unschAbsence : this.fragment.punchSummaryMap.get(personId).getUnschAbsencesList()) {
                             unschAbsence.setPersonId(personId);
                             exceptionsList.add(unschAbsence);
                         }
                     }
-                    if (!RSMUtility.isEmpty(((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getUnschWorksList())) {
-                        for (RSMExceptionsBasicDTOData unschWork : ((RSMAssociateWeeklyPunchSummaryData) this.fragment.punchSummaryMap.get(personId)).getUnschWorksList()) {
+                    if (!RSMUtility.isEmpty(this.fragment.punchSummaryMap.get(personId).getUnschWorksList())) {
+                        for (RSMExceptionsBasicDTOData unschWork : this.fragment.punchSummaryMap.get(personId).getUnschWorksList()) {
                             unschWork.setPersonId(personId);
                             exceptionsList.add(unschWork);
                         }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.roster.model.RSMAccrualData;
-import com.valmeza.android.storemanager.timecard.model.RSMPayCodeData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
@@ -44,7 +43,7 @@ class AccrualBalanceCallback implements Callback<RSMAccrualData> {
             // A null body leaves the row as it was.
             if (accrualData != null) {
                 // Only pay codes tied to an accrual bank show a leave balance
-                if (RSMUtility.isEmpty(this.fragment.payCodeDescriptions) || !this.fragment.payCodeDescriptions.containsKey(this.fragment.payCode) || RSMUtility.isStringNullOrEmpty(((RSMPayCodeData) this.fragment.payCodeDescriptions.get(this.fragment.payCode)).getAccrualBank())) {
+                if (RSMUtility.isEmpty(this.fragment.payCodeDescriptions) || !this.fragment.payCodeDescriptions.containsKey(this.fragment.payCode) || RSMUtility.isStringNullOrEmpty(this.fragment.payCodeDescriptions.get(this.fragment.payCode).getAccrualBank())) {
                     this.fragment.mLeaveBalanceLL.setVisibility(View.GONE);
                     return;
                 }

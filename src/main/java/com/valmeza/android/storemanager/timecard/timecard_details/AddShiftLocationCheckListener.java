@@ -24,6 +24,6 @@ class AddShiftLocationCheckListener implements CompoundButton.OnCheckedChangeLis
    */
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     this.target.setDefaultLocationForAddShift();
-    this.target.setCheckShiftLocation((RadioButton)this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckShiftLocation", 0));
+    this.target.setCheckShiftLocation(this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckShiftLocation", 0));
   }
 }

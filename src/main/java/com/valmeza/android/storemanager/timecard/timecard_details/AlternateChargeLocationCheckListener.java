@@ -24,6 +24,6 @@ class AlternateChargeLocationCheckListener implements CompoundButton.OnCheckedCh
    */
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     this.target.setAlternateChargeLocationForAddSpecailPay();
-    this.target.setCheckSplPayLocationBy((RadioButton)this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSplPayLocationBy", 0));
+    this.target.setCheckSplPayLocationBy(this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSplPayLocationBy", 0));
   }
 }

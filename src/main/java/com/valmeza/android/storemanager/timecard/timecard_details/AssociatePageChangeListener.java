@@ -22,7 +22,7 @@ class AssociatePageChangeListener implements ViewPager.OnPageChangeListener {
    */
   public void onPageSelected(int position) {
     TabLayout.Tab tab = this.activity.mTcTabLayout.getTabAt(position);
-    PagerFragment pagerFragment = (PagerFragment) this.activity.pagerFragments.get(position);
+    PagerFragment pagerFragment = this.activity.pagerFragments.get(position);
     if (tab != null && pagerFragment != null)
       tab.select(); 
   }

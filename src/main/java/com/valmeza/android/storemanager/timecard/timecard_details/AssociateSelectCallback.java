@@ -6,7 +6,6 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMShiftTaskDropDown;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.login.model.RSMTaskListData;
-import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 
 /**
  * Selects an associate by display name and reloads the timecard details for them.
@@ -26,8 +25,8 @@ class AssociateSelectCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInt
         for (int i = 0; i < this.activity.associatesList.size(); i++) {
             // The first match by display name wins, so associates sharing a display name can't be
             // told apart.
-            if (((RSMSchActiveUsersData) this.activity.associatesList.get(i)).getDisplayName().equals(pickedData)) {
-                this.activity.associate = (RSMSchActiveUsersData) this.activity.associatesList.get(i);
+            if (this.activity.associatesList.get(i).getDisplayName().equals(pickedData)) {
+                this.activity.associate = this.activity.associatesList.get(i);
                 RSMGlobalData.getInstance().put(new ActiveUserTypeToken(this).getType(), "SELECTED_ASSOCIATE", this.activity.associate);
                 // personId must be set before the self-edit check below.
                 this.activity.personId = this.activity.associate.getPersonId();

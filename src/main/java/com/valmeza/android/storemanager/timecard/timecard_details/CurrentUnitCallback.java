@@ -33,7 +33,7 @@ class CurrentUnitCallback implements Callback<List<RSMCurrentUnitData>> {
                     for (int i = 0; i < this.owner.owner.fragment.unitList.size(); i++) {
                         // Each item reads "unitId - unitName". For example, unit 12 named North
                         // gives "12 - North".
-                        this.owner.owner.fragment.locationItems.add(((RSMCurrentUnitData) this.owner.owner.fragment.unitList.get(i)).getUnitId() + " - " + ((RSMCurrentUnitData) this.owner.owner.fragment.unitList.get(i)).getUnitName());
+                        this.owner.owner.fragment.locationItems.add(this.owner.owner.fragment.unitList.get(i).getUnitId() + " - " + this.owner.owner.fragment.unitList.get(i).getUnitName());
                     }
                     new RSMShiftTaskDropDown(null, this.owner.owner.fragment.getActivity(), this.owner.owner.fragment.tv_edit_punch_location, this.owner.owner.fragment.locationItems, 3, new EditPunchTaskCallback2(this));
                     // Departments load only when at least one unit came back.

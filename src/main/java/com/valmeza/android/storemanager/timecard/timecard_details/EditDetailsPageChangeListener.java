@@ -34,7 +34,7 @@ class EditDetailsPageChangeListener implements ViewPager.OnPageChangeListener {
         // Selecting the matching tab keeps the tab strip in step with swipes; skipped when either
         // the tab or its fragment is null.
         TabLayout.Tab tab = this.activity.mTcTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) this.activity.pagerFragments.get(position);
+        PagerFragment fragment = this.activity.pagerFragments.get(position);
         if (null != tab && null != fragment) {
             tab.select();
         }

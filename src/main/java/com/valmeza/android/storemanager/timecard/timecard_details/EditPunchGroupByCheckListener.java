@@ -23,6 +23,6 @@ class EditPunchGroupByCheckListener implements CompoundButton.OnCheckedChangeLis
    * not a RadioButton.
    */
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    this.target.setCheckGroupBy((RadioButton)this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    this.target.setCheckGroupBy(this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckGroupBy", 0));
   }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.roster.model.RSMAccrualData;
-import com.valmeza.android.storemanager.timecard.model.RSMPayCodeData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
@@ -43,7 +42,7 @@ class LeaveBalanceCallback implements Callback<RSMAccrualData> {
       RSMAccrualData accrualData = response.body();
       if(accrualData != null) {
         // Balance is shown only for pay codes tied to an accrual bank
-        if(RSMUtility.isEmpty(this.activity.payCodeDescriptions) || !this.activity.payCodeDescriptions.containsKey(this.activity.payCode) || RSMUtility.isStringNullOrEmpty(((RSMPayCodeData)this.activity.payCodeDescriptions.get(this.activity.payCode)).getAccrualBank())) {
+        if(RSMUtility.isEmpty(this.activity.payCodeDescriptions) || !this.activity.payCodeDescriptions.containsKey(this.activity.payCode) || RSMUtility.isStringNullOrEmpty(this.activity.payCodeDescriptions.get(this.activity.payCode).getAccrualBank())) {
           this.activity.mLeaveBalanceLL.setVisibility(View.GONE);
           return;
         }

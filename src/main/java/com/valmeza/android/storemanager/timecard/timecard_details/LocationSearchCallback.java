@@ -45,7 +45,7 @@ class LocationSearchCallback implements Callback<List<RSMCurrentUnitData>> {
                 if (this.searchTask.scheduler.activity.unitList.size() > 0) {
                     for (int i = 0; i < this.searchTask.scheduler.activity.unitList.size(); i++) {
                         // Each entry reads as unitId, " - ", then unitName.
-                        this.searchTask.scheduler.activity.alternateLocationList.add(((RSMCurrentUnitData) this.searchTask.scheduler.activity.unitList.get(i)).getUnitId() + " - " + ((RSMCurrentUnitData) this.searchTask.scheduler.activity.unitList.get(i)).getUnitName());
+                        this.searchTask.scheduler.activity.alternateLocationList.add(this.searchTask.scheduler.activity.unitList.get(i).getUnitId() + " - " + this.searchTask.scheduler.activity.unitList.get(i).getUnitName());
                     }
                     // The sort is by string, so "10 - A" comes before "9 - B". unitList keeps
                     // server order, so indexes in the two lists differ.

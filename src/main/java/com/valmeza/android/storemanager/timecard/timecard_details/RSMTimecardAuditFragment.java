@@ -86,7 +86,7 @@ public class RSMTimecardAuditFragment extends PagerFragment {
             boolean isAllDatesSelected = RSMGlobalData.getInstance().getBoolean("DATE_BAR_ALL_SELECTED");
             // This is compared as text against the yyyyMMdd key, so it must be stored in that same
             // form.
-            String selectedDate = (String) RSMGlobalData.getInstance().getString("SELECTED_DATE");
+            String selectedDate = RSMGlobalData.getInstance().getString("SELECTED_DATE");
 
             for (Map.Entry<Integer, List<RSMTimecardAuditData>> entry : mapAuditByDate.entrySet()) {
                 Integer audit_datekey = entry.getKey();

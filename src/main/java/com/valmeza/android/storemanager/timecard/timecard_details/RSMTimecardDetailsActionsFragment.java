@@ -102,7 +102,7 @@ public class RSMTimecardDetailsActionsFragment extends RSMSuperDialogFragment{
             }
 
             // The changed attributes only take effect once they are handed back to the window.
-            getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+            getDialog().getWindow().setAttributes(params);
             Bundle arguments = getArguments();
             // Without arguments the fields keep their current values, which are null on a fresh
             // instance.

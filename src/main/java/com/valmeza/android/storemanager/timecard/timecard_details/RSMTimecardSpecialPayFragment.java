@@ -113,7 +113,7 @@ public class RSMTimecardSpecialPayFragment extends PagerFragment implements RSMT
                         data.put("specialPayData", timecardDetails.getSpecialPays().get(i));
                         specialPayRows.add(data);
                     } else if (selectedDate
-                            .equals(String.valueOf(((RSMTimecardSpecialPaysData) timecardDetails.getSpecialPays().get(i)).getSegmentDate()))) {
+                            .equals(String.valueOf(timecardDetails.getSpecialPays().get(i).getSegmentDate()))) {
                         Map<String, Object> specialPayData = new HashMap<String, Object>();
                         specialPayData.put("isHeader", false);
                         specialPayData.put("specialPayData", timecardDetails.getSpecialPays().get(i));

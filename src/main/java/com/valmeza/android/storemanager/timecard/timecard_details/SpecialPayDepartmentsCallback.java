@@ -40,7 +40,7 @@ class SpecialPayDepartmentsCallback implements Callback<List<RSMDepartments>> {
         this.fragment.departmentNames.clear();
         if (this.fragment.departments.size() > 0) {
             for (int i = 0; i < this.fragment.departments.size(); i++) {
-                this.fragment.departmentNames.add(((RSMDepartments) this.fragment.departments.get(i)).getDeptId() + " - " + ((RSMDepartments) this.fragment.departments.get(i)).getDeptName());
+                this.fragment.departmentNames.add(this.fragment.departments.get(i).getDeptId() + " - " + this.fragment.departments.get(i).getDeptName());
             }
             Collections.sort(this.fragment.departmentNames);
         }

@@ -24,6 +24,6 @@ class SpecialPayLocationCheckListener implements CompoundButton.OnCheckedChangeL
    */
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     this.target.setDefaultLocationForAddSpecailPay();
-    this.target.setCheckSplPayLocationBy((RadioButton)this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSplPayLocationBy", 0));
+    this.target.setCheckSplPayLocationBy(this.finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSplPayLocationBy", 0));
   }
 }

@@ -43,7 +43,7 @@ class SpecialPayUpdateCallback3 implements Callback<JsonObject> {
       // on the default EventBus. For an unsuccessful response, Retrofit's body() is null, which
       // lands in the catch.
       if (!RSMNetworkManager.checkHttpRespCode(this.fragment.getActivity(), response)) {
-        serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), ((JsonObject)response.body()).toString());
+        serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), response.body().toString());
         if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
           EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
         }

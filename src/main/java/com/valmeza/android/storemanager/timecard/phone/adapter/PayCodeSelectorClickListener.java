@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.timecard.phone.adapter;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.timecard.phone.model.RSMPayCodeSelectorModel;
 
 class PayCodeSelectorClickListener implements View.OnClickListener {
 
@@ -21,7 +20,7 @@ class PayCodeSelectorClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // Set before the refresh so the rebind highlights the tapped row.
         adapter.selectedPosition = position;
-        adapter.listener.onTaskSelected(((RSMPayCodeSelectorModel) adapter.models.get(position)).getDeatils());
+        adapter.listener.onTaskSelected(adapter.models.get(position).getDeatils());
         adapter.notifyDataSetChanged();
     }
 

@@ -22,7 +22,7 @@ class ReviewWarningClickListener implements View.OnClickListener {
         if (position == -1) {
             return;
         }
-        String warningData = (String) this.adapter.warningList.get(position);
+        String warningData = this.adapter.warningList.get(position);
         this.adapter.listener.onItemClick(warningData);
     }
 }

@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.timecard.phone.adapter;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.timecard.model.RSMTimecardAuditDetailData;
 
 /**
  * Reports the audit row at the position captured at bind time.
@@ -20,6 +19,6 @@ class TimecardAuditItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The position does not follow later list changes. If auditDetails changes without a
         // rebind, this can pick another item or go out of range.
-        this.adapter.listener.onAuditDataClick((RSMTimecardAuditDetailData) this.adapter.auditDetails.get(this.position));
+        this.adapter.listener.onAuditDataClick(this.adapter.auditDetails.get(this.position));
     }
 }
