@@ -264,7 +264,7 @@ public class RSMCriteriaTemplateFragment extends RSMSuperFragment implements RSM
 								mCoordinatorLayout,R.color.rsm_banner_success,true);
 
 						// A null type throws on equals; the catch logs it and skips the reload.
-						String templateFor = (String)RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE");
+						String templateFor = RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE");
 						if(templateFor.equals("C")) {
 			
 							showProgressBar(getActivity());

@@ -25,13 +25,13 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position is fixed at bind time, so items must still hold the same entry at that index.
-        if (!((RSMDropDownModel) adapter.items.get(position)).isSelected()) {
+        if (!adapter.items.get(position).isSelected()) {
             holder.checkIcon.setVisibility(View.VISIBLE);
-            ((RSMDropDownModel) adapter.items.get(position)).setSelected(true);
+            adapter.items.get(position).setSelected(true);
             adapter.dropDown.selectedItems.add(adapter.items.get(position));
         } else {
             holder.checkIcon.setVisibility(View.GONE);
-            ((RSMDropDownModel) adapter.items.get(position)).setSelected(false);
+            adapter.items.get(position).setSelected(false);
             // remove works by equals and drops only the first matching entry.
             adapter.dropDown.selectedItems.remove(adapter.items.get(position));
         }

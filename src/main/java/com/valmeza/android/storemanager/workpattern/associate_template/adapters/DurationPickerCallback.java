@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.valmeza.android.storemanager.commons.RSMDurationPickerFragment;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMTimeUpdateEvent;
 
@@ -42,8 +41,8 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
         event.setStartTimeInMinutes(RSMUtility.getConvertedTimeinMinutes(duration, this.clickListener.adapter.context));
         // The end time is the last shift's start plus its duration, read after adjustAll. For
         // example, start 600 and duration 90 give 690.
-        event.setEndTimeInMinutes(((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1)).getStartTime() + ((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1)).getDuration());
-        event.setDuration(((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1)).getDuration());
+        event.setEndTimeInMinutes(RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1).getStartTime() + RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1).getDuration());
+        event.setDuration(RSMEditTemplateShiftAdapter.shifts.get(RSMEditTemplateShiftAdapter.shifts.size() - 1).getDuration());
         EventBus.getDefault().post(event);
       } 
       // A parse or adjust failure skips both the refresh and the event, and is only logged.

@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.valmeza.android.storemanager.commons.RSMTimePicker24HoursFormat_Tablet;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMTimeUpdateEvent;
 
@@ -38,7 +37,7 @@ class EndTime24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnTime
     // Changing the last shift's end time is broadcast to listeners
     if (this.clickListener.position == RSMEditTemplateShiftAdapter.shifts.size() - 1) {
       RSMTimeUpdateEvent event = new RSMTimeUpdateEvent();
-      event.setStartTimeInMinutes(((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(0)).getStartTime());
+      event.setStartTimeInMinutes(RSMEditTemplateShiftAdapter.shifts.get(0).getStartTime());
       event.setEndTimeInMinutes(RSMUtility.getConvertedTimeinMinutes(time, this.clickListener.adapter.context));
       EventBus.getDefault().post(event);
     } 

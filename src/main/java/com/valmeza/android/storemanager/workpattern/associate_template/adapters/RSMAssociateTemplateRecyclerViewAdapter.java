@@ -124,11 +124,11 @@ public class RSMAssociateTemplateRecyclerViewAdapter extends RecyclerView.Adapte
                     // With more than one pattern, the text is the first name followed by the count
                     // of the rest; 3 patterns give the first name, a label, 2 and a second label.
                     if (currentTemplate.getPatterns().size() > 1) {
-                        holder.tvWorkPatterns.setText(((RSMPatterns) currentTemplate.getPatterns().get(0)).getTemplateName() + " "
+                        holder.tvWorkPatterns.setText(currentTemplate.getPatterns().get(0).getTemplateName() + " "
                                 + context.getString(R.string.R_1000000000768) + " " + (currentTemplate.getPatterns().size() - 1) + " "
                                 + context.getString(R.string.R_1000000000552));
                     } else {
-                        holder.tvWorkPatterns.setText(((RSMPatterns) currentTemplate.getPatterns().get(0)).getTemplateName());
+                        holder.tvWorkPatterns.setText(currentTemplate.getPatterns().get(0).getTemplateName());
                     }
                 } else {
                     // A null or empty pattern list shows a fixed text.

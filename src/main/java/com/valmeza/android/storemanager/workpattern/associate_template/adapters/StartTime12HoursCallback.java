@@ -4,7 +4,6 @@ import android.widget.EditText;
 
 import com.valmeza.android.storemanager.commons.RSMTimePicker12HoursFormat_Tablet;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 import com.valmeza.android.storemanager.workpattern.associate_template.models.RSMTimeUpdateEvent;
 
@@ -40,7 +39,7 @@ class StartTime12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSMT
       RSMTimeUpdateEvent event = new RSMTimeUpdateEvent();
       event.setStartTimeInMinutes(RSMUtility.getConvertedTimeinMinutes(time, this.clickListener.adapter.context));
       // The end time is read after adjustAll, so listeners receive the first shift's adjusted end.
-      event.setEndTimeInMinutes(((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(0)).getEndTime());
+      event.setEndTimeInMinutes(RSMEditTemplateShiftAdapter.shifts.get(0).getEndTime());
       EventBus.getDefault().post(event);
     } 
   }

@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.workpattern.associate_template.adapters
 
 import com.valmeza.android.storemanager.commons.RSMShiftTaskDropDown;
 import com.valmeza.android.storemanager.login.model.RSMTaskListData;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
 /**
@@ -21,14 +20,14 @@ class TaskSelectCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterfac
     // Shows the task name and removes any color filter left on the field's background.
     this.clickListener.holder.mTaskET.setText(task.getName());
     this.clickListener.holder.mTaskET.getBackground().clearColorFilter();
-    ((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(this.clickListener.holder.getAdapterPosition())).setTaskName(task.getName());
-    ((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(this.clickListener.holder.getAdapterPosition())).setTaskId(task.getTaskId());
+    RSMEditTemplateShiftAdapter.shifts.get(this.clickListener.holder.getAdapterPosition()).setTaskName(task.getName());
+    RSMEditTemplateShiftAdapter.shifts.get(this.clickListener.holder.getAdapterPosition()).setTaskId(task.getTaskId());
     // Tasks without an activity type default to "T"
     if (RSMUtility.isStringNullOrEmpty(task.getActivityType())) {
       text = "T";
     } else {
       text = task.getActivityType();
     } 
-    ((RSMAddShiftData)RSMEditTemplateShiftAdapter.shifts.get(this.clickListener.holder.getAdapterPosition())).setActivityType(text);
+    RSMEditTemplateShiftAdapter.shifts.get(this.clickListener.holder.getAdapterPosition()).setActivityType(text);
   }
 }

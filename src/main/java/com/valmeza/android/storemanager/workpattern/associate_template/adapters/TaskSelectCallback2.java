@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.workpattern.associate_template.adapters
 
 import com.valmeza.android.storemanager.commons.RSMShiftTaskDropDown;
 import com.valmeza.android.storemanager.login.model.RSMTaskListData;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
 /**
@@ -20,11 +19,11 @@ class TaskSelectCallback2 implements RSMShiftTaskDropDown.RSMTaskCallbackInterfa
     listener.holder.mTaskET.setText(data.getName());
     // Clearing the background filter returns the field to its plain look once a task is picked.
     listener.holder.mTaskET.getBackground().clearColorFilter();
-    ((RSMAddShiftData) RSMAddTemplateShiftAdapter.shiftData.get(listener.holder.getAdapterPosition())).setTaskName(data.getName());
-    ((RSMAddShiftData) RSMAddTemplateShiftAdapter.shiftData.get(listener.holder.getAdapterPosition())).setTaskId(data.getTaskId());
+    RSMAddTemplateShiftAdapter.shiftData.get(listener.holder.getAdapterPosition()).setTaskName(data.getName());
+    RSMAddTemplateShiftAdapter.shiftData.get(listener.holder.getAdapterPosition()).setTaskId(data.getTaskId());
     // Falls back to "T" when the task has no activity type, so setActivityType never receives null
     // or empty.
     String aType = (RSMUtility.isStringNullOrEmpty(data.getActivityType()))? "T" : data.getActivityType();
-    ((RSMAddShiftData) RSMAddTemplateShiftAdapter.shiftData.get(listener.holder.getAdapterPosition())).setActivityType(aType);
+    RSMAddTemplateShiftAdapter.shiftData.get(listener.holder.getAdapterPosition()).setActivityType(aType);
   }
 }

@@ -22,7 +22,7 @@ class DetailsPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         TabLayout.Tab tab = this.activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) this.activity.tabFragments.get(position);
+        PagerFragment fragment = this.activity.tabFragments.get(position);
         // The tab is selected only when both a tab and a pager fragment exist at that position.
         if (tab != null && fragment != null) {
             tab.select();

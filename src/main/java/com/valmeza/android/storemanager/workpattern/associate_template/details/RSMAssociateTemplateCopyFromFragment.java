@@ -136,7 +136,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
                 if (sourceTemplate != null && !RfxCollectionUtils.isEmpty(sourceTemplate.getPatterns())) {
                     for (int j = 0; j < sourceTemplate.getPatterns().size(); j++) {
-                        if (model.getName().equals(((RSMPatterns) sourceTemplate.getPatterns().get(j)).getTemplateName())) {
+                        if (model.getName().equals(sourceTemplate.getPatterns().get(j).getTemplateName())) {
                             model.setSelected(true);
                             selected++;
                             break;

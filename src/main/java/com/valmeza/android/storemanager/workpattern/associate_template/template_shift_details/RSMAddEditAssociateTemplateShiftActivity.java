@@ -224,7 +224,7 @@ public class RSMAddEditAssociateTemplateShiftActivity extends RSMSuperActivity i
             params = getWindow().getAttributes();
             // Window values: y is half the screen height and height is 90% of it. For a 1920 px
             // screen that gives y 960 and height 1728.
-            params.y = (int) (screenHeight / 2);  //specify y position
+            params.y = screenHeight / 2;  //specify y position
             final int orientation = getResources().getConfiguration().orientation;
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 params.height = (int) (screenHeight * 0.9);

@@ -593,7 +593,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
                 (RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE").equals("E")
                         ? deleteTemplateDetailsShiftService.deleteSelectedTemplateDetailsShift(templateShift.getShiftNo().intValue(), Integer.valueOf(weekDates.get(selectedDayIndex)).intValue())
                         : deleteTemplateDetailsShiftService.deleteSelectedTemplateDetailsShift(templateShift.getShiftNo().intValue(), 0))
-                        .enqueue(new CreateShiftResponseCallback((RSMAddEditTemplateShiftFragment) this));
+                        .enqueue(new CreateShiftResponseCallback(this));
             }
         } catch (Exception e) {
             stopProgressBar("");
@@ -733,7 +733,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
                             // Edit always sends the date at selectedDayIndex in the current week,
                             // whatever the template type.
                             createTemplateServices.editAssociateTmplateShift(templateShift.getShiftNo(), Integer.valueOf(weekDates.get(selectedDayIndex)), addTemplateShiftPost)
-                                    .enqueue(new UpdateShiftResponseCallback((RSMAddEditTemplateShiftFragment) this));
+                                    .enqueue(new UpdateShiftResponseCallback(this));
                         } else {
                             // Add mode builds one post record per day selected in the rotation
                             // list, each with the same times and the same task rows.
@@ -787,7 +787,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
                             ("E".equals(RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"))
                                     ? createTemplateServices.addTemplateShift(templateShift.getTemplateNo().intValue(), RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"), RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), addTemplateShiftPostData)
                                     : createTemplateServices.addTemplateShift(templateShift.getTemplateNo().intValue(), RSMGlobalData.getInstance().getString("WORK_PATTERN_TEMPLATE_TYPE"), addTemplateShiftPostData))
-                                    .enqueue(new SaveShiftResponseCallback((RSMAddEditTemplateShiftFragment) this));
+                                    .enqueue(new SaveShiftResponseCallback(this));
                         }
                     } catch (Exception e) {
                         ValmezaLogger.error(TAG, e);
@@ -805,7 +805,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
             if (durationPickerShiftEndRB.isChecked()) {
                 // Opens the duration picker on the end duration text. The result comes back
                 // through the callback.
-                new RSMDurationPickerFragment(getActivity(), endDurationTV, 0, new EndDurationPickerCallback((RSMAddEditTemplateShiftFragment) this));
+                new RSMDurationPickerFragment(getActivity(), endDurationTV, 0, new EndDurationPickerCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -816,7 +816,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
     void onShiftEndEventDurationPickerETClick() {
         try {
             if (eventBasedShiftEndRB.isChecked()) {
-                new RSMDurationPickerFragment(getActivity(), endEventTimeTV, 0, new EndTimePickerCallback((RSMAddEditTemplateShiftFragment) this));
+                new RSMDurationPickerFragment(getActivity(), endEventTimeTV, 0, new EndTimePickerCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -830,7 +830,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
                 // Sorting in place reorders eventNames for every later dropdown too.
                 Collections.sort(eventNames);
                 taskDropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftEndEventET, eventNames,
-                        0, new ShiftEndEventTaskCallback((RSMAddEditTemplateShiftFragment) this));
+                        0, new ShiftEndEventTaskCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -843,7 +843,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
             if (eventBasedShiftEndRB.isChecked()) {
                 Collections.sort(modifierNames);
                 taskDropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftEndModifierET, modifierNames,
-                        0, new ShiftEndModifierTaskCallback((RSMAddEditTemplateShiftFragment) this));
+                        0, new ShiftEndModifierTaskCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -858,10 +858,10 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
                 // used.
                 if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
                     new RSMTimePicker24HoursFormat_Tablet(getActivity(), shiftEndTimePickerET, 0, new EndTime24HoursPickerCallback(
-                            (RSMAddEditTemplateShiftFragment) this));
+                            this));
                 } else {
                     new RSMTimePicker12HoursFormat_Tablet(getActivity(), shiftEndTimePickerET, 0, new EndTime12HoursPickerCallback(
-                            (RSMAddEditTemplateShiftFragment) this));
+                            this));
                 }
             }
         } catch (Exception e) {
@@ -874,7 +874,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
         try {
             if (eventBasedShiftStartRB.isChecked()) {
                 new RSMDurationPickerFragment(getActivity(), startEventTimeTV, 0,
-                        new StartTimePickerCallback((RSMAddEditTemplateShiftFragment) this));
+                        new StartTimePickerCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -887,7 +887,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
             if (eventBasedShiftStartRB.isChecked()) {
                 Collections.sort(eventNames);
                 taskDropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftStartEventET, eventNames,
-                        0, new ShiftStartEventTaskCallback((RSMAddEditTemplateShiftFragment) this));
+                        0, new ShiftStartEventTaskCallback(this));
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -900,7 +900,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
             if (eventBasedShiftStartRB.isChecked()) {
                 Collections.sort(modifierNames);
                 taskDropDown = new RSMShiftTaskDropDown(view, getActivity(), shiftStartModifierET, modifierNames,
-                        0, new TaskSelectedCallback((RSMAddEditTemplateShiftFragment) this));
+                        0, new TaskSelectedCallback(this));
 
             }
         } catch (Exception e) {
@@ -914,10 +914,10 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
             if (durationPickerShiftStartRB.isChecked()) {
                 if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
                     new RSMTimePicker24HoursFormat_Tablet(getActivity(), shiftStartTimePickerET, 0, new StartTime24HoursPickerCallback(
-                            (RSMAddEditTemplateShiftFragment) this));
+                            this));
                 } else {
                     new RSMTimePicker12HoursFormat_Tablet(getActivity(), shiftStartTimePickerET, 0, new StartTime12HoursPickerCallback(
-                            (RSMAddEditTemplateShiftFragment) this));
+                            this));
                 }
 
             }

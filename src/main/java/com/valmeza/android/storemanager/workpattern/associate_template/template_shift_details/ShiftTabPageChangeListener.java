@@ -24,7 +24,7 @@ class ShiftTabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public void onPageSelected(int position) {
         TabLayout.Tab tab = this.activity.mTemplateShiftTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) this.activity.fragments.get(position);
+        PagerFragment fragment = this.activity.fragments.get(position);
         // The tab is selected only when both the tab and the fragment exist at that index.
         if (tab != null && fragment != null) {
             tab.select();

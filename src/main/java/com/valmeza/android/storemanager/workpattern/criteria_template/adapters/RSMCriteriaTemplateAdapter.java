@@ -181,11 +181,11 @@ public class RSMCriteriaTemplateAdapter extends RecyclerView.Adapter<RSMCriteria
                                             .R_1000000000768) + " " + (currentData.getPatterns()
                                             .size() - 1) + " " + context.getResources()
                                             .getString(R.string.R_1000000000552);
-                                    holder.workPatternsView.setText(((RSMPatterns) currentData.getPatterns()
-                                            .get(0)).getTemplateName() + " " + moreString);
+                                    holder.workPatternsView.setText(currentData.getPatterns()
+                                            .get(0).getTemplateName() + " " + moreString);
                                 } else {
-                                    holder.workPatternsView.setText(((RSMPatterns) currentData.getPatterns()
-                                            .get(0)).getTemplateName());
+                                    holder.workPatternsView.setText(currentData.getPatterns()
+                                            .get(0).getTemplateName());
                                 }
                             } else { //if no work pattern mapped then show the placeholder text
                                 holder.workPatternsView.setText(context.getResources().getString(R.string.R_1000000000769));

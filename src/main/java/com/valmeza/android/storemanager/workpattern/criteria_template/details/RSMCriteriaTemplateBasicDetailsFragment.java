@@ -242,13 +242,13 @@ public class RSMCriteriaTemplateBasicDetailsFragment extends PagerFragment {
             // empty task list sends an empty list, and a null one throws.
             for (int itr = 0; itr < this.templateData.getShift().getWtasks().size(); itr++) {
                 Wtask wtask = new Wtask();
-                wtask.setTaskId(String.valueOf(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getTaskId()));
-                wtask.setActivityType(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getActivityType());
-                wtask.setStartTime(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getStartTime());
-                wtask.setDuration(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getDuration());
-                wtask.setStaffGroupId(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getStaffGroupId());
-                wtask.setTaskSkey(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getTaskSkey());
-                wtask.setProjectSkey(((RSMWTaskData) this.templateData.getShift().getWtasks().get(itr)).getProjectSkey());
+                wtask.setTaskId(String.valueOf(this.templateData.getShift().getWtasks().get(itr).getTaskId()));
+                wtask.setActivityType(this.templateData.getShift().getWtasks().get(itr).getActivityType());
+                wtask.setStartTime(this.templateData.getShift().getWtasks().get(itr).getStartTime());
+                wtask.setDuration(this.templateData.getShift().getWtasks().get(itr).getDuration());
+                wtask.setStaffGroupId(this.templateData.getShift().getWtasks().get(itr).getStaffGroupId());
+                wtask.setTaskSkey(this.templateData.getShift().getWtasks().get(itr).getTaskSkey());
+                wtask.setProjectSkey(this.templateData.getShift().getWtasks().get(itr).getProjectSkey());
                 wtasks.add(wtask);
             }
             criteriaPostData.getShift().setWtasks(wtasks);

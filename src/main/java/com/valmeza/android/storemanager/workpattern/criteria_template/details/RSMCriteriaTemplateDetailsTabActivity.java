@@ -205,7 +205,7 @@ public class RSMCriteriaTemplateDetailsTabActivity extends RSMSuperActivity impl
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // The window is offset by half the screen height, and its height is 90% of the screen.
             // For example, a 2000 px screen gives y = 1000 and height = 1800.
-            lp.y = (int) (screenHeight / 2);
+            lp.y = screenHeight / 2;
             lp.height = (int) (screenHeight * .90);
             // The background is not dimmed, and a touch outside the window closes the activity.
             this.setFinishOnTouchOutside(true);

@@ -1160,12 +1160,12 @@ public class RSMTemplateShiftFragment extends PagerFragment {
 		try {
 			// Any "m" selects the "HH'h' mm'm'" field format, as in "08h 30m".
 			if (time.contains("m")) {
-				minutes = (int) (RSMUtility.getMinOfDay(timeFormat.parse(time.toString())));
+				minutes = RSMUtility.getMinOfDay(timeFormat.parse(time.toString()));
 			} else {
 				// This local format shadows the field and reads "08:30"-style text with Locale.US.
 				SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.US);
 				if (!RSMStringManager.isStringNullOrEmpty(time.toString())) {
-					minutes = (int) (RSMUtility.getMinOfDay(timeFormat.parse(time.toString())));
+					minutes = RSMUtility.getMinOfDay(timeFormat.parse(time.toString()));
 				}
 			}
 		} catch (ParseException e) {

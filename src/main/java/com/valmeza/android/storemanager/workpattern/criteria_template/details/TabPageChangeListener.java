@@ -27,7 +27,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         TabLayout.Tab tab = this.activity.mSchTabLayout.getTabAt(position);
-        PagerFragment curFragment = (PagerFragment) this.activity.pagerFragments.get(position);
+        PagerFragment curFragment = this.activity.pagerFragments.get(position);
         // A tab is selected only when both the tab and its pager fragment exist at that position.
         if (tab != null && curFragment != null) {
             tab.select();

@@ -782,18 +782,18 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
             // activity type is empty.
             for (int i = 0; i < RSMAddTemplateShiftAdapter.getTaskList().size(); i++) {
 
-                if (((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getStartTime() == 0
-                        && ((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getDuration() == 0) {
+                if (RSMAddTemplateShiftAdapter.getTaskList().get(i).getStartTime() == 0
+                        && RSMAddTemplateShiftAdapter.getTaskList().get(i).getDuration() == 0) {
                     return 9;
                 }
                 if (!eventBasedShiftStartRB.isChecked() && !eventBasedShiftEndRB.isChecked()) {
-                    if (((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getStartTime() ==
-                            ((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getEndTime()) {
+                    if (RSMAddTemplateShiftAdapter.getTaskList().get(i).getStartTime() ==
+                            RSMAddTemplateShiftAdapter.getTaskList().get(i).getEndTime()) {
                         return 10;
                     }
                 }
 
-                if (RSMStringManager.isStringNullOrEmpty(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getActivityType())) {
+                if (RSMStringManager.isStringNullOrEmpty(RSMAddTemplateShiftAdapter.getTaskList().get(i).getActivityType())) {
                     return 8;
                 }
             }
@@ -917,13 +917,13 @@ public class RSMAddShiftTemplateActivity extends RSMSuperActivity {
             List<Wtask> wtasks = new ArrayList<>();
             for (int i = 0; i < RSMAddTemplateShiftAdapter.getTaskList().size(); i++) {
                 Wtask wtask = new Wtask();
-                wtask.setTaskId(String.valueOf(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getTaskId()));
-                wtask.setActivityType(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getActivityType());
-                wtask.setStartTime(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getStartTime());
-                wtask.setDuration(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getDuration());
-                wtask.setStaffGroupId(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getStaffGroupId());
-                wtask.setTaskSkey(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getTaskSkey());
-                wtask.setProjectSkey(((RSMAddShiftData) RSMAddTemplateShiftAdapter.getTaskList().get(i)).getProjectSkey());
+                wtask.setTaskId(String.valueOf(RSMAddTemplateShiftAdapter.getTaskList().get(i).getTaskId()));
+                wtask.setActivityType(RSMAddTemplateShiftAdapter.getTaskList().get(i).getActivityType());
+                wtask.setStartTime(RSMAddTemplateShiftAdapter.getTaskList().get(i).getStartTime());
+                wtask.setDuration(RSMAddTemplateShiftAdapter.getTaskList().get(i).getDuration());
+                wtask.setStaffGroupId(RSMAddTemplateShiftAdapter.getTaskList().get(i).getStaffGroupId());
+                wtask.setTaskSkey(RSMAddTemplateShiftAdapter.getTaskList().get(i).getTaskSkey());
+                wtask.setProjectSkey(RSMAddTemplateShiftAdapter.getTaskList().get(i).getProjectSkey());
                 wtasks.add(wtask);
             }
             data.getShift().setWtasks(wtasks);

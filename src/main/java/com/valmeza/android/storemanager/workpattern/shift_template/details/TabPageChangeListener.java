@@ -19,7 +19,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(final int position) {
         // getTabAt returns null for a position with no tab.
         TabLayout.Tab tab = activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) activity.fragments.get(position);
+        PagerFragment fragment = activity.fragments.get(position);
         // The tab is selected only when both a tab and a fragment exist at this position.
         if (tab != null && fragment != null) {
             tab.select();

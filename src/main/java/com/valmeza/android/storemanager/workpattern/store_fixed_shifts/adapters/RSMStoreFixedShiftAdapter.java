@@ -141,9 +141,9 @@ public class RSMStoreFixedShiftAdapter extends RecyclerView.Adapter<RSMStoreFixe
                             // count of the others between two localized strings. For example,
                             // three patterns show the first name and 2.
                             if (data.getPatterns().size() > 1) {
-                                holder.workPatternsText.setText( ( (RSMPatterns) data.getPatterns().get(0)).getTemplateName() +" "+ context.getString(R.string.R_1000000000768)+" "+ (data.getPatterns().size() - 1 ) +" "+ context.getString(R.string.R_1000000000552) );
+                                holder.workPatternsText.setText( ( data.getPatterns().get(0)).getTemplateName() +" "+ context.getString(R.string.R_1000000000768)+" "+ (data.getPatterns().size() - 1 ) +" "+ context.getString(R.string.R_1000000000552) );
                             } else {
-                                holder.workPatternsText.setText(((RSMPatterns) data.getPatterns().get(0)).getTemplateName());
+                                holder.workPatternsText.setText(data.getPatterns().get(0).getTemplateName());
                             }
                         }else{
                             // An empty or null pattern list shows a fixed localized string instead

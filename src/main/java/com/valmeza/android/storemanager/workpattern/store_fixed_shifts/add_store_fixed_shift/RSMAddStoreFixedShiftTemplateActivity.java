@@ -217,7 +217,7 @@ public class RSMAddStoreFixedShiftTemplateActivity extends RSMSuperActivity {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // On a 2000px tall screen this gives height 1800 and y 1000.
             int nav_height = (int) (height * 0.9);
-            params.height = (int) nav_height;
+            params.height = nav_height;
             params.y = height / 2;
 
             // A touch outside the popup finishes the activity.

@@ -28,7 +28,7 @@ class TabActivityPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         TabLayout.Tab tabAt = this.activity.mSchTabLayout.getTabAt(position);
-        PagerFragment pagerFragment = (PagerFragment) this.activity.pagerFragments.get(position);
+        PagerFragment pagerFragment = this.activity.pagerFragments.get(position);
         if (tabAt != null && pagerFragment != null) {
             tabAt.select();
         }

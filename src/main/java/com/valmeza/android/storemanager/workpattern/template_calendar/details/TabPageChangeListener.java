@@ -26,7 +26,7 @@ class TabPageChangeListener
     @Override
     public void onPageSelected(int paramInt) {
         TabLayout.Tab localTab = this.activity.mSchTabLayout.getTabAt(paramInt);
-        PagerFragment localPagerFragment = (PagerFragment) this.activity.fragments.get(paramInt);
+        PagerFragment localPagerFragment = this.activity.fragments.get(paramInt);
         // No tab is selected unless both a tab and a fragment exist at that position.
         if ((localTab != null) && (localPagerFragment != null)) {
             localTab.select();
