@@ -21,8 +21,7 @@ class SummaryAssociateAdapter extends RSMTimecardAssociateAdapter {
     @Override
     public void onActivityRequest(Intent intent) {
         fragment.hideSoftKeyboard();
-        // The result returns to the fragment under request code 1050, so its result handler must
-        // use the same number.
-        fragment.startActivityForResult(intent, 1050);
+        // The result returns to the fragment under its associate request code.
+        fragment.startActivityForResult(intent, RSMTimecardSummaryFragment.ASSOCIATE_REQUEST_CODE);
     }
 }

@@ -72,11 +72,11 @@ public class RSMTimecardFilterJobCodeAdapter extends RecyclerView.Adapter<RSMTim
                     // only this row changes.
                     if (model.isSelected()) {
                         model.setSelected(false);
-                        holder.selectedImage.setVisibility(4);
+                        holder.selectedImage.setVisibility(View.INVISIBLE);
                         return;
                     }
                     model.setSelected(true);
-                    holder.selectedImage.setVisibility(0);
+                    holder.selectedImage.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Exception e) {

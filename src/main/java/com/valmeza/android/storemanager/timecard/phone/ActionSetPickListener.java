@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.timecard.phone;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valmeza.android.storemanager.timecard.model.RSMActionSetData;
@@ -37,10 +38,10 @@ class ActionSetPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickL
             }
             entryIterator = it;
         }
-        // Result is -1 (RESULT_OK) even when nothing matched; warningData then goes back
+        // Result is RESULT_OK even when nothing matched; warningData then goes back
         // unchanged.
         returnIntent.putExtra("warningData", this.activity.warningData);
-        this.activity.setResult(-1, returnIntent);
+        this.activity.setResult(Activity.RESULT_OK, returnIntent);
         this.activity.finish();
     }
 }

@@ -29,9 +29,10 @@ class CommonListFilterWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // action codes 16 and 18 filter the pay code list, 17 matches word prefixes, others match substrings
-        if(activity.actionCode == 16
-                || activity.actionCode == 18) {
+        // the pay code and delete reason codes filter the pay code list, associate select matches word
+        // prefixes, others match substrings
+        if(activity.actionCode == RSMTimeCardActionsCommonListActivity.CD_PAY_CODE
+                || activity.actionCode == RSMTimeCardActionsCommonListActivity.CD_REASON_FOR_DELETE) {
             if (s.length() != 0) {
                 activity.payCodeList.clear();
                 for (RSMPayCodeSelectorModel c : activity.payCodeItems) {
@@ -50,7 +51,7 @@ class CommonListFilterWatcher implements TextWatcher {
             if(activity.payCodeAdapter!=null) {
                 activity.payCodeAdapter.notifyDataSetChanged();
             }
-        }else if (activity.actionCode == 17) {
+        }else if (activity.actionCode == RSMTimeCardActionsCommonListActivity.CD_ASSOCIATE_SELECT) {
             if (s.length() != 0) {
                 activity.actionItems.clear();
                 for (String str : activity.stringItems) {

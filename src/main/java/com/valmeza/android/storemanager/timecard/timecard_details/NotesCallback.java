@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.timecard.timecard_details;
 
+import android.view.View;
+
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.timecard.adapter.RSMTimecardDetailsNotesAdapter;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
@@ -29,13 +31,12 @@ class NotesCallback implements Callback<Map<String, String>> {
         // map.
         if (!RSMUtility.isEmpty(fragment.noteRows)) {
             fragment.notesRecylcerView.setAdapter(new RSMTimecardDetailsNotesAdapter(fragment.getActivity(), fragment.noteRows, null));
-            // 8 is View.GONE and 0 is View.VISIBLE, so the error text and the list are never shown
-            // together.
-            fragment.errorMsgTV.setVisibility(8);
-            fragment.notesRecylcerView.setVisibility(0);
+            // The error text and the list are never shown together.
+            fragment.errorMsgTV.setVisibility(View.GONE);
+            fragment.notesRecylcerView.setVisibility(View.VISIBLE);
         } else {
-            fragment.errorMsgTV.setVisibility(0);
-            fragment.notesRecylcerView.setVisibility(8);
+            fragment.errorMsgTV.setVisibility(View.VISIBLE);
+            fragment.notesRecylcerView.setVisibility(View.GONE);
         }
         fragment.stopProgressBar("");
     }
@@ -48,11 +49,11 @@ class NotesCallback implements Callback<Map<String, String>> {
             // An empty server map still shows the list as long as rows exist.
             if (!RSMUtility.isEmpty(fragment.noteRows)) {
                 fragment.notesRecylcerView.setAdapter(new RSMTimecardDetailsNotesAdapter(fragment.getActivity(), fragment.noteRows, notesResults.body()));
-                fragment.errorMsgTV.setVisibility(8);
-                fragment.notesRecylcerView.setVisibility(0);
+                fragment.errorMsgTV.setVisibility(View.GONE);
+                fragment.notesRecylcerView.setVisibility(View.VISIBLE);
             } else {
-                fragment.errorMsgTV.setVisibility(0);
-                fragment.notesRecylcerView.setVisibility(8);
+                fragment.errorMsgTV.setVisibility(View.VISIBLE);
+                fragment.notesRecylcerView.setVisibility(View.GONE);
             }
         }
         fragment.stopProgressBar("");

@@ -131,7 +131,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 9999 and ACTION_CODE 18 pair with the values set in
+        // Request code 9999 and ACTION_CODE CD_REASON_FOR_DELETE pair with the values set in
         // onTimeCardPhoneItemDeleteClicked. SELECTED_ITEM carries the chosen reason text. Any
         // exception is only logged.
         if (data != null && requestCode == 9999) {
@@ -140,7 +140,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                 if (bundle != null) {
                     int ACTION_CODE = bundle.getInt("ACTION_CODE");
                     String selectedItemDescription = bundle.getString("SELECTED_ITEM");
-                    if (ACTION_CODE == 18) {
+                    if (ACTION_CODE == RSMTimeCardActionsCommonListActivity.CD_REASON_FOR_DELETE) {
                         deletePunchWithReason(selectedItemDescription);
                     }
                 }
@@ -299,7 +299,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
         ArrayList<String> reasonCodesList = new ArrayList<>(mapReasonCodes.values());
         Intent intent = new Intent(getActivity(), RSMTimeCardActionsCommonListActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putInt("ACTION_CODE", 18);
+        bundle.putInt("ACTION_CODE", RSMTimeCardActionsCommonListActivity.CD_REASON_FOR_DELETE);
         bundle.putString("ACTION_TYPE", ACTION_TYPE_DELETE);
         bundle.putStringArrayList("ITEM_LIST", reasonCodesList);
         intent.putExtras(bundle);

@@ -132,7 +132,8 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
     private Map<String, String> unitIdMap;
     /**
      * Action codes sent to, and returned by, the common list activity under ACTION_CODE.
-     * onActivityResult dispatches on them, and code 18 is used for the delete reason list.
+     * onActivityResult dispatches on them, and the delete reason list uses the common list's
+     * CD_REASON_FOR_DELETE.
      */
     public static final int CD_ACTIVITY = 11;
     public static final int CD_REASON = 12;
@@ -221,8 +222,8 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                             setLocationData(selectedItem);
                             loadDepartments();
                             break;
-                        case 18:
-                            // Code 18 comes back from the reason list opened by the delete button
+                        case RSMTimeCardActionsCommonListActivity.CD_REASON_FOR_DELETE:
+                            // This code comes back from the reason list opened by the delete button
                             // or by the confirm dialog.
                             deletePunchWithReason(selectedItem);
                             break;
@@ -263,7 +264,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
                     ArrayList<String> reasonCodeList = new ArrayList<>(reasonCodeMap.values());
                     Intent intent = new Intent(getActivity(), RSMTimeCardActionsCommonListActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putInt(ACTION_CODE, 18);
+                    bundle.putInt(ACTION_CODE, RSMTimeCardActionsCommonListActivity.CD_REASON_FOR_DELETE);
                     bundle.putString(ACTION_TYPE, ACTION_TYPE_DELETE);
                     bundle.putStringArrayList(ITEM_LIST, reasonCodeList);
                     intent.putExtras(bundle);
@@ -434,7 +435,7 @@ public class RSMTimecardEditPunchFragment extends PagerFragment implements RSMWe
             ArrayList<String> reasonCodeList = new ArrayList<>(reasonCodeMap.values());
             Intent intent = new Intent(getActivity(), RSMTimeCardActionsCommonListActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt(ACTION_CODE, 18);
+            bundle.putInt(ACTION_CODE, RSMTimeCardActionsCommonListActivity.CD_REASON_FOR_DELETE);
             bundle.putString(ACTION_TYPE, ACTION_TYPE_DELETE);
             bundle.putStringArrayList(ITEM_LIST, reasonCodeList);
             intent.putExtras(bundle);

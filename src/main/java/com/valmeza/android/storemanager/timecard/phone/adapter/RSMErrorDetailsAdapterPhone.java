@@ -94,11 +94,10 @@ public class RSMErrorDetailsAdapterPhone extends RecyclerView.Adapter<RSMErrorDe
             // field.
             holder.tvTransactionType.setText(this.transactionTypeDescriptions.get(String.valueOf(data.getTxnTypeId())));
             if (RSMUtility.isStringNullOrEmpty(holder.tvTransactionType.getText().toString())) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Both branches must set visibility because
-                // recycled rows keep their previous state.
-                holder.tvTransactionType.setVisibility(8);
+                // Both branches must set visibility because recycled rows keep their previous state.
+                holder.tvTransactionType.setVisibility(View.GONE);
             } else {
-                holder.tvTransactionType.setVisibility(0);
+                holder.tvTransactionType.setVisibility(View.VISIBLE);
             }
             // The error time must be 14 digits in yyyyMMddHHmmss order. A value that cannot be
             // parsed throws, and the time and "Fix it" state are not set for this row.
@@ -116,7 +115,7 @@ public class RSMErrorDetailsAdapterPhone extends RecyclerView.Adapter<RSMErrorDe
             if (Integer.valueOf(data.getErrorCode()).intValue() == 1001 || Integer.valueOf(data.getErrorCode()).intValue() == 1002 || Integer.valueOf(data.getErrorCode()).intValue() == 1003 || Integer.valueOf(data.getErrorCode()).intValue() == 1004 || Integer.valueOf(data.getErrorCode()).intValue() == 1013 || Integer.valueOf(data.getErrorCode()).intValue() == 1015) {
                 // A null review status throws here.
                 if (!data.getReviewStatus().equals("R")) {
-                    holder.tv_Fix_it.setVisibility(0);
+                    holder.tv_Fix_it.setVisibility(View.VISIBLE);
                     // The listener is set again on each bind because the holder may now show a
                     // different exception.
                     holder.tv_Fix_it.setOnClickListener(new ErrorDetailsFixItClickListener(this, holder));
@@ -125,7 +124,7 @@ public class RSMErrorDetailsAdapterPhone extends RecyclerView.Adapter<RSMErrorDe
                     return;
                 }
             }
-            holder.tv_Fix_it.setVisibility(8);
+            holder.tv_Fix_it.setVisibility(View.GONE);
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
