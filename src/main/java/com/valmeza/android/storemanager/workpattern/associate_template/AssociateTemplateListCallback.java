@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.workpattern.associate_template;
 
+import android.view.View;
+
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
@@ -24,11 +26,10 @@ class AssociateTemplateListCallback implements Callback<List<RSMAssociateTemplat
 
   @Override
   public void onFailure(Call<List<RSMAssociateTemplateData>> call, Throwable throwable) {
-    // On request failure the list is hidden (GONE is 8) and the error message is shown (VISIBLE is
-    // 0).
+    // On request failure the list is hidden and the error message is shown.
     this.fragment.stopProgressBar();
-    this.fragment.listLL.setVisibility(8);
-    this.fragment.errorMsgTV.setVisibility(0);
+    this.fragment.listLL.setVisibility(View.GONE);
+    this.fragment.errorMsgTV.setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -44,11 +45,11 @@ class AssociateTemplateListCallback implements Callback<List<RSMAssociateTemplat
           ValmezaLogger.error(RSMAssociateTemplateFragment.TAG, exception);
         }
         // The list is shown even if setTemplateData threw, because the body was non-empty.
-        this.fragment.listLL.setVisibility(0);
-        this.fragment.errorMsgTV.setVisibility(8);
+        this.fragment.listLL.setVisibility(View.VISIBLE);
+        this.fragment.errorMsgTV.setVisibility(View.GONE);
       } else {
-        this.fragment.listLL.setVisibility(8);
-        this.fragment.errorMsgTV.setVisibility(0);
+        this.fragment.listLL.setVisibility(View.GONE);
+        this.fragment.errorMsgTV.setVisibility(View.VISIBLE);
       }
     }
     // Runs for every response, whatever the status code or body.

@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.workpattern.associate_template.details;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -152,8 +153,8 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
                 this.activeUser = (RSMSchActiveUsersData) bundle.getSerializable("ActiveUserData");
                 this.associateTemplateDatas = (List) bundle.getSerializable("associateTemplateDatas");
             }
-            // 2 is Configuration.ORIENTATION_LANDSCAPE; the details panel shows only in landscape.
-            if (getResources().getConfiguration().orientation == 2) {
+            // The details panel shows only in landscape.
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 this.detailsLL.setVisibility(View.VISIBLE);
             } else {
                 this.detailsLL.setVisibility(View.GONE);
@@ -378,8 +379,7 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
 
     @OnClick({R.id.btn_close})
     void onClickClose() {
-        // 0 is Activity.RESULT_CANCELED.
-        setResult(0, new Intent());
+        setResult(RESULT_CANCELED, new Intent());
         finish();
     }
 }

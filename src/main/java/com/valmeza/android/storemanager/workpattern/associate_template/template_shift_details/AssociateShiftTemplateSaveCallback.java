@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -33,9 +34,8 @@ class AssociateShiftTemplateSaveCallback implements Callback<JsonObject> {
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, resposeStr, false));
             }
             Intent intent = new Intent();
-            // -1 is Activity.RESULT_OK, so the caller sees success even when no update event was
-            // posted.
-            this.activity.setResult(-1, intent);
+            // The caller sees success even when no update event was posted.
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.stopProgressBar("");
             this.activity.finish();
             return;

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -14,7 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the copy save response. The activity finishes with RESULT_OK (-1) on every response,
+ * Handles the copy save response. The activity finishes with RESULT_OK on every response,
  * whatever checkHttpRespCode returns.
  */
 class ShiftCopySaveCallback implements Callback<JsonObject> {
@@ -36,7 +37,7 @@ class ShiftCopySaveCallback implements Callback<JsonObject> {
         }
         this.fragment.stopProgressBar("");
         Intent intent = new Intent();
-        this.fragment.getActivity().setResult(-1, intent);
+        this.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
         this.fragment.getActivity().finish();
     }
 

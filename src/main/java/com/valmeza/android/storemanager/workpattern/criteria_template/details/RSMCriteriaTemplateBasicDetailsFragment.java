@@ -154,21 +154,21 @@ public class RSMCriteriaTemplateBasicDetailsFragment extends PagerFragment {
             if (bundle != null) {
                 this.templateData = (RSMCriteriaTemplateData) bundle.getSerializable("TemplateData");
             }
-            // 0 is View.VISIBLE and 8 is View.GONE. Save and cancel depend only on the edit flag.
+            // Save and cancel depend only on the edit flag.
             if (RSMGlobalData.getInstance().getBoolean("ALLOW_WORK_PATTERN_EDIT")) {
-                this.btn_cancel.setVisibility(0);
-                this.btn_save.setVisibility(0);
+                this.btn_cancel.setVisibility(View.VISIBLE);
+                this.btn_save.setVisibility(View.VISIBLE);
             } else {
-                this.btn_cancel.setVisibility(8);
-                this.btn_save.setVisibility(8);
+                this.btn_cancel.setVisibility(View.GONE);
+                this.btn_save.setVisibility(View.GONE);
             }
             Map<String, String> contextAuthorizationFnMap = (Map) RSMGlobalData.getInstance().get(new SecondStringMapTypeToken(this).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
             // Delete is shown only when the authorization map holds "Y" for this function. A
             // missing map throws and skips inflateDetails.
             if ("Y".equals(contextAuthorizationFnMap.get(getString(R.string.DELETE_GENERIC_TEMPLATE)))) {
-                this.btn_delete.setVisibility(0);
+                this.btn_delete.setVisibility(View.VISIBLE);
             } else {
-                this.btn_delete.setVisibility(8);
+                this.btn_delete.setVisibility(View.GONE);
             }
             // This is the last step, because it needs both templateData and staffGroupMap.
             inflateDetails();
