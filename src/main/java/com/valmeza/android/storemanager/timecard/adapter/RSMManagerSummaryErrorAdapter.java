@@ -75,8 +75,7 @@ public class RSMManagerSummaryErrorAdapter extends RecyclerView.Adapter<RSMManag
     @Override
     public SummaryErrorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = this.inflater.inflate(R.layout.time_card_error_item, parent, false);
-        final SummaryErrorViewHolder summaryErrorViewHolder = new SummaryErrorViewHolder(view);
-        return summaryErrorViewHolder;
+        return new SummaryErrorViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class RSMTimecardManagerSummaryStatsActivity extends RSMSuperActivity imp
                 costSum = costSum + costList.get(i);
             }
         }
-        String formattedCost = RSMUtility.getFormatedCost(costSum);
-        return formattedCost;
+        return RSMUtility.getFormatedCost(costSum);
     }
 
     /**

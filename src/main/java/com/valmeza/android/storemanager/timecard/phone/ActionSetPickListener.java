@@ -22,21 +22,18 @@ class ActionSetPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickL
      * called on it.
      */
     public void onItemClick(String actionSetName) {
-        Iterator it;
         Intent returnIntent = new Intent();
         Iterator entryIterator = this.activity.actionSetMap.entrySet().iterator();
         while (true) {
-            it = entryIterator;
-            if (!it.hasNext()) {
+            if (!entryIterator.hasNext()) {
                 break;
             }
-            Map.Entry<Integer, RSMActionSetData> pair = (Map.Entry) it.next();
+            Map.Entry<Integer, RSMActionSetData> pair = (Map.Entry) entryIterator.next();
             if (actionSetName.equals(pair.getValue().getActionSetName())) {
                 this.activity.warningData.setActionSetCode(pair.getValue().getActionSetCode());
                 this.activity.warningData.setWillBeReviewed(true);
                 break;
             }
-            entryIterator = it;
         }
         // Result is RESULT_OK even when nothing matched; warningData then goes back
         // unchanged.

@@ -520,9 +520,7 @@ public class RSMTimecardDetailsPhoneActivity extends RSMSuperActivity implements
      * string.
      */
     public String getDayInitialForHeader(String day) {
-        String d;
-        d = day.substring(0, 1);
-        return d;
+        return day.substring(0, 1);
     }
 
     /**

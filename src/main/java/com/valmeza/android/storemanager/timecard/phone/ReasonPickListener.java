@@ -20,22 +20,18 @@ class ReasonPickListener implements RSMReviewWarningPhoneAdapter.OnItemClickList
      * supplies its key as the review reason.
      */
     public void onItemClick(String position) {
-        Iterator it;
         Intent returnIntent = new Intent();
         Iterator entryIterator = this.activity.reasonDescriptions.entrySet().iterator();
         while (true) {
-            it = entryIterator;
-            if (!it.hasNext()) {
+            if (!entryIterator.hasNext()) {
                 break;
             }
-            Map.Entry<String, String> pair = (Map.Entry) it.next();
-            String key = pair.getKey();
+            Map.Entry<String, String> pair = (Map.Entry) entryIterator.next();
             if (pair.getValue().equals(position)) {
                 this.activity.warningData.setReviewReason(pair.getKey());
                 this.activity.warningData.setWillBeReviewed(true);
                 break;
             }
-            entryIterator = it;
         }
         // Result is RESULT_OK even when nothing matched; warningData then goes back
         // unchanged.

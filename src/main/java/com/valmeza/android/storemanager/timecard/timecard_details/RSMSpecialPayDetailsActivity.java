@@ -94,8 +94,7 @@ public class RSMSpecialPayDetailsActivity extends RSMSuperActivity implements Ta
 
 		@Override
 		public RSMSuperFragment getItem(int position) {
-			PagerFragment baseFragment = pagerFragments.get(position);
-			return baseFragment;
+			return pagerFragments.get(position);
 		}
 
 		@Override
