@@ -118,8 +118,7 @@ public class RSMYearListDropDown extends RSMSuperDialogFragment {
         @Override
         public RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.template_calendar_year_list_drop_down_item, parent, false);
-            RSMViewHolder incidentViewHolder = new RSMViewHolder(v);
-            return incidentViewHolder;
+            return new RSMViewHolder(v);
         }
 
         class RSMViewHolder extends RecyclerView.ViewHolder {

@@ -15,10 +15,7 @@ class AssociateDetailsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RSMAssociateTemplateRecyclerViewAdapter.RSMAssociateTemplateDetailsInterface rsmatdi = this.adapter.detailsListener;
-        RSMAssociateTemplateRecyclerViewAdapter templateAdapter = this.adapter;
-
         // detailsListener must be set before any click, or this call throws.
-        rsmatdi.setDetails(templateAdapter.currentTemplate, templateAdapter.associateData);
+        this.adapter.detailsListener.setDetails(this.adapter.currentTemplate, this.adapter.associateData);
     }
 }

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.workpattern.associate_template.adapters;
 
-import android.content.Context;
 import android.view.View;
 
 import com.valmeza.android.storemanager.commons.RSMDurationPickerFragment;
@@ -33,12 +32,9 @@ class DurationClickListener2 implements View.OnClickListener
             catch (Exception ex) {
                 ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, ex);
             }
-            final RSMAddTemplateShiftAdapter adapter = this.adapter;
-            final Context context = this.adapter.context;
-            final RSMAddTemplateShiftAdapter.RSMViewHolder holder = this.holder;
             // Replaces the adapter's popupWindow. It uses the same fixed 6 as the start-time
             // picker.
-            adapter.popupWindow = new RSMDurationPickerFragment(context, holder.mDurationET, 6, new DurationPickerCallback2(this));
+            this.adapter.popupWindow = new RSMDurationPickerFragment(this.adapter.context, this.holder.mDurationET, 6, new DurationPickerCallback2(this));
         }
     }
 }

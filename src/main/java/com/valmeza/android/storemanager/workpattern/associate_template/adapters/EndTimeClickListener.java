@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.workpattern.associate_template.adapters;
 
-import android.content.Context;
 import android.view.View;
 
 import com.valmeza.android.storemanager.commons.RSMTimePicker12HoursFormat_Tablet;
@@ -37,18 +36,12 @@ class EndTimeClickListener implements View.OnClickListener
                 ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, ex);
             }
             if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
-                final RSMAddTemplateShiftAdapter adapter = this.adapter;
-                final Context context = this.adapter.context;
-                final RSMAddTemplateShiftAdapter.RSMViewHolder holder = this.holder;
                 // Unlike the start-time and duration pickers, this passes the row position rather
                 // than 6. The new picker replaces the adapter's popupWindow.
-                adapter.popupWindow = new RSMTimePicker24HoursFormat_Tablet(context, holder.mEndtTimeEt, this.position, new EndTime24HourCallback(this));
+                this.adapter.popupWindow = new RSMTimePicker24HoursFormat_Tablet(this.adapter.context, this.holder.mEndtTimeEt, this.position, new EndTime24HourCallback(this));
             }
             else {
-                final RSMAddTemplateShiftAdapter adapter2 = this.adapter;
-                final Context context2 = this.adapter.context;
-                final RSMAddTemplateShiftAdapter.RSMViewHolder holder2 = this.holder;
-                adapter2.popupWindow = new RSMTimePicker12HoursFormat_Tablet(context2, holder2.mEndtTimeEt, this.position, new EndTime12HourCallback(this));
+                this.adapter.popupWindow = new RSMTimePicker12HoursFormat_Tablet(this.adapter.context, this.holder.mEndtTimeEt, this.position, new EndTime12HourCallback(this));
             }
         }
     }

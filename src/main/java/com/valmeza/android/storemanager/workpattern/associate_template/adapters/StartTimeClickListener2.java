@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.workpattern.associate_template.adapters;
 
-import android.content.Context;
 import android.view.View;
 
 import com.valmeza.android.storemanager.commons.RSMTimePicker12HoursFormat_Tablet;
@@ -37,18 +36,12 @@ class StartTimeClickListener2 implements View.OnClickListener
                 ValmezaLogger.error(RSMAddTemplateShiftAdapter.TAG, ex);
             }
             if (RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT")) {
-                final RSMAddTemplateShiftAdapter adapter = this.adapter;
-                final Context context = this.adapter.context;
-                final RSMAddTemplateShiftAdapter.RSMViewHolder holder = this.holder;
                 // The new picker replaces whatever popupWindow the adapter held. This passes a
                 // fixed 6, where the end-time listener passes the row position.
-                adapter.popupWindow = new RSMTimePicker24HoursFormat_Tablet(context, holder.mStartTimeET, 6, new StartTime24HourCallback(this));
+                this.adapter.popupWindow = new RSMTimePicker24HoursFormat_Tablet(this.adapter.context, this.holder.mStartTimeET, 6, new StartTime24HourCallback(this));
             }
             else {
-                final RSMAddTemplateShiftAdapter adapter2 = this.adapter;
-                final Context context2 = this.adapter.context;
-                final RSMAddTemplateShiftAdapter.RSMViewHolder holder2 = this.holder;
-                adapter2.popupWindow = new RSMTimePicker12HoursFormat_Tablet(context2, holder2.mStartTimeET, 6, new StartTime12HourCallback(this));
+                this.adapter.popupWindow = new RSMTimePicker12HoursFormat_Tablet(this.adapter.context, this.holder.mStartTimeET, 6, new StartTime12HourCallback(this));
             }
         }
     }

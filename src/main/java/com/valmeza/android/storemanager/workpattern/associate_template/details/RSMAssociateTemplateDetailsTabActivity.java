@@ -178,13 +178,8 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
         this.tabFragments.add(new RSMAssociateTemplateBasicDetailsFragment().newInstance(getString(R.string
                 .R_1000000000778), this.templateData));
 
-        ArrayList arrayList = this.tabFragments;
-        RSMAssociateTemplateShiftsFragment rSMAssociateTemplateShiftsFragment = new RSMAssociateTemplateShiftsFragment();
-        String string = getString(R.string.R_1000000000779);
-        RSMAssociateTemplateData rSMAssociateTemplateData = this.templateData;
-        RSMSchActiveUsersData rSMSchActiveUsersData = this.activeUser;
-        arrayList.add(rSMAssociateTemplateShiftsFragment.newInstance(string, rSMAssociateTemplateData, rSMSchActiveUsersData,
-                null));
+        this.tabFragments.add(new RSMAssociateTemplateShiftsFragment().newInstance(getString(R.string.R_1000000000779),
+                this.templateData, this.activeUser, null));
         this.tabFragments.add(new RSMAssociateTemplateCopyToFragment().newInstance(getString(R.string.R_1000000000782),
                 this.templateData, this.activeUser));
         this.tabFragments.add(new RSMAssociateTemplateCopyFromFragment().newInstance(getString(R.string.R_1000000000783),
@@ -204,11 +199,8 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
         this.tabFragments.add(new RSMAssociateTemplateMapToFragment().newInstance(
                 getString(R.string.R_1000000000780),
                 this.templateData.getTemplateNo()));
-        ArrayList arrayList2 = this.tabFragments;
-        RSMAssociateTemplateLockFragment rSMAssociateTemplateLockFragment = new RSMAssociateTemplateLockFragment();
-        String string2 = getString(R.string.R_1000000000773);
-        RSMAssociateTemplateData rSMAssociateTemplateData2 = this.templateData;
-        arrayList2.add(rSMAssociateTemplateLockFragment.newInstance(string2, rSMAssociateTemplateData2, null, null));
+        this.tabFragments.add(new RSMAssociateTemplateLockFragment().newInstance(getString(R.string.R_1000000000773),
+                this.templateData, null, null));
         // Swiping is off; pages change only through tab selection.
         this.mSchViewPager.setPagingEnabled(false);
         // Tabs are added in the same order as the fragments so tab positions match pager

@@ -51,8 +51,7 @@ class ShiftTemplateListCallback implements Callback<List<RSMShiftTemplateData>> 
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this.fragment.getActivity());
                     this.fragment.shiftTemplateRV.addItemDecoration(new DividerItemDecoration(this.fragment.getActivity(), 1));
                     this.fragment.shiftTemplateRV.setLayoutManager(mLayoutManager);
-                    RSMAddEditShiftFromShiftTemplateFragment shiftFragment = this.fragment;
-                    shiftFragment.adapter = new RSMCopyTemplateShiftFromShiftTemplateAdapter(shiftFragment.getActivity(), filteredShiftTemplate, new ShiftTemplateClickEventPoster(this));
+                    this.fragment.adapter = new RSMCopyTemplateShiftFromShiftTemplateAdapter(this.fragment.getActivity(), filteredShiftTemplate, new ShiftTemplateClickEventPoster(this));
                     this.fragment.shiftTemplateRV.setAdapter(this.fragment.adapter);
                     this.fragment.listLL.setVisibility(View.VISIBLE);
                     this.fragment.errorMsgTV.setVisibility(View.GONE);

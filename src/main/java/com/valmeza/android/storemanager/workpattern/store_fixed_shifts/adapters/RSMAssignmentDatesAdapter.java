@@ -119,8 +119,7 @@ public class RSMAssignmentDatesAdapter extends RecyclerView.Adapter<RSMAssignmen
     @Override
     public RSMAssignmentDatesAdapter.RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.workpattern_assignment_date_list_item, parent, false);
-        RSMAssignmentDatesAdapter.RSMViewHolder vh = new RSMAssignmentDatesAdapter.RSMViewHolder(v, selectedDateListener);
-        return vh;
+        return new RSMAssignmentDatesAdapter.RSMViewHolder(v, selectedDateListener);
     }
 
     public class RSMViewHolder extends RecyclerView.ViewHolder

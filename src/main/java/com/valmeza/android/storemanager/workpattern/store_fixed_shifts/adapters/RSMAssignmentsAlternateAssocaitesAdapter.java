@@ -122,8 +122,7 @@ public class RSMAssignmentsAlternateAssocaitesAdapter  extends RecyclerView.Adap
     @Override
     public RSMAssignmentsAlternateAssocaitesAdapter.RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.workpattern_assignment_associate_list, parent, false);
-        RSMAssignmentsAlternateAssocaitesAdapter.RSMViewHolder vh = new RSMAssignmentsAlternateAssocaitesAdapter.RSMViewHolder(v);
-        return vh;
+        return new RSMAssignmentsAlternateAssocaitesAdapter.RSMViewHolder(v);
     }
 
     public class RSMViewHolder extends RecyclerView.ViewHolder{

@@ -111,8 +111,7 @@ public class RSMAssignmentsMandatoryAssociatesAdapter extends RecyclerView.Adapt
     @Override
     public RSMAssignmentsMandatoryAssociatesAdapter.RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.workpattern_assignment_associate_list, parent, false);
-        RSMAssignmentsMandatoryAssociatesAdapter.RSMViewHolder vh = new RSMAssignmentsMandatoryAssociatesAdapter.RSMViewHolder(v);
-        return vh;
+        return new RSMAssignmentsMandatoryAssociatesAdapter.RSMViewHolder(v);
     }
 
     public class RSMViewHolder extends RecyclerView.ViewHolder{

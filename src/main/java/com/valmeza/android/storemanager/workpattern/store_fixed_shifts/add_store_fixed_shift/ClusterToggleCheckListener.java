@@ -12,9 +12,8 @@ class ClusterToggleCheckListener implements CompoundButton.OnCheckedChangeListen
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         boolean on = compoundButton.isChecked();
-        RSMAddStoreFixedShiftTemplateActivity activity = this.activity;
         // Passes the activity's clusterToggle field, not the button that fired, together with that
         // button's current checked state.
-        activity.applyClusterToggle(on, activity.clusterToggle);
+        this.activity.applyClusterToggle(on, this.activity.clusterToggle);
     }
 }
