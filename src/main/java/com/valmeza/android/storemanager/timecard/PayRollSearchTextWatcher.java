@@ -21,7 +21,7 @@ class PayRollSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -30,14 +30,14 @@ class PayRollSearchTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String s1 = s.toString();
+        String query = s.toString();
         // Every edit, including clearing the field, re-runs the search and the filter.
         {
             // The list is cleared first. If getSearchResults throws, the filter then gets an empty
             // list instead of the old matches.
             this.fragment.searchResults.clear();
             try {
-                this.fragment.searchResults = this.fragment.getSearchResults(s1);
+                this.fragment.searchResults = this.fragment.getSearchResults(query);
             } catch (Exception e) {
                 ValmezaLogger.error(RSMTimecardPayRollReleaseFragment.logTag, e);
             }

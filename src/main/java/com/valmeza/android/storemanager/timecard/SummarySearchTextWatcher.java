@@ -60,32 +60,32 @@ class SummarySearchTextWatcher implements TextWatcher {
         }
         // Collects ids of selected departments, staff groups, job codes and employee types; each
         // list is empty when nothing is selected.
-        final ArrayList<String> list = new ArrayList<String>();
-        final ArrayList<String> list2 = new ArrayList<String>();
-        final ArrayList<String> list3 = new ArrayList<String>();
-        final ArrayList<String> list4 = new ArrayList<String>();
+        final ArrayList<String> departmentIds = new ArrayList<String>();
+        final ArrayList<String> staffGroupIds = new ArrayList<String>();
+        final ArrayList<String> jobCodes = new ArrayList<String>();
+        final ArrayList<String> employeeTypes = new ArrayList<String>();
         for (final RSMDepartments rsmDepartments : this.fragment.departmentsList) {
           if (rsmDepartments.isSelected()) {
-            list.add(rsmDepartments.getDeptId());
+            departmentIds.add(rsmDepartments.getDeptId());
           }
         }
         for (final RSMStaffGroupData rsmStaffGroupData : this.fragment.staffGroupList) {
           if (rsmStaffGroupData.isSelected()) {
-            list2.add(rsmStaffGroupData.getStaffGroupId());
+            staffGroupIds.add(rsmStaffGroupData.getStaffGroupId());
           }
         }
         for (final RSMJobCode rsmJobCode : this.fragment.jobCodeList) {
           if (rsmJobCode.isSelected()) {
-            list3.add(rsmJobCode.getJobCode());
+            jobCodes.add(rsmJobCode.getJobCode());
           }
         }
         for (final RSMEmployeeType rsmEmployeeType : this.fragment.employeeTypeList) {
           if (rsmEmployeeType.isSelected()) {
-            list4.add(rsmEmployeeType.getEmployeeType());
+            employeeTypes.add(rsmEmployeeType.getEmployeeType());
           }
         }
         try {
-          this.fragment.applyFilters(list, list2, list3, list4, this.fragment.searchResultList);
+          this.fragment.applyFilters(departmentIds, staffGroupIds, jobCodes, employeeTypes, this.fragment.searchResultList);
         } catch (Exception e) {
           ValmezaLogger.error(RSMTimecardSummaryFragment.TAG, e);
         }

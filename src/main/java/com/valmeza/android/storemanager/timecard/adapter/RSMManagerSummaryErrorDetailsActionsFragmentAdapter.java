@@ -53,14 +53,14 @@ public class RSMManagerSummaryErrorDetailsActionsFragmentAdapter extends BaseAda
                 inflate = LayoutInflater.from(this.context).inflate(R.layout.timecard_error_details_action_fragment_item, viewGroup, false);
             }
             final TextView textView = (TextView) inflate.findViewById(R.id.tv_action);
-            final TextView textView2 = (TextView) inflate.findViewById(R.id.tv_Fix_it);
+            final TextView fixItTextView = (TextView) inflate.findViewById(R.id.tv_Fix_it);
             final LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.mainLL);
             final RSMTimecardFixItActionSetData rsmTimecardFixItActionSetData = this.actionSets.get(n);
             textView.setText(rsmTimecardFixItActionSetData.getDescription());
             // On tablets only the fix-it label is clickable, on phones the whole row is. isTab is
             // fixed per device, so a reused view always went through the same branch.
             if (this.context.getResources().getBoolean(R.bool.isTab)) {
-                textView2.setOnClickListener(new FixItActionClickListener(this, rsmTimecardFixItActionSetData));
+                fixItTextView.setOnClickListener(new FixItActionClickListener(this, rsmTimecardFixItActionSetData));
             } else {
                 linearLayout.setOnClickListener(new FixItBtnClickListener(this, rsmTimecardFixItActionSetData));
             }

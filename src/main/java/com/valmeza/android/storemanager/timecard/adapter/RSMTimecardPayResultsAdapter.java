@@ -209,8 +209,8 @@ public class RSMTimecardPayResultsAdapter extends
                     // integers. Entries appear in map iteration order. For example, A=8.0 and
                     // B=2.5 give "8.00 A & 2.50 B ". Cutting at the last '&' drops only the final
                     // separator and leaves a trailing space. An empty map yields "".
-                    Map<String, Object> map1 = (Map<String, Object>) map.get("weeklyData");
-                    for (Map.Entry<String, Object> mapEntry : map1.entrySet()) {
+                    Map<String, Object> weeklyValues = (Map<String, Object>) map.get("weeklyData");
+                    for (Map.Entry<String, Object> mapEntry : weeklyValues.entrySet()) {
                         String unit = mapEntry.getKey();
                         Object value = mapEntry.getValue();
                         weeklyTotal = weeklyTotal + String.format("%.2f", value) + " " + unit + " & ";

@@ -501,7 +501,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
         // Views are bound against the inflated layout, while the view handed back is the one from
         // initialiseZoomView.
         View view = inflater.inflate(R.layout.timecard_manager_summary_by_day_fragment, container, false);
-        View view1 = initialiseZoomView(view);
+        View zoomView = initialiseZoomView(view);
         try {
             ButterKnife.bind(this, view);
             // This map decides below whether the cost is shown. If it is null, the lookup throws
@@ -562,7 +562,7 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
-        return view1;
+        return zoomView;
     }
     @Override
     public void onDestroyView() {

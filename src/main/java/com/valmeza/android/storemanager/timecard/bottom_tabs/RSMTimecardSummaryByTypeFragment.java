@@ -156,8 +156,8 @@ public class RSMTimecardSummaryByTypeFragment extends PagerFragment {
             pieSeries = new PieSeries();
             // Unchecked cast: a map holding other types fails only when its entries are read.
             @SuppressWarnings("unchecked")
-            Map<String, String> testMap2 = (Map<String, String>) RSMGlobalData.getInstance().get((new SummaryByTypeStringMapToken(this)).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
-            authorizationMap = testMap2;
+            Map<String, String> authorizationFnMap = (Map<String, String>) RSMGlobalData.getInstance().get((new SummaryByTypeStringMapToken(this)).getType(), "CONTEXT_AUTHORIZATION_FN_MAP");
+            authorizationMap = authorizationFnMap;
             dataAdapter = new SimpleDataAdapter<>();
             chart = ((SupportChartFragment) getChildFragmentManager().findFragmentById(R.id.chart))
                     .getShinobiChart();
@@ -175,8 +175,8 @@ public class RSMTimecardSummaryByTypeFragment extends PagerFragment {
                     summaryMap = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) args.getSerializable("timecardSummary");
                 } else {
                     @SuppressWarnings("unchecked")
-                    Map<Integer, RSMAssociateWeeklyPunchSummaryData> testMap = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) RSMGlobalData.getInstance().get((new SummaryByTypePunchMapToken(this)).getType(), "EXCEPTION_MGMT_SUMMARY_MAP");
-                    summaryMap = testMap;
+                    Map<Integer, RSMAssociateWeeklyPunchSummaryData> weeklyPunchSummaryMap = (Map<Integer, RSMAssociateWeeklyPunchSummaryData>) RSMGlobalData.getInstance().get((new SummaryByTypePunchMapToken(this)).getType(), "EXCEPTION_MGMT_SUMMARY_MAP");
+                    summaryMap = weeklyPunchSummaryMap;
                 }
                 unitIdTV.setText(RSMGlobalData.getInstance().getString("HOME_UNIT_ID").concat(" - ").concat(RSMGlobalData.getInstance().getString("HOME_UNIT_NAME")));
                 // Cost is shown only when the permission value is exactly "Y"; any other value, or

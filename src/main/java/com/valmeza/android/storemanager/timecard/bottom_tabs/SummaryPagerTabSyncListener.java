@@ -16,20 +16,20 @@ class SummaryPagerTabSyncListener implements ViewPager.OnPageChangeListener {
   }
 
   @Override
-  public void onPageScrolled(int i, float v, int i1) {}
+  public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
   @Override
-  public void onPageSelected(int i) {
+  public void onPageSelected(int position) {
     // The same index is used for tabs and pagerFragments, so both must keep the same order and
     // length.
-    TabLayout.Tab tab = activity.mTcTabLayout.getTabAt(i);
+    TabLayout.Tab tab = activity.mTcTabLayout.getTabAt(position);
     // Throws if the list is shorter than the tab count.
-    PagerFragment pagerFragment = activity.pagerFragments.get(i);
+    PagerFragment pagerFragment = activity.pagerFragments.get(position);
     if (tab != null && pagerFragment != null) {
       tab.select();
     }
   }
 
   @Override
-  public void onPageScrollStateChanged(int i) {}
+  public void onPageScrollStateChanged(int state) {}
 }

@@ -13,7 +13,7 @@ class ProcessPayrollSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -21,7 +21,7 @@ class ProcessPayrollSearchWatcher implements TextWatcher {
      * search.
      */
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         try {
             if (charSequence != null) {
                 // searchText is static and shared. The first pager page must be an

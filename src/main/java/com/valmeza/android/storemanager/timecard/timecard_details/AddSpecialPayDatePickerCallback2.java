@@ -22,10 +22,10 @@ class AddSpecialPayDatePickerCallback2 implements RSMDatePickerPhoneFragment.RSM
 
     @Override
     public void onDatePickerCallback(String selected) {
-        Date date1;
+        Date selectedDate;
         try {
-            date1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(selected);
-            String text = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault()).format(date1);
+            selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(selected);
+            String text = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault()).format(selectedDate);
             activity.mAddSpecialPayDateTV.setText(text);
             // The pay code is applied only once the date label holds non-empty text.
             if (!RSMUtility.isStringNullOrEmpty(activity.mAddSpecialPayDateTV.getText().toString()))

@@ -12,12 +12,12 @@ class PunchWarningScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // listeners[0] must be the listener on scroll_recycler_view; unhooking it around scrollBy
         // stops the mirrored scroll echoing back and looping.
         fragment.scroll_recycler_view.removeOnScrollListener(listeners[0]);
-        fragment.scroll_recycler_view.scrollBy(i, i2);
+        fragment.scroll_recycler_view.scrollBy(dx, dy);
         fragment.scroll_recycler_view.addOnScrollListener(listeners[0]);
     }
 }

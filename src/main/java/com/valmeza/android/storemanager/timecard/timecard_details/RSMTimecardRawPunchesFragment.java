@@ -266,8 +266,8 @@ public class RSMTimecardRawPunchesFragment extends PagerFragment {
                         Map<Integer, List<RSMTimecardRawPunchesData>> map = (Map) RfxCollectionUtils.getHashMapFromListGroupedByProperty(rawPunchesDatas, "punchDate");
                         // Re-sorted by date, because the section headers need same-date rows to be
                         // adjacent.
-                        Map<Integer, List<RSMTimecardRawPunchesData>> map2 = new TreeMap<>(map);
-                        for (Map.Entry<Integer, List<RSMTimecardRawPunchesData>> entry : map2.entrySet()) {
+                        Map<Integer, List<RSMTimecardRawPunchesData>> punchesByDate = new TreeMap<>(map);
+                        for (Map.Entry<Integer, List<RSMTimecardRawPunchesData>> entry : punchesByDate.entrySet()) {
                             Integer key = entry.getKey();
                             if (isAllSelected){
                                 List<RSMTimecardRawPunchesData> value = entry.getValue();

@@ -12,12 +12,12 @@ class RawPunchesFixedScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // listeners[1] must be the listener on fixed_recycler_view; removing it around scrollBy
         // stops the mirrored scroll bouncing back here.
         fragment.fixed_recycler_view.removeOnScrollListener(listeners[1]);
-        fragment.fixed_recycler_view.scrollBy(i, i2);
+        fragment.fixed_recycler_view.scrollBy(dx, dy);
         fragment.fixed_recycler_view.addOnScrollListener(listeners[1]);
     }
 }

@@ -12,12 +12,12 @@ class RawPunchesScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         // Unhook listeners[0] from scroll_recycler_view while mirroring the same dx and dy, or its
         // callback would scroll this list again.
         fragment.scroll_recycler_view.removeOnScrollListener(listeners[0]);
-        fragment.scroll_recycler_view.scrollBy(i, i2);
+        fragment.scroll_recycler_view.scrollBy(dx, dy);
         fragment.scroll_recycler_view.addOnScrollListener(listeners[0]);
     }
 }
