@@ -26,7 +26,7 @@ class SearchTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence cs, int start, int before, int count) {
         // Nothing is filtered until sortedItems exists.
         if (dropDown.sortedItems != null) {
             // Reads the text from the field; the callback arguments are not used.
