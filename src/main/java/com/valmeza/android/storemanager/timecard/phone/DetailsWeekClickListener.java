@@ -19,10 +19,10 @@ class DetailsWeekClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
-    if (p0.getId() == R.id.btn_prev) {
+  public void doClick(View view) {
+    if (view.getId() == R.id.btn_prev) {
       activity.onBtnPrevClicked();
-    } else if (p0.getId() == R.id.btn_next) {
+    } else if (view.getId() == R.id.btn_next) {
       activity.onBtnNextClicked();
     } else {
       activity.onBtnCalDateClicked();

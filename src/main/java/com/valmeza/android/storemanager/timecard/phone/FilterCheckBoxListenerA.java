@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Passes the changed button to onCheckBoxChange cast to CheckBox, and castParam fails for any
-    // other type. The checked state p1 is not forwarded.
-    fragment.onCheckBoxChange(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "onCheckBoxChange", 0));
+    // other type. The checked state isChecked is not forwarded.
+    fragment.onCheckBoxChange(finder.<CheckBox>castParam(buttonView, "onCheckedChanged", 0, "onCheckBoxChange", 0));
   }
 }

@@ -19,7 +19,7 @@ import butterknife.internal.DebouncingOnClickListener;
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     fragment.onLegendViewClicked();
   }
 }

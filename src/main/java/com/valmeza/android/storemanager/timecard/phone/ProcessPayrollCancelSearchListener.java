@@ -15,7 +15,7 @@ class ProcessPayrollCancelSearchListener extends DebouncingOnClickListener {
     this.target = fragment;
   }
 
-  @Override public void doClick(View p0) {
-    target.onCancelSearchClick(p0);
+  @Override public void doClick(View view) {
+    target.onCancelSearchClick(view);
   }
 }

@@ -15,7 +15,7 @@ class ProcessPayrollNavListener extends DebouncingOnClickListener {
     this.target = fragment;
   }
 
-  @Override public void doClick(View p0) {
-    target.onNavClicked(p0);
+  @Override public void doClick(View view) {
+    target.onNavClicked(view);
   }
 }

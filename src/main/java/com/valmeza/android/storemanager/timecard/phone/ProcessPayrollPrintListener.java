@@ -15,7 +15,7 @@ class ProcessPayrollPrintListener extends DebouncingOnClickListener {
     this.target = fragment;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onPrintClick();
   }
 }

@@ -13,7 +13,7 @@ class ReviewActionSetBackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         this.activity.onBackPressed();
         this.activity.finish();
     }

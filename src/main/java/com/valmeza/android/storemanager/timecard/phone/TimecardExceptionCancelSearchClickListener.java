@@ -17,7 +17,7 @@ class TimecardExceptionCancelSearchClickListener extends DebouncingOnClickListen
     }
 
     @Override
-    public void doClick(View p0) {
-        this.target.onCancelSearchClick(p0);
+    public void doClick(View view) {
+        this.target.onCancelSearchClick(view);
     }
 }

@@ -21,7 +21,7 @@ class TimecardExceptionSearchClickListener extends DebouncingOnClickListener {
      * The clicked view is passed through unchanged; the binder reference is not used here.
      */
     @Override
-    public void doClick(View p0) {
-        this.target.onSearchClick(p0);
+    public void doClick(View view) {
+        this.target.onSearchClick(view);
     }
 }

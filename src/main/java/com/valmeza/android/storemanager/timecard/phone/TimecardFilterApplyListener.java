@@ -14,7 +14,7 @@ class TimecardFilterApplyListener extends DebouncingOnClickListener {
     this.target = activity;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onApplyFilter();
   }
 }

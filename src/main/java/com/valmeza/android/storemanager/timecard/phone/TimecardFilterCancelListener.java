@@ -15,7 +15,7 @@ class TimecardFilterCancelListener extends DebouncingOnClickListener {
     this.target = activity;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onTvFilterCancelClicked();
   }
 }

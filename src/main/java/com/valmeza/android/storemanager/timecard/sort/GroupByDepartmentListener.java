@@ -20,9 +20,9 @@ class GroupByDepartmentListener implements CompoundButton.OnCheckedChangeListene
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. setCheckGroupBy reads isChecked and acts only on a check;
     // castParam throws for a non-RadioButton.
-    popup.setCheckGroupBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    popup.setCheckGroupBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckGroupBy", 0));
   }
 }

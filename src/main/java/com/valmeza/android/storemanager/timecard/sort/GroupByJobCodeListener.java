@@ -20,9 +20,9 @@ class GroupByJobCodeListener implements CompoundButton.OnCheckedChangeListener {
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. The boolean is dropped, since setCheckGroupBy reads
     // isChecked; castParam throws for a non-RadioButton.
-    popup.setCheckGroupBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    popup.setCheckGroupBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckGroupBy", 0));
   }
 }

@@ -20,9 +20,9 @@ class GroupByStaffGroupListener implements CompoundButton.OnCheckedChangeListene
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. setCheckGroupBy acts only when the button became checked;
     // castParam throws for a non-RadioButton.
-    popup.setCheckGroupBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    popup.setCheckGroupBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckGroupBy", 0));
   }
 }

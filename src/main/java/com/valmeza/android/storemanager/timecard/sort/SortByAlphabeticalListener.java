@@ -20,9 +20,9 @@ class SortByAlphabeticalListener implements CompoundButton.OnCheckedChangeListen
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. The boolean is dropped, since setCheckSortBy reads
     // isChecked; castParam throws for a non-RadioButton.
-    popup.setCheckSortBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckSortBy", 0));
+    popup.setCheckSortBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSortBy", 0));
   }
 }

@@ -20,9 +20,9 @@ class SortByCustomListener implements CompoundButton.OnCheckedChangeListener {
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Forwards every change, dropping the boolean because the popup reads isChecked itself.
-    // castParam throws if p0 is not a RadioButton.
-    popup.setCheckSortBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckSortBy", 0));
+    // castParam throws if buttonView is not a RadioButton.
+    popup.setCheckSortBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSortBy", 0));
   }
 }

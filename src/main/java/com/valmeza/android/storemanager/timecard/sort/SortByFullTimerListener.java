@@ -20,9 +20,9 @@ class SortByFullTimerListener implements CompoundButton.OnCheckedChangeListener 
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. setCheckSortBy acts only when the button became checked;
     // castParam throws for a non-RadioButton.
-    popup.setCheckSortBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckSortBy", 0));
+    popup.setCheckSortBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSortBy", 0));
   }
 }

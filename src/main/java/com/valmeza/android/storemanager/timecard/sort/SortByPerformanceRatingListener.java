@@ -20,9 +20,9 @@ class SortByPerformanceRatingListener implements CompoundButton.OnCheckedChangeL
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. setCheckSortBy ignores the uncheck calls caused by its own
     // cascade; castParam throws for a non-RadioButton view.
-    popup.setCheckSortBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckSortBy", 0));
+    popup.setCheckSortBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSortBy", 0));
   }
 }

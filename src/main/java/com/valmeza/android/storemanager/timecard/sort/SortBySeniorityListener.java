@@ -20,9 +20,9 @@ class SortBySeniorityListener implements CompoundButton.OnCheckedChangeListener 
   }
 
   @Override
-  public void onCheckedChanged(CompoundButton p0, boolean p1) {
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     // Fires on both check and uncheck. setCheckSortBy reads isChecked itself and acts only on a
     // check; castParam throws for a non-RadioButton.
-    popup.setCheckSortBy(finder.<RadioButton>castParam(p0, "onCheckedChanged", 0, "setCheckSortBy", 0));
+    popup.setCheckSortBy(finder.<RadioButton>castParam(buttonView, "onCheckedChanged", 0, "setCheckSortBy", 0));
   }
 }

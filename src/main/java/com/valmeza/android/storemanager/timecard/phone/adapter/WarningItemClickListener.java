@@ -19,7 +19,7 @@ class WarningItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p0) {
+    public void onClick(View view) {
         this.adapter.listener.onItemClick(this.data, this.position);
     }
 }
