@@ -18,7 +18,7 @@ class CopyFromAssociateDropDownClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onAssociateDropDownClick(p0);
+    public void doClick(View view) {
+        fragment.onAssociateDropDownClick(view);
     }
 }

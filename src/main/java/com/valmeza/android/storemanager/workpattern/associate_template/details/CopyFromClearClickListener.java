@@ -18,7 +18,7 @@ class CopyFromClearClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onClearClick(p0);
+    public void doClick(View view) {
+        fragment.onClearClick(view);
     }
 }

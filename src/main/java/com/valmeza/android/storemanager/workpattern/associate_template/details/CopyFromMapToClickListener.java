@@ -18,7 +18,7 @@ class CopyFromMapToClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onMapToClick(p0);
+    public void doClick(View view) {
+        fragment.onMapToClick(view);
     }
 }

@@ -18,7 +18,7 @@ class CopyFromRotationsClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         fragment.onRotationsClick();
     }
 }

@@ -18,7 +18,7 @@ class CopyFromTemplateDropDownClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onTemplateDropDownClick(p0);
+    public void doClick(View view) {
+        fragment.onTemplateDropDownClick(view);
     }
 }

@@ -18,7 +18,7 @@ class CopyToDecrementFirstRotationClickListener extends DebouncingOnClickListene
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         fragment.onDecrementFirstRotationIVClick();
     }
 }

@@ -18,7 +18,7 @@ class CopyToDecrementSecondRotationClickListener extends DebouncingOnClickListen
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         fragment.onDecrementSecondRotationIVClick();
     }
 }

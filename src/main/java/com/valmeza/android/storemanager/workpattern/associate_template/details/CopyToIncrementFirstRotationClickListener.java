@@ -18,7 +18,7 @@ class CopyToIncrementFirstRotationClickListener extends DebouncingOnClickListene
     }
 
     @Override
-    public void doClick(View p0) {
+    public void doClick(View view) {
         fragment.onIncrementFirstRotationIVClick();
     }
 }

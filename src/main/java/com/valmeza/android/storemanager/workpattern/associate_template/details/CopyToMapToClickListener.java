@@ -18,7 +18,7 @@ class CopyToMapToClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void doClick(View p0) {
-        fragment.onMapToClick(p0);
+    public void doClick(View view) {
+        fragment.onMapToClick(view);
     }
 }

@@ -20,7 +20,7 @@ class CancelClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     target.onCancelClick();
   }
 }

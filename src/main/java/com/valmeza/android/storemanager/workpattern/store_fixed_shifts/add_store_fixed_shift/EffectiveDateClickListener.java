@@ -20,7 +20,7 @@ class EffectiveDateClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public void doClick(View p0) {
+  public void doClick(View view) {
     target.onEffectiveDateClick();
   }
 }

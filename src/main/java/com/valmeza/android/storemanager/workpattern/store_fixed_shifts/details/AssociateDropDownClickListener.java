@@ -18,7 +18,7 @@ class AssociateDropDownClickListener extends DebouncingOnClickListener {
     this.target = target;
   }
 
-  @Override public void doClick(View p0) {
-    target.onAssociateDropDownClick(p0);
+  @Override public void doClick(View view) {
+    target.onAssociateDropDownClick(view);
   }
 }

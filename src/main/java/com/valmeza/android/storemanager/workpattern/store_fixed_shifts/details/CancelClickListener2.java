@@ -17,7 +17,7 @@ class CancelClickListener2 extends DebouncingOnClickListener {
     this.target = target;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onCancelBtnClick();
   }
 }

@@ -18,7 +18,7 @@ import butterknife.internal.DebouncingOnClickListener;
     this.target = target;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onEffectiveDateClick();
   }
 }

@@ -18,7 +18,7 @@ class EndDateClickListener extends DebouncingOnClickListener {
     this.target = target;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onEndDateClick();
   }
 }

@@ -18,7 +18,7 @@ class SaveClickListener2 extends DebouncingOnClickListener {
     this.target = target;
   }
 
-  @Override public void doClick(View p0) {
+  @Override public void doClick(View view) {
     target.onSaveBtnClick();
   }
 }
