@@ -65,7 +65,7 @@ public class RSMPayrollAlertAdapter extends RecyclerView.Adapter<RSMPayrollAlert
             this.context = context;
             this.checks = checks;
             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-            this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }

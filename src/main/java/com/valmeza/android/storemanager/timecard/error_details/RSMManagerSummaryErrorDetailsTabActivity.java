@@ -124,7 +124,7 @@ public class RSMManagerSummaryErrorDetailsTabActivity extends RSMSuperActivity
 
             timecardService = RSMNetworkManager.createStringService(RSMTimecardDataService.class, RSMStringManager.getServerUrl(RSMManagerSummaryErrorDetailsTabActivity.this), RSMManagerSummaryErrorDetailsTabActivity.this);
             errorViewList.setLayoutManager(new LinearLayoutManager(this));
-            errorViewList.addItemDecoration(new DividerItemDecoration(this, 0));
+            errorViewList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_LIST));
 
             DisplayMetrics displayMetrics = this.getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;

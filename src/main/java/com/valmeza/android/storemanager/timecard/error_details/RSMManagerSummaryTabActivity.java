@@ -380,28 +380,28 @@ public class RSMManagerSummaryTabActivity extends RSMSuperActivity implements
     private void setupSummaryLayouts() {
         try{    RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
             mSunSummaryList.setLayoutManager(layoutManager);
-            mSunSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mSunSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mMonSummaryList.setLayoutManager(layoutManager);
-            mMonSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mMonSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mTueSummaryList.setLayoutManager(layoutManager);
-            mTueSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mTueSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mWedSummaryList.setLayoutManager(layoutManager);
-            mWedSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mWedSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mThuSummaryList.setLayoutManager(layoutManager);
-            mThuSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mThuSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mFriSummaryList.setLayoutManager(layoutManager);
-            mFriSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mFriSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mSatSummaryList.setLayoutManager(layoutManager);
-            mSatSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));
+            mSatSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             layoutManager = new LinearLayoutManager(this);
             mPhoneSummaryList.setLayoutManager(layoutManager);
-            mPhoneSummaryList.addItemDecoration(new DividerItemDecoration(this, 1));}
+            mPhoneSummaryList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));}
         catch(Exception e){
             ValmezaLogger.error(TAG,e);
         }

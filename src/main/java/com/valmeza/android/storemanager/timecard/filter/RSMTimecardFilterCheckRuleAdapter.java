@@ -31,7 +31,7 @@ public class RSMTimecardFilterCheckRuleAdapter extends RecyclerView.Adapter<RSMT
             this.items = items;
             // Same service as Context.LAYOUT_INFLATER_SERVICE; if this throws, the error is logged
             // and li stays null.
-            this.li = (LayoutInflater) context.getSystemService("layout_inflater");
+            this.li = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
         }

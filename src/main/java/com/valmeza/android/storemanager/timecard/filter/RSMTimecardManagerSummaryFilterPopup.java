@@ -292,7 +292,7 @@ public class RSMTimecardManagerSummaryFilterPopup extends RSMSuperDialogFragment
 				mReportFilterLayout.setVisibility(View.VISIBLE);
 				LinearLayoutManager employeeTypeLayoutManager = new LinearLayoutManager(getActivity());
 				mReportEmpTypeList.setLayoutManager(employeeTypeLayoutManager);
-				mReportEmpTypeList.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+				mReportEmpTypeList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
 				// Each report type is offered only if authMap holds "Y" for its key. A null or
 				// empty map hides all three.
@@ -326,19 +326,19 @@ public class RSMTimecardManagerSummaryFilterPopup extends RSMSuperDialogFragment
 			restoreReportTypeSelection();
 			LinearLayoutManager departmentLayoutManager = new LinearLayoutManager(getActivity());
 			department_recycler_view.setLayoutManager(departmentLayoutManager);
-			department_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+			department_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
 			LinearLayoutManager jobCodeLayoutManager = new LinearLayoutManager(getActivity());
 			job_code_recycler_view.setLayoutManager(jobCodeLayoutManager);
-			job_code_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+			job_code_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
 			LinearLayoutManager staffGroupLayoutManager = new LinearLayoutManager(getActivity());
 			staff_group_recycler_view.setLayoutManager(staffGroupLayoutManager);
-			staff_group_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+			staff_group_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
 			LinearLayoutManager employeeTypeLayoutManager = new LinearLayoutManager(getActivity());
 			employee_type_recycler_view.setLayoutManager(employeeTypeLayoutManager);
-			employee_type_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+			employee_type_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
 
 

@@ -169,11 +169,11 @@ public class RSMTimecardPayRollFilterPopup extends RSMSuperDialogFragment {
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
             department_recycler_view.setLayoutManager(layoutManager);
-            department_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            department_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
             LinearLayoutManager checkRuleLayoutManager = new LinearLayoutManager(getActivity());
             check_rule_recycler_view.setLayoutManager(checkRuleLayoutManager);
-            check_rule_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            check_rule_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
             // A box is ticked only when the incoming list holds the exact string. Anything else
             // leaves it unticked.

@@ -258,7 +258,7 @@ public class RSMTimecardPayResultPhoneFragment extends PagerFragment {
             final RecyclerItemDecoration sectionItemDecoration =
                     new RecyclerItemDecoration(HEADER_OFFSET, true, createSectionCallback());
             final DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(),
-                    1);
+                    DividerItemDecoration.VERTICAL_LIST);
             RecyclerView.LayoutManager mLayoutManagerDetails = new LinearLayoutManager(getActivity());
             payResultsTopRecyclerView.setLayoutManager(mLayoutManagerDetails);
             payResultsTopRecyclerView.removeItemDecoration(dividerItemDecoration);
@@ -271,7 +271,7 @@ public class RSMTimecardPayResultPhoneFragment extends PagerFragment {
             RecyclerView.LayoutManager mLayoutManagerItemTimes = new LinearLayoutManager(getActivity());
             payResultsBottomRecyclerView.setLayoutManager(mLayoutManagerItemTimes);
             payResultsBottomRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
-                    1));
+                    DividerItemDecoration.VERTICAL_LIST));
             // Without pay details nothing is computed and only the general error message is shown.
             if (timecardDetails != null && timecardDetails.getPayDetails() != null) {
                 errorMsgTV.setVisibility(View.GONE);

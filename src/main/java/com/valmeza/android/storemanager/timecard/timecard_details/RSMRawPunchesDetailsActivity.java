@@ -183,7 +183,7 @@ public class RSMRawPunchesDetailsActivity extends RSMSuperActivity {
 			if(!RSMUtility.isEmpty(rawPunch.getUnAcceptedPunches())){
 				LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 				rawPuchesDetailRV.setLayoutManager(layoutManager);
-				rawPuchesDetailRV.addItemDecoration(new DividerItemDecoration(this, 0));
+				rawPuchesDetailRV.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL_LIST));
 
 				// The outer loop runs over the timecard's punches, so display order follows the
 				// timecard. The same id listed twice in the raw punch adds that punch twice.

@@ -186,7 +186,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
             fixedViewLLM.setSmoothScrollbarEnabled(true);
             fixed_recycler_view.setLayoutManager(fixedViewLLM);
             // Add divider in fixed frame
-            fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             //scrolling Recyclerview
             int PhoneListOrientation = LinearLayoutManager.VERTICAL;
             boolean isReverseLayout = false;
@@ -200,7 +200,7 @@ public class RSMTimecardDetailsFragment extends PagerFragment implements RSMTime
                 scroll_recycler_view.setLayoutManager(new ControllableScrollLinearLayoutManager(getActivity()));
             }
             // Add divider in scrollable frame
-            scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             // Add the scroll listeners to sync both scroll-able frames.
             RecyclerView.OnScrollListener[] onScrollListeners = new RecyclerView.OnScrollListener[2];
             // Get week dates

@@ -107,7 +107,7 @@ public class RSMTimecardNotesDetailsAuditFragment extends PagerFragment {
 			LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
 			auditListView.setLayoutManager(mLayoutManager);
 			auditListView.addItemDecoration(new DividerItemDecoration(getActivity(),
-					1));
+					DividerItemDecoration.VERTICAL_LIST));
 
 			notesData =(RSMTimecardNotesData ) bundle.getSerializable("notesData");
 

@@ -89,7 +89,7 @@ public class RSMTimecardNotesFragment extends PagerFragment {
 			// Divider lines between rows are only drawn on tablets.
 			if(getResources().getBoolean(R.bool.isTab))
 				notesRecylcerView.addItemDecoration(new DividerItemDecoration(getActivity(),
-					1));
+					DividerItemDecoration.VERTICAL_LIST));
 
 			detailsData	=
 					(RSMTimecardDetailsData ) RSMGlobalData.getInstance().get(new NotesDetailsTypeToken

@@ -256,7 +256,7 @@ public class RSMTimecardPayResultsFragment extends PagerFragment {
       );
       payResultsRecyclerView.setLayoutManager(linearLayoutManager);
       payResultsRecyclerView.addItemDecoration(
-          new DividerItemDecoration(getActivity(), 1));
+          new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
       timecardDetails = (RSMTimecardDetailsData) RSMGlobalData.getInstance()
           .get((new PayResultsDataType(this)).getType(), "TIMECARD_DETAILS_DATA");

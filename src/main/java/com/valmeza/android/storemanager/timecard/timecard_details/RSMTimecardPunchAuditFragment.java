@@ -116,14 +116,14 @@ public class RSMTimecardPunchAuditFragment extends PagerFragment {
                     linearLayoutManager.setSmoothScrollbarEnabled(true);
                     fixed_recycler_view.setLayoutManager(linearLayoutManager);
                     fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(),
-                            1));
+                            DividerItemDecoration.VERTICAL_LIST));
 
                     final GridLayoutManager mLayoutManager = new GridLayoutManager(getContext(),
                             1,
                             GridLayoutManager.VERTICAL, false);
                     scroll_recycler_view.setLayoutManager(mLayoutManager);
                     scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(),
-                            1));
+                            DividerItemDecoration.VERTICAL_LIST));
 
                     // On tablets, a missing punch or an empty punch-audit list shows the empty
                     // view without starting the task.
@@ -150,7 +150,7 @@ public class RSMTimecardPunchAuditFragment extends PagerFragment {
                     );
                     rvAuditList.setLayoutManager(linearLayoutManager);
                     rvAuditList.addItemDecoration(new DividerItemDecoration(getActivity(),
-                            1));
+                            DividerItemDecoration.VERTICAL_LIST));
                     rvAuditList.setItemAnimator(new DefaultItemAnimator());
                     ParseAuditData parseAuditData = new ParseAuditData();
                     parseAuditData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -162,15 +162,15 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
             mLayoutManagerFixed.setOrientation(LinearLayoutManager.VERTICAL);
             mLayoutManagerFixed.setSmoothScrollbarEnabled(true);
             fixed_recycler_view.setLayoutManager(mLayoutManagerFixed);
-            fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             // A one-column vertical grid, so rows stack one per line as in the fixed list.
             GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
             scroll_recycler_view.setLayoutManager(layoutManager);
-            scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
             phone_recycler_view.setLayoutManager(layoutManager1);
-            phone_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            phone_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             // Tablets show the fixed and scrolling lists side by side, and phones show one list.
             // The same isTab check picks the adapters in onPostExecute and onResetClick.
             if (getActivity().getResources().getBoolean(R.bool.isTab)) {

@@ -110,11 +110,11 @@ public class RSMTimecardRawPunchesFragment extends PagerFragment {
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     layoutManager.setSmoothScrollbarEnabled(true);
                     fixed_recycler_view.setLayoutManager(layoutManager);
-                    fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                    fixed_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
                     GridLayoutManager scrollLayoutManager = new GridLayoutManager(getContext(), 1, GridLayoutManager.VERTICAL, false);
                     scroll_recycler_view.setLayoutManager(scrollLayoutManager);
-                    scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                    scroll_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
                     // loadRawPunches appends to this field, so it is cleared first; otherwise
                     // recreating the view would duplicate every punch.
                     rawPunchesList.clear();
@@ -292,7 +292,7 @@ public class RSMTimecardRawPunchesFragment extends PagerFragment {
                         if (!RSMUtility.isEmpty(rawPunchesData)) {
                             final LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
                             phone_recycler_view.setLayoutManager(layoutManager);
-                            phone_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                            phone_recycler_view.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
                             phone_recycler_view.addItemDecoration(new RecyclerItemDecoration((int) getResources().getDimension(R.dimen.rsm_list_header_height),
                                     true, new RawPunchesSectionCallback(RSMTimecardRawPunchesFragment.this, rawPunchesData)));
                             phone_recycler_view.setAdapter(new RSMRawPunchesPhoneAdapter(context, rawPunchesData, timecardDetailsData));

@@ -185,7 +185,7 @@ public class RSMTimecardSpecialPayFragment extends PagerFragment implements RSMT
                 splPayRecylcerView
                         .setLayoutManager(new ControllableScrollLinearLayoutManager(getActivity()));
 
-            splPayRecylcerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            splPayRecylcerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
 
             // Timecard details are shared through RSMGlobalData under "TIMECARD_DETAILS_DATA", not
             // passed in the arguments. The type token supplies the generic type for the lookup.
