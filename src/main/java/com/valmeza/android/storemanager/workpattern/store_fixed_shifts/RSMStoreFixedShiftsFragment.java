@@ -140,7 +140,7 @@ public class RSMStoreFixedShiftsFragment extends RSMSuperFragment implements RSM
             // The request above is asynchronous, so the list is configured before the callback
             // sets its adapter.
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
-            mainAssociateListRV.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            mainAssociateListRV.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             mainAssociateListRV.setLayoutManager(mLayoutManager);
         }
         catch (Exception e) {

@@ -67,7 +67,7 @@ public class RSMAddTemplateShiftAdapter extends RecyclerView.Adapter<RSMAddTempl
     public RSMAddTemplateShiftAdapter(Context ctx, List<RSMAddShiftData> shiftData2, List<RSMTaskListData> list) {
         try {
             this.context = ctx;
-            this.inflater = (LayoutInflater) ctx.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             this.taskDataList = list;
             shiftData = shiftData2;
             this.application = (RSMApplication) this.context.getApplicationContext();

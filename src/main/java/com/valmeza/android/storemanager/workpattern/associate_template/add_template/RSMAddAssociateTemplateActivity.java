@@ -84,7 +84,7 @@ public class RSMAddAssociateTemplateActivity extends RSMSuperActivity {
         // Any setup failure is only logged, which can leave the screen partly initialised.
         try {
             super.onCreate(bundle);
-            LayoutInflater inflater = (LayoutInflater) this.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
             this.setContentView(this.initialiseZoomView(inflater.inflate(R.layout.add_associate_template, null, false)));
             // Must follow setContentView, because the bound views are looked up in the content
             // just set.

@@ -130,12 +130,12 @@ public class RSMAssociateTemplateMapToFragment extends PagerFragment implements 
 
 
 			patternsListRV.setLayoutManager(patternsManager);
-			patternsListRV.addItemDecoration(new DividerItemDecoration(context, 1));
+			patternsListRV.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST));
 
 			LinearLayoutManager mappedManager = new LinearLayoutManager(context);
 
 			mappedListRV.setLayoutManager(mappedManager);
-			mappedListRV.addItemDecoration(new DividerItemDecoration(context, 1));
+			mappedListRV.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST));
 
 			// The progress bar is stopped by the load callback, or by the catch in getPatternsList
 			// if the request cannot be queued.

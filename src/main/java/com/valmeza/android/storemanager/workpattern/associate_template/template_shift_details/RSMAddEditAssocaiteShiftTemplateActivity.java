@@ -374,7 +374,7 @@ public class RSMAddEditAssocaiteShiftTemplateActivity extends RSMSuperActivity {
 		{
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
 			taskRV.setLayoutManager(linearLayoutManager);
-			taskRV.addItemDecoration(new DividerItemDecoration(this, 1));
+			taskRV.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
 
 			if(!RSMUtility.isStringNullOrEmpty(shiftTemplate.getShift().getEventCd()) && !RSMUtility.isStringNullOrEmpty(shiftTemplate.getShift().getEndEventCd()))
 			{

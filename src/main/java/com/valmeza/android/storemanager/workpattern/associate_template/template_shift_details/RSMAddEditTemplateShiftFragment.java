@@ -366,7 +366,7 @@ public class RSMAddEditTemplateShiftFragment extends PagerFragment {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rotationRV.setLayoutManager(layoutManager);
-        rotationRV.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+        rotationRV.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
         rotationAdapter = new RSMRotationListAdapter(getActivity(), rotationListMap, null);
         rotationRV.setAdapter(rotationAdapter);
     }

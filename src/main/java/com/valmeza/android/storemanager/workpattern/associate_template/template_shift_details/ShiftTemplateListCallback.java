@@ -49,7 +49,7 @@ class ShiftTemplateListCallback implements Callback<List<RSMShiftTemplateData>> 
                 }
                 if (!RSMStringManager.isEmpty(filteredShiftTemplate)) {
                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(this.fragment.getActivity());
-                    this.fragment.shiftTemplateRV.addItemDecoration(new DividerItemDecoration(this.fragment.getActivity(), 1));
+                    this.fragment.shiftTemplateRV.addItemDecoration(new DividerItemDecoration(this.fragment.getActivity(), DividerItemDecoration.VERTICAL_LIST));
                     this.fragment.shiftTemplateRV.setLayoutManager(mLayoutManager);
                     this.fragment.adapter = new RSMCopyTemplateShiftFromShiftTemplateAdapter(this.fragment.getActivity(), filteredShiftTemplate, new ShiftTemplateClickEventPoster(this));
                     this.fragment.shiftTemplateRV.setAdapter(this.fragment.adapter);
