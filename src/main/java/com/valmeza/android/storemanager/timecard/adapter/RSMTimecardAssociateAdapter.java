@@ -253,19 +253,19 @@ public abstract class RSMTimecardAssociateAdapter extends
                             // Only "F" selects the female default. "M", any other code and null
                             // all use the male default.
                             if ("F".equals(associateUser.getGenderCd())) {
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                 } else {
                                     holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                 }
                             } else if ("M".equals(associateUser.getGenderCd())) {
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                 } else {
                                     holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                 }
                             } else {
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                 } else {
                                     holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);

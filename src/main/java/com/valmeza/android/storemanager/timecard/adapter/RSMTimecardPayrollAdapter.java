@@ -178,19 +178,19 @@ public class RSMTimecardPayrollAdapter extends
                                 // Any gender code other than "F", including null, gets the male
                                 // default picture.
                                 if (associate != null && "F".equals(associate.getGenderCd())) {
-                                    if (Build.VERSION.SDK_INT < 16) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                     } else {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                     }
                                 } else if (associate != null && "M".equals(associate.getGenderCd())) {
-                                    if (Build.VERSION.SDK_INT < 16) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                     } else {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                     }
                                 } else {
-                                    if (Build.VERSION.SDK_INT < 16) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                     } else {
                                         holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);

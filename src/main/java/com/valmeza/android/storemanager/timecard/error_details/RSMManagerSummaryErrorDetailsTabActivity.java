@@ -164,13 +164,13 @@ public class RSMManagerSummaryErrorDetailsTabActivity extends RSMSuperActivity
                     if ("F".equals(associateData.getGenderCd())) {
                         // setBackground only exists from API 16, so older devices need the
                         // deprecated setBackgroundDrawable.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             ass_profile_img.setBackgroundDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_female));
                         } else {
                             ass_profile_img.setBackground(getResources().getDrawable(R.drawable.rsm_default_profile_pic_female));
                         }
                     } else if ("M".equals(associateData.getGenderCd())) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             ass_profile_img.setBackgroundDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
                         } else {
                             ass_profile_img.setBackground(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
@@ -178,7 +178,7 @@ public class RSMManagerSummaryErrorDetailsTabActivity extends RSMSuperActivity
                     } else {
                         // Any gender code other than "F" or "M", including null, gets the male
                         // placeholder.
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             ass_profile_img.setBackgroundDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
                         } else {
                             ass_profile_img.setBackground(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));

@@ -133,19 +133,19 @@ public class RSMProcessPayrollScrollAdapter extends RecyclerView.Adapter<RSMProc
                         GlideUrl gu = RSMNetworkManager.getProfileImageUrl(RSMStringManager.getServerUrl(context), currentAssociate.getProfileImageURL().replaceFirst("\\/", ""));
                         Glide.with(context).load(gu).asBitmap().centerCrop().into(new ProcessPayrollAvatarTarget(this, holder.profileImage, holder));
                     } else if ("F".equals(currentAssociate.getGenderCd())) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                         } else {
                             holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                         }
                     } else if ("M".equals(currentAssociate.getGenderCd())) {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                         } else {
                             holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                         }
                     } else {
-                        if (Build.VERSION.SDK_INT < 16) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                             holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                         } else {
                             holder.profileImage.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
