@@ -148,20 +148,20 @@ public class RSMAssociateTemplateDataAdapter extends RecyclerView.Adapter<RSMAss
                                 GlideUrl glideUrl = RSMNetworkManager.getProfileImageUrl(profileImageURL, data.getProfileImageURL().replaceFirst("\\/", ""));
                                 Glide.with(context).load(glideUrl).asBitmap().centerCrop().into(new CircularAvatarTarget(this, holder.profileImageView, holder));
                             } else if ("F".equals(data.getGenderCd())) {
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                 } else {
                                     holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_female);
                                 }
 
                             } else if ("M".equals(data.getGenderCd())) {
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                 } else {
                                     holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                 }
                             } else {
-                                if (Build.VERSION.SDK_INT < 16) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                                     holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);
                                 } else {
                                     holder.profileImageView.setBackgroundResource(R.drawable.rsm_default_profile_pic_male);

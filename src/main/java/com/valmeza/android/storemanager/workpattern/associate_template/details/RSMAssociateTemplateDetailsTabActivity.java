@@ -294,7 +294,7 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
                 } else if (str.equals(this.activeUser.getGenderCd())) {
                     // setBackground exists only from API 16, so older devices use
                     // setBackgroundDrawable.
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         intValue = R.drawable.rsm_default_profile_pic_female;
                         this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(intValue));
                     } else {
@@ -302,14 +302,14 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
                                 .rsm_default_profile_pic_female));
                     }
                 } else if ("M".equals(this.activeUser.getGenderCd())) {
-                    if (Build.VERSION.SDK_INT < 16) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                         intValue = R.drawable.rsm_default_profile_pic_male;
                         this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(intValue));
                     } else {
                         this.tvUserImage.setBackground(getResources().getDrawable(R.drawable
                                 .rsm_default_profile_pic_male));
                     }
-                } else if (Build.VERSION.SDK_INT < 16) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                     intValue = R.drawable.rsm_default_profile_pic_male;
                     this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(intValue));
                 } else {

@@ -369,17 +369,17 @@ public class RSMAddEditAssociateTemplateShiftActivity extends RSMSuperActivity i
                     // including null, get the male image. Below API 16 setBackgroundDrawable is
                     // used because setBackground was added in API 16.
                     if ("F".equals(associateData.getGenderCd())) {
-                        if (Build.VERSION.SDK_INT < 16)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                             tvUserImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_female));
                         else
                             tvUserImage.setBackground(getResources().getDrawable(R.drawable.rsm_default_profile_pic_female));
                     } else if ("M".equals(associateData.getGenderCd())) {
-                        if (Build.VERSION.SDK_INT < 16)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                             tvUserImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
                         else
                             tvUserImage.setBackground(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
                     } else {
-                        if (Build.VERSION.SDK_INT < 16)
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                             tvUserImage.setBackgroundDrawable(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
                         else
                             tvUserImage.setBackground(getResources().getDrawable(R.drawable.rsm_default_profile_pic_male));
