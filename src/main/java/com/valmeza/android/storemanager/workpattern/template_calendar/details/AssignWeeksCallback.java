@@ -15,8 +15,7 @@ class AssignWeeksCallback implements RSMMultiListDropDown.RSMTaskCallbackInterfa
 
     @Override
     public void onTaskCallback(List<RSMDropDownModel> weeksSelected) {
-        List<RSMDropDownModel> selectedWeeks = weeksSelected;
-        fragment.selectedWeeks = selectedWeeks;
-        fragment.etWeeksList.setText(String.valueOf(selectedWeeks.size() + " " + fragment.getString(R.string.R_1000000000785)));
+        fragment.selectedWeeks = weeksSelected;
+        fragment.etWeeksList.setText(String.valueOf(weeksSelected.size() + " " + fragment.getString(R.string.R_1000000000785)));
     }
 }
