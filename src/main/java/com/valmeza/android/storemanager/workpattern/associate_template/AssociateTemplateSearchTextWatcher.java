@@ -23,13 +23,13 @@ class AssociateTemplateSearchTextWatcher implements TextWatcher {
 
   @Override
   public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-    String str = sequence.toString();
+    String query = sequence.toString();
     // The pending list is emptied first. If filterTemplates throws, the emptied list is what gets
     // displayed.
     this.fragment.pendingTemplates.clear();
-    if (str.length() > 0) {
+    if (query.length() > 0) {
       try {
-        this.fragment.pendingTemplates = this.fragment.filterTemplates(str);
+        this.fragment.pendingTemplates = this.fragment.filterTemplates(query);
       } catch (Exception exception) {
         ValmezaLogger.error(RSMAssociateTemplateFragment.TAG, exception);
       }

@@ -284,14 +284,14 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
         int intValue;
         try {
             if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
-                String str = "F";
+                String femaleGenderCd = "F";
                 if (!RSMStringManager.isStringNullOrEmpty(this.activeUser.getProfileImageURL())) {
                     GlideUrl createWorkRequestProfileImageURL = RSMNetworkManager.getProfileImageUrl(RSMStringManager
                                     .getServerUrl(this),
                             this.activeUser.getProfileImageURL().replaceFirst("\\/", ""));
                     Glide.with(this).load(createWorkRequestProfileImageURL).asBitmap()
                             .centerCrop().into(new DetailsUserImageTarget(this, this.tvUserImage));
-                } else if (str.equals(this.activeUser.getGenderCd())) {
+                } else if (femaleGenderCd.equals(this.activeUser.getGenderCd())) {
                     // setBackground exists only from API 16, so older devices use
                     // setBackgroundDrawable.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -336,16 +336,16 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
             }
             if (!RSMStringManager.isStringNullOrEmpty(String.valueOf(this.templateData.getEffDateSkey())) && !RSMStringManager.isStringNullOrEmpty(String.valueOf(this.templateData.getEndDateSkey()))) {
                 Locale locale = Locale.getDefault();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, locale);
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyyMMdd", locale);
+                SimpleDateFormat displayFormat = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, locale);
+                SimpleDateFormat skeyFormat = new SimpleDateFormat("yyyyMMdd", locale);
                 // Both keys are read as yyyyMMdd and shown in the date-of-hire format.
-                String format = simpleDateFormat.format(simpleDateFormat2.parse(String.valueOf(this.templateData.getEffDateSkey())));
-                String format2 = simpleDateFormat.format(simpleDateFormat2.parse(String.valueOf(this.templateData.getEndDateSkey())));
+                String effDate = displayFormat.format(skeyFormat.parse(String.valueOf(this.templateData.getEffDateSkey())));
+                String endDate = displayFormat.format(skeyFormat.parse(String.valueOf(this.templateData.getEndDateSkey())));
                 TextView textView2 = this.tvDate;
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(format);
+                sb2.append(effDate);
                 sb2.append(" - ");
-                sb2.append(format2);
+                sb2.append(endDate);
                 textView2.setText(sb2.toString());
             }
         } catch (Exception e) {

@@ -34,9 +34,9 @@ class SaveMappingCallback implements Callback<JsonObject> {
         if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
             // The body is read here and parsed again below without a null check. A non-empty
             // server message is posted on EventBus as an RSMUpdateSchedule.
-            String str = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
-            if (!RSMStringManager.isStringNullOrEmpty(str))
-                EventBus.getDefault().post(new RSMUpdateSchedule(true, str, false));
+            String serverResponse = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
+            if (!RSMStringManager.isStringNullOrEmpty(serverResponse))
+                EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
             fragment.stopProgressBar();
 
             Gson gson =  new GsonBuilder().create();

@@ -27,11 +27,11 @@ class CopyScheduleCallback
     @Override
     public void onResponse(Call<JsonObject> paramCall, Response<JsonObject> paramResponse) {
         if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, paramResponse)) {
-            String str = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), paramResponse.body().toString());
+            String serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), paramResponse.body().toString());
             // An update event is posted on the default EventBus only when the server message is
             // non-empty.
-            if (!RSMStringManager.isStringNullOrEmpty(str)) {
-                EventBus.getDefault().post(new RSMUpdateSchedule(true, str, false));
+            if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
+                EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
             }
         }
         // Both steps run for every response, accepted or not: the progress bar stops and the

@@ -27,11 +27,11 @@ class DeleteScheduleCallback
     @Override
     public void onResponse(Call<JsonObject> paramCall, Response<JsonObject> paramResponse) {
         if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, paramResponse)) {
-            String str = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), paramResponse.body().toString());
+            String serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), paramResponse.body().toString());
             // Listeners on the default EventBus are notified only when the server returned a
             // non-empty message.
-            if (!RSMStringManager.isStringNullOrEmpty(str)) {
-                EventBus.getDefault().post(new RSMUpdateSchedule(true, str, false));
+            if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
+                EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
             }
         }
         // These two steps run for any response, whatever its code, so the activity always closes

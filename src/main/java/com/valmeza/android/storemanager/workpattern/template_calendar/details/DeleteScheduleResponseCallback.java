@@ -27,11 +27,11 @@ class DeleteScheduleResponseCallback
     @Override
     public void onResponse(Call<JsonObject> paramCall, Response<JsonObject> paramResponse) {
         if (!RSMNetworkManager.checkHttpRespCode(this.fragment.context, paramResponse)) {
-            String str = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), paramResponse.body().toString());
+            String serverResponse = RSMNetworkManager.getServerResponse(this.fragment.getActivity(), paramResponse.body().toString());
             // An update event is posted only for a non-empty server message. An empty or null
             // message posts nothing.
-            if (!RSMStringManager.isStringNullOrEmpty(str)) {
-                EventBus.getDefault().post(new RSMUpdateSchedule(true, str, false));
+            if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
+                EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
             }
         }
         // Regardless of the response code, the progress bar is stopped and the hosting activity is
