@@ -408,16 +408,16 @@ public class RSMTimecardSummaryByDayFragment extends PagerFragment {
      */
     public static List<String> getDaysBetweenDates(Date startDate, Date endDate) throws Exception{
         ArrayList<String> dates = new ArrayList<>();
-        Calendar calendar1 = Calendar.getInstance();
-            calendar1.setTime(startDate);
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(endDate);
+        Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.setTime(startDate);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTime(endDate);
 
-            while (calendar1.before(calendar) || calendar1.equals(calendar)) {
-                Date result = calendar1.getTime();
+            while (dayCalendar.before(endCalendar) || dayCalendar.equals(endCalendar)) {
+                Date result = dayCalendar.getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                 dates.add(simpleDateFormat.format(result));
-                calendar1.add(Calendar.DATE, 1);
+                dayCalendar.add(Calendar.DATE, 1);
             }
         return dates;
     }
