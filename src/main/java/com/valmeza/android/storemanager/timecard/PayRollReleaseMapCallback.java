@@ -35,8 +35,8 @@ class PayRollReleaseMapCallback implements Callback<Map<String, ArrayList<String
         try {
             ValmezaLogger.warn(tag, throwable.getMessage());
             fragment.stopProgressBar();
-        } catch (Exception e1) {
-            ValmezaLogger.error(tag, e1);
+        } catch (Exception e) {
+            ValmezaLogger.error(tag, e);
         }
     }
 

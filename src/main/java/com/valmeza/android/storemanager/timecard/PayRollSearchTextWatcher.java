@@ -60,8 +60,8 @@ class PayRollSearchTextWatcher implements TextWatcher {
             }
             try {
                 this.fragment.applyFilter(deptId, checkRuleId, labels, this.fragment.searchResults);
-            } catch (Exception e2) {
-                ValmezaLogger.error(RSMTimecardPayRollReleaseFragment.logTag, e2);
+            } catch (Exception e) {
+                ValmezaLogger.error(RSMTimecardPayRollReleaseFragment.logTag, e);
             }
             // Runs even when applyFilter fails, so the list shows whatever state the filter left.
             this.fragment.adapter.notifyDataSetChanged();
