@@ -281,37 +281,37 @@ public class RSMAssociateTemplateDetailsTabActivity extends RSMSuperActivity imp
      * Fills the header with the associate's photo, name, staff group, rotation and date range.
      */
     public void inflateDetails() throws Exception {
-        int intValue;
+        int profilePicRes;
         try {
             if (RSMGlobalData.getInstance().getBoolean("SHOW_PROFILE_ICON")) {
                 String femaleGenderCd = "F";
                 if (!RSMStringManager.isStringNullOrEmpty(this.activeUser.getProfileImageURL())) {
-                    GlideUrl createWorkRequestProfileImageURL = RSMNetworkManager.getProfileImageUrl(RSMStringManager
+                    GlideUrl profileImageUrl = RSMNetworkManager.getProfileImageUrl(RSMStringManager
                                     .getServerUrl(this),
                             this.activeUser.getProfileImageURL().replaceFirst("\\/", ""));
-                    Glide.with(this).load(createWorkRequestProfileImageURL).asBitmap()
+                    Glide.with(this).load(profileImageUrl).asBitmap()
                             .centerCrop().into(new DetailsUserImageTarget(this, this.tvUserImage));
                 } else if (femaleGenderCd.equals(this.activeUser.getGenderCd())) {
                     // setBackground exists only from API 16, so older devices use
                     // setBackgroundDrawable.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        intValue = R.drawable.rsm_default_profile_pic_female;
-                        this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(intValue));
+                        profilePicRes = R.drawable.rsm_default_profile_pic_female;
+                        this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(profilePicRes));
                     } else {
                         this.tvUserImage.setBackground(getResources().getDrawable(R.drawable
                                 .rsm_default_profile_pic_female));
                     }
                 } else if ("M".equals(this.activeUser.getGenderCd())) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                        intValue = R.drawable.rsm_default_profile_pic_male;
-                        this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(intValue));
+                        profilePicRes = R.drawable.rsm_default_profile_pic_male;
+                        this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(profilePicRes));
                     } else {
                         this.tvUserImage.setBackground(getResources().getDrawable(R.drawable
                                 .rsm_default_profile_pic_male));
                     }
                 } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                    intValue = R.drawable.rsm_default_profile_pic_male;
-                    this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(intValue));
+                    profilePicRes = R.drawable.rsm_default_profile_pic_male;
+                    this.tvUserImage.setBackgroundDrawable(getResources().getDrawable(profilePicRes));
                 } else {
                     this.tvUserImage.setBackground(getResources().getDrawable(R.drawable
                             .rsm_default_profile_pic_male));
