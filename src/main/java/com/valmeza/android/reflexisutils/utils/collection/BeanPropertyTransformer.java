@@ -15,7 +15,7 @@ final class BeanPropertyTransformer implements Transformer {
 		@Override
 		public Object transform(Object input) {
 			try {
-				return (Object) javadz.beanutils.PropertyUtils.getProperty(
+				return javadz.beanutils.PropertyUtils.getProperty(
 						bean, (String) input);
 			} catch (Exception e) {
 			}

@@ -65,7 +65,7 @@ public class RfxCollectionUtils
 			Constructor<E> constr = toType.getConstructor();
 			for (Object o : from)
 			{
-				E downCasted = (E) constr.newInstance();
+				E downCasted = constr.newInstance();
 				PropertyUtils.copyProperties(downCasted, o);
 				to.add(downCasted);
 			}
@@ -538,8 +538,8 @@ public class RfxCollectionUtils
 
 				if (toMap.get(k) instanceof Integer || toMap.get(k) instanceof Long)
 				{
-					Long to = ((Number) toMap.get(k)).longValue();
-					Long from = ((Number) fromMap.get(k)).longValue();
+					Long to = toMap.get(k).longValue();
+					Long from = fromMap.get(k).longValue();
 					BigInteger resul = BigInteger.valueOf(to).add(BigInteger.valueOf(from));
 					// longValue keeps only the low 64 bits, so a sum past Long.MAX_VALUE wraps.
 					toMap.put(k, resul.longValue());
@@ -554,8 +554,8 @@ public class RfxCollectionUtils
 
 				if (toMap.get(k) instanceof Float || toMap.get(k) instanceof Double)
 				{
-					Double to = ((Number) toMap.get(k)).doubleValue();
-					Double from = ((Number) fromMap.get(k)).doubleValue();
+					Double to = toMap.get(k).doubleValue();
+					Double from = fromMap.get(k).doubleValue();
 					BigDecimal val = BigDecimal.valueOf(to).add(BigDecimal.valueOf(from));
 					toMap.put(k, val.doubleValue());
 				}
@@ -634,7 +634,7 @@ public class RfxCollectionUtils
 	public static Map<String, String> stringMap(final Object... stringrepr)
 	{
 		// Values are not converted; the cast is unchecked.
-		return (Map<String, String>) map((Object[]) stringrepr);
+		return (Map<String, String>) map(stringrepr);
 	}
 
 	public static <E> Map<Integer, List<E>> transformKeyFromDateToDateSkey(Map<Date, List<E>> collection,
