@@ -3,8 +3,6 @@ package com.valmeza.android.storemanager.commons;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
-
 class AssociateDropDownItemClickListener implements AdapterView.OnItemClickListener {
 
   final RSMAssociateDropDown dropDown;
@@ -17,7 +15,7 @@ class AssociateDropDownItemClickListener implements AdapterView.OnItemClickListe
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // The position indexes the filtered items list, which the adapter shows. Only the person ID is
     // passed back.
-    dropDown.callback.onAssociateCallback(((RSMSchActiveUsersData) dropDown.items.get(position)).getPersonId());
+    dropDown.callback.onAssociateCallback(dropDown.items.get(position).getPersonId());
     dropDown.popupWindow.dismiss();
   }
 }

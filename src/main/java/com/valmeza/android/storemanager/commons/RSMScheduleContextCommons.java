@@ -1295,7 +1295,7 @@ public class RSMScheduleContextCommons {
                 List<RSMStaffGroupData> staffGroupList = new ArrayList<>();
                 // Every department must carry staffGrpList. The first one without it stops the
                 // loop, and only departments added before it are returned.
-                JSONArray staffGrpList = (JSONArray) ((JSONObject) departments.get(i)).getJSONArray("staffGrpList");
+                JSONArray staffGrpList = ((JSONObject) departments.get(i)).getJSONArray("staffGrpList");
                 for (int j = 0; j < staffGrpList.length(); j++) {
                     JSONObject jsonObject = (JSONObject) staffGrpList.get(j);
                     RSMStaffGroupData staffGroupData = new RSMStaffGroupData();

@@ -19,7 +19,7 @@ class UnitDropDownItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes unitList directly, so the list order must match the adapter. Each
         // element must be an RSMSelectStoreModel.
-        dropDownList.callback.onEmpCallback((RSMSelectStoreModel) dropDownList.unitList.get(position));
+        dropDownList.callback.onEmpCallback(dropDownList.unitList.get(position));
         dropDownList.popupWindow.dismiss();
     }
 }

@@ -4,8 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.valmeza.android.storemanager.roster.model.RSMUnitStaffGrpDao;
-
 class DropDownItemClickListener implements AdapterView.OnItemClickListener {
 
     final RSMDropDownList dropDownList;
@@ -21,18 +19,18 @@ class DropDownItemClickListener implements AdapterView.OnItemClickListener {
         if (dropDownList.staffGroupMode) {
 
 
-            if (((RSMUnitStaffGrpDao) dropDownList.staffGroupsCopy.get(position)).isSelected()) {
-                ((RSMUnitStaffGrpDao) dropDownList.staffGroupsCopy.get(position)).setSelected(false);
-                dropDownList.displayNames.remove(((RSMUnitStaffGrpDao) dropDownList.staffGroupsCopy.get(position)).getSTAFF_GRP_NAME());
+            if (dropDownList.staffGroupsCopy.get(position).isSelected()) {
+                dropDownList.staffGroupsCopy.get(position).setSelected(false);
+                dropDownList.displayNames.remove(dropDownList.staffGroupsCopy.get(position).getSTAFF_GRP_NAME());
             } else {
-                dropDownList.displayNames.add(((RSMUnitStaffGrpDao) dropDownList.staffGroupsCopy.get(position)).getSTAFF_GRP_NAME());
-                ((RSMUnitStaffGrpDao) dropDownList.staffGroupsCopy.get(position)).setSelected(true);
+                dropDownList.displayNames.add(dropDownList.staffGroupsCopy.get(position).getSTAFF_GRP_NAME());
+                dropDownList.staffGroupsCopy.get(position).setSelected(true);
             }
             dropDownList.staffGroupAdapter.notifyDataSetChanged();
             dropDownList.staffGroupCallback.onStaffGrpCallback(TextUtils.join(", ", dropDownList.displayNames));
         } else {
             // Employee mode is single choice: it reports the picked string and closes the popup.
-            dropDownList.empCallback.onEmpCallback((String) dropDownList.stringItemsCopy.get(position));
+            dropDownList.empCallback.onEmpCallback(dropDownList.stringItemsCopy.get(position));
             dropDownList.popupWindow.dismiss();
         }
     }

@@ -25,7 +25,7 @@ class SettingsPageChangeListener implements ViewPager.OnPageChangeListener {
         // getTabAt returns null for a position outside the tabs; selection happens only when both
         // the tab and the fragment exist.
         TabLayout.Tab tab = settingActivity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) settingActivity.fragments.get(position);
+        PagerFragment fragment = settingActivity.fragments.get(position);
         if (tab != null && fragment != null) {
             tab.select();
         }

@@ -23,7 +23,7 @@ class PageChangeTabSyncListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         TabLayout.Tab tabAt = fragment.mSchTabLayout.getTabAt(position);
         // Every entry in pagerFragments must be a PagerFragment, or this cast throws.
-        PagerFragment pager = (PagerFragment) fragment.pagerFragments.get(position);
+        PagerFragment pager = fragment.pagerFragments.get(position);
         if (tabAt != null && pager != null) {
             tabAt.select();
         }

@@ -312,7 +312,7 @@ public class RSMMyStoreMetricPhoneFagment extends PagerFragment implements RSMMy
                     double hrs = metricData.getmTaUnitActuals();
                     // Rounds to two decimals, e.g. 37.456 becomes 37.46.
                     hrs = Math.round(hrs * 100.00);
-                    hrs = (double) hrs / 100.00;
+                    hrs = hrs / 100.00;
                     bar.setSubtitle(String.valueOf(hrs) + getActivity().getResources().getString(R.string.R_1000000000032));
                     bar.setDataMap(metricBarMap);
                 }

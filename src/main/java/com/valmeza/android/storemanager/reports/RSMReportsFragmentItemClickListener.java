@@ -1,7 +1,6 @@
 package com.valmeza.android.storemanager.reports;
 
 import com.valmeza.android.storemanager.reports.adapter.RSMReportListAdapterTablet;
-import com.valmeza.android.storemanager.reports.model.RSMExecuteReportData;
 
 /**
  * Single selection on the tablet list. Clicking position i marks only that entry as selected and
@@ -23,11 +22,11 @@ class RSMReportsFragmentItemClickListener implements RSMReportListAdapterTablet.
             // If i is outside the list, every flag is cleared and selectedReport keeps its
             // previous value.
             if (j == i) {
-                ((RSMExecuteReportData) fragment.executeReportList.get(j)).setSelected(true);
+                fragment.executeReportList.get(j).setSelected(true);
                 fragment.selectedReport =
-                        (RSMExecuteReportData) fragment.executeReportList.get(j);
+                        fragment.executeReportList.get(j);
             } else {
-                ((RSMExecuteReportData) fragment.executeReportList.get(j)).setSelected(false);
+                fragment.executeReportList.get(j).setSelected(false);
             }
         }
 

@@ -71,7 +71,7 @@ public class RSMFixedViewDrillDownListAdapter extends RecyclerView.Adapter<RSMFi
             // row. The cost is one holder per row.
             pViewHolder.setIsRecyclable(false);
             // A row that is null binds nothing and keeps the layout defaults.
-            RSMForecastWiseSortedDataModel forecastWiseData = (RSMForecastWiseSortedDataModel) this.data.getForecastData().get(pI);
+            RSMForecastWiseSortedDataModel forecastWiseData = this.data.getForecastData().get(pI);
             if (forecastWiseData != null) {
                 // The pattern comes from the metric data and is rebuilt on every bind. An invalid
                 // pattern throws and is only logged.

@@ -101,7 +101,7 @@ public class RSMScrollViewDrillDownListAdapter extends RecyclerView.Adapter<RSMS
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         try {
-            RSMForecastWiseSortedDataModel recyclerItem = (RSMForecastWiseSortedDataModel) adapterData.getForecastData().get(position);
+            RSMForecastWiseSortedDataModel recyclerItem = adapterData.getForecastData().get(position);
             // Keeps this holder out of the recycle pool, so the day listeners stay with this row.
             holder.setIsRecyclable(false);
 

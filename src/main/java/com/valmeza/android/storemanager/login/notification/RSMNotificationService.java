@@ -54,7 +54,7 @@ public class RSMNotificationService extends FirebaseMessagingService {
                 Map<String, String> data = remoteMessage.getData();
                 // Only one data value is shown and the keys are ignored. A failure here is logged
                 // and the message dropped.
-                showNotification((String) data.values().iterator().next());
+                showNotification(data.values().iterator().next());
             } catch (Exception e) {
                 ValmezaLogger.error(logTag, e);
             }

@@ -248,7 +248,7 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
         }
 
         //Set values
-        double max = ((Double) Collections.max(yValues));
+        double max = Collections.max(yValues);
         // The stub height is 10% of the max. For example, a max of 50 gives zero entries a grey
         // column of 5.0.
         double y = max * ((float) 10 / 100);
@@ -273,8 +273,8 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
 
             // A value at least 90 below the max is drawn 10% of max higher. For example, with max
             // 200, a value of 100 is plotted as 120.
-            if ((max - ((Double) yValues.get(i))) >= 90) {
-                dataAdapter.add(new DataPoint(xValues.get(i), ((Double) yValues.get(i)) + (10 * max / 100)));
+            if ((max - yValues.get(i)) >= 90) {
+                dataAdapter.add(new DataPoint(xValues.get(i), yValues.get(i) + (10 * max / 100)));
             } else {
                 dataAdapter.add(new DataPoint(xValues.get(i), yValues.get(i)));
             }

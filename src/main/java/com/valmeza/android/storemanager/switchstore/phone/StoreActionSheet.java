@@ -22,7 +22,7 @@ class StoreActionSheet extends RSMActionSheet {
         // Each button's index equals its position, so a clicked index maps to the same
         // profileNames entry.
         for (int i = 0; i < this.phone.profileNames.size(); i++) {
-            actionButtonList.add(new RSMActionButton(this.phone.context, (String) this.phone.profileNames.get(i), i, true, this.actionListener));
+            actionButtonList.add(new RSMActionButton(this.phone.context, this.phone.profileNames.get(i), i, true, this.actionListener));
         }
         // Appended last with index -1, outside 0..size-1; with no profiles it is the only button.
         actionButtonList.add(new RSMActionButton(this.phone.context, this.phone.getString(R.string.R_1000000000107), -1, false, new ActionSheetDismissListener(this)));
