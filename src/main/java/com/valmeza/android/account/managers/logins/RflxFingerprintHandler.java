@@ -258,7 +258,7 @@ public class RflxFingerprintHandler extends FingerprintManager.AuthenticationCal
     public void fPrintAuthentication(Context ctx) {
         // Needs the Activity constructor, because activity is used for toasts, the permission
         // check and the dialog, and is null when built from a Context.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
             return;
         if (fingerprintManager != null && !fingerprintManager.isHardwareDetected()) {
             // No fingerprint hardware detected, so show a warning

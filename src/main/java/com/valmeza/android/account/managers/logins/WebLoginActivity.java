@@ -1007,7 +1007,7 @@ public class WebLoginActivity extends AppCompatActivity implements RflxKernelLog
     @SuppressWarnings("deprecation")
     private void clearSessionOnlyCookies() {
         final CookieManager cookieManager = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeSessionCookies(new ValueCallback<Boolean>() {
                 @Override
                 public void onReceiveValue(Boolean value) {
@@ -1022,7 +1022,7 @@ public class WebLoginActivity extends AppCompatActivity implements RflxKernelLog
     @SuppressWarnings("deprecation")
     private void clearAllCookies() {
         final CookieManager cookieManager = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.removeAllCookies(new ValueCallback<Boolean>() {
                 @Override
                 public void onReceiveValue(Boolean value) {

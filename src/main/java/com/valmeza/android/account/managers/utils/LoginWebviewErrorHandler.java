@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.net.http.SslError;
 import android.text.InputType;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -109,8 +110,7 @@ public class LoginWebviewErrorHandler {
         container.setOrientation(LinearLayout.VERTICAL);
         TextView name = new TextView(context);
         name.setText(ResourceHandler.INSTANCE.getStringValue(R.string.CORP_LOGIN));
-        // Gravity value 1 is CENTER_HORIZONTAL.
-        name.setGravity(1);
+        name.setGravity(Gravity.CENTER_HORIZONTAL);
         container.addView(name);
 
         final EditText userName_edit = new EditText(context);

@@ -1250,7 +1250,7 @@ public class RFLXSettingFragment extends Fragment
 
                     // From API 23 storage access is granted at runtime, so the download waits for
                     // the permission.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions();
 
                     } else {

@@ -153,7 +153,7 @@ public class QRCodeScannerActivity extends AppCompatActivity implements ZXingSca
     private void startQrScanner() {
         LibLogger.INSTANCE.d(TAG, "startQrScanner");
         if (hasCamera()) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 LibLogger.INSTANCE.d(TAG, "Requesting Perm");
                 if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(this, new String[]{
