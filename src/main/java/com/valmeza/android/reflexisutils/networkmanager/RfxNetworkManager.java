@@ -104,9 +104,7 @@ public class RfxNetworkManager {
     }
 
     public static boolean isConnectedToNetwork(@NonNull Context context) {
-        // -2147483648 equals Integer.MIN_VALUE, the not-connected sentinel from
-        // getConnectedNetworkType.
-        return getConnectedNetworkType(context) != -2147483648;
+        return getConnectedNetworkType(context) != Integer.MIN_VALUE;
     }
 
     private static int getActiveNetworkType(Context context) {
@@ -141,7 +139,7 @@ public class RfxNetworkManager {
     }
 
     public static boolean isConnectedToNetwork() {
-        return getConnectedNetworkType(ValmezaUtility.getAppContext()) != -2147483648;
+        return getConnectedNetworkType(ValmezaUtility.getAppContext()) != Integer.MIN_VALUE;
     }
 
     /**
