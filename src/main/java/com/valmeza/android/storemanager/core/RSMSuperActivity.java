@@ -75,7 +75,7 @@ public class RSMSuperActivity extends AppCompatActivity {
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = this.getWindow();
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.rsm_colorPrimary));
 

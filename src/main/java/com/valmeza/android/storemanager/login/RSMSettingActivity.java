@@ -321,7 +321,7 @@ public class RSMSettingActivity extends RSMSuperActivity implements TabLayout.On
 		 */
 		public static int getSoftButtonsBarSizePort(Activity activity) {
 			// getRealMetrics is only available with API 17 and +
-			if (Build.VERSION.SDK_INT >= 17) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 				DisplayMetrics metrics = new DisplayMetrics();
 				activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 				int usableHeight = metrics.heightPixels;

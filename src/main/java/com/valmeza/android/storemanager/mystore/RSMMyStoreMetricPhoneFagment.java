@@ -101,7 +101,7 @@ public class RSMMyStoreMetricPhoneFagment extends PagerFragment implements RSMMy
                 // metricBarItems and metricBarLayoutManager are only created in this branch. So a
                 // non-empty metricBarItems in onPause/onResume implies the manager exists.
                 metricBarLayoutManager = new GridLayoutManager(getActivity(), 3);
-                metricBarRecylerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+                metricBarRecylerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
                 metricBarRecylerView.setLayoutManager(metricBarLayoutManager);
                 LinearLayoutManager manager = new LinearLayoutManager(getActivity());
                 todoRecylerView.setLayoutManager(manager);

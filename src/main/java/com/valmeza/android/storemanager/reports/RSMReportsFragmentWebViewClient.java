@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.reports;
 
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -23,7 +24,7 @@ class RSMReportsFragmentWebViewClient extends WebViewClient {
     public void onPageFinished(WebView webview, String s) {
         super.onPageFinished(fragment.mReportsWebView, s);
         // 0 is View.VISIBLE, which undoes the hiding done in onPageStarted.
-        fragment.mReportsWebView.setVisibility(0);
+        fragment.mReportsWebView.setVisibility(View.VISIBLE);
         // Each call runs a jQuery hide on a header, menu or navigation element, leaving only the
         // report body visible. These calls depend on the loaded page defining jQuery.
         fragment.mReportsWebView.loadUrl("javascript:$('#appHeader').hide();");
@@ -41,7 +42,7 @@ class RSMReportsFragmentWebViewClient extends WebViewClient {
         super.onPageStarted(webview, s, bitmap);
         fragment.showProgressBar(fragment.getActivity());
         // 8 is View.GONE. The view stays hidden until onPageFinished shows it.
-        fragment.mReportsWebView.setVisibility(8);
+        fragment.mReportsWebView.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.switchstore;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,14 +123,13 @@ public class RSMSwitchStoreFilterFragment
 
             LinearLayoutManager root = new LinearLayoutManager(getActivity());
             this.rvOrgLevel.setLayoutManager(root);
-            this.rvOrgLevel.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            this.rvOrgLevel.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             RSMOrgLevelListAdapter rsmOrgLevelListAdapter = new RSMOrgLevelListAdapter(this.context, this.filterModel.getOrgLevel(), detailsList,
                     new FilterOrgLevelSelectedListener(this));
             this.rvOrgLevel.setAdapter(rsmOrgLevelListAdapter);
-            // Puts the dialog near a screen edge using a gravity value and a 50-pixel vertical
-            // offset.
+            // Puts the dialog in the top end corner with a 50-pixel vertical offset.
             WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
-            params.gravity = 8388661;
+            params.gravity = Gravity.TOP | Gravity.END;
             params.y = 50;
             getDialog().getWindow().setAttributes(params);
             this.etStoreId.setText(this.filterModel.getUnitId());

@@ -117,7 +117,7 @@ public class RSMSwitchStoreFragment extends RSMSuperFragment
             preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
             layoutManager = new LinearLayoutManager(getActivity());
             switchStoreRecyclerView.setLayoutManager(layoutManager);
-            switchStoreRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            switchStoreRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             resetFilterModel();
             RSMGlobalData.getInstance().remove("METRIC_DATA");
             if (RSMGlobalData.getInstance().getBoolean("IS_SWITCH_STORE_APPLIED")) {

@@ -502,7 +502,7 @@ public class RSMDelegationDetailsAddEditActivity extends RSMSuperActivity implem
             // instead of on its own.
             delegationDetailsRecycler.setNestedScrollingEnabled(false);
             delegationDetailsRecycler.setLayoutManager(new LinearLayoutManager(this));
-            delegationDetailsRecycler.addItemDecoration(new DividerItemDecoration(this, 1));
+            delegationDetailsRecycler.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL_LIST));
             Bundle extras = getIntent().getExtras();
             if (extras != null) {
                 // Maps and mode are read before the form is filled, because populateFormForEdit

@@ -186,7 +186,7 @@ public class RSMForecastDetailsFixedRecyclerAdapter extends RecyclerView.Adapter
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             linearLayoutManager.setSmoothScrollbarEnabled(true);
             drillDownList.setLayoutManager(linearLayoutManager);
-            drillDownList.addItemDecoration(new DividerItemDecoration(context, 1));
+            drillDownList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST));
         }
     }
 

@@ -262,7 +262,7 @@ public class RSMForecastDetailsScrollRecyclerAdapter extends RecyclerView.Adapte
             linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             linearLayoutManager.setSmoothScrollbarEnabled(true);
             drillDownList.setLayoutManager(linearLayoutManager);
-            drillDownList.addItemDecoration(new DividerItemDecoration(context, 1));
+            drillDownList.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL_LIST));
         }
     }
     /**

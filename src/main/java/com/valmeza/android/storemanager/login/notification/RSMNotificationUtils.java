@@ -44,15 +44,15 @@ public class RSMNotificationUtils {
     }
 
     /**
-     * Returns true unless a running process with importance 100 (IMPORTANCE_FOREGROUND) lists this
+     * Returns true unless a running process with importance IMPORTANCE_FOREGROUND lists this
      * package. Below API 21 the top activity of the first running task is checked instead.
      */
     public static boolean isAppIsInBackground(Context context) {
         boolean isInBackground = true;
         ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             for (ActivityManager.RunningAppProcessInfo runningAppProcessInfo : activityManager.getRunningAppProcesses()) {
-                if (runningAppProcessInfo.importance == 100) {
+                if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String packageName : runningAppProcessInfo.pkgList) {
                         if (packageName.equals(context.getPackageName())) {
                             isInBackground = false;
@@ -71,12 +71,12 @@ public class RSMNotificationUtils {
      */
     void showNotification(String title, String message, String data, String extra) {
         if (!TextUtils.isEmpty(message)) {
-            Uri defaultUri = RingtoneManager.getDefaultUri(2);
+            Uri defaultUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "RSM_Android");
             // From API 26 a notification needs its channel to exist first. Creating a channel with
             // an existing id does not reset it.
-            if (Build.VERSION.SDK_INT >= 26) {
-                NotificationChannel notificationChannel = new NotificationChannel("RSM_Android", "RSM Notification Channel", 3);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationChannel notificationChannel = new NotificationChannel("RSM_Android", "RSM Notification Channel", NotificationManager.IMPORTANCE_DEFAULT);
                 NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
                 notificationChannel.setDescription("RSM Notification Channel description");
                 notificationManager.createNotificationChannel(notificationChannel);
@@ -108,7 +108,7 @@ public class RSMNotificationUtils {
      */
     public void playNotificationSound() {
         try {
-            RingtoneManager.getRingtone(this.context, RingtoneManager.getDefaultUri(2)).play();
+            RingtoneManager.getRingtone(this.context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)).play();
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
@@ -124,12 +124,12 @@ public class RSMNotificationUtils {
         Intent intent = new Intent(this.context.getApplicationContext(), RSMSplashActivity.class);
         intent.setAction("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.LAUNCHER");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a non-activity
-        // context. A tap opens the splash screen as a launcher start.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-activity context. A tap
+        // opens the splash screen as a launcher start.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent activity = PendingIntent.getActivity(this.context.getApplicationContext(), 0, intent, 0);
-        // setDefaults(-1) is DEFAULT_ALL, and auto-cancel removes the notification once tapped.
-        Notification build = builder.setSmallIcon(R.drawable.rsm_transparent_app_icon).setDefaults(-1).setTicker(title).setWhen(System.currentTimeMillis()).setAutoCancel(true).setContentTitle(title).setSound(uri).setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message)).setContentText(message).setContentIntent(activity).build();
+        // Auto-cancel removes the notification once tapped.
+        Notification build = builder.setSmallIcon(R.drawable.rsm_transparent_app_icon).setDefaults(Notification.DEFAULT_ALL).setTicker(title).setWhen(System.currentTimeMillis()).setAutoCancel(true).setContentTitle(title).setSound(uri).setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message)).setContentText(message).setContentIntent(activity).build();
         ((NotificationManager) this.context.getSystemService("notification")).notify(notificationId, build);
         notificationId++;
     }

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.switchstore.phone;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -159,7 +160,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
                     mSwitchStoreLL.setVisibility(View.GONE);
                     mNoDataTv.setVisibility(View.VISIBLE);
                 }
-            } else if (resultCode == 0)
+            } else if (resultCode == Activity.RESULT_CANCELED)
                 selectedStoreView.setText(selectedStoreView.getText().toString());
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
@@ -399,7 +400,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
             mSearchCancelBtn.setVisibility(View.GONE);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
             mSwitchStoreList.setLayoutManager(mLayoutManager);
-            mSwitchStoreList.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+            mSwitchStoreList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL_LIST));
             mSwitchStoreSearchEdt.addTextChangedListener(this);
             if (savedInstanceState == null) {
                 RSMGlobalData.getInstance().remove("METRIC_DATA");
