@@ -496,8 +496,7 @@ class RSMCalendarWeekPhoneAdapter extends RecyclerView.Adapter<RSMCalendarWeekPh
             default:
                 break;
         }
-        RSMCalendarWeekPhoneAdapter.ViewHolder viewHolder = new RSMCalendarWeekPhoneAdapter.ViewHolder(itemView);
-        return viewHolder;
+        return new RSMCalendarWeekPhoneAdapter.ViewHolder(itemView);
     }
 
     /**

@@ -254,8 +254,7 @@ public class RSMGlobalMethods {
     public static int getRandomNo() {
         SecureRandom random = new SecureRandom();
         // nextInt(4999900) yields 0 to 4999899, so the result is 100 to 4999999.
-        int num = random.nextInt(4999900) + 100;
-        return num;
+        return random.nextInt(4999900) + 100;
     }
 
     /**

@@ -48,8 +48,7 @@ public class RSMTextView extends AppCompatTextView {
     public void setCustomFont() {
 
         try {
-            Typeface type = RSMApplication.typeface;
-            setTypeface(type);
+            setTypeface(RSMApplication.typeface);
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }
@@ -70,9 +69,8 @@ public class RSMTextView extends AppCompatTextView {
         try {
             // Reads textStyle from the RSM_ANDROID_SCHEMA namespace and defaults to NORMAL when it
             // is absent.
-            String textStyle = RSMGlobalData.RSM_ANDROID_SCHEMA;
-            int t = attrs.getAttributeIntValue(textStyle, "textStyle", Typeface.NORMAL);
-            tf = selectTypeface(t);
+            int textStyle = attrs.getAttributeIntValue(RSMGlobalData.RSM_ANDROID_SCHEMA, "textStyle", Typeface.NORMAL);
+            tf = selectTypeface(textStyle);
             setTypeface(tf);
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);

@@ -329,11 +329,9 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
             // The metric's display format drives how the original value is shown. The cell date
             // arrives as yyyyMMdd and is reformatted only for the title.
             DecimalFormat df = new DecimalFormat(editIntentDataModel.getForecastData().getMatricData().getDisplayFormat());
-            String inputDate = "yyyyMMdd";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputDate, Locale.getDefault());
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
             Date currentDate = inputFormat.parse(editIntentDataModel.getDate());
-            String outputDate = RSMGlobalVariables.addReqDateHdrSDF;
-            SimpleDateFormat outputFormat = new SimpleDateFormat(outputDate, Locale.getDefault());
+            SimpleDateFormat outputFormat = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault());
             String dateStr = outputFormat.format(currentDate);
             typeTag = editIntentDataModel.getForecastData().getTypeTag();
             // Unknown tags map to an empty code. A null tag throws here and leaves every later

@@ -38,10 +38,9 @@ public class ImageUtility {
 		// The resource value is used as an ordinal of CompressionType, so it must lie in 0..3 and
 		// follow the enum's declaration order. A value outside that range throws
 		// ArrayIndexOutOfBoundsException here.
-		Bitmap compressedImage = compressImage(inputPath, outputpath,
+		return compressImage(inputPath, outputpath,
 				CompressionType.values()[ctx.getResources().getInteger(
 						R.integer.rsm_compression_type)], ctx);
-		return compressedImage;
 	}
 
 	/**
@@ -82,9 +81,8 @@ public class ImageUtility {
 		// pixels. For example, 4000x3000 decodes to 1000x750. Every bitmap from this method,
 		// including cached thumbnails, is downsampled this way.
 		options.inSampleSize = 4;
-		Bitmap bitmapImage = BitmapFactory.decodeFile(fileToSave.getPath(),
+		return BitmapFactory.decodeFile(fileToSave.getPath(),
 				options);
-		return bitmapImage;
 	}
 
 	/**

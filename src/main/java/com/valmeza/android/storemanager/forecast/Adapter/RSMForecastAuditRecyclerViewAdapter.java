@@ -33,8 +33,7 @@ public class RSMForecastAuditRecyclerViewAdapter extends RecyclerView.Adapter<RS
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.forecast_audit_trail_list_item, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 

@@ -158,8 +158,7 @@ public class RSMForecastDetailsFixedRecyclerAdapter extends RecyclerView.Adapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.forecast_details_fixed_recycler_view_item, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.forecast_details_fixed_recycler_view_item, parent, false));
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -170,8 +170,7 @@ public class RSMForecastDetailsScrollRecyclerAdapter extends RecyclerView.Adapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder viewHolder = new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.forecast_details_scroll_recycler_view_item, parent, false));
-        return viewHolder;
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.forecast_details_scroll_recycler_view_item, parent, false));
     }
 
     /**

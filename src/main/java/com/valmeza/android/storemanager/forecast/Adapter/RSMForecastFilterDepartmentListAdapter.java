@@ -143,8 +143,7 @@ public class RSMForecastFilterDepartmentListAdapter extends RecyclerView.Adapter
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = inflater.inflate(R.layout.filter_list_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder  ;
+        return new ViewHolder(listItem);
 
     }
 

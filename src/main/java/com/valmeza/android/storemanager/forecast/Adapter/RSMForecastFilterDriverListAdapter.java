@@ -101,8 +101,7 @@ public class RSMForecastFilterDriverListAdapter extends RecyclerView.Adapter<RSM
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listItem = inflater.inflate(R.layout.filter_list_item,parent,false);
-        ViewHolder viewHolder = new ViewHolder(listItem);
-        return viewHolder  ;
+        return new ViewHolder(listItem);
     }
 
 

@@ -89,8 +89,7 @@ public class RSMForecastGraphWeeklyTotalsAdapter  extends RecyclerView.Adapter<R
 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.forecast_graph_week_totals_list_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
 
     }
 

@@ -199,8 +199,7 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
                 break;
         }
 
-        RSMMyStoreToDoViewHolder holder = new RSMMyStoreToDoViewHolder(itemView);
-        return holder;
+        return new RSMMyStoreToDoViewHolder(itemView);
     }
 
     /**
