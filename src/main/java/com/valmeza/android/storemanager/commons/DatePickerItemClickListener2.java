@@ -18,8 +18,8 @@ import java.util.Locale;
 class DatePickerItemClickListener2 implements RecyclerItemClickListener.OnItemClickListener {
     final RSMDatePickerFragment datePickerFragment;
 
-    DatePickerItemClickListener2(RSMDatePickerFragment rSMDatePickerFragment) {
-        this.datePickerFragment = rSMDatePickerFragment;
+    DatePickerItemClickListener2(RSMDatePickerFragment datePickerFragment) {
+        this.datePickerFragment = datePickerFragment;
     }
 
     @Override // com.valmeza.android.storemanager.commons.RecyclerItemClickListener.OnItemClickListener

@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 class DatePickerSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
     final RSMDatePickerFragment datePickerFragment;
 
-    DatePickerSpanSizeLookup2(RSMDatePickerFragment rSMDatePickerFragment) {
-        this.datePickerFragment = rSMDatePickerFragment;
+    DatePickerSpanSizeLookup2(RSMDatePickerFragment datePickerFragment) {
+        this.datePickerFragment = datePickerFragment;
     }
 
     @Override // androidx.recyclerview.widget.GridLayoutManager.SpanSizeLookup

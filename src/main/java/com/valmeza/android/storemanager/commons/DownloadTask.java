@@ -79,11 +79,11 @@ public class DownloadTask extends AsyncTask<String, Void, String> {
             out = new FileOutputStream(context.getApplicationContext().getExternalCacheDir() + "/StoreManager/" + fileName);
 
             byte[] buffer = new byte[1024];
-            int len1 = 0;
+            int bytesRead = 0;
 
             // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-            while ((len1 = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len1);
+            while ((bytesRead = in.read(buffer)) != -1) {
+                out.write(buffer, 0, bytesRead);
             }
 
             out.flush();

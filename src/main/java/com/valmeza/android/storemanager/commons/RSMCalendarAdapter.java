@@ -284,8 +284,8 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                     if (RSMRequestDetailsFragment.FROM_REQ_CALENDAR_EDIT) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                         SimpleDateFormat format = new SimpleDateFormat(RSMGlobalVariables.dateConversionSchPage, Locale.getDefault());
-                        String date2 = sdf.format(format.parse(date));
-                        if (Long.valueOf(date2) < RSMRequestDetailsFragment.lastAllowedDate) {
+                        String cellDate = sdf.format(format.parse(date));
+                        if (Long.valueOf(cellDate) < RSMRequestDetailsFragment.lastAllowedDate) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
                             viewHolder.itemView.setClickable(false);
                             viewHolder.itemView.setFocusable(false);
@@ -297,8 +297,8 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                     if (RSMCopyToFragment.FROMPREPLANCOPYTOFRAGMENT) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                         SimpleDateFormat format = new SimpleDateFormat(RSMGlobalVariables.dateConversionSchPage, Locale.getDefault());
-                        String date2 = sdf.format(format.parse(date));
-                        if (Long.valueOf(date2) < RSMCopyToFragment.lastAllowedDate) {
+                        String cellDate = sdf.format(format.parse(date));
+                        if (Long.valueOf(cellDate) < RSMCopyToFragment.lastAllowedDate) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
                             viewHolder.itemView.setClickable(false);
                             viewHolder.itemView.setFocusable(false);
@@ -311,8 +311,8 @@ public class RSMCalendarAdapter extends RecyclerView.Adapter<RSMCalendarAdapter.
                     if (RSMReqCalAddReqFragment.FROM_REQ_CALENDAR_ADD) {
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
                         SimpleDateFormat format = new SimpleDateFormat(RSMGlobalVariables.dateConversionSchPage, Locale.getDefault());
-                        String date2 = sdf.format(format.parse(date));
-                        if (Long.valueOf(date2) < RSMReqCalAddReqFragment.lastAllowedDate) {
+                        String cellDate = sdf.format(format.parse(date));
+                        if (Long.valueOf(cellDate) < RSMReqCalAddReqFragment.lastAllowedDate) {
                             viewHolder.dateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_grey_color));
                             viewHolder.itemView.setClickable(false);
                             viewHolder.itemView.setFocusable(false);

@@ -330,11 +330,11 @@ class RSMCalendarWeekPhoneAdapter extends RecyclerView.Adapter<RSMCalendarWeekPh
                             String dateSelectedString = RSMUtility.getFormattedDate(selectedString, RSMGlobalVariables.schCalSDF,
                                     "yyyyMMdd", context);
                             Date selectDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(dateSelectedString);
-                            Date date21 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekDate);
-                            Date date22 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekenddate);
+                            Date weekStart = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekDate);
+                            Date weekEnd = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekenddate);
 
 
-                            if (selectDate.compareTo(date21) >= 0 && selectDate.compareTo(date22) <= 0) {
+                            if (selectDate.compareTo(weekStart) >= 0 && selectDate.compareTo(weekEnd) <= 0) {
                                 setSelectedWeek(holder.nonDateText);
                             } else {
                                 setUnselectedWeek(holder.nonDateText);
@@ -347,11 +347,11 @@ class RSMCalendarWeekPhoneAdapter extends RecyclerView.Adapter<RSMCalendarWeekPh
                         // throws, which skips the rest of this binding, including the fiscal-week
                         // label.
                         Date selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
-                        Date date21 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekDate);
-                        Date date22 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekenddate);
+                        Date weekStart = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekDate);
+                        Date weekEnd = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekenddate);
 
 
-                        if (selectedDate.compareTo(date21) >= 0 && selectedDate.compareTo(date22) <= 0) {
+                        if (selectedDate.compareTo(weekStart) >= 0 && selectedDate.compareTo(weekEnd) <= 0) {
                             holder.nonDateText.setTypeface(Typeface.create("sans-serif-light", Typeface.BOLD));
                             holder.nonDateText.setTextColor(ContextCompat.getColor(context, R.color.rsm_calendar_grid_selector));
                         } else {

@@ -225,11 +225,11 @@ public class RSMScheduleContextCommons {
         JSONArray codeArray = null;
         try {
             JSONObject ContextData = new JSONObject(contextData);
-            JSONObject contextData1 = ContextData.getJSONObject("codeValueMap");
+            JSONObject codeValueJson = ContextData.getJSONObject("codeValueMap");
             // Only the RWS_STAFF_ROTA set is read. Without it the list is empty, and a missing
             // codeValueMap is logged and also gives an empty list.
-            if (contextData1.has("RWS_STAFF_ROTA")) {
-                codeArray = contextData1.getJSONArray("RWS_STAFF_ROTA");
+            if (codeValueJson.has("RWS_STAFF_ROTA")) {
+                codeArray = codeValueJson.getJSONArray("RWS_STAFF_ROTA");
                 Gson gson = new Gson();
                 Type type = new TypeToken<List<RSMCodeValueData>>() {}.getType();
                 codeList = gson.fromJson(codeArray.toString(), type);

@@ -47,7 +47,7 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         // throws. The catch below logs it, and the picker still closes.
                         weekDate = ((String) holder.nonDateText.getTag()).split(",");
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", weekDate[0]);
-                        RSMTimecardSummaryFragment fragment1 = new RSMTimecardSummaryFragment();
+                        RSMTimecardSummaryFragment targetFragment = new RSMTimecardSummaryFragment();
                         // getActivity() returns null once the fragment is detached. The resulting
                         // NullPointerException is caught and logged.
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
@@ -55,10 +55,10 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         bundle.putString("SEL_WEEK_START_DATE", weekDate[0]);
                         bundle.putString("SEL_WEEK_END_DATE", weekDate[1]);
                         bundle.putBoolean("IS_WEEKLY", true);
-                        fragment1.setArguments(bundle);
+                        targetFragment.setArguments(bundle);
                         // Replacing containerView and adding to the back stack lets Back return to
                         // the previous screen.
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         // commitAllowingStateLoss does not throw after the activity has saved its
                         // state, but the change can be lost on restore.
@@ -69,7 +69,7 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         // A ParseException from a malformed tag goes to the catch below.
                         fragment.selectedDate = fragment.cellDateFormat.parse(dayDate);
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", dayDate);
-                        RSMTimecardSummaryFragment fragment1 = new RSMTimecardSummaryFragment();
+                        RSMTimecardSummaryFragment targetFragment = new RSMTimecardSummaryFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         // A day tap still opens the whole week. Start and end come from the tapped
@@ -77,8 +77,8 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         bundle.putString("SEL_WEEK_START_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(fragment.selectedDate)));
                         bundle.putString("SEL_WEEK_END_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(fragment.selectedDate)));
                         bundle.putBoolean("IS_WEEKLY", false);
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     }
@@ -87,14 +87,14 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                     if (position % 8 == 0) {
                         weekDate = ((String) holder.nonDateText.getTag()).split(",");
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", weekDate[0]);
-                        RSMTimecardPayRollReleaseFragment fragment1 = new RSMTimecardPayRollReleaseFragment();
+                        RSMTimecardPayRollReleaseFragment targetFragment = new RSMTimecardPayRollReleaseFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         bundle.putString("SEL_WEEK_START_DATE", weekDate[0]);
                         bundle.putString("SEL_WEEK_END_DATE", weekDate[1]);
                         bundle.putBoolean("IS_WEEKLY", true);
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     } else {
@@ -103,14 +103,14 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         fragment.selectedDate = fragment.cellDateFormat.parse(dayDate);
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", dayDate);
                         fragment.dateField.setText(fragment.headerFormat.format(fragment.selectedDate));
-                        RSMTimecardPayRollReleaseFragment fragment1 = new RSMTimecardPayRollReleaseFragment();
+                        RSMTimecardPayRollReleaseFragment targetFragment = new RSMTimecardPayRollReleaseFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         bundle.putString("SEL_WEEK_START_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(fragment.selectedDate)));
                         bundle.putString("SEL_WEEK_END_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(fragment.selectedDate)));
                         bundle.putBoolean("IS_WEEKLY", false);
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     }
@@ -140,15 +140,15 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                     if (position % 8 == 0) {
                         weekDate = ((String) holder.nonDateText.getTag()).split(",");
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", weekDate[0]);
-                        RSMRequestCalendarFragment fragment1 = new RSMRequestCalendarFragment();
+                        RSMRequestCalendarFragment targetFragment = new RSMRequestCalendarFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         bundle.putString("SEL_WEEK_START_DATE", weekDate[0]);
                         bundle.putString("SEL_WEEK_END_DATE", weekDate[1]);
                         bundle.putBoolean("IS_WEEKLY", true);
 
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     } else {
@@ -162,15 +162,15 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", dd);
 
                         fragment.dateField.setText(fragment.headerFormat.format(fragment.selectedDate));
-                        RSMRequestCalendarFragment fragment1 = new RSMRequestCalendarFragment();
+                        RSMRequestCalendarFragment targetFragment = new RSMRequestCalendarFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         bundle.putString("SEL_WEEK_START_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(fragment.selectedDate)));
                         bundle.putString("SEL_WEEK_END_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(fragment.selectedDate)));
 
                         bundle.putBoolean("IS_WEEKLY", false);
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     }
@@ -179,15 +179,15 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         RSMGlobalData.getInstance().setBoolean("IS_WEEKLY", true);
                         weekDate = ((String) holder.nonDateText.getTag()).split(",");
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", weekDate[0]);
-                        RSMWorkloadFragment fragment1 = new RSMWorkloadFragment();
+                        RSMWorkloadFragment targetFragment = new RSMWorkloadFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         bundle.putString("SEL_WEEK_START_DATE", weekDate[0]);
                         bundle.putString("SEL_WEEK_END_DATE", weekDate[1]);
                         bundle.putBoolean("IS_WEEKLY", true);
 
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     } else {
@@ -197,15 +197,15 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
                         fragment.selectedDate = fragment.cellDateFormat.parse(dayDate);
                         RSMGlobalData.getInstance().setString("SELECTED_DATE", dayDate);
                         fragment.dateField.setText(fragment.headerFormat.format(fragment.selectedDate));
-                        RSMWorkloadDailyViewFragment fragment1 = new RSMWorkloadDailyViewFragment();
+                        RSMWorkloadDailyViewFragment targetFragment = new RSMWorkloadDailyViewFragment();
                         FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                         Bundle bundle = new Bundle();
                         // The daily view receives the tapped day as both start and end.
                         bundle.putString("SEL_WEEK_START_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(fragment.selectedDate));
                         bundle.putString("SEL_WEEK_END_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(fragment.selectedDate));
                         bundle.putBoolean("IS_WEEKLY", false);
-                        fragment1.setArguments(bundle);
-                        fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                        targetFragment.setArguments(bundle);
+                        fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                         fragmentTransaction.addToBackStack(null);
                         fragmentTransaction.commitAllowingStateLoss();
                     }
@@ -260,15 +260,15 @@ class WeekDatePickerItemClickListener implements RecyclerItemClickListener.OnIte
 
                 } else {
                     weekDate = ((String) holder.nonDateText.getTag()).split(",");
-                    RSMRequestCalendarFragment fragment1 = new RSMRequestCalendarFragment();
+                    RSMRequestCalendarFragment targetFragment = new RSMRequestCalendarFragment();
                     FragmentTransaction fragmentTransaction = fragment.getActivity().getSupportFragmentManager().beginTransaction();
                     Bundle bundle = new Bundle();
                     bundle.putString("SEL_WEEK_START_DATE", weekDate[0]);
                     bundle.putString("SEL_WEEK_END_DATE", weekDate[1]);
                     bundle.putBoolean("IS_WEEKLY", true);
 
-                    fragment1.setArguments(bundle);
-                    fragmentTransaction.replace(R.id.containerView, fragment1, "dialog");
+                    targetFragment.setArguments(bundle);
+                    fragmentTransaction.replace(R.id.containerView, targetFragment, "dialog");
                     fragmentTransaction.addToBackStack(null);
                     // Plain commit() throws IllegalStateException once the activity has saved its
                     // state. That exception lands in the catch and is logged.

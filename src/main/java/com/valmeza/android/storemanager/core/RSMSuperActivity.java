@@ -273,15 +273,15 @@ public class RSMSuperActivity extends AppCompatActivity {
             // below is visible.
             textView.setHeight(0);
             snackbarView.setBackgroundColor(ContextCompat.getColor(this, colorId));
-            TextView textView2 = (TextView) snackbarView.findViewById(R.id.snackBarTitle);
+            TextView titleView = (TextView) snackbarView.findViewById(R.id.snackBarTitle);
             snackbarLayout.setBackgroundColor(ContextCompat.getColor(this, colorId));
             ImageView imgBanner = (ImageView) snackbarView.findViewById(R.id.imgBanner);
             if (isSuccess)
                 imgBanner.setImageResource(R.drawable.rsm_banner_success);
             else
                 imgBanner.setImageResource(R.drawable.rsm_banner_failure);
-            textView2.setTextColor(ContextCompat.getColor(this, R.color.rsm_black_color));
-            textView2.setText(msg);
+            titleView.setTextColor(ContextCompat.getColor(this, R.color.rsm_black_color));
+            titleView.setText(msg);
             ImageButton btnCloseSnackBar = (ImageButton) snackbarView.findViewById(R.id.btnCloseSnackBar);
             btnCloseSnackBar.setOnClickListener(new MyUndoListener(snackbar));
             // Index 0 puts the custom view ahead of the snackbar's own children.

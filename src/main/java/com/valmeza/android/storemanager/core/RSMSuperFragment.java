@@ -92,15 +92,15 @@ public class RSMSuperFragment extends Fragment {
             textView.setText(msg);
             textView.setHeight(0);
             snackbarView.setBackgroundColor(ContextCompat.getColor(this.getActivity(), colorId));
-            TextView textView2 = (TextView) snackbarView.findViewById(R.id.snackBarTitle);
+            TextView titleView = (TextView) snackbarView.findViewById(R.id.snackBarTitle);
             snackbarLayout.setBackgroundColor(ContextCompat.getColor(this.getActivity(), colorId));
             ImageView imgBanner = (ImageView) snackbarView.findViewById(R.id.imgBanner);
             if (isSuccess)
                 imgBanner.setImageResource(R.drawable.rsm_banner_success);
             else
                 imgBanner.setImageResource(R.drawable.rsm_banner_failure);
-            textView2.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.rsm_black_color));
-            textView2.setText(msg);
+            titleView.setTextColor(ContextCompat.getColor(this.getActivity(), R.color.rsm_black_color));
+            titleView.setText(msg);
             ImageButton btnCloseSnackBar = (ImageButton) snackbarView.findViewById(R.id.btnCloseSnackBar);
             btnCloseSnackBar.setOnClickListener(new MyUndoListener(snackbar));
             snackbarLayout.addView(snackbarView, 0);

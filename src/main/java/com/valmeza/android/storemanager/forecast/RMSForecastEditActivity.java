@@ -566,14 +566,14 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
                 alert(getString(R.string.R_1000000000114), getString(R.string.R_1000000000851));
                 return false;
             }
-            StringBuffer value2 = new StringBuffer();
+            StringBuffer numberText = new StringBuffer();
             Double value = null;
             // If +ve digit followed by %
             if ((enteredExpressionText.charAt(0) == '+') && (enteredExpressionText.charAt(enteredExpressionText.length() - 1) == '%') && (enteredExpressionText.length() > 2)) {
                 for (int i = 1; i < enteredExpressionText.length() - 1; i++) {
-                    value2.append(enteredExpressionText.charAt(i));
+                    numberText.append(enteredExpressionText.charAt(i));
                 }
-                Double transformFactor = Double.parseDouble(value2.toString());
+                Double transformFactor = Double.parseDouble(numberText.toString());
                 value = originalValue * (transformFactor) / 100;
                 value = originalValue + value;
                 this.new_value_et.setText(value.toString());
@@ -582,9 +582,9 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
             // If -ve digit followed by %
             if ((enteredExpressionText.charAt(0) == '-') && (enteredExpressionText.charAt(enteredExpressionText.length() - 1) == '%') && (enteredExpressionText.length() > 2)) {
                 for (int i = 1; i < enteredExpressionText.length() - 1; i++) {
-                    value2.append(enteredExpressionText.charAt(i));
+                    numberText.append(enteredExpressionText.charAt(i));
                 }
-                Double transformFactor = Double.parseDouble(value2.toString());
+                Double transformFactor = Double.parseDouble(numberText.toString());
                 value = originalValue * (transformFactor) / 100;
                 value = originalValue - value;
                 this.new_value_et.setText(value.toString());
@@ -593,9 +593,9 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
             // With original 200, "+5" becomes 205.
             if ((enteredExpressionText.charAt(0) == '+') && (enteredExpressionText.charAt(enteredExpressionText.length() - 1) != '%') && (enteredExpressionText.length() >= 2)) {
                 for (int i = 1; i <= enteredExpressionText.length() - 1; i++) {
-                    value2.append(enteredExpressionText.charAt(i));
+                    numberText.append(enteredExpressionText.charAt(i));
                 }
-                Double transformFactor = Double.parseDouble(value2.toString());
+                Double transformFactor = Double.parseDouble(numberText.toString());
                 value = originalValue + transformFactor;
                 this.new_value_et.setText(value.toString());
                 return true;
@@ -603,9 +603,9 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
             // With original 200, "-5" becomes 195.
             if ((enteredExpressionText.charAt(0) == '-') && (enteredExpressionText.charAt(enteredExpressionText.length() - 1) != '%') && (enteredExpressionText.length() >= 2)) {
                 for (int i = 1; i <= enteredExpressionText.length() - 1; i++) {
-                    value2.append(enteredExpressionText.charAt(i));
+                    numberText.append(enteredExpressionText.charAt(i));
                 }
-                Double transformFactor = Double.parseDouble(value2.toString());
+                Double transformFactor = Double.parseDouble(numberText.toString());
                 value = originalValue - transformFactor;
                 this.new_value_et.setText(value.toString());
                 return true;
@@ -615,9 +615,9 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
             // 20 as an absolute value.
             if (enteredExpressionText.charAt(enteredExpressionText.length() - 1) == '%' && enteredExpressionText.length() >= 2) {
                 for (int i = 0; i < enteredExpressionText.length() - 1; i++) {
-                    value2.append(enteredExpressionText.charAt(i));
+                    numberText.append(enteredExpressionText.charAt(i));
                 }
-                Double transformFactor = Double.parseDouble(value2.toString());
+                Double transformFactor = Double.parseDouble(numberText.toString());
                 value = originalValue * (transformFactor) / 100;
                 this.new_value_et.setText(value.toString());
                 return false;

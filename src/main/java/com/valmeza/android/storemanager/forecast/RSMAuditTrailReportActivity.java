@@ -135,10 +135,10 @@ public class RSMAuditTrailReportActivity extends RSMSuperActivity {
             Calendar cal = Calendar.getInstance();
             RSMDisplayForecastAuditData auditTrailDisplayData = new RSMDisplayForecastAuditData();
             for (RSMUnitForecastAuditData auditData : auditTrailDataModel.getUnitForecastAuditData()) {
-                Date d1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse
+                Date adjustmentDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse
                         (auditData.getAdjustmentDate().toString());
                 auditTrailDisplayData.setDisplayAdjustmentDate(new SimpleDateFormat(RSMGlobalVariables
-                        .dateOfHireSDF, Locale.getDefault()).format(d1));
+                        .dateOfHireSDF, Locale.getDefault()).format(adjustmentDate));
                 cal.setTimeInMillis(auditData.getAuditTime());
                 SimpleDateFormat auditTimeFormat;
                 // The DATE_TIME_FORMAT flag selects the 24-hour pattern when true and the 12-hour

@@ -124,14 +124,14 @@ public class RSMForecastEditControlPopup extends PopupWindow {
      * @param cellUpdater
      */
     public RSMForecastEditControlPopup(TextView tv, int colIndex, int selectedRowIndex, boolean isDeptLevel, boolean isDeptClick,
-                                       RSMForecastAdapterData forecastData, int dateIndex, boolean drillDownState, int selectedRowIndex2,
+                                       RSMForecastAdapterData forecastData, int dateIndex, boolean drillDownState, int forecastIndex,
                                        ForecastValueChanged forecastValueListener, Context ctx, UpdateForecastCellValue cellUpdater) {
         columnIndex = colIndex;
         isDepartmentLevel = isDeptLevel;
         this.forecastData = forecastData;
         this.dateIndex = dateIndex;
         this.drillDown = drillDownState;
-        this.forecastIndex = selectedRowIndex2;
+        this.forecastIndex = forecastIndex;
         this.valueChangedListener = forecastValueListener;
         this.context = ctx;
         this.anchorView = tv;

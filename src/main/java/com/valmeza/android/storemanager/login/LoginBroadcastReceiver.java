@@ -24,9 +24,9 @@ class LoginBroadcastReceiver extends BroadcastReceiver {
 
         // checking for type intent filter
         if (intent.getAction().equals("registrationComplete")) {
-            // On registrationComplete, receiver2 is registered locally for that same action.
+            // On registrationComplete, pushReceiver is registered locally for that same action.
             LocalBroadcastManager.getInstance(loginActivity).registerReceiver(
-                    loginActivity.receiver2, new IntentFilter("registrationComplete"));
+                    loginActivity.pushReceiver, new IntentFilter("registrationComplete"));
 
         } else if (intent.getAction().equals("pushNotification")) {
             // new push notification is received

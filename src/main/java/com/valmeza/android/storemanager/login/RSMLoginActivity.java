@@ -114,7 +114,7 @@ public class RSMLoginActivity extends RSMSuperActivity implements
 
     private String deviceType = "";
     String message = "";
-    BroadcastReceiver receiver2;
+    BroadcastReceiver pushReceiver;
     String failureMessage;
 
     public static final int REQUEST_WRITE_STORAGE = 112;
@@ -202,7 +202,7 @@ public class RSMLoginActivity extends RSMSuperActivity implements
                 }
             }
 
-            this.receiver2 = new LoginBroadcastReceiver(this);
+            this.pushReceiver = new LoginBroadcastReceiver(this);
 
             mSettingBtn.setVisibility(View.GONE);
 
@@ -277,7 +277,7 @@ public class RSMLoginActivity extends RSMSuperActivity implements
         // Pairs with the registration in onResume, so broadcasts arrive only while the screen is
         // in the foreground. One unregister removes both filters registered for this receiver.
         LocalBroadcastManager.getInstance(this)
-                .unregisterReceiver(receiver2);
+                .unregisterReceiver(pushReceiver);
     }
 
     @Override
@@ -286,8 +286,8 @@ public class RSMLoginActivity extends RSMSuperActivity implements
         try {
             // The same receiver is registered once per action. Pending notifications are cleared
             // each time the screen returns.
-            LocalBroadcastManager.getInstance(this).registerReceiver(receiver2, new IntentFilter("registrationComplete"));
-            LocalBroadcastManager.getInstance(this).registerReceiver(receiver2, new IntentFilter("pushNotification"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("registrationComplete"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, new IntentFilter("pushNotification"));
             RSMNotificationUtils.clearNotifications(this.getApplicationContext());
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);

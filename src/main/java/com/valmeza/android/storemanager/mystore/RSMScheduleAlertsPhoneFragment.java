@@ -144,7 +144,7 @@ public class RSMScheduleAlertsPhoneFragment extends RSMSuperFragment {
         // the lookup.
         Map<Integer, RSMSchActiveUsersData> associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new ActiveUsersMapTypeToken(this).getType(), "ASSOCIATE_MAP");
 
-        boolean flag;
+        boolean sameStaffGroup;
         try {
             if (!RSMUtility.isEmpty(associateMap)) {
                 items = new ArrayList<>();
@@ -157,9 +157,9 @@ public class RSMScheduleAlertsPhoneFragment extends RSMSuperFragment {
                 String prevStaffGroup = "";
                 for (int i = 0; i < alertsData.getAlerts().size(); i++) {
                     if (prevStaffGroup.equals(alertsData.getAlerts().get(i).getStaffGroupId())) {
-                        flag = true;
+                        sameStaffGroup = true;
                     } else {
-                        flag = false;
+                        sameStaffGroup = false;
                     }
                     // Person id 0 marks a store alert. Those rows carry only alertData, with no
                     // associate or shift.
@@ -169,103 +169,103 @@ public class RSMScheduleAlertsPhoneFragment extends RSMSuperFragment {
                         if (filterApplied && (filterSelection != MODE_ALL)) {
                             if (filterSelection == MODE_SEVERE) {
                                 if (alertsData.getAlerts().get(i).getAlertSeverity().equals("S")) {
-                                    if (!flag) {
-                                        HashMap<String, Object> map = new HashMap<>();
-                                        map.put("isHeader", true);
-                                        map.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
+                                    if (!sameStaffGroup) {
+                                        HashMap<String, Object> headerRow = new HashMap<>();
+                                        headerRow.put("isHeader", true);
+                                        headerRow.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
                                         prevStaffGroup = alertsData.getAlerts().get(i).getStaffGroupId();
-                                        items.add(map);
+                                        items.add(headerRow);
                                     }
-                                    HashMap<String, Object> map2 = new HashMap<>();
-                                    map2.put("isHeader", false);
-                                    map2.put("schAdvList", associateMap.get(Integer.valueOf(alertsData.getAlerts().get(i).getPersonId())));
+                                    HashMap<String, Object> alertRow = new HashMap<>();
+                                    alertRow.put("isHeader", false);
+                                    alertRow.put("schAdvList", associateMap.get(Integer.valueOf(alertsData.getAlerts().get(i).getPersonId())));
                                     // Shift sequence 0 means no shift. Shifts are keyed by the
                                     // number as a string, so 3 is looked up as "3".
                                     if (alertsData.getAlerts().get(i).getShiftSeqNo() != 0) {
-                                        map2.put("shiftData", alertsData.getShifts().get(String.valueOf(alertsData.getAlerts().get(i).getShiftSeqNo())));
+                                        alertRow.put("shiftData", alertsData.getShifts().get(String.valueOf(alertsData.getAlerts().get(i).getShiftSeqNo())));
                                     }
-                                    map2.put("alertData", alertsData.getAlerts().get(i));
-                                    items.add(map2);
+                                    alertRow.put("alertData", alertsData.getAlerts().get(i));
+                                    items.add(alertRow);
                                 }
                             } else if (filterSelection == MODE_NON_SEVERE) {
                                 if (!alertsData.getAlerts().get(i).getAlertSeverity().equals("S")) {
-                                    if (!flag) {
-                                        HashMap<String, Object> map = new HashMap<>();
-                                        map.put("isHeader", true);
-                                        map.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
+                                    if (!sameStaffGroup) {
+                                        HashMap<String, Object> headerRow = new HashMap<>();
+                                        headerRow.put("isHeader", true);
+                                        headerRow.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
                                         prevStaffGroup = alertsData.getAlerts().get(i).getStaffGroupId();
-                                        items.add(map);
+                                        items.add(headerRow);
                                     }
-                                    HashMap<String, Object> map2 = new HashMap<>();
-                                    map2.put("isHeader", false);
-                                    map2.put("schAdvList", associateMap.get(Integer.valueOf(alertsData.getAlerts().get(i).getPersonId())));
+                                    HashMap<String, Object> alertRow = new HashMap<>();
+                                    alertRow.put("isHeader", false);
+                                    alertRow.put("schAdvList", associateMap.get(Integer.valueOf(alertsData.getAlerts().get(i).getPersonId())));
                                     if (alertsData.getAlerts().get(i).getShiftSeqNo() != 0) {
-                                        map2.put("shiftData", alertsData.getShifts().get(String.valueOf(alertsData.getAlerts().get(i).getShiftSeqNo())));
+                                        alertRow.put("shiftData", alertsData.getShifts().get(String.valueOf(alertsData.getAlerts().get(i).getShiftSeqNo())));
                                     }
-                                    map2.put("alertData", alertsData.getAlerts().get(i));
-                                    items.add(map2);
+                                    alertRow.put("alertData", alertsData.getAlerts().get(i));
+                                    items.add(alertRow);
                                 }
                             }
                         } else {
-                            if (!flag) {
-                                HashMap<String, Object> map = new HashMap<>();
-                                map.put("isHeader", true);
-                                map.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
+                            if (!sameStaffGroup) {
+                                HashMap<String, Object> headerRow = new HashMap<>();
+                                headerRow.put("isHeader", true);
+                                headerRow.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
                                 prevStaffGroup = alertsData.getAlerts().get(i).getStaffGroupId();
-                                items.add(map);
+                                items.add(headerRow);
                             }
-                            HashMap<String, Object> map2 = new HashMap<>();
-                            map2.put("isHeader", false);
-                            map2.put("schAdvList", associateMap.get(Integer.valueOf(alertsData.getAlerts().get(i).getPersonId())));
+                            HashMap<String, Object> alertRow = new HashMap<>();
+                            alertRow.put("isHeader", false);
+                            alertRow.put("schAdvList", associateMap.get(Integer.valueOf(alertsData.getAlerts().get(i).getPersonId())));
                             if (alertsData.getAlerts().get(i).getShiftSeqNo() != 0) {
-                                map2.put("shiftData", alertsData.getShifts().get(String.valueOf(alertsData.getAlerts().get(i).getShiftSeqNo())));
+                                alertRow.put("shiftData", alertsData.getShifts().get(String.valueOf(alertsData.getAlerts().get(i).getShiftSeqNo())));
                             }
-                            map2.put("alertData", alertsData.getAlerts().get(i));
-                            items.add(map2);
+                            alertRow.put("alertData", alertsData.getAlerts().get(i));
+                            items.add(alertRow);
                         }
                     } else {  //build store alerts
                         if (filterApplied && (filterSelection != MODE_ALL)) {
                             if (filterSelection == MODE_SEVERE) {
                                 if (alertsData.getAlerts().get(i).getAlertSeverity().equals("S")) {
-                                    if (!flag) {
-                                        HashMap<String, Object> map = new HashMap<>();
-                                        map.put("isHeader", true);
-                                        map.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
+                                    if (!sameStaffGroup) {
+                                        HashMap<String, Object> headerRow = new HashMap<>();
+                                        headerRow.put("isHeader", true);
+                                        headerRow.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
                                         prevStaffGroup = alertsData.getAlerts().get(i).getStaffGroupId();
-                                        items.add(map);
+                                        items.add(headerRow);
                                     }
-                                    HashMap<String, Object> map2 = new HashMap<>();
-                                    map2.put("isHeader", false);
-                                    map2.put("alertData", alertsData.getAlerts().get(i));
-                                    items.add(map2);
+                                    HashMap<String, Object> alertRow = new HashMap<>();
+                                    alertRow.put("isHeader", false);
+                                    alertRow.put("alertData", alertsData.getAlerts().get(i));
+                                    items.add(alertRow);
                                 }
                             } else if (filterSelection == MODE_NON_SEVERE) {
                                 if (!alertsData.getAlerts().get(i).getAlertSeverity().equals("S")) {
-                                    if (!flag) {
-                                        HashMap<String, Object> map = new HashMap<>();
-                                        map.put("isHeader", true);
-                                        map.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
+                                    if (!sameStaffGroup) {
+                                        HashMap<String, Object> headerRow = new HashMap<>();
+                                        headerRow.put("isHeader", true);
+                                        headerRow.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
                                         prevStaffGroup = alertsData.getAlerts().get(i).getStaffGroupId();
-                                        items.add(map);
+                                        items.add(headerRow);
                                     }
-                                    HashMap<String, Object> map2 = new HashMap<>();
-                                    map2.put("isHeader", false);
-                                    map2.put("alertData", alertsData.getAlerts().get(i));
-                                    items.add(map2);
+                                    HashMap<String, Object> alertRow = new HashMap<>();
+                                    alertRow.put("isHeader", false);
+                                    alertRow.put("alertData", alertsData.getAlerts().get(i));
+                                    items.add(alertRow);
                                 }
                             }
                         } else {
-                            if (!flag) {
-                                HashMap<String, Object> map = new HashMap<>();
-                                map.put("isHeader", true);
-                                map.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
+                            if (!sameStaffGroup) {
+                                HashMap<String, Object> headerRow = new HashMap<>();
+                                headerRow.put("isHeader", true);
+                                headerRow.put("staffGroupId", alertsData.getAlerts().get(i).getStaffGroupId());
                                 prevStaffGroup = alertsData.getAlerts().get(i).getStaffGroupId();
-                                items.add(map);
+                                items.add(headerRow);
                             }
-                            HashMap<String, Object> map2 = new HashMap<>();
-                            map2.put("isHeader", false);
-                            map2.put("alertData", alertsData.getAlerts().get(i));
-                            items.add(map2);
+                            HashMap<String, Object> alertRow = new HashMap<>();
+                            alertRow.put("isHeader", false);
+                            alertRow.put("alertData", alertsData.getAlerts().get(i));
+                            items.add(alertRow);
                         }
                     }
                 }

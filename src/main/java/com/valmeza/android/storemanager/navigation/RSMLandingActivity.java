@@ -1516,9 +1516,9 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
             String userName = RSMGlobalData.getInstance().getString("BASIC_DETAILS_USER_NAME");
             String[] nameArray = userName.split(" ");
             StringBuilder nameBuilder = new StringBuilder();
-            for (String name1 : nameArray) {
-                if (name1.length() > 0) {
-                    nameBuilder.append(name1.charAt(0));
+            for (String word : nameArray) {
+                if (word.length() > 0) {
+                    nameBuilder.append(word.charAt(0));
                 }
             }
             shortNameView.setText(nameBuilder.toString());

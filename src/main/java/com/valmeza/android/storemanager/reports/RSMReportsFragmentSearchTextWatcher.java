@@ -99,10 +99,10 @@ class RSMReportsFragmentSearchTextWatcher implements TextWatcher {
                 fragment.showTabletReports(fragment.pendingReports);
             } else {
                 fragment.allReports = new ArrayList<>();
-                for (RSMReportListData rSMReportListData : fragment.displayedReports) {
-                    if (rSMReportListData.getName().toLowerCase()
+                for (RSMReportListData report : fragment.displayedReports) {
+                    if (report.getName().toLowerCase()
                             .contains(fragment.searchBoxET.getText().toString().toLowerCase())) {
-                        fragment.allReports.add(rSMReportListData);
+                        fragment.allReports.add(report);
                     }
                 }
 

@@ -28,9 +28,9 @@ class EffectiveDateCallback implements RSMDatePickerFragment.RSMDatePickerCallba
             // Both the picked text and the end-date text are parsed with the same pattern, so the
             // two can be compared.
             Date date = (new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault())).parse(s);
-            Date date1 = (new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault())).parse(popup.etEndDate.getText().toString());
+            Date endDate = (new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault())).parse(popup.etEndDate.getText().toString());
             // Keep the end date from falling before the new effective date
-            if(date.after(date1))
+            if(date.after(endDate))
                 popup.etEndDate.setText(s);
         }
         catch(Exception exception) {

@@ -17,13 +17,13 @@ class DeptEditClickListener1 implements View.OnClickListener {
     final boolean editable;
     final RSMForecastAdapterData forecastAdapterData;
 
-    DeptEditClickListener1(RSMScrollViewDrillDownListAdapter rSMScrollViewDrillDownListAdapter, RSMForecastAdapterData rSMForecastAdapterData, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder, int pI, boolean pEditable, RSMForecastAdapterData rSMForecastAdapterData2) {
-        this.adapter = rSMScrollViewDrillDownListAdapter;
-        this.data = rSMForecastAdapterData;
+    DeptEditClickListener1(RSMScrollViewDrillDownListAdapter adapter, RSMForecastAdapterData data, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder, int position, boolean editable, RSMForecastAdapterData forecastAdapterData) {
+        this.adapter = adapter;
+        this.data = data;
         this.holder = viewHolder;
-        this.position = pI;
-        this.editable = pEditable;
-        this.forecastAdapterData = rSMForecastAdapterData2;
+        this.position = position;
+        this.editable = editable;
+        this.forecastAdapterData = forecastAdapterData;
     }
 
     @Override // android.view.View.OnClickListener

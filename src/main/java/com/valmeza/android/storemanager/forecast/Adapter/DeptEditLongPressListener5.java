@@ -18,11 +18,11 @@ class DeptEditLongPressListener5 implements View.OnLongClickListener {
     final int position;
     final RSMScrollViewDrillDownListAdapter.ViewHolder holder;
 
-    DeptEditLongPressListener5(RSMScrollViewDrillDownListAdapter rSMScrollViewDrillDownListAdapter, RSMForecastAdapterData rSMForecastAdapterData, boolean pEditable, int pPosition, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder) {
-        this.adapter = rSMScrollViewDrillDownListAdapter;
-        this.data = rSMForecastAdapterData;
-        this.editable = pEditable;
-        this.position = pPosition;
+    DeptEditLongPressListener5(RSMScrollViewDrillDownListAdapter adapter, RSMForecastAdapterData data, boolean editable, int position, RSMScrollViewDrillDownListAdapter.ViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.data = data;
+        this.editable = editable;
+        this.position = position;
         this.holder = viewHolder;
     }
 

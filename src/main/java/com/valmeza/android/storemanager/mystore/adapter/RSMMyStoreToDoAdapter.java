@@ -237,12 +237,12 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
         // Blank padding categories on each side: (25 - 3n)/2. For example, 7 values give 2, 8 give
         // 0, and 9 or more give a negative count that skips the loop.
         int spaceCount = (25 - (3 * xValues.size()))/2;
-        SimpleDataAdapter<String, Double> dataAdapter1 = new SimpleDataAdapter<>();
+        SimpleDataAdapter<String, Double> greyDataAdapter = new SimpleDataAdapter<>();
         for(int j=0;j<spaceCount;j++) {
             // Blank categories are named by ever-longer runs of spaces, so each label stays
             // unique.
             spaceAtBeginning += " ";
-            dataAdapter1.add(new DataPoint(spaceAtBeginning, 0.0));
+            greyDataAdapter.add(new DataPoint(spaceAtBeginning, 0.0));
             dataAdapter.add(new DataPoint(spaceAtBeginning, 0.0));
         }
 
@@ -265,9 +265,9 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
                 dataAdapter.add(new DataPoint(spaceAtBeginning, 0.0));
             }
             if(yValues.get(i) == 0.0) {
-                dataAdapter1.add(new DataPoint(xValues.get(i),y));
+                greyDataAdapter.add(new DataPoint(xValues.get(i),y));
             }else{
-                dataAdapter1.add(new DataPoint(xValues.get(i), 0.0));
+                greyDataAdapter.add(new DataPoint(xValues.get(i), 0.0));
             }
 
             // A value at least 90 below the max is drawn 10% of max higher. For example, with max
@@ -294,7 +294,7 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
 
         for(int j=0;j<spaceCount;j++) {
             spaceAtBeginning = spaceAtBeginning + " ";
-            dataAdapter1.add(new DataPoint(spaceAtBeginning, 0.0));
+            greyDataAdapter.add(new DataPoint(spaceAtBeginning, 0.0));
             dataAdapter.add(new DataPoint(spaceAtBeginning, 0.0));
         }
         //Create series style
@@ -314,20 +314,20 @@ public class RSMMyStoreToDoAdapter extends RecyclerView.Adapter<RSMMyStoreToDoAd
         columnSeries.setStackId(1);
         shinobiChart.addSeries(columnSeries);
 
-        ColumnSeries columnSeries1 = new ColumnSeries();
-        ColumnSeriesStyle columnCustomStyle1 = new ColumnSeriesStyle();
-        columnCustomStyle1.setLineShown(false);
-        columnCustomStyle1.setLineWidth(3f);
-        columnCustomStyle1.setFillStyle(SeriesStyle.FillStyle.FLAT);
+        ColumnSeries greySeries = new ColumnSeries();
+        ColumnSeriesStyle greyStyle = new ColumnSeriesStyle();
+        greyStyle.setLineShown(false);
+        greyStyle.setLineWidth(3f);
+        greyStyle.setFillStyle(SeriesStyle.FillStyle.FLAT);
 
-        columnSeries1.setStyle(columnCustomStyle1);
-        columnSeries1.setDataAdapter(dataAdapter1);
+        greySeries.setStyle(greyStyle);
+        greySeries.setDataAdapter(greyDataAdapter);
 
-        ((ColumnSeriesStyle) columnSeries1.getStyle()).setLineColor(context.getResources().getColor(R.color.rsm_light_grey));
-        ((ColumnSeriesStyle) columnSeries1.getStyle()).setAreaColor(context.getResources().getColor(R.color.rsm_light_grey));
-        columnSeries1.setStackId(1);
+        ((ColumnSeriesStyle) greySeries.getStyle()).setLineColor(context.getResources().getColor(R.color.rsm_light_grey));
+        ((ColumnSeriesStyle) greySeries.getStyle()).setAreaColor(context.getResources().getColor(R.color.rsm_light_grey));
+        greySeries.setStackId(1);
 
-        shinobiChart.addSeries(columnSeries1);
+        shinobiChart.addSeries(greySeries);
     }
 
     /**

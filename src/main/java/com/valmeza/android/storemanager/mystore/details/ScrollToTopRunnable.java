@@ -10,9 +10,9 @@ class ScrollToTopRunnable implements Runnable {
 
   final int position;
 
-  ScrollToTopRunnable(RSMEfficiencyDetailsFragment fragment, int position1) {
+  ScrollToTopRunnable(RSMEfficiencyDetailsFragment fragment, int position) {
     this.fragment = fragment;
-    position = position1;
+    this.position = position;
   }
 
   @Override

@@ -11,9 +11,9 @@ class CancelClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFragmentPhone$$ViewBinder binder;
     final RSMSwitchStoreFragmentPhone target;
 
-    CancelClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
+    CancelClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone target) {
         this.binder = binder;
-        this.target = rSMSwitchStoreFragmentPhone;
+        this.target = target;
     }
 
     @Override

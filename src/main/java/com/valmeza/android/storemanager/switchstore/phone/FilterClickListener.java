@@ -11,9 +11,9 @@ class FilterClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFragmentPhone$$ViewBinder binder;
     final RSMSwitchStoreFragmentPhone target;
 
-    FilterClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
+    FilterClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone target) {
         this.binder = binder;
-        this.target = rSMSwitchStoreFragmentPhone;
+        this.target = target;
     }
 
     @Override

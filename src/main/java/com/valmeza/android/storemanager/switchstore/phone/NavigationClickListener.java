@@ -11,9 +11,9 @@ class NavigationClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFragmentPhone$$ViewBinder binder;
     final RSMSwitchStoreFragmentPhone target;
 
-    NavigationClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
+    NavigationClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone target) {
         this.binder = binder;
-        this.target = rSMSwitchStoreFragmentPhone;
+        this.target = target;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ResetFilterClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFilterActivity$$ViewBinder binder;
     final RSMSwitchStoreFilterActivity target;
 
-    ResetFilterClickListener(RSMSwitchStoreFilterActivity$$ViewBinder binder, RSMSwitchStoreFilterActivity rSMSwitchStoreFilterActivity) {
+    ResetFilterClickListener(RSMSwitchStoreFilterActivity$$ViewBinder binder, RSMSwitchStoreFilterActivity target) {
         this.binder = binder;
-        this.target = rSMSwitchStoreFilterActivity;
+        this.target = target;
     }
 
     @Override

@@ -11,9 +11,9 @@ class SearchClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFragmentPhone$$ViewBinder binder;
     final RSMSwitchStoreFragmentPhone target;
 
-    SearchClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
+    SearchClickListener(RSMSwitchStoreFragmentPhone$$ViewBinder binder, RSMSwitchStoreFragmentPhone target) {
         this.binder = binder;
-        this.target = rSMSwitchStoreFragmentPhone;
+        this.target = target;
     }
 
     @Override

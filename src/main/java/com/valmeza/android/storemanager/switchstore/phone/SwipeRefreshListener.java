@@ -7,8 +7,8 @@ import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final RSMSwitchStoreFragmentPhone target;
 
-    SwipeRefreshListener(RSMSwitchStoreFragmentPhone rSMSwitchStoreFragmentPhone) {
-        this.target = rSMSwitchStoreFragmentPhone;
+    SwipeRefreshListener(RSMSwitchStoreFragmentPhone target) {
+        this.target = target;
     }
 
     @Override
