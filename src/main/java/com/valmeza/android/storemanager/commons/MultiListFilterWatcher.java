@@ -24,12 +24,12 @@ class MultiListFilterWatcher implements TextWatcher {
             commons.allModels.clear();
             for (int i = 0; i < commons.modelList.size(); i++) {
 
-                RSMMultiDropDownListModel pushTask = commons.modelList.get(i);
+                RSMMultiDropDownListModel model = commons.modelList.get(i);
                 // A name shorter than the query cannot contain it, so the regex is skipped.
-                if (textLength <= pushTask.getName().length()) {
+                if (textLength <= model.getName().length()) {
                     // quote makes the query literal, so "." or "(" match themselves instead of
                     // acting as regex syntax.
-                    if (Pattern.compile(Pattern.quote(searchString), Pattern.CASE_INSENSITIVE).matcher(pushTask.getName()).find()) {
+                    if (Pattern.compile(Pattern.quote(searchString), Pattern.CASE_INSENSITIVE).matcher(model.getName()).find()) {
                         commons.allModels.add(commons.modelList.get(i));
                     }
                 }

@@ -1029,9 +1029,9 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                 if (navItemIndex != 0) {
                     toggleDrawer(mainView);
                 } else {
-                    Intent myStoreActivity = new Intent(RSMLandingActivity.this, RSMMyStorePhoneFragment.class);
-                    myStoreActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(myStoreActivity);
+                    Intent myStoreIntent = new Intent(RSMLandingActivity.this, RSMMyStorePhoneFragment.class);
+                    myStoreIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(myStoreIntent);
                 }
             }
         } catch (Exception e) {

@@ -32,12 +32,12 @@ class RSMReportsFragmentSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence charsequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int demo, int i, int i1) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Empty text rebuilds the full list through populateReports instead of showing zero
         // matches.
         if (charSequence.length() > 0) {

@@ -118,20 +118,20 @@ public class RSMUiCustomizationData implements Serializable {
         this.applyScheduleRoundToWorkload = applyScheduleRoundToWorkload;
     }
 
-    public void setEmployeeContextMenuString(List<String> list) {
-        this.employeeContextMenuString = list;
+    public void setEmployeeContextMenuString(List<String> employeeContextMenuString) {
+        this.employeeContextMenuString = employeeContextMenuString;
     }
 
-    public void setGroupingKey(List<String> list) {
-        this.groupingKey = list;
+    public void setGroupingKey(List<String> groupingKey) {
+        this.groupingKey = groupingKey;
     }
 
-    public void setNO_OF_PASTFUTURE_WEEKS(String str) {
-        this.NO_OF_PASTFUTURE_WEEKS = str;
+    public void setNO_OF_PASTFUTURE_WEEKS(String NO_OF_PASTFUTURE_WEEKS) {
+        this.NO_OF_PASTFUTURE_WEEKS = NO_OF_PASTFUTURE_WEEKS;
     }
 
-    public void setReporteeType(String str) {
-        this.reporteeType = str;
+    public void setReporteeType(String reporteeType) {
+        this.reporteeType = reporteeType;
     }
 
     public void setShowBudget(boolean showBudget) {

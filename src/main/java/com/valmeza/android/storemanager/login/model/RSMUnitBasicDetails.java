@@ -94,47 +94,47 @@ public class RSMUnitBasicDetails implements Serializable {
         return this.unitSkey;
     }
 
-    public void setParentUnitId(String str) {
-        this.parentUnitId = str;
+    public void setParentUnitId(String parentUnitId) {
+        this.parentUnitId = parentUnitId;
     }
 
-    public void setParentUnitName(String str) {
-        this.parentUnitName = str;
+    public void setParentUnitName(String parentUnitName) {
+        this.parentUnitName = parentUnitName;
     }
 
-    public void setReferenceUnitId(String str) {
-        this.referenceUnitId = str;
+    public void setReferenceUnitId(String referenceUnitId) {
+        this.referenceUnitId = referenceUnitId;
     }
 
-    public void setReferenceUnitName(String str) {
-        this.referenceUnitName = str;
+    public void setReferenceUnitName(String referenceUnitName) {
+        this.referenceUnitName = referenceUnitName;
     }
 
-    public void setUnitCategory(String str) {
-        this.unitCategory = str;
+    public void setUnitCategory(String unitCategory) {
+        this.unitCategory = unitCategory;
     }
 
-    public void setUnitCategoryDescription(String str) {
-        this.unitCategoryDescription = str;
+    public void setUnitCategoryDescription(String unitCategoryDescription) {
+        this.unitCategoryDescription = unitCategoryDescription;
     }
 
-    public void setUnitId(String str) {
-        this.unitId = str;
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
     }
 
-    public void setUnitLevel(String str) {
-        this.unitLevel = str;
+    public void setUnitLevel(String unitLevel) {
+        this.unitLevel = unitLevel;
     }
 
-    public void setUnitName(String str) {
-        this.unitName = str;
+    public void setUnitName(String unitName) {
+        this.unitName = unitName;
     }
 
-    public void setUnitOrgLevel(Integer num) {
-        this.unitOrgLevel = num;
+    public void setUnitOrgLevel(Integer unitOrgLevel) {
+        this.unitOrgLevel = unitOrgLevel;
     }
 
-    public void setUnitSkey(Integer num) {
-        this.unitSkey = num;
+    public void setUnitSkey(Integer unitSkey) {
+        this.unitSkey = unitSkey;
     }
 }

@@ -47,23 +47,23 @@ public class RSMUnitOrgLevelDAO implements Serializable {
         return this.unitOrgLevel;
     }
 
-    public void setAttributeId(String str) {
-        this.attributeId = str;
+    public void setAttributeId(String attributeId) {
+        this.attributeId = attributeId;
     }
 
-    public void setAttributeSeqNo(int i) {
-        this.attributeSeqNo = i;
+    public void setAttributeSeqNo(int attributeSeqNo) {
+        this.attributeSeqNo = attributeSeqNo;
     }
 
-    public void setAttributeType(String str) {
-        this.attributeType = str;
+    public void setAttributeType(String attributeType) {
+        this.attributeType = attributeType;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setUnitOrgLevel(int i) {
-        this.unitOrgLevel = i;
+    public void setUnitOrgLevel(int unitOrgLevel) {
+        this.unitOrgLevel = unitOrgLevel;
     }
 }

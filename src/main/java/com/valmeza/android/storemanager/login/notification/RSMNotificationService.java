@@ -27,14 +27,14 @@ public class RSMNotificationService extends FirebaseMessagingService {
         this.notificationUtils.showNotificationMessage(title, message, data);
     }
 
-    private void showNotification(String str) {
+    private void showNotification(String message) {
         // This title is replaced by the application name in showNotificationMessage.
-        processAndShowNotification(getApplicationContext(), "RWSStoreManager", str, null);
+        processAndShowNotification(getApplicationContext(), "RWSStoreManager", message, null);
     }
 
-    private void showNotificationIfInBackground(String str) {
+    private void showNotificationIfInBackground(String message) {
         if (!RSMNotificationUtils.isAppIsInBackground(getApplicationContext())) {
-            processAndShowNotification(getApplicationContext(), "", str, "");
+            processAndShowNotification(getApplicationContext(), "", message, "");
         }
     }
 
@@ -62,21 +62,21 @@ public class RSMNotificationService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String str) {
-        super.onNewToken(str);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         try {
             // A null or empty token is not stored, yet the broadcast below still goes out carrying
             // it.
-            if (!RSMUtility.isStringNullOrEmpty(str)) {
+            if (!RSMUtility.isStringNullOrEmpty(token)) {
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 if (defaultSharedPreferences.contains("REGISTRATION_ID")) {
                     defaultSharedPreferences.edit().remove("REGISTRATION_ID").apply();
                 }
-                defaultSharedPreferences.edit().putString("REGISTRATION_ID", str).apply();
+                defaultSharedPreferences.edit().putString("REGISTRATION_ID", token).apply();
                 defaultSharedPreferences.edit().apply();
             }
             Intent intent = new Intent(RSMNotificationConfig.REGISTRATION_COMPLETE);
-            intent.putExtra("token", str);
+            intent.putExtra("token", token);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);

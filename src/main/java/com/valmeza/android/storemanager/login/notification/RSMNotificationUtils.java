@@ -91,9 +91,9 @@ public class RSMNotificationUtils {
      * This blocks on the network, so it must not run on the main thread. It returns null on
      * IOException or when the stream cannot be decoded; other exceptions reach the caller.
      */
-    public Bitmap getBitmapFromURL(String str) {
+    public Bitmap getBitmapFromURL(String url) {
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             httpURLConnection.setDoInput(true);
             httpURLConnection.connect();
             return BitmapFactory.decodeStream(httpURLConnection.getInputStream());

@@ -15,20 +15,20 @@ import com.valmeza.android.storemanager.utils.RSMUtility;
  */
 public class RSMNotifyService extends FirebaseMessagingService {
     @Override
-    public void onNewToken(String str) {
-        super.onNewToken(str);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         // Null or empty tokens are not stored, but REGISTRATION_COMPLETE is still broadcast with
         // that token.
-        if (!RSMUtility.isStringNullOrEmpty(str)) {
+        if (!RSMUtility.isStringNullOrEmpty(token)) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             if (defaultSharedPreferences.contains("REGISTRATION_ID")) {
                 defaultSharedPreferences.edit().remove("REGISTRATION_ID").apply();
             }
-            defaultSharedPreferences.edit().putString("REGISTRATION_ID", str).apply();
+            defaultSharedPreferences.edit().putString("REGISTRATION_ID", token).apply();
             defaultSharedPreferences.edit().apply();
         }
         Intent intent = new Intent(RSMNotificationConfig.REGISTRATION_COMPLETE);
-        intent.putExtra("token", str);
+        intent.putExtra("token", token);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 }

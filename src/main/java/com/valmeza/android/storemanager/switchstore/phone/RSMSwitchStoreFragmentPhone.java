@@ -493,7 +493,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -502,7 +502,7 @@ public class RSMSwitchStoreFragmentPhone extends RSMSuperFragment
      * allStores has no entries the view is left unchanged.
      */
     @Override
-    public void onTextChanged(CharSequence searchText, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence searchText, int start, int before, int count) {
         try {
             if (!RSMUtility.isEmpty(allStores)) {
                 if (mSwitchStoreSearchEdt.getText().toString().length() > 0) {
