@@ -127,9 +127,9 @@ public class RflxFingerprintHandler extends FingerprintManager.AuthenticationCal
                 Class<?> strClass = Class.forName("android.hardware.fingerprint.Fingerprint");
                 Method getFingerIDMethod = strClass.getDeclaredMethod("getFingerId");
                 for (int i = 0; i < ((List<?>) (fingerPrintListObject)).size(); i++) {
-                    Object fp1 = ((List<?>) (fingerPrintListObject)).get(i);
-                    if (fp1 != null) {
-                        String fingerID = getFingerIDMethod.invoke(fp1).toString();
+                    Object registeredFingerprint = ((List<?>) (fingerPrintListObject)).get(i);
+                    if (registeredFingerprint != null) {
+                        String fingerID = getFingerIDMethod.invoke(registeredFingerprint).toString();
                         fingerPrintList.add(fingerID);
                     }
                 }

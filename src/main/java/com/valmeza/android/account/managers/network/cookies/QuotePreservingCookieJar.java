@@ -447,15 +447,15 @@ public class QuotePreservingCookieJar implements CookieJar {
             if ( !(obj instanceof HttpCookie) ) {
                 return false;
             }
-            HttpCookie cookie1 = (HttpCookie)obj;
-            return cookie1.cookie.name().equals(this.cookie.name()) &&
-                    cookie1.cookie.value().equals(this.cookie.value()) &&
-                    cookie1.cookie.domain().equals(this.cookie.domain()) &&
-                    cookie1.cookie.path().equals(this.cookie.path()) &&
-                    cookie1.cookie.secure() == this.cookie.secure() &&
-                    cookie1.cookie.httpOnly() == this.cookie.httpOnly() &&
-                    cookie1.cookie.persistent() == this.cookie.persistent() &&
-                    cookie1.cookie.hostOnly() == this.cookie.hostOnly();
+            HttpCookie other = (HttpCookie)obj;
+            return other.cookie.name().equals(this.cookie.name()) &&
+                    other.cookie.value().equals(this.cookie.value()) &&
+                    other.cookie.domain().equals(this.cookie.domain()) &&
+                    other.cookie.path().equals(this.cookie.path()) &&
+                    other.cookie.secure() == this.cookie.secure() &&
+                    other.cookie.httpOnly() == this.cookie.httpOnly() &&
+                    other.cookie.persistent() == this.cookie.persistent() &&
+                    other.cookie.hostOnly() == this.cookie.hostOnly();
         }
 
         @Override
