@@ -202,12 +202,12 @@ public class RSMShiftTaskDropDown extends PopupWindow {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return items.get(arg0);
+		public Object getItem(int position) {
+			return items.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			// Every row reports id 0, so click handling has to rely on position.
 			return 0;
 		}
@@ -253,12 +253,12 @@ public class RSMShiftTaskDropDown extends PopupWindow {
 		}
 
 		@Override
-		public Object getItem(int arg0) {
-			return taskItems.get(arg0);
+		public Object getItem(int position) {
+			return taskItems.get(position);
 		}
 
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 

@@ -33,11 +33,11 @@ public class RSMUnitDropDownList extends PopupWindow {
 	private ListView listView;
 
 	RSMEmpCallbackInterface callback;
-	public RSMUnitDropDownList(Context context, EditText anchorEdit2, List<RSMSelectStoreModel> list,
+	public RSMUnitDropDownList(Context context, EditText anchorEdit, List<RSMSelectStoreModel> list,
 			RSMEmpCallbackInterface callback) {
 		super();
 		this.context = context;
-		this.anchorEdit = anchorEdit2;
+		this.anchorEdit = anchorEdit;
 		this.unitList = list;
 		this.callback = callback;
 		setupPopup(this.context);
@@ -132,9 +132,9 @@ public class RSMUnitDropDownList extends PopupWindow {
 	{
 
 		@Override
-		public int compare(RSMSelectStoreModel arg0, RSMSelectStoreModel arg1) {
+		public int compare(RSMSelectStoreModel first, RSMSelectStoreModel second) {
 			// String.compareTo is case-sensitive, so "Zeta" sorts before "alpha".
-			return arg0.getUnitName().compareTo(arg1.getUnitName());
+			return first.getUnitName().compareTo(second.getUnitName());
 		}
 	}
 	/**

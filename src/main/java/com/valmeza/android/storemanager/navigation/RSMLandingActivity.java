@@ -1454,8 +1454,8 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                 String strProfileIds = userRoleMapping.get(getString(R.string.DistrictManager));
                 if (!RSMUtility.isStringNullOrEmpty(strProfileIds)) {
                     String[] arrProfileIds = strProfileIds.split(",");
-                    for (String profileId1 : arrProfileIds) {
-                        if (profileId1.equals(profileId)) {
+                    for (String roleProfileId : arrProfileIds) {
+                        if (roleProfileId.equals(profileId)) {
                             hasAccess = true;
                             break;
                         }
@@ -1468,8 +1468,8 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
                 String strProfileIds = userRoleMapping.get(getString(R.string.SystemAdmin));
                 if (!RSMUtility.isStringNullOrEmpty(strProfileIds)) {
                     String[] arrProfileIds = strProfileIds.split(",");
-                    for (String profileId1 : arrProfileIds) {
-                        if (profileId1.equals(profileId)) {
+                    for (String roleProfileId : arrProfileIds) {
+                        if (roleProfileId.equals(profileId)) {
                             hasAccess = true;
                             break;
                         }
