@@ -14,9 +14,9 @@ class AuditTrailCloseClickListener extends DebouncingOnClickListener {
     final RSMAuditTrailReportActivity$$ViewBinder binder;
     final RSMAuditTrailReportActivity activity;
 
-    AuditTrailCloseClickListener(RSMAuditTrailReportActivity$$ViewBinder rsmAuditTrailReportActivity$$ViewBinder, RSMAuditTrailReportActivity target) {
-        binder = rsmAuditTrailReportActivity$$ViewBinder;
-        activity = target;
+    AuditTrailCloseClickListener(RSMAuditTrailReportActivity$$ViewBinder binder, RSMAuditTrailReportActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     /**

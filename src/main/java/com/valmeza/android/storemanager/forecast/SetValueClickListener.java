@@ -12,10 +12,10 @@ class SetValueClickListener extends DebouncingOnClickListener {
     final RSMForecastEditControlPopup$$ViewBinder binder;
     final RSMForecastEditControlPopup popup;
 
-    SetValueClickListener(RSMForecastEditControlPopup$$ViewBinder rsmForecastEditControlPopup$$ViewBinder,RSMForecastEditControlPopup target) {
+    SetValueClickListener(RSMForecastEditControlPopup$$ViewBinder binder,RSMForecastEditControlPopup popup) {
         super();
-        binder = rsmForecastEditControlPopup$$ViewBinder;
-        popup = target;
+        this.binder = binder;
+        this.popup = popup;
     }
 
     @Override

@@ -33,8 +33,8 @@ public class RSMDurationPickerClockFragment extends Dialog {
         this.mListener = rsmDurationPickerClockInterface;
     }
 
-    public RSMDurationPickerClockFragment(Context durationPickerClockFragment, int startTime, int endTime, RSMDurationPickerClockInterface rsmDurationPickerClockInterface) {
-        super(durationPickerClockFragment, R.style.AppTheme_Picker);
+    public RSMDurationPickerClockFragment(Context context, int startTime, int endTime, RSMDurationPickerClockInterface rsmDurationPickerClockInterface) {
+        super(context, R.style.AppTheme_Picker);
         this.startTime = startTime;
         this.endTime = endTime;
         this.mListener = rsmDurationPickerClockInterface;

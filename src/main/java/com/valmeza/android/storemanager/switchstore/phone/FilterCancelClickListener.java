@@ -12,9 +12,9 @@ class FilterCancelClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFilterActivity$$ViewBinder binder;
     final RSMSwitchStoreFilterActivity activity;
 
-    FilterCancelClickListener(RSMSwitchStoreFilterActivity$$ViewBinder rsmSwitchStoreFilterActivity$$ViewBinder, RSMSwitchStoreFilterActivity rsmSwitchStoreFilterActivity) {
-        this.binder = rsmSwitchStoreFilterActivity$$ViewBinder;
-        this.activity = rsmSwitchStoreFilterActivity;
+    FilterCancelClickListener(RSMSwitchStoreFilterActivity$$ViewBinder binder, RSMSwitchStoreFilterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class FilterSaveClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFilterActivity$$ViewBinder binder;
     final RSMSwitchStoreFilterActivity activity;
 
-    FilterSaveClickListener(RSMSwitchStoreFilterActivity$$ViewBinder rsmSwitchStoreFilterActivity$$ViewBinder, RSMSwitchStoreFilterActivity rsmSwitchStoreFilterActivity) {
-        this.binder = rsmSwitchStoreFilterActivity$$ViewBinder;
-        this.activity = rsmSwitchStoreFilterActivity;
+    FilterSaveClickListener(RSMSwitchStoreFilterActivity$$ViewBinder binder, RSMSwitchStoreFilterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class StateTvClickListener extends DebouncingOnClickListener {
     final RSMSwitchStoreFilterActivity$$ViewBinder binder;
     final RSMSwitchStoreFilterActivity activity;
 
-    StateTvClickListener(RSMSwitchStoreFilterActivity$$ViewBinder rsmSwitchStoreFilterActivity$$ViewBinder, RSMSwitchStoreFilterActivity rsmSwitchStoreFilterActivity) {
-        this.binder = rsmSwitchStoreFilterActivity$$ViewBinder;
-        this.activity = rsmSwitchStoreFilterActivity;
+    StateTvClickListener(RSMSwitchStoreFilterActivity$$ViewBinder binder, RSMSwitchStoreFilterActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
 
     }
 
