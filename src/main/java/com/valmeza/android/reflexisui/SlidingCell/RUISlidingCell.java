@@ -138,16 +138,16 @@ public class RUISlidingCell extends RelativeLayout implements RUISlidingCellInpu
 
                     View buttonAtI = buttonsFilteredList.get(i);
                     buttonAtI.setVisibility(View.VISIBLE);
-                    RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) buttonAtI.getLayoutParams();
+                    RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) buttonAtI.getLayoutParams();
 
                     // Button i sits at width + shift * (1 - i/n). For example, with width 1000,
                     // shift -300 and 3 buttons, the left margins are 700, 800 and 900. Its width
                     // is the larger of the equal share (100) and its base width, plus one pixel
                     // over the seam to the next button; the last one ends at the cell's edge.
-                    lp2.setMargins(getWidth() + (int) ((workingOffset - mainViewLastX) * (1F - ((float) i / (float) buttonsFilteredList.size()))), 0, -this.getWidth(), 0);
-                    lp2.width = ((-(workingOffset - mainViewLastX) / buttonsFilteredList.size()) > baseWidthFiltered.get(i) ? -(workingOffset - mainViewLastX) / buttonsFilteredList.size() : baseWidthFiltered.get(i)) + (i < buttonsFilteredList.size() - 1 ? 1 : 0);
+                    buttonParams.setMargins(getWidth() + (int) ((workingOffset - mainViewLastX) * (1F - ((float) i / (float) buttonsFilteredList.size()))), 0, -this.getWidth(), 0);
+                    buttonParams.width = ((-(workingOffset - mainViewLastX) / buttonsFilteredList.size()) > baseWidthFiltered.get(i) ? -(workingOffset - mainViewLastX) / buttonsFilteredList.size() : baseWidthFiltered.get(i)) + (i < buttonsFilteredList.size() - 1 ? 1 : 0);
 
-                    buttonAtI.setLayoutParams(lp2);
+                    buttonAtI.setLayoutParams(buttonParams);
                 }
             } else if (!isCompleteSwipe){
                 isCompleteSwipe = true;
@@ -161,18 +161,18 @@ public class RUISlidingCell extends RelativeLayout implements RUISlidingCellInpu
                     View buttonAtI = buttonsFilteredList.get(i);
                     buttonAtI.setVisibility(View.VISIBLE);
 
-                    RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) buttonAtI.getLayoutParams();
+                    RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) buttonAtI.getLayoutParams();
 
                     // In a complete swipe, the last enabled button fills the whole cell and the
                     // others keep their base width.
                     if (i != buttonsFilteredList.size() - 1)
-                        lp2.width = baseWidthFiltered.get(i) + 1;
+                        buttonParams.width = baseWidthFiltered.get(i) + 1;
                     else
-                        lp2.width = this.getWidth();
+                        buttonParams.width = this.getWidth();
 
-                    lp2.setMargins(0, 0, 0, 0);
+                    buttonParams.setMargins(0, 0, 0, 0);
 
-                    buttonAtI.setLayoutParams(lp2);
+                    buttonAtI.setLayoutParams(buttonParams);
                 }
             }
 
@@ -188,11 +188,11 @@ public class RUISlidingCell extends RelativeLayout implements RUISlidingCellInpu
                 View buttonAtI = buttonsList.get(i);
                 buttonAtI.setVisibility(View.VISIBLE);
 
-                RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) buttonAtI.getLayoutParams();
-                lp2.setMargins(this.getWidth(), 0, -this.getWidth(), 0);
-                lp2.width = baseWidth.get(i);
+                RelativeLayout.LayoutParams buttonParams = (RelativeLayout.LayoutParams) buttonAtI.getLayoutParams();
+                buttonParams.setMargins(this.getWidth(), 0, -this.getWidth(), 0);
+                buttonParams.width = baseWidth.get(i);
 
-                buttonAtI.setLayoutParams(lp2);
+                buttonAtI.setLayoutParams(buttonParams);
             }
         }
     }
