@@ -22,7 +22,7 @@ import standin.StoreServer;
 public class RSMAboutFragmentTest {
 
     @Test
-    public void ST17_aboutScreenEmailsTheLog() throws Exception {
+    public void aboutScreenEmailsTheLog() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboutFragment about = (RSMAboutFragment) StoreRows.tap(Landing.open(server, "PHONE", StoreRows.context()), R.string.R_1000000000020);
             String version = Landing.onScreen((TextView) about.getView().findViewById(R.id.tv_app_version)).getText().toString();

@@ -33,7 +33,7 @@ import standin.StoreServer;
 public class AssociateDetailsTest {
 
     @Test
-    public void A1_detailsAndAlertsOfAnAssociateInTheSchedule() throws Exception {
+    public void detailsAndAlertsOfAnAssociateInTheSchedule() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Bea Cruz");
             assertEquals("Bea Cruz", ((TextView) details.findViewById(R.id.tv_associate_name)).getText().toString());
@@ -57,7 +57,7 @@ public class AssociateDetailsTest {
 
     /** The server sends no day info for the associate today: the profile still shows the date of hire. */
     @Test
-    public void A1_profileOfAnAssociateWithoutTodaysDayInfo() throws Exception {
+    public void profileOfAnAssociateWithoutTodaysDayInfo() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAssociateDetailsActivityPhone details = Associates.open(server, "Dana Ford");
             assertEquals("03/15/2021", ((TextView) Landing.onScreen(details.findViewById(R.id.tv_date_of_hire))).getText().toString());
@@ -65,7 +65,7 @@ public class AssociateDetailsTest {
     }
 
     @Test
-    public void A2_scheduleEmailedTextedAndPrinted() throws Exception {
+    public void scheduleEmailedTextedAndPrinted() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String email = Associates.RWS + "core/email/101/55/11.json";
             String sms = Associates.RWS + "core/sms/101/55/11.json";
@@ -102,7 +102,7 @@ public class AssociateDetailsTest {
     }
 
     @Test
-    public void A3_notesAboutAnAssociateListedAndOneAdded() throws Exception {
+    public void notesAboutAnAssociateListedAndOneAdded() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String list = Associates.RWS + "notes/list/associatelvl/101/55/11.json";
             String add = Associates.RWS + "notes/list/addnotes/101/55.json";
@@ -127,7 +127,7 @@ public class AssociateDetailsTest {
     }
 
     @Test
-    public void A4_openShiftListedAndOneAssignedToTheAssociate() throws Exception {
+    public void openShiftListedAndOneAssignedToTheAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String assign = "/rws/controller/rws/weekplan/web/schedule/openshift/advanced/actions/assign/55/101/601/101/11/" + Associates.TODAY + ".json";
             server.on("GET", Associates.RWS + "ess/openshift/101/11/{from}/{to}.json").reply(200, Associates.json("open-shifts.json"));

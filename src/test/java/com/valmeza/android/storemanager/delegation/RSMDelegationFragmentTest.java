@@ -59,7 +59,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D1_delegationsListedWithTheirAssociatesPeriodsReasonsAndDelegatees() throws Exception {
+    public void delegationsListedWithTheirAssociatesPeriodsReasonsAndDelegatees() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         List<String> rows = rows(fragment);
         assertEquals(2, rows.size());
@@ -85,7 +85,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D2_filterByFunctionAndAssociate() throws Exception {
+    public void filterByFunctionAndAssociate() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F2/*")
                 .reply(200, "[[" + new JSONArray(StoreRows.json("delegation/list.json")).getJSONArray(0).get(1) + "],{\"u9\":\"Zed Young\"}]");
@@ -105,7 +105,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D3_addADelegationForAnAssociate() throws Exception {
+    public void addADelegationForAnAssociate() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
         server.on("GET", ELIGIBLE).reply(200, "[{\"employeeId\":\"u8\",\"displayName\":\"Kim Ray\"},"
@@ -157,7 +157,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D3_delegateToOneOfTheEligibleProfiles() throws Exception {
+    public void delegateToOneOfTheEligibleProfiles() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("GET", PROFILES).reply(200, "[\"p1\",\"p2\"]");
         tap(fragment.getView().findViewById(R.id.btn_add_delegation));
@@ -176,7 +176,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D4_editADelegationsNotes() throws Exception {
+    public void editADelegationsNotes() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("POST", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation saved\"}");
         tap(row(fragment, 1).findViewById(R.id.llWholeDelegationItem));
@@ -197,7 +197,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D4_editADelegationWithoutDelegatees() throws Exception {
+    public void editADelegationWithoutDelegatees() throws Exception {
         JSONArray list = new JSONArray(StoreRows.json("delegation/list.json"));
         list.getJSONArray(0).getJSONObject(0).put("delegate", false).put("delegateeDetails", new JSONArray());
         RSMDelegationFragment fragment = openDelegations(true, list.toString());
@@ -211,7 +211,7 @@ public class RSMDelegationFragmentTest {
     }
 
     @Test
-    public void D5_deleteADelegation() throws Exception {
+    public void deleteADelegation() throws Exception {
         RSMDelegationFragment fragment = openDelegations(true);
         server.on("DELETE", "/rws/controller/rosom/mobile/associateDelegation/delete/{no}.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Delegation deleted\"}");

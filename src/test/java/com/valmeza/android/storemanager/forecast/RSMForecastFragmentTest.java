@@ -66,7 +66,7 @@ public class RSMForecastFragmentTest {
     }
 
     @Test
-    public void F1_weeklyForecastShowsDriversByDay() throws Exception {
+    public void weeklyForecastShowsDriversByDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
             List<String> rows = rows(fragment);
@@ -79,7 +79,7 @@ public class RSMForecastFragmentTest {
     /** Texts measured as a device measures them (NATIVE), so a long name takes its real width. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void F1_longMetricNameRowShowsItsNameAndTotal() throws Exception {
+    public void longMetricNameRowShowsItsNameAndTotal() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMForecastFragment fragment = open(server,
                     StoreRows.json("forecast/metrics.json").replace("\"Sales\"", "\"Average basket per member\""),
@@ -112,7 +112,7 @@ public class RSMForecastFragmentTest {
     }
 
     @Test
-    public void F2_quickEditSendsTheCellAndShowsTheNewValue() throws Exception {
+    public void quickEditSendsTheCellAndShowsTheNewValue() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", "/rws/servlet/{name}").reply(200, "OK");
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
@@ -138,7 +138,7 @@ public class RSMForecastFragmentTest {
     }
 
     @Test
-    public void F3_editWithAuditNoteSavesValueAndNote() throws Exception {
+    public void editWithAuditNoteSavesValueAndNote() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", "/rws/controller/rws/forecast/getAuditTrail/*").reply(200, StoreRows.json("forecast/audit-cell.json"));
             server.on("POST", "/rws/servlet/{name}").reply(200, "OK");
@@ -183,7 +183,7 @@ public class RSMForecastFragmentTest {
     }
 
     @Test
-    public void F4_recalculateSendsTheWeekAndReloads() throws Exception {
+    public void recalculateSendsTheWeekAndReloads() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", "/rws/servlet/RfcCalculatedMetrics").reply(200, "OK");
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
@@ -201,7 +201,7 @@ public class RSMForecastFragmentTest {
     }
 
     @Test
-    public void F5_auditTrailReportListsTheWeeksEdits() throws Exception {
+    public void auditTrailReportListsTheWeeksEdits() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", RWS + "mobile/forecast/getWeeklyAuditData/101/p1/{week}.json").reply(200, StoreRows.json("forecast/audit-week.json"));
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_FCASTAUDIT_READ);
@@ -218,7 +218,7 @@ public class RSMForecastFragmentTest {
     }
 
     @Test
-    public void F6_filterByDepartmentAndDriver() throws Exception {
+    public void filterByDepartmentAndDriver() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMForecastFragment fragment = open(server, R.string.ALLOW_FORECAST_REVIEWFORECAST);
             Planning.click(fragment.getView().findViewById(R.id.btn_filter));

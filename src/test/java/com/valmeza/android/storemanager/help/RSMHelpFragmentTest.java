@@ -25,7 +25,7 @@ import standin.StoreServer;
 public class RSMHelpFragmentTest {
 
     @Test
-    public void ST32_helpRowOpensHelpPage() throws Exception {
+    public void helpRowOpensHelpPage() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMHelpFragment help = (RSMHelpFragment) StoreRows.tap(Landing.open(server, "TABLET", StoreRows.context()), R.string.R_1000000000019);
             assertEquals("R_1000000000019", ((TextView) Landing.onScreen(help.getView().findViewById(R.id.tv_title_request))).getText().toString());

@@ -101,7 +101,7 @@ public class LegacyLoginTest {
     }
 
     @Test
-    public void ST29_olderSettingsSaveTheKernelServer() throws Exception {
+    public void olderSettingsSaveTheKernelServer() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             HostStart.start();
             server.on("GET", "/kernel/").reply(200, "{}");
@@ -127,7 +127,7 @@ public class LegacyLoginTest {
     }
 
     @Test
-    public void ST9_deepLinkTokenGoesToTheKernel() throws Exception {
+    public void deepLinkTokenGoesToTheKernel() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             HostStart.start();
             server.on("GET", "/kernel/").reply(200, "{}");
@@ -147,7 +147,7 @@ public class LegacyLoginTest {
     }
 
     @Test
-    public void ST30_codeScannerOpensWithTheCamera() throws Exception {
+    public void codeScannerOpensWithTheCamera() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             HostStart.start();
             RSMSettingActivity settings = settings(open(link().putExtra("authToken", "link-tok")), PackageManager.PERMISSION_GRANTED);
@@ -161,7 +161,7 @@ public class LegacyLoginTest {
 
     /** The camera reads the server's code: the last segment is the domain, the rest the kernel server. */
     @Test
-    public void ST30_scannedCodeGivesKernelServerAndDomain() throws Exception {
+    public void scannedCodeGivesKernelServerAndDomain() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             HostStart.start();
             // the device's media player plays the scanner's beep
@@ -182,7 +182,7 @@ public class LegacyLoginTest {
     }
 
     @Test
-    public void ST31_localePicked() throws Exception {
+    public void localePicked() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             HostStart.start();
             RSMSettingActivity settings = settings(open(link().putExtra("authToken", "link-tok")), PackageManager.PERMISSION_DENIED);

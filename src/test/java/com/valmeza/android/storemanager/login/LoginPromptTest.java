@@ -59,7 +59,7 @@ public class LoginPromptTest {
     }
 
     @Test
-    public void ST8_loginWarningBeforeLanding() throws Exception {
+    public void loginWarningBeforeLanding() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject context = StoreRows.context().put("loginWarningMsg", "Your password expires in 3 days");
             RSMLoginActivity login = Landing.login(server, "PHONE", context);
@@ -74,7 +74,7 @@ public class LoginPromptTest {
     }
 
     @Test
-    public void ST8_optionalUpdatePutOff() throws Exception {
+    public void optionalUpdatePutOff() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLoginActivity login = Landing.login(server, "PHONE", update(false));
             Landing.settle();
@@ -90,7 +90,7 @@ public class LoginPromptTest {
     }
 
     @Test
-    public void ST8_forcedUpdateOpensDownload() throws Exception {
+    public void forcedUpdateOpensDownload() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", UNREGISTER).reply(200, "{\"status\":\"OK\"}");
             server.on("POST", INVALIDATE).reply(200, "{\"status\":\"OK\"}");

@@ -126,7 +126,7 @@ public class RSMMyStorePhoneFragmentTest {
     }
 
     @Test
-    public void ST21_myStoreShowsWeekSummary() throws Exception {
+    public void myStoreShowsWeekSummary() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             open(server, metrics());
             StoreServer.Request sent = server.requests("POST", METRICS).get(0);
@@ -162,7 +162,7 @@ public class RSMMyStorePhoneFragmentTest {
     }
 
     @Test
-    public void ST22_tilesOpenOtherScreens() throws Exception {
+    public void tilesOpenOtherScreens() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             open(server, metrics());
             tapTile(0, "R_1000000000119");
@@ -184,7 +184,7 @@ public class RSMMyStorePhoneFragmentTest {
     }
 
     @Test
-    public void ST22_pendingRequestsTileOpensRequestList() throws Exception {
+    public void pendingRequestsTileOpensRequestList() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             open(server, metrics());
             tapTile(0, "R_1000000000578");
@@ -194,7 +194,7 @@ public class RSMMyStorePhoneFragmentTest {
     }
 
     @Test
-    public void ST23_scheduleAlertsListAndFilter() throws Exception {
+    public void scheduleAlertsListAndFilter() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", ALERTS).reply(200, StoreRows.json("mystore/alerts.json"));
             open(server, metrics());
@@ -225,7 +225,7 @@ public class RSMMyStorePhoneFragmentTest {
     }
 
     @Test
-    public void ST24_efficiencyAndRqsDetails() throws Exception {
+    public void efficiencyAndRqsDetails() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject metrics = metrics();
             String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());

@@ -61,7 +61,7 @@ public class CompanionAppTest {
     }
 
     @Test
-    public void ST12_companionAppStartsFromDrawer() throws Exception {
+    public void companionAppStartsFromDrawer() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Application app = RuntimeEnvironment.getApplication();
             ComponentName notesApp = new ComponentName("com.example.notes", "com.example.notes.Main");
@@ -80,7 +80,7 @@ public class CompanionAppTest {
     }
 
     @Test
-    public void ST12_companionAppMissingIsReported() throws Exception {
+    public void companionAppMissingIsReported() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Application app = RuntimeEnvironment.getApplication();
             RSMLandingActivity landing = open(server);

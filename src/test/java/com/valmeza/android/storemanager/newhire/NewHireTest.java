@@ -34,7 +34,7 @@ public class NewHireTest {
     static final String ATTRIBUTE = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/value.json";
 
     @Test
-    public void R16_newHireBasicContractAndAttributePagesSaved() throws Exception {
+    public void newHireBasicContractAndAttributePagesSaved() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/associate/core/newHire/dropdowns/101/{date}.json").reply(200, StoreRows.json("newhire/dropdowns.json"));
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/0.json").reply(200, StoreRows.json("roster/attribute-map.json"));
@@ -93,7 +93,7 @@ public class NewHireTest {
     }
 
     @Test
-    public void R16_hiddenWeeklyHoursAreNotDemandedAndAYesNoAttributeSavesThePick() throws Exception {
+    public void hiddenWeeklyHoursAreNotDemandedAndAYesNoAttributeSavesThePick() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // weekly hours are mandatory, but the server's flags hide their row
             JSONObject dropdowns = new JSONObject(StoreRows.json("newhire/dropdowns.json"));

@@ -46,7 +46,7 @@ import standin.StoreServer;
 public class RSMOpenShiftAddActivityTest {
 
     @Test
-    public void SO41_createAnOpenShiftForAStore() throws Exception {
+    public void createAnOpenShiftForAStore() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", "/rws/controller/rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").reply(200, "{}");
             RSMAboveStoreOpenShiftActivity openShifts = Stage.districtOpenShifts(server, "district/open-shifts.json", new int[] {1, 3},
@@ -77,7 +77,7 @@ public class RSMOpenShiftAddActivityTest {
     }
 
     @Test
-    public void SO41_storeManagerCreatesAnOpenShift() throws Exception {
+    public void storeManagerCreatesAnOpenShift() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMScheduleTabActivity tabs = RSMOpenShiftsFragmentTest.open(server);
             View view = null;
@@ -98,7 +98,7 @@ public class RSMOpenShiftAddActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp")
-    public void SO41_phoneAddsAndDeletesATaskFromARowSlidOpen() throws Exception {
+    public void phoneAddsAndDeletesATaskFromARowSlidOpen() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMOpenShiftsPhoneActivity openShifts = RSMOpenShiftsPhoneActivityTest.open(server, Stage.json("openshifts/list.json"),
                     R.string.ALLOW_OPEN_SHIFT_READ, R.string.ALLOW_OPEN_SHIFT_ADD);

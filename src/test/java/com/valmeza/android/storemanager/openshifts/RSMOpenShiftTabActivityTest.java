@@ -45,7 +45,7 @@ public class RSMOpenShiftTabActivityTest {
             R.id.btn_copy_sat};
 
     @Test
-    public void SO42_editTabSavesTheNewTimes() throws Exception {
+    public void editTabSavesTheNewTimes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMOpenShiftTabActivity tabs = open(server);
             // the header shows the shift's day, times and store; the edit tab comes first
@@ -84,7 +84,7 @@ public class RSMOpenShiftTabActivityTest {
     }
 
     @Test
-    public void SO43_assignTabGivesTheShiftToAnAssociate() throws Exception {
+    public void assignTabGivesTheShiftToAnAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Stage.RWS + "openshift/advanced/actions/assignopenshift/501/102/31/true.json")
                     .reply(200, "{\"22\": {\"ELIGIBLE\": [\"Cashier\"]}, \"21\": {\"ELIGIBLE\": [\"Cashier\", \"Stock\"]}}");
@@ -111,7 +111,7 @@ public class RSMOpenShiftTabActivityTest {
     }
 
     @Test
-    public void SO44_respondersTabDeclinesAResponse() throws Exception {
+    public void respondersTabDeclinesAResponse() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // the responders are associates of the shift's store, 102
             server.on("GET", Stage.RWS + "ess/response/900.json").reply(200, "[{\"personId\": 22, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"No Violations\"]},"
@@ -135,7 +135,7 @@ public class RSMOpenShiftTabActivityTest {
     }
 
     @Test
-    public void SO45_notesTabListsAndAddsNotes() throws Exception {
+    public void notesTabListsAndAddsNotes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Stage.RWS + "notes/list/shiftlvl/102/501/31.json").reply(200, "[{\"noteId\": 1, \"noteText\": \"Needs a key holder\", \"postedBy\": \"Ann Lee\"},"
                     + " {\"noteId\": 2, \"noteText\": \"Covers the delivery\", \"postedBy\": \"Ann Lee\"}]");
@@ -167,7 +167,7 @@ public class RSMOpenShiftTabActivityTest {
     }
 
     @Test
-    public void SO46_copyTabCopiesTheShiftToAPickedDay() throws Exception {
+    public void copyTabCopiesTheShiftToAPickedDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String copy = Stage.RWS + "openshift/advanced/actions/copy/501/102/31.json";
             server.on("POST", copy).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift copied\"}");
@@ -188,7 +188,7 @@ public class RSMOpenShiftTabActivityTest {
     }
 
     @Test
-    public void SO47_moveTabMovesTheShiftToAPickedDay() throws Exception {
+    public void moveTabMovesTheShiftToAPickedDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String move = Stage.RWS + "openshift/advanced/actions/move/501/102/31.json";
             server.on("POST", move).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift moved\"}");
@@ -204,7 +204,7 @@ public class RSMOpenShiftTabActivityTest {
     }
 
     @Test
-    public void SO48_deleteTabDeletesTheShift() throws Exception {
+    public void deleteTabDeletesTheShift() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String delete = Stage.RWS + "openshift/basic/102/501/31.json";
             server.on("DELETE", delete).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift deleted\"}");

@@ -39,7 +39,7 @@ public class RSMOpenShiftsFragmentTest {
             R.string.ALLOW_NOTES_READ, R.string.ALLOW_NOTES_ADD};
 
     @Test
-    public void SO38_openShiftTabListsTheWeeksOpenShifts() throws Exception {
+    public void openShiftTabListsTheWeeksOpenShifts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMScheduleTabActivity tabs = open(server);
             View view = null;
@@ -66,7 +66,7 @@ public class RSMOpenShiftsFragmentTest {
     }
 
     @Test
-    public void SO43_nearbyStoreAssociateGetsTheShiftFromTheAssignTab() throws Exception {
+    public void nearbyStoreAssociateGetsTheShiftFromTheAssignTab() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String list = Stage.RWS + "openshift/advanced/actions/assignopenshift/";
             server.on("GET", list + "501/101/61/false.json").reply(200, "{\"11\": {\"ELIGIBLE\": [\"Cashier\"]}}");
@@ -86,7 +86,7 @@ public class RSMOpenShiftsFragmentTest {
     }
 
     @Test
-    public void SO44_nearbyStoreResponderGetsTheShiftFromTheRespondersTab() throws Exception {
+    public void nearbyStoreResponderGetsTheShiftFromTheRespondersTab() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Stage.RWS + "ess/response/900.json").reply(200, "[{\"personId\": 31, \"requestNo\": 900, \"status\": \"P\", \"violations\": [\"No Violations\"]}]");
             RSMOpenShiftTabActivity tabs = nearbyShift(server, NEARBY_KEYS);
@@ -100,7 +100,7 @@ public class RSMOpenShiftsFragmentTest {
     }
 
     @Test
-    public void SO45_notesTabOffersNoAddWithoutTheAddRight() throws Exception {
+    public void notesTabOffersNoAddWithoutTheAddRight() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Stage.RWS + "notes/list/shiftlvl/101/501/61.json").reply(200, "[{\"noteId\": 1, \"noteText\": \"Needs a key holder\", \"postedBy\": \"Ann Lee\"},"
                     + " {\"noteId\": 2, \"noteText\": \"Covers the delivery\", \"postedBy\": \"Ann Lee\"}]");

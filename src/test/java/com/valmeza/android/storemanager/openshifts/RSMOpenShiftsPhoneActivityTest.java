@@ -39,7 +39,7 @@ import standin.StoreServer;
 public class RSMOpenShiftsPhoneActivityTest {
 
     @Test
-    public void SO39_myStoreTileOpensTheWeeksOpenShifts() throws Exception {
+    public void myStoreTileOpensTheWeeksOpenShifts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMOpenShiftsPhoneActivity openShifts = open(server, Stage.json("openshifts/list.json"), R.string.ALLOW_OPEN_SHIFT_READ);
             List<String> rows = Stage.rows(openShifts.findViewById(R.id.rv_openShift_list));
@@ -51,7 +51,7 @@ public class RSMOpenShiftsPhoneActivityTest {
     }
 
     @Test
-    public void SO45_notesTabOffersNoAddWithoutTheRight() throws Exception {
+    public void notesTabOffersNoAddWithoutTheRight() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMOpenShiftTabActivityPhone tabs = notesOfTodaysShift(server);
             assertTrue(Stage.texts(tabs.findViewById(R.id.sch_details_notes_list)).contains("Needs a key holder"));
@@ -60,7 +60,7 @@ public class RSMOpenShiftsPhoneActivityTest {
     }
 
     @Test
-    public void SO45_notesTabListsAndSavesNotes() throws Exception {
+    public void notesTabListsAndSavesNotes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String task = "\"wtasks\": [{\"taskId\": 7, \"activityType\": \"T\", \"startTime\": 540, \"duration\": 240, \"staffGroupId\": \"10\"}]";
             String shifts = "[{\"genShiftId\": 501, \"shiftSeqNo\": 71, \"unitId\": \"101\", \"startDate\": $T, \"startDateSkey\": $T, \"startTime\": 540, \"duration\": 240, "
@@ -96,7 +96,7 @@ public class RSMOpenShiftsPhoneActivityTest {
     }
 
     @Test
-    public void SO45_notesTabBeforeTheCopyTabSavesANote() throws Exception {
+    public void notesTabBeforeTheCopyTabSavesANote() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // an editor's tabs: details, notes, then copy, the last page built
             RSMOpenShiftTabActivityPhone tabs = notesOfTodaysShift(server, R.string.ALLOW_OPEN_SHIFT_EDIT, R.string.ALLOW_NOTES_ADD, R.string.ALLOW_SHIFT_COPY);

@@ -32,7 +32,7 @@ import standin.StoreServer;
 public class RSMPreplanFragmentTest {
 
     @Test
-    public void PP1_preplanRowShowsTheStoresPreplanPage() throws Exception {
+    public void preplanRowShowsTheStoresPreplanPage() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMPreplanFragment fragment = (RSMPreplanFragment) StoreRows.tap(Planning.open(server), R.string.R_1000000000012);
             View root = fragment.getView();

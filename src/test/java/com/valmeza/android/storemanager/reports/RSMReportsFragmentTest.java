@@ -59,7 +59,7 @@ public class RSMReportsFragmentTest {
     }
 
     @Test
-    public void ST27_nativeReportFromWeekToDetails() throws Exception {
+    public void nativeReportFromWeekToDetails() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", LIST).reply(200, StoreRows.json("reports/reports.json"));
             String reportUrl = server.url("/rws/rar/view/r1.html");
@@ -109,7 +109,7 @@ public class RSMReportsFragmentTest {
     }
 
     @Test
-    public void ST27_aFailedRunOpensNoDetails() throws Exception {
+    public void aFailedRunOpensNoDetails() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", LIST).reply(200, StoreRows.json("reports/reports.json"));
             server.on("POST", RUN).reply(500, "{\"statusCode\":\"-1\",\"message\":\"Down\"}");
@@ -132,7 +132,7 @@ public class RSMReportsFragmentTest {
     }
 
     @Test
-    public void ST28_reportsInTheServersPage() throws Exception {
+    public void reportsInTheServersPage() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMReportsFragment reports = open(server, false);
             String loaded = shadowOf(page(reports.getView().findViewById(R.id.reports_web_view))).getLastLoadedUrl();

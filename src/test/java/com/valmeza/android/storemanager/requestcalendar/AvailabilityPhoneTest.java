@@ -45,7 +45,7 @@ public class AvailabilityPhoneTest {
     static final int[] KEYS = {R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_EMP_AVLBLTY_ADD, R.string.ALLOW_EMP_AVLBLTY_EDIT, R.string.ALLOW_EMP_AVLBLTY_DELETE};
 
     @Test
-    public void Q7_approveDeclineAndDeleteAnAvailabilityRequest() throws Exception {
+    public void approveDeclineAndDeleteAnAvailabilityRequest() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
             server.on("GET", AVAILABILITY).reply(200, Requests.json("availability.json"));
@@ -83,7 +83,7 @@ public class AvailabilityPhoneTest {
     }
 
     @Test
-    public void Q7_addAvailabilityForAnAssociate() throws Exception {
+    public void addAvailabilityForAnAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
             server.on("GET", ELIGIBILITY).reply(200, "true");
@@ -124,7 +124,7 @@ public class AvailabilityPhoneTest {
     }
 
     @Test
-    public void Q7_addScreenShownAgainWhenTurned() throws Exception {
+    public void addScreenShownAgainWhenTurned() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
             Landing.tap(calendar.getView().findViewById(R.id.btn_add_request));
@@ -140,7 +140,7 @@ public class AvailabilityPhoneTest {
     }
 
     @Test
-    public void Q7_editAnAvailabilityRequest() throws Exception {
+    public void editAnAvailabilityRequest() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", KEYS);
             server.on("GET", AVAILABILITY).reply(200, Requests.json("availability.json"));

@@ -29,7 +29,7 @@ import standin.StoreServer;
 public class AvailabilityTabletTest {
 
     @Test
-    public void Q8_availabilityRequestApprovedAndDeclinedOnTablet() throws Exception {
+    public void availabilityRequestApprovedAndDeclinedOnTablet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", AvailabilityPhoneTest.KEYS);
             server.on("GET", AvailabilityPhoneTest.AVAILABILITY).reply(200, Requests.json("availability.json"));
@@ -62,7 +62,7 @@ public class AvailabilityTabletTest {
     }
 
     @Test
-    public void Q8_availabilityRequestDeletedOnceOnTablet() throws Exception {
+    public void availabilityRequestDeletedOnceOnTablet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", AvailabilityPhoneTest.KEYS);
             server.on("GET", AvailabilityPhoneTest.AVAILABILITY).reply(200, Requests.json("availability.json"));

@@ -53,7 +53,7 @@ public class RequestCalendarPhoneTest {
     private static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/schedule/associate/actions/";
 
     @Test
-    public void Q1_calendarShowsEachDaysRequests() throws Exception {
+    public void calendarShowsEachDaysRequests() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             assertTrue(server.requests("POST", Requests.CALENDAR).get(0).body().contains("\"effDate\":" + Requests.MONTH + "01"));
@@ -73,7 +73,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q2_filterByStatusAndType() throws Exception {
+    public void filterByStatusAndType() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             Requests.tap(calendar.getView().findViewById(R.id.btn_filter));
@@ -94,7 +94,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q2_filterByAnAssociateAsksForTheirReportees() throws Exception {
+    public void filterByAnAssociateAsksForTheirReportees() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject features = new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR,OC").put("ENABLE_REPORTING_HIERARCHY", "Y");
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE",
@@ -121,7 +121,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q3_approveDayOffAndDeclineTimeOff() throws Exception {
+    public void approveDayOffAndDeclineTimeOff() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", ACTIONS + "*").reply(200, "{\"message\":\"Saved\"}");
@@ -142,7 +142,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q4_pendingListSearchAndDecline() throws Exception {
+    public void pendingListSearchAndDecline() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_BULK_REQUEST);
             Requests.tap(calendar.getView().findViewById(R.id.btn_legend_request));
@@ -172,7 +172,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q5_requestDetailsAndDecline() throws Exception {
+    public void requestDetailsAndDecline() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
@@ -209,7 +209,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q6_addDayOffForAnAssociate() throws Exception {
+    public void addDayOffForAnAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
@@ -256,7 +256,7 @@ public class RequestCalendarPhoneTest {
     }
 
     @Test
-    public void Q6_availabilityConflictsThatALaterLoadBringsShow() throws Exception {
+    public void availabilityConflictsThatALaterLoadBringsShow() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) Requests.open(server, "PHONE", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));

@@ -40,7 +40,7 @@ public class RequestCalendarTabletTest {
     private static final String ACTIONS = "/rws/controller/rws/weekplan/mobile/schedule/associate/actions/";
 
     @Test
-    public void Q1_weekShowsItsRequests() throws Exception {
+    public void weekShowsItsRequests() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             ViewGroup week = calendar.getView().findViewById(R.id.weeklyViewLL);
@@ -67,7 +67,7 @@ public class RequestCalendarTabletTest {
     }
 
     @Test
-    public void Q1_withEmployeeStatusARequestOfAnUnlistedAssociateStillShows() throws Exception {
+    public void withEmployeeStatusARequestOfAnUnlistedAssociateStillShows() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject uic = new JSONObject().put("StfReqCalDisplayConfiguration", new JSONObject().put("SHOW_EMP_STATUS_IN_FILTER", true));
             RSMLandingActivity landing = Requests.landing(server, "TABLET", new JSONObject().put("uicMap", uic), R.string.ALLOW_STAFF_REQ_CALR_READ);
@@ -86,7 +86,7 @@ public class RequestCalendarTabletTest {
     }
 
     @Test
-    public void Q1_legendShowsTheWeeksMarksWithTheirWords() throws Exception {
+    public void legendShowsTheWeeksMarksWithTheirWords() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             ViewGroup week = calendar.getView().findViewById(R.id.weeklyViewLL);
@@ -130,7 +130,7 @@ public class RequestCalendarTabletTest {
     }
 
     @Test
-    public void Q3_Q5_requestDetailsOnTabletAndApprove() throws Exception {
+    public void requestDetailsOnTabletAndApprove() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
@@ -155,7 +155,7 @@ public class RequestCalendarTabletTest {
     }
 
     @Test
-    public void Q5_detailsShowTheBalanceWhenNoReasonCodeIsOfTheRequestsType() throws Exception {
+    public void detailsShowTheBalanceWhenNoReasonCodeIsOfTheRequestsType() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             JSONObject reply = new JSONObject(Requests.json("details.json"));
@@ -172,7 +172,7 @@ public class RequestCalendarTabletTest {
     }
 
     @Test
-    public void Q2_filterTheWeekOnTablet() throws Exception {
+    public void filterTheWeekOnTablet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             Requests.tap(calendar.getView().findViewById(R.id.btn_filter));

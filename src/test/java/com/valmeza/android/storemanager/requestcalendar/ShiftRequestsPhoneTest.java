@@ -39,7 +39,7 @@ public class ShiftRequestsPhoneTest {
     static final String ASSIGN = "/rws/controller/rws/weekplan/mobile/schedule/ess/requests/approveresponseofrequest/AVAILABLE/701/";
 
     @Test
-    public void Q9_assignAnAdvertisedShiftToAResponder() throws Exception {
+    public void assignAnAdvertisedShiftToAResponder() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject groups = new JSONObject().put("staffGroups", new JSONArray()
                     .put(new JSONObject("{staffGroupId: SG1, name: Cashiers, unitId: '101', deptId: D1, effDate: 0, endDate: 0}"))
@@ -88,7 +88,7 @@ public class ShiftRequestsPhoneTest {
     }
 
     @Test
-    public void Q9_advertisedShiftsShowWhenMyStoreListsNoAssociates() throws Exception {
+    public void advertisedShiftsShowWhenMyStoreListsNoAssociates() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLandingActivity landing = Requests.landing(server, "PHONE", new JSONObject(), R.string.ALLOW_SHIFT_READ);
             JSONObject myStore = new JSONObject(Requests.json("my-store.json"));

@@ -31,7 +31,7 @@ import standin.StoreServer;
 public class RosterListTest {
 
     @Test
-    public void R1_phoneRosterListsActiveAssociates() throws Exception {
+    public void phoneRosterListsActiveAssociates() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());
             assertEquals(RSMAssociateRosterFragment.class, roster.getClass());
@@ -46,7 +46,7 @@ public class RosterListTest {
     }
 
     @Test
-    public void R1_phoneSearchNarrowsTheRoster() throws Exception {
+    public void phoneSearchNarrowsTheRoster() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());
             Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_search)));
@@ -60,7 +60,7 @@ public class RosterListTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void R1_tabletRosterListsActiveAssociates() throws Exception {
+    public void tabletRosterListsActiveAssociates() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "TABLET", Roster.context());
             assertEquals(RSMRosterListFragment.class, roster.getClass());
@@ -82,7 +82,7 @@ public class RosterListTest {
     }
 
     @Test
-    public void R2_phoneFilterByStaffGroupWithoutGrouping() throws Exception {
+    public void phoneFilterByStaffGroupWithoutGrouping() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());
             Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_filter)));
@@ -108,7 +108,7 @@ public class RosterListTest {
     }
 
     @Test
-    public void R2_phoneSavedSortFieldUntickedAfterReopening() throws Exception {
+    public void phoneSavedSortFieldUntickedAfterReopening() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());
             RSMAssociateFilterActivity filter = sortFields(roster);

@@ -40,7 +40,7 @@ public class RosterRecordTest {
     static final String OK = "{\"statusCode\": \"1\", \"message\": \"Saved\"}";
 
     @Test
-    public void R3_rowOpensTheAssociatesRecordWithItsTabs() throws Exception {
+    public void rowOpensTheAssociatesRecordWithItsTabs() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
                     R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS));
@@ -54,7 +54,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R4_profileIsShownEditedAndSavedAndThePhotoDeleted() throws Exception {
+    public void profileIsShownEditedAndSavedAndThePhotoDeleted() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String save = Roster.RWS + "rws/weekplan/mobile/associate/core/update/basicDetails/7.json";
             String delete = Roster.RWS + "rws/associate/attachment/profileimage/delete/7.json";
@@ -92,7 +92,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R5_contactIsEditedAndSavedAndTheEmergencyContactsShown() throws Exception {
+    public void contactIsEditedAndSavedAndTheEmergencyContactsShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String save = Roster.RWS + "rws/weekplan/mobile/associate/employeeInfo/update/contact.json";
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, StoreRows.json("roster/contact.json"));
@@ -126,7 +126,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R5_addressShownAgainAfterEditIsCancelled() throws Exception {
+    public void addressShownAgainAfterEditIsCancelled() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/contact/7.json").reply(200, StoreRows.json("roster/contact.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CONTACT_EDIT,
@@ -140,7 +140,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R6_certificationsListedAndOneAddedAfterTheDatesAreSetRight() throws Exception {
+    public void certificationsListedAndOneAddedAfterTheDatesAreSetRight() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String add = Roster.RWS + "rws/weekplan/mobile/associate/certification/E7.json";
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json")
@@ -188,7 +188,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R6_certificationOpenedWithoutTheDeleteRightShowsNoDelete() throws Exception {
+    public void certificationOpenedWithoutTheDeleteRightShowsNoDelete() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/employeeInfo/certification/7.json")
                     .reply(200, StoreRows.json("roster/certifications.json"));
@@ -200,7 +200,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R7_releasesToOtherStoresListedAndOneShown() throws Exception {
+    public void releasesToOtherStoresListedAndOneShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, StoreRows.json("roster/releases.json"));
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/rosom/list/allstoreunits.json").reply(200, StoreRows.json("roster/release-stores.json"));
@@ -223,7 +223,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R8_availabilityListedAndTheAddScreenOpenedFromTheRoster() throws Exception {
+    public void availabilityListedAndTheAddScreenOpenedFromTheRoster() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String list = Roster.RWS + "rws/weekplan/mobile/associate/availability/list/7/101/{date}.json";
             server.on("POST", list).reply(200, StoreRows.json("roster/availability.json"));
@@ -255,7 +255,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R9_employmentStatusesOpenedFromTheMoreSheet() throws Exception {
+    public void employmentStatusesOpenedFromTheMoreSheet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
@@ -273,7 +273,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R10_staffGroupsListedAndOneShown() throws Exception {
+    public void staffGroupsListedAndOneShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, StoreRows.json("roster/staff-groups.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_STAFF_GROUP_READ));
@@ -292,7 +292,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R11_accrualBalancesListedForToday() throws Exception {
+    public void accrualBalancesListedForToday() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String today = LocalDate.now().toString().replace("-", "");
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/schedule/associate/requests/accruals/balance/7/" + today + ".json")
@@ -310,7 +310,7 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void R12_attributesListedAndOneValueEditedAndSaved() throws Exception {
+    public void attributesListedAndOneValueEditedAndSaved() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String values = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/values/7/0/0/0.json";
             String save = Roster.RWS + "rws/weekplan/mobile/associate/employeeAttribute/value.json";

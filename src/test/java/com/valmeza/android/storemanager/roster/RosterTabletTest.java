@@ -34,7 +34,7 @@ import standin.StoreServer;
 public class RosterTabletTest {
 
     @Test
-    public void R3_recordOpensWithAllItsTabsAndEachTabLoads() throws Exception {
+    public void recordOpensWithAllItsTabsAndEachTabLoads() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String availability = Roster.RWS + "rws/weekplan/mobile/associate/availability/list/7/101/{date}.json";
             shareRequests(server);
@@ -86,7 +86,7 @@ public class RosterTabletTest {
     }
 
     @Test
-    public void R3_stateSpecificCertificationIsAddedForThePickedState() throws Exception {
+    public void stateSpecificCertificationIsAddedForThePickedState() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String add = Roster.RWS + "rws/weekplan/mobile/associate/certification/E7.json";
             shareRequests(server);
@@ -111,7 +111,7 @@ public class RosterTabletTest {
     }
 
     @Test
-    public void R3_selectedReleaseLoadsTheStaffGroupsOfItsOwnStoreAndWeeks() throws Exception {
+    public void selectedReleaseLoadsTheStaffGroupsOfItsOwnStoreAndWeeks() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             shareRequests(server);
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, StoreRows.json("roster/releases.json"));
@@ -124,7 +124,7 @@ public class RosterTabletTest {
     }
 
     @Test
-    public void R3_newStatusIsSavedByAManagerWhoCannotSeeWeeklyHours() throws Exception {
+    public void newStatusIsSavedByAManagerWhoCannotSeeWeeklyHours() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String add = Roster.RWS + "rws/weekplan/mobile/associate/core/add/empstatus.json";
             shareRequests(server);
@@ -139,7 +139,7 @@ public class RosterTabletTest {
     }
 
     @Test
-    public void R13_alternateWorkLocationsListedAndTheAddScreenOpened() throws Exception {
+    public void alternateWorkLocationsListedAndTheAddScreenOpened() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             shareRequests(server);
             // with a second tab the alternate locations are the second page, set up before its views

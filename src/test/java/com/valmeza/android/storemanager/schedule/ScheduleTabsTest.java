@@ -57,7 +57,7 @@ public class ScheduleTabsTest {
             R.string.ALLOW_NOTES_READ, R.string.ALLOW_STAFF_REQ_CALR_READ, R.string.ALLOW_NOTES_ADD};
 
     @Test
-    public void SO17_coverageChartsShowTheWeeksScheduleDemandOversAndShorts() throws Exception {
+    public void coverageChartsShowTheWeeksScheduleDemandOversAndShorts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             FragmentActivity tabs = open(server, R.id.btn_coverage);
             RSMCoverageFragmentNew coverage = tab(tabs, RSMCoverageFragmentNew.class);
@@ -79,7 +79,7 @@ public class ScheduleTabsTest {
     }
 
     @Test
-    public void SO18_scheduleAlertsTab() throws Exception {
+    public void scheduleAlertsTab() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Schedules.BASE + "alert/list/schedulelvl/101/55.json").reply(200, Schedules.json("alerts.json"));
             FragmentActivity tabs = open(server, R.id.btn_alerts);
@@ -111,7 +111,7 @@ public class ScheduleTabsTest {
     }
 
     @Test
-    public void SO19_readAndAddScheduleNotes() throws Exception {
+    public void readAndAddScheduleNotes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Schedules.BASE + "notes/list/schedulelvl/101/55.json").reply(200, new JSONArray()
                     .put(new JSONObject().put("noteId", 1).put("noteText", "Truck at 6").put("lastUser", "Ann Lee").put("levelId", "G"))
@@ -153,7 +153,7 @@ public class ScheduleTabsTest {
     }
 
     @Test
-    public void SO20_storeHoursAndEventsOfTheWeek() throws Exception {
+    public void storeHoursAndEventsOfTheWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             List<String> week = Schedules.days(0);
             List<String> next = Schedules.days(1);
@@ -209,7 +209,7 @@ public class ScheduleTabsTest {
     }
 
     @Test
-    public void SO21_payAlertsOfTheWeek() throws Exception {
+    public void payAlertsOfTheWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             List<String> week = Schedules.days(0);
             String exceptions = "/rws/controller/rta/mobile/actuals/exceptions/list/unit/101/" + week.get(0) + "/" + week.get(6) + ".json";

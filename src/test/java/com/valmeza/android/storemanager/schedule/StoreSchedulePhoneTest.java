@@ -27,7 +27,7 @@ import standin.StoreServer;
 public class StoreSchedulePhoneTest {
 
     @Test
-    public void SO3_weekAndDayScheduleOnPhone() throws Exception {
+    public void weekAndDayScheduleOnPhone() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "PHONE", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             assertTrue(String.valueOf(schedule), schedule instanceof RSMWeeklySchedulePhoneFragment);
@@ -69,7 +69,7 @@ public class StoreSchedulePhoneTest {
     }
 
     @Test
-    public void SO8_severeAlertsBeforePublishingOnPhone() throws Exception {
+    public void severeAlertsBeforePublishingOnPhone() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLandingActivity landing = Schedules.publishWithSevereAlerts(server, "PHONE");
             RSMSevereAlertPhoneActivity alerts = Schedules.started(landing, RSMSevereAlertPhoneActivity.class);

@@ -49,7 +49,7 @@ import standin.StoreServer;
 public class StoreScheduleTabletTest {
 
     @Test
-    public void SO1_weeklyScheduleShowsEachAssociatesShiftsAndHours() throws Exception {
+    public void weeklyScheduleShowsEachAssociatesShiftsAndHours() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             assertTrue(schedule instanceof RSMScheduleFragment);
@@ -74,7 +74,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO2_dailyScheduleShowsTheDaysShifts() throws Exception {
+    public void dailyScheduleShowsTheDaysShifts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(false, R.string.ALLOW_SCHEDULE_READ), "day.json");
             Fragment day = Schedules.shown(schedule.getActivity(), R.id.sch_container);
@@ -91,7 +91,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO4_changeWeekAndVersionAndJumpToForecastRequestsWorkload() throws Exception {
+    public void changeWeekAndVersionAndJumpToForecastRequestsWorkload() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
                     R.string.ALLOW_FORECAST_REVIEWFORECAST, R.string.ALLOW_LABORFORECAST_READ), "week.json");
@@ -146,7 +146,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO5_searchAssociatesAndShowTheLegend() throws Exception {
+    public void searchAssociatesAndShowTheLegend() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             View v = schedule.getView();
@@ -177,7 +177,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO6_publishAndUnpublishTheWeek() throws Exception {
+    public void publishAndUnpublishTheWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
                     R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE, R.string.ALLOW_SCHEDULE_UNPUBLISH_SCHEDULE), "week.json");
@@ -198,7 +198,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO7_generateRegenerateDeleteAndBuildFromTemplate() throws Exception {
+    public void generateRegenerateDeleteAndBuildFromTemplate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLandingActivity landing = Landing.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
                     R.string.ALLOW_SCHEDULE_GENERATE_SCHEDULE, R.string.ALLOW_SCHEDULE_REGENERATE_SCHEDULE, R.string.ALLOW_SCHEDULE_DELETE));
@@ -232,7 +232,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO8_severeAlertsBeforePublishing() throws Exception {
+    public void severeAlertsBeforePublishing() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // publishing a week with severe alerts lists them instead
             RSMLandingActivity landing = Schedules.publishWithSevereAlerts(server, "TABLET");
@@ -247,7 +247,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO8_districtSevereAlertsBeforePublishing() throws Exception {
+    public void districtSevereAlertsBeforePublishing() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SCHEDULE_PUBLISH_SCHEDULE);
             context.put("userRoleProfileMappingMap", new JSONObject().put(landingString(R.string.DistrictManager), "p1"));
@@ -269,7 +269,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO9_precursorScheduleFromATemplateWeek() throws Exception {
+    public void precursorScheduleFromATemplateWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_STORE_VIEW_READ);
             context.getJSONObject("uicMap").put("managerWebViews", new JSONObject().put("fixedShifts", true));
@@ -300,7 +300,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO10_undoTheWeeksChanges() throws Exception {
+    public void undoTheWeeksChanges() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             String undo = Schedules.BASE + "core/advanced/undoWeeklyOperation/101/55.json";
@@ -315,7 +315,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO11_filterAssociatesAndSavedFilters() throws Exception {
+    public void filterAssociatesAndSavedFilters() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             String lookup = Schedules.BASE + "associate/advanced/associatelookup.json";
@@ -357,7 +357,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO12_sortAssociatesAndSaveTheSort() throws Exception {
+    public void sortAssociatesAndSaveTheSort() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             String save = Schedules.BASE + "uic/advanced/saveassociatesortpref/Sequence.json";
@@ -383,7 +383,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO13_displayPreferences() throws Exception {
+    public void displayPreferences() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
             // each associate's employee type under the name, saved as a named set
@@ -411,7 +411,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO14_printTheWeeksScheduleAsPdf() throws Exception {
+    public void printTheWeeksScheduleAsPdf() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.WEEKLY_STORE_SCHEDULE_REPORT,
                     R.string.DAILYLINE_STORE_SCHEDULE_REPORT);
@@ -438,7 +438,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO15_mealBreakAndAlertReports() throws Exception {
+    public void mealBreakAndAlertReports() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
                     R.string.SCHEDULE_MEALBRK_REPORTS, R.string.ALERTS), "week.json");
@@ -471,7 +471,7 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
-    public void SO16_jumpToTheWeeksWorkload() throws Exception {
+    public void jumpToTheWeeksWorkload() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ,
                     R.string.ALLOW_LABORFORECAST_READ), "week.json");

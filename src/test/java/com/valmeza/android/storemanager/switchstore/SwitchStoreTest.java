@@ -101,7 +101,7 @@ public class SwitchStoreTest {
     }
 
     @Test
-    public void ST25_switchStoreOnPhone() throws Exception {
+    public void switchStoreOnPhone() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLandingActivity landing = open(server, "PHONE");
             RSMSwitchStoreFragmentPhone screen = (RSMSwitchStoreFragmentPhone) StoreRows.tap(landing, R.string.R_1000000000018);
@@ -145,7 +145,7 @@ public class SwitchStoreTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void ST26_switchStoreOnTablet() throws Exception {
+    public void switchStoreOnTablet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMLandingActivity landing = open(server, "TABLET");
             RSMSwitchStoreFragment screen = (RSMSwitchStoreFragment) StoreRows.tap(landing, R.string.R_1000000000018);

@@ -35,7 +35,7 @@ public class ActionsTest {
     private static final String ADD = "/rws/controller/rta/mobile/associate/time/adjusted/add/11/{start}.json";
 
     @Test
-    public void T10_addAClockPunchSendsItAndReloadsTheTimecard() throws Exception {
+    public void addAClockPunchSendsItAndReloadsTheTimecard() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", ADD).reply(200, "{\"statusCode\": \"1\", \"message\": \"Punch added\"}");
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
@@ -58,7 +58,7 @@ public class ActionsTest {
     }
 
     @Test
-    public void T11_addSpecialPaySendsThePayCodeAmountAndDay() throws Exception {
+    public void addSpecialPaySendsThePayCodeAmountAndDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", "/rws/controller/rta/mobile/associate/pay/payCodes/list/11/{start}/{end}.json")
                     .reply(200, new JSONObject(Tc.json("context-lookups.json")).getJSONArray("payCodeList").toString());

@@ -41,7 +41,7 @@ public class AssociateExceptionsTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T6_tabletErrorsOfOneAssociateShowDayByDay() throws Exception {
+    public void tabletErrorsOfOneAssociateShowDayByDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = openExceptions(server, "TABLET");
             View ames = Tc.row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3);
@@ -60,7 +60,7 @@ public class AssociateExceptionsTest {
     }
 
     @Test
-    public void T7_phoneFixItSendsTheChosenActionSetAndReloadsTheWeek() throws Exception {
+    public void phoneFixItSendsTheChosenActionSetAndReloadsTheWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", "/rws/controller/rta/mobile/unit/actionset/101/{start}/{end}.json").reply(200, Tc.json("action-sets.json"));
             server.on("POST", FIX).reply(200, "{\"statusCode\": \"1\", \"message\": \"Exception fixed\"}");

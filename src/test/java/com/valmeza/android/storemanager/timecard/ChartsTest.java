@@ -30,7 +30,7 @@ import standin.StoreServer;
 public class ChartsTest {
 
     @Test
-    public void T12_byDayAndPayStatsChartTheWeeksExceptionsAndHours() throws Exception {
+    public void byDayAndPayStatsChartTheWeeksExceptionsAndHours() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = AssociateExceptionsTest.openExceptions(server, "PHONE");
             TabLayout tabs = screen.getView().findViewById(R.id.tabs);

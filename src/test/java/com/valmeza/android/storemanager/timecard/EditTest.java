@@ -29,7 +29,7 @@ public class EditTest {
     private static final String OK = "{\"statusCode\": \"1\", \"message\": \"%s\"}";
 
     @Test
-    public void T13_deleteAPunchSendsItAndReloadsTheTimecard() throws Exception {
+    public void deleteAPunchSendsItAndReloadsTheTimecard() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject actual = delete(server, "adjusted", "Punch deleted", 0, R.id.scroll_recycler_view, R.id.timecard_detail_ll,
                     RSMTimecardEditDetailsTabActivity.class).getJSONArray("actuals").getJSONObject(0);
@@ -40,7 +40,7 @@ public class EditTest {
     }
 
     @Test
-    public void T14_deleteSpecialPaySendsItAndReloadsTheTimecard() throws Exception {
+    public void deleteSpecialPaySendsItAndReloadsTheTimecard() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject deleted = delete(server, "specialpays", "Special pay deleted", 3, R.id.splPayRecylcerView, R.id.specialPayLl,
                     RSMSpecialPayDetailsActivity.class).getJSONArray("specialPays").getJSONObject(0);

@@ -35,7 +35,7 @@ import standin.StoreServer;
 public class ExceptionsTest {
 
     @Test
-    public void T1_phoneWeekExceptionsShowEachAssociateAndTotals() throws Exception {
+    public void phoneWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertEquals(RSMTimecardExceptionMgmtPhoneFragment.class, screen.getClass());
@@ -63,7 +63,7 @@ public class ExceptionsTest {
     }
 
     @Test
-    public void T4_phoneClearedSearchShowsEveryAssociateAgain() throws Exception {
+    public void phoneClearedSearchShowsEveryAssociateAgain() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
@@ -82,7 +82,7 @@ public class ExceptionsTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T1_tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
+    public void tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = Tc.exceptions(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertEquals(RSMTimecardSummaryFragment.class, screen.getClass());
@@ -101,7 +101,7 @@ public class ExceptionsTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T1_tabletShowsTheAssociatesWhenTheirDepartmentNamesFailToLoad() throws Exception {
+    public void tabletShowsTheAssociatesWhenTheirDepartmentNamesFailToLoad() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject context = Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ).put("departments", new JSONArray());
             Fragment screen = Tc.exceptions(server, "TABLET", context);

@@ -33,7 +33,7 @@ import standin.StoreServer;
 public class ListPreferencesTest {
 
     @Test
-    public void T4_phoneFilterSortAndDisplayChangeTheExceptionList() throws Exception {
+    public void phoneFilterSortAndDisplayChangeTheExceptionList() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
@@ -61,7 +61,7 @@ public class ListPreferencesTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T4_tabletDisplayChoiceHidesTheTypeAfterAnEarlierApply() throws Exception {
+    public void tabletDisplayChoiceHidesTheTypeAfterAnEarlierApply() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment screen = Tc.exceptions(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));

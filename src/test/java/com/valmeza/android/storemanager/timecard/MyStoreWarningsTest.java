@@ -35,7 +35,7 @@ public class MyStoreWarningsTest {
     private static final String METRICS = "/rws/controller/rws/weekplan/mobile/schedule/statistics/advanced/summarystatisticsforweek/phone/101/{start}.json";
 
     @Test
-    public void T20_timecardWarningsTileListsTheWeeksExceptionsByDayAndAssociate() throws Exception {
+    public void timecardWarningsTileListsTheWeeksExceptionsByDayAndAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", METRICS).reply(200, new JSONObject().put("genShiftId", 1)
                     .put("payAlerts", new JSONObject().put("V", 1).put("W", 1).put("E", 3).put("USA", 1))

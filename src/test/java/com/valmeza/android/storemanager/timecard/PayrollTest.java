@@ -40,7 +40,7 @@ public class PayrollTest {
     private static final String OPEN = "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": false, \"STATUS\": \"N\"}";
 
     @Test
-    public void T2_phoneWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
+    public void phoneWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
             Fragment screen = Tc.open(server, "PHONE", context(KEYS));
@@ -64,7 +64,7 @@ public class PayrollTest {
     }
 
     @Test
-    public void T2_phoneExceptionsAndPayrollKeepTheWeekWhenSwitched() throws Exception {
+    public void phoneExceptionsAndPayrollKeepTheWeekWhenSwitched() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
             Fragment screen = Tc.exceptions(server, "PHONE", context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_PROCESS_STORE_RELEASE_READ));
@@ -92,7 +92,7 @@ public class PayrollTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T2_tabletWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
+    public void tabletWeekPayrollShowsEachAssociateWithAlertsAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
             Fragment screen = Tc.open(server, "TABLET", context(KEYS));
@@ -107,7 +107,7 @@ public class PayrollTest {
     }
 
     @Test
-    public void T3_phoneReleaseSendsTheWeekAndRefreshes() throws Exception {
+    public void phoneReleaseSendsTheWeekAndRefreshes() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
             server.on("POST", RELEASE).reply(200, "{\"statusCode\": \"1\", \"message\": \"Payroll released\"}");
@@ -124,7 +124,7 @@ public class PayrollTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T3_tabletMarkReleaseReadyThenReleaseLastWeekFromTheReleasePopup() throws Exception {
+    public void tabletMarkReleaseReadyThenReleaseLastWeekFromTheReleasePopup() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, "{\"DISPLAY_RELEASE\": true, \"DISPLAY_RELEASE_READY\": true, \"STATUS\": \"N\"}");
             server.on("POST", READY).reply(200, "{\"statusCode\": \"1\", \"message\": \"Release ready\"}");
@@ -145,7 +145,7 @@ public class PayrollTest {
 
     @Test
     @Config(qualifiers = "w1024dp-h768dp")
-    public void T2_tabletClearingTheSearchShowsEveryAssociateAgain() throws Exception {
+    public void tabletClearingTheSearchShowsEveryAssociateAgain() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Tc.payroll(server, OPEN);
             Fragment screen = Tc.open(server, "TABLET", context(KEYS));

@@ -28,7 +28,7 @@ public class ReportTest {
     private static final String PDF = "/rws/rta/operations/exceptionManagementPdf.jsp";
 
     @Test
-    public void T5_phonePrintDownloadsTheWeekReportAndOffersToOpenIt() throws Exception {
+    public void phonePrintDownloadsTheWeekReportAndOffersToOpenIt() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", PDF).reply(200, "%PDF-1.4 week").header("Content-Type", "application/pdf");
             Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ)

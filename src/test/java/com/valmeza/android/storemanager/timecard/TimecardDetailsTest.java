@@ -37,7 +37,7 @@ import standin.StoreServer;
 public class TimecardDetailsTest {
 
     @Test
-    public void T8_weeklyTimecardShowsTotalsPunchesByDayAndSevenTabs() throws Exception {
+    public void weeklyTimecardShowsTotalsPunchesByDayAndSevenTabs() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
             assertEquals("Ames, Ben", Landing.onScreen((TextView) timecard.findViewById(R.id.associateTV)).getText().toString());
@@ -61,7 +61,7 @@ public class TimecardDetailsTest {
     }
 
     @Test
-    public void T8_aShiftWithoutPunchesLeavesTheWeeksPunchesShown() throws Exception {
+    public void aShiftWithoutPunchesLeavesTheWeeksPunchesShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String details = Tc.json("timecard-details.json").replace("\"shifts\": [", "\"shifts\": [{\"shiftDate\": " + Tc.day(5)
                     + ", \"actualDuration\": 0, \"scheduleDuration\": 480, \"shiftStatus\": \"S\", \"locked\": false, \"hasNotes\": false, \"punches\": []},");
@@ -73,7 +73,7 @@ public class TimecardDetailsTest {
     }
 
     @Test
-    public void T17_rawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
+    public void rawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server);
             View raw = page(timecard, 1);
@@ -90,7 +90,7 @@ public class TimecardDetailsTest {
     }
 
     @Test
-    public void T18_auditTrailListsEachChangeWithItsUserAndSource() throws Exception {
+    public void auditTrailListsEachChangeWithItsUserAndSource() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             View audit = page(Tc.openTimecard(server), 4);
             assertEquals("[11:00 AM|" + day(3) + "|Special pay|Manager, 10:00 AM|" + day(1) + "|Punch|Manager]",
@@ -102,7 +102,7 @@ public class TimecardDetailsTest {
     }
 
     @Test
-    public void T19_payResultsShowEachPayLineAndTheWeekTotals() throws Exception {
+    public void payResultsShowEachPayLineAndTheWeekTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             View pay = page(Tc.openTimecard(server), 6);
             assertEquals("[Date|Store|Department|Activity|Job code|Pay category|Total, " + day(1) + "|Store 101|Grocery|||Regular|8.00 H($120.00), " + day(3) + "|Store 101|Grocery|||Overtime|0.50 H($11.25), "
@@ -112,7 +112,7 @@ public class TimecardDetailsTest {
     }
 
     @Test
-    public void T9_approveAnotherAssociatesTimecardAfterAcceptingTheTerms() throws Exception {
+    public void approveAnotherAssociatesTimecardAfterAcceptingTheTerms() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String approve = "/rws/controller/rta/mobile/actuals/core/advanced/accept/11/501/OTHER_APPROVAL/" + Tc.day(0) + "/" + Tc.day(6) + ".json";
             String signed = Tc.json("timecard-details.json").replace("\"otherSigned\": \"U\"", "\"otherSigned\": \"S\"");

@@ -54,7 +54,7 @@ public class TimecardPhoneTest {
     private static final String SPECIAL_PAY = "/rws/controller/rta/mobile/associate/time/specialpays/add/11/{start}.json";
 
     @Test
-    public void T8_phoneWeeklyTimecardShowsItsHeaderDaysTabsAndPunches() throws Exception {
+    public void phoneWeeklyTimecardShowsItsHeaderDaysTabsAndPunches() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             assertEquals("Ames, Ben", Landing.onScreen((TextView) timecard.findViewById(R.id.tv_associate_name)).getText().toString());
@@ -90,7 +90,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T8_phoneWeekArrowOpensThePreviousWeeksTimecard() throws Exception {
+    public void phoneWeekArrowOpensThePreviousWeeksTimecard() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             Landing.tap(Landing.onScreen(timecard.findViewById(R.id.btn_prev)));
@@ -101,7 +101,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T11_phoneAddSpecialPayPicksItsDayAndPayCodeAndSendsThem() throws Exception {
+    public void phoneAddSpecialPayPicksItsDayAndPayCodeAndSendsThem() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", "/rws/controller/rta/mobile/associate/pay/payCodes/list/11/{start}/{end}.json")
                     .reply(200, new JSONObject(Tc.json("context-lookups.json")).getJSONArray("payCodeList").toString());
@@ -132,7 +132,7 @@ public class TimecardPhoneTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void T14_phoneSpecialPaysStandUnderTheirDatesWithEachRowInView() throws Exception {
+    public void phoneSpecialPaysStandUnderTheirDatesWithEachRowInView() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             RecyclerView pays = page(timecard, 3).findViewById(R.id.splPayRecylcerView);
@@ -155,7 +155,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T13_phoneEditAPunchShowsItsOwnActivityAndDepartment() throws Exception {
+    public void phoneEditAPunchShowsItsOwnActivityAndDepartment() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // Ben's in punch was taken in the Bakery, not his home Grocery department, while stocking
             String details = Tc.json("timecard-details.json").replace(Tc.day(1) + "090000, \"transactionType\": 1, \"deptId\": \"D1\"",
@@ -172,7 +172,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T14_phoneEditSpecialPayKeepsItsDepartmentAndSendsHoursAndMinutesAsDecimalHours() throws Exception {
+    public void phoneEditSpecialPayKeepsItsDepartmentAndSendsHoursAndMinutesAsDecimalHours() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String edit = "/rws/controller/rta/mobile/associate/time/specialpays/edit/11/" + Tc.day(0) + ".json";
             server.on("POST", edit).reply(200, "{\"statusCode\": \"1\", \"message\": \"Special pay saved\"}");
@@ -191,7 +191,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T16_phoneNotesListTheWeeksNotesAndAddADailyNoteForThePickedDay() throws Exception {
+    public void phoneNotesListTheWeeksNotesAndAddADailyNoteForThePickedDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String save = "/rws/controller/rta/mobile/associate/time/notes/11/" + Tc.day(2) + "/D.json";
             server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");
@@ -212,7 +212,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T15_phoneReviewTheChosenWarning() throws Exception {
+    public void phoneReviewTheChosenWarning() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String review = "/rws/controller/rta/mobile/associate/warnings/review/11/{start}.json";
             server.on("POST", review).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
@@ -230,7 +230,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T17_phoneRawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
+    public void phoneRawPunchesListTheClockPunchesAndOpenTheirDevice() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             RecyclerView punches = page(timecard, 1).findViewById(R.id.phone_recycler_view);
@@ -245,7 +245,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T18_phoneAuditTrailListsEachChange() throws Exception {
+    public void phoneAuditTrailListsEachChange() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             List<String> changes = Tc.rows(page(timecard, 4).findViewById(R.id.rvAuditList));
@@ -254,7 +254,7 @@ public class TimecardPhoneTest {
     }
 
     @Test
-    public void T19_phonePayResultsShowEachPayLineAndTheWeekTotals() throws Exception {
+    public void phonePayResultsShowEachPayLineAndTheWeekTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
             View pay = page(timecard, 6);

@@ -28,7 +28,7 @@ public class WarningsNotesTest {
     private static final String REVIEW = "/rws/controller/rta/mobile/associate/warnings/review/11/{start}.json";
 
     @Test
-    public void T15_reviewTheChosenWarningWithItsDefaultActionSetAndReason() throws Exception {
+    public void reviewTheChosenWarningWithItsDefaultActionSetAndReason() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", REVIEW).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
             View warnings = TimecardDetailsTest.page(Tc.openTimecard(server), 2);
@@ -50,7 +50,7 @@ public class WarningsNotesTest {
     }
 
     @Test
-    public void T15_aWarningWithoutActionSetsLeavesTheWarningsListed() throws Exception {
+    public void aWarningWithoutActionSetsLeavesTheWarningsListed() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // a short meal, for which the store has no action sets
             String details = Tc.json("timecard-details.json").replace("\"errorCode\": \"2001\"", "\"errorCode\": \"1003\"");
@@ -61,7 +61,7 @@ public class WarningsNotesTest {
     }
 
     @Test
-    public void T15_afterSelectingAllThenNoneTheChosenWarningIsReviewed() throws Exception {
+    public void afterSelectingAllThenNoneTheChosenWarningIsReviewed() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", REVIEW).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
             View warnings = TimecardDetailsTest.page(Tc.openTimecard(server), 2);
@@ -77,7 +77,7 @@ public class WarningsNotesTest {
     }
 
     @Test
-    public void T16_editADailyNoteSendsItsTextForItsDay() throws Exception {
+    public void editADailyNoteSendsItsTextForItsDay() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String save = "/rws/controller/rta/mobile/associate/time/notes/11/" + Tc.day(1) + "/D.json";
             server.on("POST", save).reply(200, "{\"statusCode\": \"1\", \"message\": \"Note saved\"}");

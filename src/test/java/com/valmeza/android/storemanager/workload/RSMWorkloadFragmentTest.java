@@ -79,7 +79,7 @@ public class RSMWorkloadFragmentTest {
     }
 
     @Test
-    public void W1_weeklyWorkloadShowsTasksByDayWithTotals() throws Exception {
+    public void weeklyWorkloadShowsTasksByDayWithTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMWorkloadFragment fragment = open(server);
             View root = fragment.getView();
@@ -127,7 +127,7 @@ public class RSMWorkloadFragmentTest {
     }
 
     @Test
-    public void W2_oneDayShowsTasksByHourAndTheWeeksDemand() throws Exception {
+    public void oneDayShowsTasksByHourAndTheWeeksDemand() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMWorkloadFragment fragment = open(server);
             server.on("POST", CONTEXT).reply(200, day(fragment.getView()));
@@ -150,7 +150,7 @@ public class RSMWorkloadFragmentTest {
     }
 
     @Test
-    public void W3_summaryGraphsChartEachTasksIntervals() throws Exception {
+    public void summaryGraphsChartEachTasksIntervals() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMWorkloadFragment fragment = open(server);
             Planning.click(fragment.getView().findViewById(R.id.taskGraphButton));
@@ -189,7 +189,7 @@ public class RSMWorkloadFragmentTest {
     }
 
     @Test
-    public void W4_savedFiltersAreSavedListedAndApplied() throws Exception {
+    public void savedFiltersAreSavedListedAndApplied() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", WORKLOAD + "saveWorkloadFilterPreference/{name}.json").reply(200, SAVED_OK);
             server.on("GET", SAVED + "FILTER/WKPLAN_WKLD_FILTER_PREF.json").reply(200, StoreRows.json("workload/saved-filters.json"));
@@ -224,7 +224,7 @@ public class RSMWorkloadFragmentTest {
     }
 
     @Test
-    public void W5_sortPreferenceIsSavedAndGroupsTheTasks() throws Exception {
+    public void sortPreferenceIsSavedAndGroupsTheTasks() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", WORKLOAD + "saveWorkloadSortPreference/{name}.json").reply(200, SAVED_OK);
             RSMWorkloadFragment fragment = open(server);
@@ -244,7 +244,7 @@ public class RSMWorkloadFragmentTest {
     }
 
     @Test
-    public void W6_displayPreferenceIsSavedAndShowsLocalTasks() throws Exception {
+    public void displayPreferenceIsSavedAndShowsLocalTasks() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", WORKLOAD + "saveWorkloadDisplayPreference/{name}.json").reply(200, SAVED_OK);
             RSMWorkloadFragment fragment = open(server);

@@ -29,7 +29,7 @@ public class RSMAboveStoreOpenShiftActivityTest {
     static final String LIST = Stage.RWS + "openshift/list/unitlvl/withtasks/%s.json";
 
     @Test
-    public void SO40_districtOpenShiftsOfThePickedStores() throws Exception {
+    public void districtOpenShiftsOfThePickedStores() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreOpenShiftActivity openShifts = Stage.districtOpenShifts(server, "district/open-shifts.json", new int[] {1, 3});
             assertEquals("[\"103\",\"102\"]", server.requests("POST", String.format(LIST, Stage.week().get(0))).get(0).body());

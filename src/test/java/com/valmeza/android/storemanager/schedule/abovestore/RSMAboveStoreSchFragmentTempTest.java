@@ -39,7 +39,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     static final String CHILDREN = Stage.RWS + "core/abovestore/mobileweeklyschedulecontext/%s.json";
 
     @Test
-    public void SO49_districtWeekShowsHomeStoreAssociatesAndShifts() throws Exception {
+    public void districtWeekShowsHomeStoreAssociatesAndShifts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             List<String> rows = rows(schedule);
@@ -56,7 +56,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
-    public void SO50_childStoresPickedAreAddedUnderTheirHeader() throws Exception {
+    public void childStoresPickedAreAddedUnderTheirHeader() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             server.on("GET", Stage.RWS + "map/abovestore/childunitdetails/ifscheduleexists/101/501.json").reply(200, Stage.json("district/stores.json"));
@@ -81,7 +81,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
-    public void SO51_districtPublishThenUnpublish() throws Exception {
+    public void districtPublishThenUnpublish() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             String start = Stage.week().get(0);
@@ -110,7 +110,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
-    public void SO52_districtDisplaySortAndFilterRebuildTheRows() throws Exception {
+    public void districtDisplaySortAndFilterRebuildTheRows() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             // display: shift start times only
@@ -144,7 +144,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
-    public void SO52_districtFilterKeepsTheChosenColleagueType() throws Exception {
+    public void districtFilterKeepsTheChosenColleagueType() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             assertEquals(Arrays.asList(landing(R.string.R_1000000000438) + "|", landing(R.string.R_1000000000439) + "|"), filterByFirstType(schedule));

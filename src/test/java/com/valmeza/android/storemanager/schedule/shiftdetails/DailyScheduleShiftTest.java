@@ -46,7 +46,7 @@ public class DailyScheduleShiftTest {
     }
 
     @Test
-    public void SO54_theDayByActivity() throws Exception {
+    public void theDayByActivity() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // Bea's shift takes the whole day, so she is on shift whenever this runs; Carl and Dana have none.
             // The week names its above-store staff groups (none), as a server's does, so the rows draw their names.
@@ -82,7 +82,7 @@ public class DailyScheduleShiftTest {
     }
 
     @Test
-    public void SO53_quickReassignFromALongPressOnTheDailyLine() throws Exception {
+    public void quickReassignFromALongPressOnTheDailyLine() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
                     .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");

@@ -44,7 +44,7 @@ import standin.StoreServer;
 public class ShiftDetailsPhoneTest {
 
     @Test
-    public void SO22_shiftDetailsShowTheShiftItsTasksAndAlerts() throws Exception {
+    public void shiftDetailsShowTheShiftItsTasksAndAlerts() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/alert/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("alerts.json"));
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(
@@ -61,7 +61,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO25_reassignTheShiftToAnAssociateWithNoShiftThatWeek() throws Exception {
+    public void reassignTheShiftToAnAssociateWithNoShiftThatWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
                     .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": [\"Over weekly hours\"]}}");
@@ -85,7 +85,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO26_swapTheShiftWithANearbyStoresAssociatesShift() throws Exception {
+    public void swapTheShiftWithANearbyStoresAssociatesShift() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/swap/55/101/501/false.json").reply(200, Shifts.json("swap-list.json"));
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/swap/nearbystore/55/101/501/false.json")
@@ -114,7 +114,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO23_addShiftsWithThePlusButton() throws Exception {
+    public void addShiftsWithThePlusButton() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String add = Shifts.BASE + "mobile/schedule/shift/basic/101/55.json";
             JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_ADD)
@@ -167,7 +167,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO36_addANoteToTheShift() throws Exception {
+    public void addANoteToTheShift() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String notes = Shifts.BASE + "mobile/schedule/notes/list/shiftlvl/101/55/501.json";
             server.on("GET", notes).reply(200, Shifts.json("notes.json"));
@@ -196,7 +196,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO24_editTheShiftsEndTime() throws Exception {
+    public void editTheShiftsEndTime() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/alert/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("alerts.json"));
             String update = Shifts.BASE + "web/schedule/shift/basic/101/55/501.json";
@@ -229,7 +229,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO29_unallocateTheShiftFromTheMoreTabsSheet() throws Exception {
+    public void unallocateTheShiftFromTheMoreTabsSheet() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String unallocate = Shifts.BASE + "mobile/schedule/shift/advanced/actions/unallocate/55/101/501.json";
             server.on("POST", unallocate).reply(200, Shifts.json("unallocated.json"));
@@ -250,7 +250,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO30_deleteTheShiftAndTheWeekReloads() throws Exception {
+    public void deleteTheShiftAndTheWeekReloads() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String delete = Shifts.BASE + "web/schedule/shift/advanced/actions/delete/55/101/501/0/1440.json";
             server.on("POST", delete).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift deleted\"}");
@@ -273,7 +273,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO28_unassignTheAssociateWhoPickedTheShiftUp() throws Exception {
+    public void unassignTheAssociateWhoPickedTheShiftUp() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String unassign = Shifts.BASE + "web/schedule/ess/requests/unassign/advertise/901.json";
             server.on("POST", unassign).reply(200, Shifts.json("unassigned.json"));
@@ -291,7 +291,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO27_advertiseTheShiftForBidding() throws Exception {
+    public void advertiseTheShiftForBidding() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String advertise = Shifts.BASE + "mobile/schedule/shift/advanced/actions/advertise/101/55/501.json";
             server.on("POST", advertise).reply(200, Shifts.json("advertised.json"));
@@ -310,7 +310,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO27_declineTheAdvertisedShiftItsRespondersShown() throws Exception {
+    public void declineTheAdvertisedShiftItsRespondersShown() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/ess/requests/withdetails/901.json")
                     .reply(200, "{\"requestNo\": 901, \"requestType\": \"AD\", \"numOfResponses\": 2}");
@@ -336,7 +336,7 @@ public class ShiftDetailsPhoneTest {
             R.id.btn_copy_thu, R.id.btn_copy_fri, R.id.btn_copy_sat};
 
     @Test
-    public void SO31_copyTheShiftToAnotherAssociate() throws Exception {
+    public void copyTheShiftToAnotherAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/13/true.json").reply(200, "[]");
             String copy = Shifts.BASE + "web/schedule/shift/advanced/actions/copy/55/101/501/13/0/1440.json";
@@ -362,7 +362,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO32_moveTheShiftToAnAssociateWithNoShiftThatWeek() throws Exception {
+    public void moveTheShiftToAnAssociateWithNoShiftThatWeek() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/13/true.json").reply(200, "[]");
             String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/13/0/1440.json";
@@ -385,7 +385,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO36_cancelANoteEditThenEditANoteAndAddAnother() throws Exception {
+    public void cancelANoteEditThenEditANoteAndAddAnother() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/notes/list/shiftlvl/101/55/501.json").reply(200, Shifts.json("notes.json"));
             String add = Shifts.BASE + "mobile/schedule/notes/list/addnotes/101/55.json";
@@ -417,7 +417,7 @@ public class ShiftDetailsPhoneTest {
     }
 
     @Test
-    public void SO35_predictabilityPayReasonsAreAskedBeforeTheReassign() throws Exception {
+    public void predictabilityPayReasonsAreAskedBeforeTheReassign() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
                     .reply(200, "{\"12\": {\"0\": []}, \"13\": {\"0\": []}}");

@@ -33,7 +33,7 @@ import standin.StoreServer;
 public class ShiftDetailsTabletTest {
 
     @Test
-    public void SO37_seeTheUnitsTheAssociateIsReleasedTo() throws Exception {
+    public void seeTheUnitsTheAssociateIsReleasedTo() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
             week.getJSONArray("associateAdvDetails").getJSONObject(0).getJSONObject("contextinfo").getJSONObject("dayinfo")
@@ -53,7 +53,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO23_addAShiftInAnEmptyCell() throws Exception {
+    public void addAShiftInAnEmptyCell() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String add = Shifts.BASE + "mobile/schedule/shift/basic/101/55.json";
             server.on("POST", add).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift added\"}");
@@ -98,7 +98,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO34_mergeTheShiftWithTheNextOne() throws Exception {
+    public void mergeTheShiftWithTheNextOne() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/list/mergeshifts/55/101/501.json").reply(200, Shifts.json("merge-shifts.json"));
             String merge = Shifts.BASE + "mobile/schedule/shift/advanced/actions/merge/55/101/501/0/502/0/1440.json";
@@ -127,7 +127,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO33_splitTheShiftKeepingTheFirstHalf() throws Exception {
+    public void splitTheShiftKeepingTheFirstHalf() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String split = Shifts.BASE + "mobile/schedule/shift/advanced/actions/split/55/101/501/660/0/1440.json";
             server.on("POST", split).reply(200, "{\"statusCode\": \"1\", \"message\": \"Shift split\"}");
@@ -154,7 +154,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO32_moveTheShiftToAnotherAssociate() throws Exception {
+    public void moveTheShiftToAnotherAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/{person}/true.json").reply(200, "[]");
             String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/13/0/1440.json";
@@ -183,7 +183,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO24_editTheShiftInTheEditTab() throws Exception {
+    public void editTheShiftInTheEditTab() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             String update = Shifts.BASE + "web/schedule/shift/basic/101/55/501.json";
             server.on("PUT", update).reply(200, Shifts.json("updated.json"));
@@ -213,7 +213,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO25_reassignToANearbyStoresAssociateWithNearbyAssociatesInTheContext() throws Exception {
+    public void reassignToANearbyStoresAssociateWithNearbyAssociatesInTheContext() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/nearbystore/55/101/501/false.json")
                     .reply(200, "{\"21\": {\"0\": []}, \"22\": {\"0\": [\"Over weekly hours\"]}}");
@@ -242,7 +242,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO23_addAShiftForAFloaterInAStoreLogin() throws Exception {
+    public void addAShiftForAFloaterInAStoreLogin() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             JSONObject week = new JSONObject(Shifts.json("schedule-context.json"));
             week.getJSONArray("associateAdvDetails").getJSONObject(2).put("floater", true);
@@ -257,7 +257,7 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
-    public void SO32_moveTheShiftAfterChangingTheAssociate() throws Exception {
+    public void moveTheShiftAfterChangingTheAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/{person}/true.json").reply(200, "[]");
             String move = Shifts.BASE + "web/schedule/shift/advanced/actions/move/55/101/501/12/0/1440.json";

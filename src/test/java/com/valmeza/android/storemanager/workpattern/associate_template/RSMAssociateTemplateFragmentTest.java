@@ -68,7 +68,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP5_templatesListedByStaffGroupAndAssociate() throws Exception {
+    public void templatesListedByStaffGroupAndAssociate() throws Exception {
         RSMAssociateTemplateFragment templates = open();
         assertEquals(List.of("Cashiers", "Ann Lee|2", "Bob Ng|1"), rows(templates));
         WorkPattern.tap(templates.getView().findViewById(R.id.btn_search));
@@ -78,7 +78,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP6_createATemplateForAnAssociate() throws Exception {
+    public void createATemplateForAnAssociate() throws Exception {
         server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
         server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\","
                 + "\"metaInfo\":{\"createdEmployeeTemplate\":{\"templateNo\":777}}}");
@@ -114,7 +114,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP7_templateDetailsUnassignAndDelete() throws Exception {
+    public void templateDetailsUnassignAndDelete() throws Exception {
         server.on("POST", "/rws/controller/rws/scheduletemplate/employeetemplate/advanced/unassign/{no}/{date}.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Unassigned\"}");
         server.on("DELETE", "/rws/controller/rws/scheduletemplate/employeetemplate/basic/{no}.json")
@@ -138,7 +138,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP7_copyFromAnAssociateChosenAgain() throws Exception {
+    public void copyFromAnAssociateChosenAgain() throws Exception {
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
         WorkPattern.tab(details, 3);
         View copyFrom = null;
@@ -158,7 +158,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP8_mapATemplateToAnotherPattern() throws Exception {
+    public void mapATemplateToAnotherPattern() throws Exception {
         server.on("GET", PATTERNS).reply(200, "[{\"templateId\":41,\"templateName\":\"Weekday open\"},{\"templateId\":42,\"templateName\":\"Weekend close\"}]");
         server.on("GET", "/rws/controller/rws/scheduletemplate/mapping/getPatternMapping/501/E.json").reply(200, "[41]");
         server.on("POST", MAP + "501/E.json").reply(200, "{\"statusCode\":\"1\",\"message\":\"Mapped\"}");
@@ -175,7 +175,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP9_lockATemplatesShifts() throws Exception {
+    public void lockATemplatesShifts() throws Exception {
         server.on("PUT", LOCK).reply(200, "{\"statusCode\":\"1\",\"message\":\"Locked\"}");
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
         WorkPattern.tab(details, 6);
@@ -187,7 +187,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP10_aTemplatesShiftsByRotation() throws Exception {
+    public void aTemplatesShiftsByRotation() throws Exception {
         server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
                 "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
                 + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
@@ -203,7 +203,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP11_deleteOneTemplateShift() throws Exception {
+    public void deleteOneTemplateShift() throws Exception {
         server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
                 "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
                 + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
@@ -224,7 +224,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP11_shiftTemplatesOfferedForAnEmptyDay() throws Exception {
+    public void shiftTemplatesOfferedForAnEmptyDay() throws Exception {
         server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
                 "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"duration\":480},"
                 + "{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"duration\":240}]}}");
@@ -252,7 +252,7 @@ public class RSMAssociateTemplateFragmentTest {
     }
 
     @Test
-    public void WP11_editAShiftThatEndsAtAFixedTime() throws Exception {
+    public void editAShiftThatEndsAtAFixedTime() throws Exception {
         server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
                 "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"endTime\":1020,\"duration\":480,"
                 + "\"effectiveDuration\":0},{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"endTime\":840,\"duration\":240,\"effectiveDuration\":0}]}}");

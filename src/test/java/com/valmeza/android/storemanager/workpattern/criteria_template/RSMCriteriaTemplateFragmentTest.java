@@ -49,7 +49,7 @@ public class RSMCriteriaTemplateFragmentTest {
     }
 
     @Test
-    public void WP15_criteriaTemplatesListedOpenedAndCreated() throws Exception {
+    public void criteriaTemplatesListedOpenedAndCreated() throws Exception {
         server.on("GET", LIST).reply(200, "[{\"templateNo\":81,\"templateName\":\"Key holders\",\"staffGroupId\":\"7\",\"unitId\":\"101\","
                 + "\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":420,\"duration\":480}},"
                 + "{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\",\"unitId\":\"1\",\"effDate\":\"20261201\","
@@ -91,7 +91,7 @@ public class RSMCriteriaTemplateFragmentTest {
     }
 
     @Test
-    public void WP15_aShiftThatEndsAfterAnEventStartingBeforeOne() throws Exception {
+    public void aShiftThatEndsAfterAnEventStartingBeforeOne() throws Exception {
         server.on("GET", LIST).reply(200, "[{\"templateNo\":81,\"templateName\":\"Key holders\",\"staffGroupId\":\"7\",\"unitId\":\"101\","
                 + "\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"eventCd\":\"OPN\",\"startTime\":-30,"
                 + "\"endEventCd\":\"CLS\",\"endTime\":60,\"duration\":480}},{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\","

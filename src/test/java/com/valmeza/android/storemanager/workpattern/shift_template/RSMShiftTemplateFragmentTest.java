@@ -57,7 +57,7 @@ public class RSMShiftTemplateFragmentTest {
     }
 
     @Test
-    public void WP14_shiftTemplatesListedAndOneDeleted() throws Exception {
+    public void shiftTemplatesListedAndOneDeleted() throws Exception {
         server.on("GET", LIST).reply(200, "[{\"templateNo\":71,\"templateName\":\"Early\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[1,2],\"lastUpdateTime\":1765800000000,"
                 + "\"shift\":{\"startTime\":360,\"duration\":480,\"wtasks\":[]}},{\"templateNo\":72,\"templateName\":\"Late\",\"unitId\":\"101\",\"staffGroupId\":\"8\","
                 + "\"applicableDays\":[6],\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":840,\"duration\":480,\"wtasks\":[]}}]");
@@ -85,7 +85,7 @@ public class RSMShiftTemplateFragmentTest {
     }
 
     @Test
-    public void WP14_savedTemplateKeepsItsMealBreak() throws Exception {
+    public void savedTemplateKeepsItsMealBreak() throws Exception {
         server.on("GET", LIST).reply(200, "[{\"templateNo\":71,\"templateName\":\"Early\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[1,2],\"lastUpdateTime\":1765800000000,\"mealDuration\":30,"
                 + "\"shift\":{\"startTime\":360,\"duration\":480,\"wtasks\":[]}},{\"templateNo\":72,\"templateName\":\"Late\",\"unitId\":\"101\",\"staffGroupId\":\"8\","
                 + "\"applicableDays\":[6],\"lastUpdateTime\":1765800000000,\"mealDuration\":45,\"shift\":{\"startTime\":840,\"duration\":480,\"wtasks\":[]}}]");
@@ -104,7 +104,7 @@ public class RSMShiftTemplateFragmentTest {
     }
 
     @Test
-    public void WP14_addTemplateStartArrowChangesTheTime() throws Exception {
+    public void addTemplateStartArrowChangesTheTime() throws Exception {
         server.on("GET", LIST).reply(200, "[]");
         RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
                 R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.ADD_SHIFT_TEMPLATE);
@@ -119,7 +119,7 @@ public class RSMShiftTemplateFragmentTest {
     }
 
     @Test
-    public void WP14_addTemplateEndingAfterADurationKeepsItsTask() throws Exception {
+    public void addTemplateEndingAfterADurationKeepsItsTask() throws Exception {
         server.on("GET", LIST).reply(200, "[]");
         RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
                 R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.ADD_SHIFT_TEMPLATE);

@@ -61,7 +61,7 @@ public class RSMStoreFixedShiftsFragmentTest {
     }
 
     @Test
-    public void WP12_listAndCreateStoreFixedShifts() throws Exception {
+    public void listAndCreateStoreFixedShifts() throws Exception {
         server.on("POST", "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json")
                 .reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
         RSMStoreFixedShiftsFragment shifts = open(R.string.ADD_GENERIC_TEMPLATE);
@@ -94,7 +94,7 @@ public class RSMStoreFixedShiftsFragmentTest {
     }
 
     @Test
-    public void WP13_changeAndDeleteAStoreFixedShift() throws Exception {
+    public void changeAndDeleteAStoreFixedShift() throws Exception {
         server.on("PUT", BASIC).reply(200, "{\"statusCode\":\"1\",\"message\":\"Saved\"}");
         server.on("DELETE", BASIC).reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
         RSMStoreFixedShiftsDetailsTabActivity details = details(open(R.string.EDIT_GENERIC_TEMPLATE, R.string.DELETE_GENERIC_TEMPLATE));
@@ -120,7 +120,7 @@ public class RSMStoreFixedShiftsFragmentTest {
     }
 
     @Test
-    public void WP13_deleteTheAssignmentGroupTheUserChose() throws Exception {
+    public void deleteTheAssignmentGroupTheUserChose() throws Exception {
         String delete = "/rws/controller/rws/scheduletemplate/generictemplate/deleteAssignments/*";
         server.on("PUT", delete).reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
         JSONObject list = new JSONObject(StoreRows.json("workpattern/fixed-shifts.json"));
@@ -143,7 +143,7 @@ public class RSMStoreFixedShiftsFragmentTest {
     }
 
     @Test
-    public void WP13_leaveWhileAnAssociateIsAssigned() throws Exception {
+    public void leaveWhileAnAssociateIsAssigned() throws Exception {
         String assign = "/rws/controller/rws/scheduletemplate/generictemplate/advanced/assign/*";
         server.on("POST", assign).reply(200, "{\"statusCode\":\"1\",\"message\":\"Assigned\"}");
         ActivityController<RSMStoreFixedShiftsDetailsTabActivity> screen = screen(open(R.string.EDIT_GENERIC_TEMPLATE));

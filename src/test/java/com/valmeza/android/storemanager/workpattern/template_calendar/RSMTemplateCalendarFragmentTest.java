@@ -62,7 +62,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP1_calendarShowsEachMonthsWeeksAndTheirTemplates() throws Exception {
+    public void calendarShowsEachMonthsWeeksAndTheirTemplates() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         RSMTemplateCalendarFragment calendar = (RSMTemplateCalendarFragment)
                 landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
@@ -86,7 +86,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP2_changeAWeeksTemplate() throws Exception {
+    public void changeAWeeksTemplate() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"},\"51\":{\"3\":\"Base week\"}}");
         server.on("PUT", SAVE).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template saved\"}");
@@ -111,7 +111,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP2_aWeekOpenedWithNoConnectionStopsLoading() throws Exception {
+    public void aWeekOpenedWithNoConnectionStopsLoading() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         tap(week(landing, 1, 0).findViewById(R.id.linearLayoutll));
         // the connection is gone when the week's page asks for the templates
@@ -123,7 +123,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP3_assignCopyFromAnotherStoreAndDeleteMappings() throws Exception {
+    public void assignCopyFromAnotherStoreAndDeleteMappings() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
         server.on("GET", WEEKS).reply(200, "[{\"fiscalWeek\":51,\"weekEndDateSkey\":20991226},"
@@ -172,7 +172,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP3_theActionsTakeTheYearShown() throws Exception {
+    public void theActionsTakeTheYearShown() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
         server.on("PUT", "/rws/controller/rws/scheduletemplate/mapping/deleteAllTemplateWeekMapping/101/{year}.json")
@@ -191,7 +191,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP1_theLastYearStaysShownWhenTheTabletTurns() throws Exception {
+    public void theLastYearStaysShownWhenTheTabletTurns() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         View calendar = landing.getSupportFragmentManager().findFragmentById(R.id.containerView).getView();
         // to the last year listed, then next again, where there is none
@@ -211,7 +211,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP1_noFiscalYearsEndsTheLoading() throws Exception {
+    public void noFiscalYearsEndsTheLoading() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         // the store's fiscal years are gone when the row is opened again
         server.on("GET", WorkPattern.YEARS).reply(200, "{}");
@@ -223,7 +223,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP3_leavingTheAssignPageBeforeItsReply() throws Exception {
+    public void leavingTheAssignPageBeforeItsReply() throws Exception {
         RSMLandingActivity landing = WorkPattern.open(server);
         server.on("GET", TEMPLATES).reply(200, "{\"50\":{\"5\":\"Holiday rush\",\"7\":\"Promo week\"}}");
         server.on("GET", WEEKS).reply(200, "[{\"fiscalWeek\":51,\"weekEndDateSkey\":20991226},{\"fiscalWeek\":52,\"weekEndDateSkey\":20991231}]");
@@ -274,7 +274,7 @@ public class RSMTemplateCalendarFragmentTest {
     }
 
     @Test
-    public void WP4_previewTheScheduleAWeeksTemplateMakes() throws Exception {
+    public void previewTheScheduleAWeeksTemplateMakes() throws Exception {
         // the week the template makes: its two associates in staff groups 7 and 8, with their shifts
         String week = StoreRows.json("schedule/week.json").replace("SG1", "7").replace("SG2", "8");
         for (int day = 1; day <= 7; day++) {
