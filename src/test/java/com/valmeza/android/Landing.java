@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StoreServer;
 
 /**
- * ST10/ST11's steps: behind both licence checks the launcher runs its login task, RSMLoginActivity
+ * The login steps: behind both licence checks the launcher runs its login task, RSMLoginActivity
  * loads the store context that the stand-in answers with (with the session cookie a server sets),
  * and the landing screen it starts is opened. Nothing is added to the stored state after the
  * login.
@@ -98,7 +98,7 @@ public final class Landing {
     }
 
     /**
-     * ST10's steps up to RSMLoginActivity, which has asked the stand-in for the store context; its
+     * The login steps up to RSMLoginActivity, which has asked the stand-in for the store context; its
      * reply lands when the main looper runs.
      */
     public static RSMLoginActivity login(StoreServer server, String deviceType, JSONObject storeContext) throws Exception {

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.StoreServer;
 
 /**
- * The domain rules behind ST4 (the domain choice, shown only after a passed activation, which the
+ * The domain rules behind the domain choice (shown only after a passed activation, which the
  * activation stand-in never gives): each domain's registration code comes from the stored domain map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StoreServer;
 
 /**
- * ST2, ST3: with no server configured the launcher opens settings, which opens the scanner; the
+ * With no server configured the launcher opens settings, which opens the scanner; the
  * key reaches the activation stand-in, which refuses, and the app says so and scans again.
  */
 @RunWith(RobolectricTestRunner.class)

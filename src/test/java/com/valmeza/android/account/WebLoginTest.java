@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.StoreServer;
 
 /**
- * ST5: behind a passed activation the launcher opens the web login; the sign-in page completes,
+ * Behind a passed activation the launcher opens the web login; the sign-in page completes,
  * and the licensed-products check that follows is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
 
-/** ST17: the drawer's About row shows the app's version and build, and e-mails the log. */
+/** The drawer's About row shows the app's version and build, and e-mails the log. */
 @RunWith(RobolectricTestRunner.class)
 public class RSMAboutFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
 
-/** A1-A4 on the phone: an associate's details, opened from the associate's name in the week's schedule. */
+/** An associate's details on the phone, opened from the associate's name in the week's schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class AssociateDetailsTest {
 

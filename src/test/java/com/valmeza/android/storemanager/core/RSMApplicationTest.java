@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** ST1: the process start runs every step of RSMApplication.onCreate. */
+/** The process start runs every step of RSMApplication.onCreate. */
 @RunWith(RobolectricTestRunner.class)
 public class RSMApplicationTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
-/** D1-D5: the delegation row of the tablet drawer, its list, filter and the add/edit/delete screen. */
+/** The delegation row of the tablet drawer, its list, filter and the add/edit/delete screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMDelegationFragmentTest {

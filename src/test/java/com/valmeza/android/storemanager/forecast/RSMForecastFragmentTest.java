@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
-/** F1-F6: the weekly forecast, from the tablet drawer's forecast row. */
+/** The weekly forecast, from the tablet drawer's forecast row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMForecastFragmentTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** ST32: the tablet drawer's Help row opens the help page. */
+/** The tablet drawer's Help row opens the help page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMHelpFragmentTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import standin.StoreServer;
 
 /**
- * ST9, ST29-ST31: another app opens the exported deep-link screen with an auth token; the login
+ * Another app opens the exported deep-link screen with an auth token; the login
  * screen it hands the token to offers the older settings screen (kernel server, domain, locale,
  * code scanner), and once a kernel server is saved it asks that server for the product URLs with
  * the token. That call is the licensed-products check, which the stand-in refuses.

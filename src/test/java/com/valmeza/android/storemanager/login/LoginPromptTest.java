@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StoreServer;
 
 /**
- * ST8: the store context's login warning, or an app update it announces, stops RSMLoginActivity
+ * The store context's login warning, or an app update it announces, stops RSMLoginActivity
  * with a dialog before the landing screen.
  */
 @RunWith(RobolectricTestRunner.class)

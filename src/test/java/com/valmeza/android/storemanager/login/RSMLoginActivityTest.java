@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowApplication;
 import standin.StoreServer;
 
 /**
- * ST10: behind the licence check, RSMLoginActivity loads the store context and the string
- * resources from the store server and opens the landing screen (the Landing helper's steps). ST18: log out from its drawer.
+ * Behind the licence check, RSMLoginActivity loads the store context and the string
+ * resources from the store server and opens the landing screen (the Landing helper's steps). Also log-out from its drawer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RSMLoginActivityTest {
@@ -53,7 +53,7 @@ public class RSMLoginActivityTest {
     }
 
     /**
-     * ST18: from the landing screen the user taps the drawer's log-out row and confirms; the device
+     * From the landing screen the user taps the drawer's log-out row and confirms; the device
      * is unregistered, the session invalidated, the logout broadcasts run and the app starts over.
      */
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * ST1: with nothing configured, the launcher ends on device registration (the settings screen,
+ * With nothing configured, the launcher ends on device registration (the settings screen,
  * which asks for the product key).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers;
 import standin.StoreServer;
 
 /**
- * ST21-ST24: My Store on the phone shows the week's summary statistics as tiles; its tiles open the
+ * My Store on the phone shows the week's summary statistics as tiles; its tiles open the
  * other areas' screens, the schedule alerts, and the efficiency and RQS details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StoreServer;
 
 /**
- * ST12: a companion app licensed with the store app (here the notes app, product 1280) has its own
+ * A companion app licensed with the store app (here the notes app, product 1280) has its own
  * drawer row, which starts it when the device has it and says so when it does not.
  */
 @RunWith(RobolectricTestRunner.class)

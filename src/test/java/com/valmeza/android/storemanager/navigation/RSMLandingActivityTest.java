@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.StoreServer;
 
 /**
- * ST11: behind the licence check the store context is loaded and the landing screen opened; then
+ * Behind the licence check the store context is loaded and the landing screen opened; then
  * each drawer row is tapped, and the screen that getPhoneFragment / getTabletFragment gives for it
  * is shown and inflates. The reports row is left closed by its permission.
  */
@@ -89,11 +89,11 @@ public class RSMLandingActivityTest {
             assertTrue(rows.toString(), rows.contains(landing.getString(R.string.R_1000000000013)));
 
             List<String> failures = new ArrayList<>();
-            System.out.println("ST11 " + deviceType + " rows " + rows);
+            System.out.println("drawer " + deviceType + " rows " + rows);
             int opened = 0;
             for (int i = 0; i < rows.size(); i++) {
                 String row = rows.get(i);
-                // log-out (ST18), change-unit (no screen) and companion apps (ST12) open no fragment
+                // log-out, change-unit (no screen) and companion apps open no fragment
                 if (row.equals(landing.getString(R.string.R_1000000000022)) || row.equals(landing.getString(R.string.R_1000000000017))
                         || !row.startsWith("R_")) {
                     continue;
@@ -108,11 +108,11 @@ public class RSMLandingActivityTest {
                     assertNotNull("no fragment", shown);
                     assertNotSame("blank fragment", Fragment.class, shown.getClass());
                     assertNotNull(shown.getClass().getSimpleName() + " has no view", shown.getView());
-                    System.out.println("ST11 " + deviceType + " " + row + " -> " + shown.getClass().getSimpleName() + " OK");
+                    System.out.println("drawer " + deviceType + " " + row + " -> " + shown.getClass().getSimpleName() + " OK");
                     opened++;
                 } catch (Throwable t) {
                     failures.add(row + ": " + rootCause(t));
-                    System.out.println("ST11 " + deviceType + " " + row + " FAILED " + rootCause(t));
+                    System.out.println("drawer " + deviceType + " " + row + " FAILED " + rootCause(t));
                 }
             }
             assertTrue("rows failed: " + failures, failures.isEmpty());
@@ -121,7 +121,7 @@ public class RSMLandingActivityTest {
     }
 
     /**
-     * ST11, district manager on a tablet: the drawer shows the district rows (switch store among
+     * A district manager on a tablet: the drawer shows the district rows (switch store among
      * them, no store-only row such as forecast) and its log-out row, which logs out.
      */
     @Test
@@ -162,7 +162,7 @@ public class RSMLandingActivityTest {
     }
 
     /**
-     * ST11, a store manager (p1) in a store whose district manager is p12: profile ids are matched
+     * A store manager (p1) in a store whose district manager is p12: profile ids are matched
      * whole, so p1 gets the store drawer (forecast, no switch store), not the district one.
      */
     @Test

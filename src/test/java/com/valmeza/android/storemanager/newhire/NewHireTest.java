@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
-/** R16: a new hire from the tablet roster, each page through to the save. */
+/** A new hire from the tablet roster, each page through to the save. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class NewHireTest {

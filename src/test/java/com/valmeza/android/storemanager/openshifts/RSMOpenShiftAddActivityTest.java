@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StoreServer;
 
 /**
- * SO41 on a tablet: a district manager creates an open shift from the district's open shifts, a
+ * On a tablet, a district manager creates an open shift from the district's open shifts, a
  * store manager from the schedule's open-shift tab. On a phone, the store manager adds and deletes
  * its tasks from a task row slid open.
  */

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.StoreServer;
 
 /**
- * SO41–SO48 on a tablet: an open shift of a district store, opened from the district's open
+ * On a tablet: an open shift of a district store, opened from the district's open
  * shifts, and its tabs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import standin.StoreServer;
 
 /**
- * SO38: the store's open shifts on a tablet, the schedule's open-shift tab.
+ * The store's open shifts on a tablet, the schedule's open-shift tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")

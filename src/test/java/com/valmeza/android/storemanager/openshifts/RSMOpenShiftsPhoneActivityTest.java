@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StoreServer;
 
 /**
- * SO39, SO45: the week's open shifts on a phone, opened from My Store's open-shift tile, and an
+ * The week's open shifts on a phone, opened from My Store's open-shift tile, and an
  * open shift's notes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowWebView;
 import standin.StoreServer;
 
 /**
- * PP1: the pre-plan row shows the store server's pre-plan page. The native pre-plan and its add
- * and edit screens (PP2-PP8) are hidden by the fragment (README, "Screens that nothing opens").
+ * The pre-plan row shows the store server's pre-plan page. The native pre-plan and its add
+ * and edit screens are hidden by the fragment (README, "Screens that nothing opens").
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import standin.StoreServer;
 
 /**
- * ST27/ST28: the tablet's reports row, open with ALLOW_RAR_VIEW_LIST, shows the native report list
+ * The tablet's reports row, open with ALLOW_RAR_VIEW_LIST, shows the native report list
  * (a week picked in a row, then run into the details screen) or, with native reports off, the
  * server's report page.
  */

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** Q7: an associate's availability on phone, opened from the request calendar. */
+/** An associate's availability on phone, opened from the request calendar. */
 @RunWith(RobolectricTestRunner.class)
 public class AvailabilityPhoneTest {
     static final String AVAILABILITY = "/rws/controller/rws/weekplan/web/requestcalendar/associate/requests/availability/503.json";

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** Q8: an associate's availability on tablet, opened from the request calendar's week. */
+/** An associate's availability on tablet, opened from the request calendar's week. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class AvailabilityTabletTest {

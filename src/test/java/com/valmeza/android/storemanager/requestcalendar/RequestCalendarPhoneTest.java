@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** Q1-Q7 on phone: the request calendar that the requests row opens. */
+/** The request calendar that the requests row opens, on phone. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestCalendarPhoneTest {
     private static final String REQUESTS = "/rws/controller/rws/weekplan/mobile/schedule/associate/requests/";

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** Q1-Q8 on tablet: the request calendar that the requests row opens. */
+/** The request calendar that the requests row opens, on tablet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RequestCalendarTabletTest {

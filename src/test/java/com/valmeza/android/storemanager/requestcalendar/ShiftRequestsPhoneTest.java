@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
 
-/** Q9: shift requests with their responders, from the My Store to-do tile on phone. */
+/** Shift requests with their responders, from the My Store to-do tile on phone. */
 @RunWith(RobolectricTestRunner.class)
 public class ShiftRequestsPhoneTest {
     static final String MY_STORE = "/rws/controller/rws/weekplan/mobile/schedule/statistics/advanced/summarystatisticsforweek/phone/101/*";

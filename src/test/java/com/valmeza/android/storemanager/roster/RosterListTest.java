@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** R1-R2: the store roster from the drawer, on phone and tablet. */
+/** The store roster from the drawer, on phone and tablet. */
 @RunWith(RobolectricTestRunner.class)
 public class RosterListTest {
 

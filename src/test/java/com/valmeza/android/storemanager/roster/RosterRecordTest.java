@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** R3-R4 on the phone: an associate's roster record, opened from the roster list. */
+/** An associate's roster record on the phone, opened from the roster list. */
 @RunWith(RobolectricTestRunner.class)
 public class RosterRecordTest {
     static final String OK = "{\"statusCode\": \"1\", \"message\": \"Saved\"}";

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** R3 and R13 on the tablet: an associate's record with its tabs, and the alternate work locations, from the roster row. */
+/** On the tablet: an associate's record with its tabs, and the alternate work locations, from the roster row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RosterTabletTest {

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StoreServer;
 
 /**
- * ST25/ST26: a system admin switches store from the drawer on phone and tablet. The store list comes
+ * A system admin switches store from the drawer on phone and tablet. The store list comes
  * from the stand-in; picking a store and a profile switches the session, loads that store's context
  * and restarts the landing screen, which shows the store.
  */

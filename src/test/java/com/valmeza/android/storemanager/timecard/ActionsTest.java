@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** T10, T11: add a punch and special pay from a timecard's actions (tablet). */
+/** Add a punch and special pay from a timecard's actions (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class ActionsTest {

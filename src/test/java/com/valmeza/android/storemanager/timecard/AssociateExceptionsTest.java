@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T6, T7: one associate's exceptions day by day, and fixing one with a fix-it action. */
+/** One associate's exceptions day by day, and fixing one with a fix-it action. */
 @RunWith(RobolectricTestRunner.class)
 public class AssociateExceptionsTest {
     private static final String FIX = "/rws/controller/rta/web/associate/warnings/fix/{timecard}/{seq}/{set}.json";

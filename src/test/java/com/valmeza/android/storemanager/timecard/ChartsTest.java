@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
-/** T12: the week's statistics as charts, read from the series the app gives the renderer (phone). */
+/** The week's statistics as charts, read from the series the app gives the renderer (phone). */
 @RunWith(RobolectricTestRunner.class)
 public class ChartsTest {
 

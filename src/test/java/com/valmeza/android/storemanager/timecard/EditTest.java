@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T13, T14: delete a punch and special pay from their detail screens (tablet). */
+/** Delete a punch and special pay from their detail screens (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class EditTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T1: the week's exceptions for the store, on phone and tablet. */
+/** The week's exceptions for the store, on phone and tablet. */
 @RunWith(RobolectricTestRunner.class)
 public class ExceptionsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T4: filter, sort and display choices for the timecard associate list. */
+/** Filter, sort and display choices for the timecard associate list. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPreferencesTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StoreServer;
 
-/** T20: the store's timecard warnings, from the My Store to-do tiles (phone). */
+/** The store's timecard warnings, from the My Store to-do tiles (phone). */
 @RunWith(RobolectricTestRunner.class)
 public class MyStoreWarningsTest {
     private static final String METRICS = "/rws/controller/rws/weekplan/mobile/schedule/statistics/advanced/summarystatisticsforweek/phone/101/{start}.json";

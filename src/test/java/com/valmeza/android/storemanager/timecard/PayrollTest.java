@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T2, T3: the week's payroll before release, and its release. */
+/** The week's payroll before release, and its release. */
 @RunWith(RobolectricTestRunner.class)
 public class PayrollTest {
     private static final String RELEASE = "/rws/controller/rta/mobile/unit/payroll/release/101/{end}.json";

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StoreServer;
 
-/** T5: the week's exception report as a PDF (phone). */
+/** The week's exception report as a PDF (phone). */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
     private static final String PDF = "/rws/rta/operations/exceptionManagementPdf.jsp";

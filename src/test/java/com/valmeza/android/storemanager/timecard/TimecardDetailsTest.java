@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T8, T17, T18, T19: an associate's weekly timecard and its tabs (tablet). */
+/** An associate's weekly timecard and its tabs (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class TimecardDetailsTest {

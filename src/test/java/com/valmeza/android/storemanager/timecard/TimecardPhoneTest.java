@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** T8, T11, T14-T19: an associate's weekly timecard, its tabs and its actions on a phone. */
+/** An associate's weekly timecard, its tabs and its actions on a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class TimecardPhoneTest {
     private static final int[] DAYS = {R.id.ll_day1, R.id.ll_day2, R.id.ll_day3, R.id.ll_day4, R.id.ll_day5, R.id.ll_day6, R.id.ll_day7};

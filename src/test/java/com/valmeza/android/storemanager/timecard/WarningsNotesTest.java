@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** T15, T16: review a timecard's warnings and edit its notes (tablet). */
+/** Review a timecard's warnings and edit its notes (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class WarningsNotesTest {

@@ -39,7 +39,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
-/** W1-W6: the workload, from the tablet drawer's workload row. */
+/** The workload, from the tablet drawer's workload row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMWorkloadFragmentTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.StoreServer;
 
-/** ST19: back in the foreground the device is validated, and "INVALID_DEVICE" logs out and wipes data. */
+/** Back in the foreground the device is validated, and "INVALID_DEVICE" logs out and wipes data. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSsoEventObserverTest {
 

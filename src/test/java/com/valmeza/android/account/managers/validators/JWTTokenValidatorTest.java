@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import standin.StoreServer;
 
-/** ST6: sign in with a device SSO account; its JWT goes with the web login page. */
+/** Sign in with a device SSO account; its JWT goes with the web login page. */
 @RunWith(RobolectricTestRunner.class)
 public class JWTTokenValidatorTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * ST20: Firebase hands the service a data message, and it posts a notification under the app's
+ * Firebase hands the service a data message, and it posts a notification under the app's
  * name with the message's text that opens the splash screen; a new token is stored for the app to
  * send at sign-in.
  */

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import standin.StoreServer;
 
 /**
- * SO40: the open shifts of the district's stores, opened from the district week's store pick.
+ * The open shifts of the district's stores, opened from the district week's store pick.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")

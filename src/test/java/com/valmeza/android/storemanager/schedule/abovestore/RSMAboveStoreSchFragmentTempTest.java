@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import standin.StoreServer;
 
 /**
- * SO49–SO52: the district weekly schedule, the tablet schedule of a district manager.
+ * The district weekly schedule, the tablet schedule of a district manager.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")

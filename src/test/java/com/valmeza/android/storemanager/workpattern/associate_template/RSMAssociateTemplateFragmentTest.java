@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StoreServer;
 
-/** WP5-WP10: associate templates, reached from the work-pattern functions menu (tablet). */
+/** Associate templates, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMAssociateTemplateFragmentTest {

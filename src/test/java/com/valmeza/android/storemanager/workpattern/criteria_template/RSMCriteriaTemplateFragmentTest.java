@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
 
-/** WP15: criteria templates, reached from the work-pattern functions menu (tablet). */
+/** Criteria templates, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMCriteriaTemplateFragmentTest {

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
-/** WP14: shift templates, reached from the work-pattern functions menu (tablet). */
+/** Shift templates, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMShiftTemplateFragmentTest {

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** WP12-WP13: store fixed shifts, reached from the work-pattern functions menu (tablet). */
+/** Store fixed shifts, reached from the work-pattern functions menu (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMStoreFixedShiftsFragmentTest {

@@ -41,7 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.StoreServer;
 
-/** WP1-WP4: the fiscal-year template calendar of the work-pattern row (tablet). */
+/** The fiscal-year template calendar of the work-pattern row (tablet). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMTemplateCalendarFragmentTest {

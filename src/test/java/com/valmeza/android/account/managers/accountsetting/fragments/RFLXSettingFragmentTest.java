@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** ST13 to ST16: the account settings screen that the sign-in library opens. */
+/** The account settings screen that the sign-in library opens. */
 @RunWith(RobolectricTestRunner.class)
 public class RFLXSettingFragmentTest {
 
@@ -86,7 +86,7 @@ public class RFLXSettingFragmentTest {
         server.close();
     }
 
-    /** ST13: web login's settings button, a new login language, and the login page in it. */
+    /** Web login's settings button, a new login language, and the login page in it. */
     @Test
     public void loginLanguageChosenInSettingsIsTheLoginPagesLanguage() {
         UtilsSettingActivity screen = openSettings();
@@ -108,7 +108,7 @@ public class RFLXSettingFragmentTest {
         assertTrue(loadedPage(web2).endsWith("/D1/fr.view?deviceToken=device-token-1"));
     }
 
-    /** ST14: eight taps on the build version open developer mode; server, activation URL and a domain are edited. */
+    /** Eight taps on the build version open developer mode; server, activation URL and a domain are edited. */
     @Test
     public void developerModeEditsServerActivationUrlAndDomains() {
         server.on("POST", "/das/").reply(200, "");
@@ -138,7 +138,7 @@ public class RFLXSettingFragmentTest {
         assertEquals("D1,D2", new UrlUtils(app).getDomainKeyList());
     }
 
-    /** ST15: clear data wipes the registration and the signed-in account, and opens the scanner to register again. */
+    /** Clear data wipes the registration and the signed-in account, and opens the scanner to register again. */
     @Test
     public void clearDataWipesRegistrationAndOpensTheScanner() throws Exception {
         new UrlUtils(app).setShowClearData(true);
@@ -162,7 +162,7 @@ public class RFLXSettingFragmentTest {
         assertTrue(scanner.intent.getBooleanExtra("FROM_CLEAR_DATA", false));
     }
 
-    /** ST16: the report-a-problem sheet mails the log to the addresses from activation, shares it and downloads it. */
+    /** The report-a-problem sheet mails the log to the addresses from activation, shares it and downloads it. */
     @Test
     public void reportProblemMailsSharesAndDownloadsTheLog() throws Exception {
         new UrlUtils(app).setEmailLogAddress("{\"TO\":[\"support@store.example\"]}");
