@@ -6,6 +6,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards a debounced click to the edit activity's cancelTapped. The clicked view is not passed.
+ * The binder is kept but not read here.
  */
 class CancelClickListener extends DebouncingOnClickListener {
   final RMSForecastEditActivity$$ViewBinder binder;

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Base class drops repeat taps until it re-enables itself, so one burst triggers
- * onAvailabilityClick once.
+ * Butter Knife debouncing listener: the base class drops repeat taps until it re-enables itself,
+ * so one burst triggers onAvailabilityClick once.
  */
 class HoursAvailabilityClickListener extends DebouncingOnClickListener {
    final RSMAddAvailHoursFragment$$ViewBinder binder;

@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced; passes the clicked view through unchanged so one fragment handler serves every view
- * bound here.
+ * Butter Knife debouncing listener; passes the clicked view through unchanged so one fragment
+ * handler, onViewClicked, serves every view bound here.
  */
 class HoursViewClickListener extends DebouncingOnClickListener {
    final RSMAddAvailHoursFragment$$ViewBinder binder;

@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Two uses: as a dialog button it does nothing (dismissal comes from the dialog itself); bound by
  * the details page binder it forwards taps to onCancelClick, dropping repeat taps until the main
- * thread's next pass.
+ * thread's next pass. The base class drops repeat clicks on any debounced view, not only this one.
  */
 class CancelClickListener extends DebouncingOnClickListener implements DialogInterface.OnClickListener {
   final RSMRequestDetailsFragmentPhone$$ViewBinder binder;

@@ -6,7 +6,8 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler; repeat taps are dropped. Bound by the tab activity it forwards to
- * onSavepressed, bound by the details page to onSaveClick.
+ * onSavepressed, bound by the details page to onSaveClick. The base class drops repeat clicks, on
+ * any debounced view, until the main thread's next pass.
  */
 class SaveClickListener extends DebouncingOnClickListener {
     final RSMRequestDetailsTabActivityPhone$$ViewBinder binder;

@@ -5,13 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Routes debounced clicks to onViewClicked. The base class drops repeats until it re-enables
- * itself.
+ * Routes debounced clicks, with their view, to onViewClicked. The base class drops repeats until
+ * it re-enables itself.
  */
 class TimecardDetailsViewClickListener extends DebouncingOnClickListener {
+  final RSMTimecardDetailsPhoneActivity$$ViewBinder binder;
   private final RSMTimecardDetailsPhoneActivity target;
 
-  TimecardDetailsViewClickListener(RSMTimecardDetailsPhoneActivity$$ViewBinder target, RSMTimecardDetailsPhoneActivity activity) {
+  TimecardDetailsViewClickListener(RSMTimecardDetailsPhoneActivity$$ViewBinder binder, RSMTimecardDetailsPhoneActivity activity) {
+    this.binder = binder;
     this.target = activity;
   }
 

@@ -6,15 +6,16 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced binder listener that sends clicks to onAvailabilityClick. Its binder reference is
- * stored but not used here.
+ * stored but not used here, and the tapped view is ignored. Several sibling listener classes in
+ * this package make the same call.
  */
 class AvailabilityClickListener extends DebouncingOnClickListener {
-    final RSMAddAvailActivityPhone$$ViewBinder availabilityClickListener;
+    final RSMAddAvailActivityPhone$$ViewBinder binder;
     final RSMAddAvailActivityPhone activity;
 
-    AvailabilityClickListener(RSMAddAvailActivityPhone$$ViewBinder availabilityClickListener,
+    AvailabilityClickListener(RSMAddAvailActivityPhone$$ViewBinder binder,
             RSMAddAvailActivityPhone activity) {
-        this.availabilityClickListener = availabilityClickListener;
+        this.binder = binder;
 
         this.activity = activity;
     }

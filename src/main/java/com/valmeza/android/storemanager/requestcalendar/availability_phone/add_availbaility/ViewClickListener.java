@@ -6,14 +6,14 @@ import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Unlike the availability listeners, this one passes the clicked view on, so onViewClicked can
- * tell which bound view fired.
+ * tell which bound view fired. Repeat taps are debounced.
  */
 class ViewClickListener extends DebouncingOnClickListener {
-    final RSMAddAvailActivityPhone$$ViewBinder viewClickListener;
+    final RSMAddAvailActivityPhone$$ViewBinder binder;
     final RSMAddAvailActivityPhone activity;
 
-    ViewClickListener(RSMAddAvailActivityPhone$$ViewBinder viewClickListener, RSMAddAvailActivityPhone activity) {
-        this.viewClickListener = viewClickListener;
+    ViewClickListener(RSMAddAvailActivityPhone$$ViewBinder binder, RSMAddAvailActivityPhone activity) {
+        this.binder = binder;
 
         this.activity = activity;
     }
