@@ -28,7 +28,7 @@ class AvailTabPageChangeListener implements ViewPager.OnPageChangeListener {
         // getTabAt returns null for an out-of-range position. The cast throws if the entry is not
         // a PagerFragment.
         TabLayout.Tab tab = this.activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) this.activity.pagerFragments.get(position);
+        PagerFragment fragment = this.activity.pagerFragments.get(position);
         // A tab is selected only when both a tab and a fragment exist at that position.
         if (tab != null && fragment != null) {
             tab.select();

@@ -27,7 +27,7 @@ class AvailabilityTabPageChangeListener implements ViewPager.OnPageChangeListene
      */
     public void onPageSelected(int position) {
         TabLayout.Tab tab = this.activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment)this.activity.pagerFragments.get(position);
+        PagerFragment fragment = this.activity.pagerFragments.get(position);
         if (tab != null && fragment != null) {
             tab.select();
         }

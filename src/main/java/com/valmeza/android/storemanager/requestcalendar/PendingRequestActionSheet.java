@@ -24,7 +24,7 @@ class PendingRequestActionSheet extends RSMActionSheet {
   @Override
   public void instantiateActionButtons(List<RSMActionButton> actionButtons) {
     for (int i = 0; i < phone.actionOptions.size(); i++) {
-      actionButtons.add(new RSMActionButton(phone.getActivity(), (String) phone.actionOptions.get(i),
+      actionButtons.add(new RSMActionButton(phone.getActivity(), phone.actionOptions.get(i),
               i, true, listener));
     }
     actionButtons.add(new RSMActionButton(phone.getActivity(),

@@ -26,7 +26,7 @@ class PendingRequestActionSheet2 extends RSMActionSheet {
 		// Each option's list index is its button id, so the shared listener can tell which option
 		// was picked.
 		for (int count = 0; count < phone.actionOptions.size(); count++) {
-			buttonList.add(new RSMActionButton(phone.getActivity(), (String) phone.actionOptions.get(count), count, true, listener));
+			buttonList.add(new RSMActionButton(phone.getActivity(), phone.actionOptions.get(count), count, true, listener));
 		}
 		// The closing button's id of -1 can never clash with an option index.
 		buttonList.add(new RSMActionButton(phone.getActivity(), phone.getString(R.string.R_1000000000107), -1, false, new ActionSheetDismissListener3(this)));

@@ -47,7 +47,7 @@ class PendingRequestCallback2 implements Callback<RSMRequestCalendarData> {
     public void onResponse(Call<RSMRequestCalendarData> call, Response<RSMRequestCalendarData> response) {
         // No try surrounds the unpacking below; only the displayRequests call is guarded.
         if (!RSMNetworkManager.checkHttpRespCode(pendingRequestList.getActivity(), response, false)) {
-            pendingRequestList.calendarData = (RSMRequestCalendarData) response.body();
+            pendingRequestList.calendarData = response.body();
             ArrayList reasonList = new ArrayList();
             // The status map is published as REQUEST_STATUS_MAP and is read again below to build
             // the status filters.
@@ -132,13 +132,13 @@ class PendingRequestCallback2 implements Callback<RSMRequestCalendarData> {
                 // lookup by id as a string. If none has it, the name is left unchanged.
                 if (!RSMUtility.isEmpty(pendingRequestList.associateMap) && pendingRequestList.associateMap.containsKey(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId()))
                 {
-                    ((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).setAssociateName(((RSMSchActiveUsersData) pendingRequestList.associateMap.get(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId())).getDisplayName());
+                    ((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).setAssociateName(pendingRequestList.associateMap.get(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId()).getDisplayName());
                 } else if (!RSMUtility.isEmpty(pendingRequestList.nearByStoreMap) && pendingRequestList.nearByStoreMap.containsKey((new StringBuilder()).append("").append(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId()).toString()))
                 {
-                    ((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).setAssociateName(((RSMNearByStoreData) pendingRequestList.nearByStoreMap.get((new StringBuilder()).append("").append(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId()).toString())).getDisplayName());
+                    ((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).setAssociateName(pendingRequestList.nearByStoreMap.get((new StringBuilder()).append("").append(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId()).toString()).getDisplayName());
                 } else if (!RSMUtility.isEmpty(pendingRequestList.reportingHierarchyAssociates) && pendingRequestList.reportingHierarchyAssociates.containsKey(String.valueOf(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId())))
                 {
-                    ((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).setAssociateName(((RSMSchActiveUsersData) pendingRequestList.reportingHierarchyAssociates.get(String.valueOf(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId()))).getDisplayName());
+                    ((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).setAssociateName(pendingRequestList.reportingHierarchyAssociates.get(String.valueOf(((RSMWeeklyRequestData) ((List) entry.getValue()).get(0)).getPersonId())).getDisplayName());
                 }
                 pendingRequestList.requestList.add((RSMWeeklyRequestData) ((List) entry.getValue()).get(0));
             }

@@ -27,7 +27,7 @@ class RequestActionSheet extends RSMActionSheet {
      */
     public void instantiateActionButtons(List<RSMActionButton> buttons) {
         for(int index = 0; index < this.phone.menuItems.size(); ++index) {
-            buttons.add(new RSMActionButton(this.phone.getActivity(), (String)this.phone.menuItems.get(index), index, true, this.listener));
+            buttons.add(new RSMActionButton(this.phone.getActivity(), this.phone.menuItems.get(index), index, true, this.listener));
         }
 
         buttons.add(new RSMActionButton(this.phone.getActivity(), this.phone.getString(R.string.R_1000000000107), -1, false, new ActionSheetDismissListener(this)));

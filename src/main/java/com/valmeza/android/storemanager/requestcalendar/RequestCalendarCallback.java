@@ -49,7 +49,7 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
         try {
             // A false result is treated as a usable response; true leads to the error view below.
             if (!RSMNetworkManager.checkHttpRespCode(this.phone.getActivity(), response, false)) {
-                this.phone.requestCalendarData = (RSMRequestCalendarData)response.body();
+                this.phone.requestCalendarData = response.body();
                 List reasonList = new ArrayList();
                 this.phone.stringMap = (Map)this.phone.requestCalendarData.getCodesetIdVsValueVsDescriptionMap().get("RWS_REQ_STATUS");
                 RSMGlobalData.getInstance().put((new StringMapOwnerTypeToken(this)).getType(), "REQUEST_STATUS_MAP", this.phone.stringMap);
@@ -159,7 +159,7 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                     ArrayList dayRequests = new ArrayList();
 
                     for(int requestIndex = 0; requestIndex < this.phone.weeklyRequests.size(); ++requestIndex) {
-                        if (((String)this.phone.daysInRange.get(dayIndex)).equals(String.valueOf(((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getModifiedDate())) && (((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getRequestType().equals("DO") || ((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getRequestType().equals("TO") || ((RSMWeeklyRequestData)this.phone.weeklyRequests.get(requestIndex)).getRequestType().equals("AB"))) {
+                        if (this.phone.daysInRange.get(dayIndex).equals(String.valueOf(this.phone.weeklyRequests.get(requestIndex).getModifiedDate())) && (this.phone.weeklyRequests.get(requestIndex).getRequestType().equals("DO") || this.phone.weeklyRequests.get(requestIndex).getRequestType().equals("TO") || this.phone.weeklyRequests.get(requestIndex).getRequestType().equals("AB"))) {
                             dayRequests.add(this.phone.weeklyRequests.get(requestIndex));
                         }
                     }

@@ -22,7 +22,7 @@ class RequestCalendarGridItemClickListener implements AdapterView.OnItemClickLis
         try {
             // selectedDate is static on the adapter, so all grids share one selection; it is set
             // before parsing succeeds.
-            RSMRequestCalendarGridviewAdapter.selectedDate = (String) RSMRequestCalendarGridviewAdapter.getDayString().get(position);
+            RSMRequestCalendarGridviewAdapter.selectedDate = RSMRequestCalendarGridviewAdapter.getDayString().get(position);
 
             // Round-tripping through a lenient parser rolls an out-of-range day over, e.g. MMdd
             // 0431 becomes 0501; unparseable text leaves selectedDay unchanged.

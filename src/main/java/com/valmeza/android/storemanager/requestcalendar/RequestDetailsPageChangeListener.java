@@ -29,7 +29,7 @@ class RequestDetailsPageChangeListener implements ViewPager.OnPageChangeListener
 	public void onPageSelected(int position) {
 		int pos = position;
 		TabLayout.Tab tab = activity.mReqCalTablLayout.getTabAt(pos);
-		PagerFragment frag = (PagerFragment) activity.pagerFragments.get(pos);
+		PagerFragment frag = activity.pagerFragments.get(pos);
 		if (tab != null && frag != null) {
 			tab.select();
 		}

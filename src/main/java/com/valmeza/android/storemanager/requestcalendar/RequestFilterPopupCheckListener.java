@@ -24,6 +24,6 @@ class RequestFilterPopupCheckListener implements CompoundButton.OnCheckedChangeL
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
-        popup.setCheckGroupBy((RadioButton) finder.<RadioButton>castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+        popup.setCheckGroupBy(finder.<RadioButton>castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }
 }

@@ -27,7 +27,7 @@ class TabPageChangeListener2 implements ViewPager.OnPageChangeListener {
         // A tab is selected only when getTabAt finds one and the pager has a fragment at that
         // position.
         TabLayout.Tab tab = activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) activity.pagerFragments.get(position);
+        PagerFragment fragment = activity.pagerFragments.get(position);
         if (tab != null && fragment != null) {
             tab.select();
         }

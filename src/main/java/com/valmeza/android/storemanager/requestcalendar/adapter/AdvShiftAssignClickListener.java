@@ -24,6 +24,6 @@ class AdvShiftAssignClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View mView) {
-        adapter.listener.onAssignBtnClicked((RSMAdvShiftAssignData) adapter.shifts.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+        adapter.listener.onAssignBtnClicked(adapter.shifts.get(holder.getAdapterPosition()), holder.getAdapterPosition());
     }
 }

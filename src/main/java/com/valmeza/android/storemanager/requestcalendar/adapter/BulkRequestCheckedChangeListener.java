@@ -29,7 +29,7 @@ class BulkRequestCheckedChangeListener implements CompoundButton.OnCheckedChange
         // The state is read from holder.checkBox rather than from the checked argument.
         if (holder.checkBox.isChecked()) {
             data.setSelectedForBulkEdit(true);
-            ((RSMBulkRequestData) adapter.requests.get(position)).setSelectedForBulkEdit(true);
+            adapter.requests.get(position).setSelectedForBulkEdit(true);
         } else {
             data.setSelectedForBulkEdit(false);
         }

@@ -24,7 +24,7 @@ class RequestCalendarItemClickListener implements View.OnClickListener {
         // An empty or null list ignores the click, so get() is never called on an empty list.
         if (!RSMStringManager.isListNullOrEmpty(this.adapter.requests)) {
             // The position is read at click time so it follows changes made since binding.
-            RSMWeeklyRequestData weeklyRequestData = (RSMWeeklyRequestData) this.adapter.requests.get(holder.getAdapterPosition());
+            RSMWeeklyRequestData weeklyRequestData = this.adapter.requests.get(holder.getAdapterPosition());
             this.adapter.listener.onItemClicked(weeklyRequestData);
         }
     }

@@ -46,7 +46,7 @@ class ReasonCodesCallback
     // other-request data are cleared below.
     if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response, false))
     {
-      RSMRequestCalendarData data = (RSMRequestCalendarData)response.body();
+      RSMRequestCalendarData data = response.body();
       // Held in a static field, so the list outlives this fragment instance.
       RSMAddRequestFragmentPhone.allReasonCodes = data.getAllReasonCodes();
       HashMap categoryMap = new HashMap();
@@ -58,12 +58,12 @@ class ReasonCodesCallback
         {
           // A repeated code within one category overwrites the earlier description. For example,
           // codes A and B in category X give {X: {A: descA, B: descB}}.
-          if (categoryMap.containsKey(((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeCategory())) {
-            ((Map)categoryMap.get(((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeCategory())).put(((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeCode(), ((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeDescription());
+          if (categoryMap.containsKey(data.getAllReasonCodes().get(i).getRequestTypeCategory())) {
+            ((Map)categoryMap.get(data.getAllReasonCodes().get(i).getRequestTypeCategory())).put(data.getAllReasonCodes().get(i).getRequestTypeCode(), data.getAllReasonCodes().get(i).getRequestTypeDescription());
           } else {
             Map<String, String> reasonMap = new HashMap();
-            reasonMap.put(((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeCode(), ((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeDescription());
-            categoryMap.put(((RSMRequestType)data.getAllReasonCodes().get(i)).getRequestTypeCategory(), reasonMap);
+            reasonMap.put(data.getAllReasonCodes().get(i).getRequestTypeCode(), data.getAllReasonCodes().get(i).getRequestTypeDescription());
+            categoryMap.put(data.getAllReasonCodes().get(i).getRequestTypeCategory(), reasonMap);
           }
           i += 1;
         }

@@ -31,7 +31,7 @@ class DeleteAvailabilityDialogListener implements DialogInterface.OnClickListene
                 if (null != hoursFragment.requestList) {
                     // Expects entry 0 to be an RSMWeeklyRequestData. An empty list throws here and
                     // is caught by the outer catch.
-                    rNo = String.valueOf(((RSMWeeklyRequestData) hoursFragment.requestList.get(0)).getRequestNo());
+                    rNo = String.valueOf(hoursFragment.requestList.get(0).getRequestNo());
                 }
                 hoursFragment.showProgressBar(hoursFragment.getActivity());
                 // This inner try keeps a failure to build or enqueue the call from skipping the

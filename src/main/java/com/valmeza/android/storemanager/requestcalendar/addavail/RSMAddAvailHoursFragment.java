@@ -684,7 +684,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
             // and updateRotationChange both leave a non-empty list in add mode.
             if (requestList != null) {
                 try {
-                    ((RSMAvailabilityDataServices) RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(context), context)).
+                    RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(context), context).
                             editAvailability(personId, unitId, postDataList).enqueue(new HoursSubmitCallback(this));
                 } catch (Exception e) {
                     ValmezaLogger.error(TAG, e);
@@ -693,7 +693,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
             } else {
                 // This branch is reached only when no request list was found in global data.
                 try {
-                    ((RSMAvailabilityDataServices) RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(context), context)).
+                    RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class, RSMStringManager.getServerUrl(context), context).
                             addAvailability(personId, unitId, postDataList).enqueue(new HoursSubmitWithRosterCallback(this));
                 } catch (Exception e) {
                     stopProgressBar();
@@ -714,8 +714,8 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
         String requestNo = requestList != null ? String.valueOf(requestList.get(0).getRequestNo()) : "";
         showProgressBar(getActivity());
         try {
-            ((RSMAvailabilityDataServices) RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
-                    RSMStringManager.getServerUrl(context), context)).declineAvailabilityNew(requestNo).enqueue(new HoursUpdateCallback(this));
+            RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
+                    RSMStringManager.getServerUrl(context), context).declineAvailabilityNew(requestNo).enqueue(new HoursUpdateCallback(this));
         } catch (Exception e) {
             stopProgressBar();
             ValmezaLogger.error(TAG, e);
@@ -770,8 +770,8 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
         String requestNo = requestList != null ? String.valueOf(requestList.get(0).getRequestNo()) : "";
         showProgressBar(getActivity());
         try {
-            ((RSMAvailabilityDataServices) RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
-                    RSMStringManager.getServerUrl(context), context)).approveAvailabilityNew(requestNo).enqueue(new HoursUpdateNoRosterCallback(this));
+            RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
+                    RSMStringManager.getServerUrl(context), context).approveAvailabilityNew(requestNo).enqueue(new HoursUpdateNoRosterCallback(this));
         } catch (Exception e) {
             stopProgressBar();
             ValmezaLogger.error(TAG, e);
@@ -1211,8 +1211,8 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
         // the response arrives.
         availabilityModels = new ArrayList<>();
         try {
-            ((RSMAvailabilityDataServices) RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
-                    RSMStringManager.getServerUrl(getActivity()), getActivity())).
+            RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
+                    RSMStringManager.getServerUrl(getActivity()), getActivity()).
                     fetchAvailabilityDetailsNew(requestList.get(0).getRequestNo()).
                     enqueue(new AvailabilityListCallback(this));
 
@@ -1241,8 +1241,8 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
             JSONObject userBasicDetails = jObject.getJSONObject("userBasicDetails");
             // The operator is the logged-in user id read from the stored login context JSON.
             String operatorName = userBasicDetails.getString("userId");
-            ((RSMAvailabilityDataServices) RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
-                    RSMStringManager.getServerUrl(getActivity()), getActivity())).
+            RSMNetworkManager.createStringService(RSMAvailabilityDataServices.class,
+                    RSMStringManager.getServerUrl(getActivity()), getActivity()).
                     getAvailbilityEligibility(employeeId, operatorName, availStartDate, availStartDate).enqueue(new HoursAvailabilityCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
@@ -1954,9 +1954,9 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
         // again.
         if (nonWorkingDaysMap.containsKey(rotation)) {
             nonWorkingDays = nonWorkingDaysMap.get(rotation);
-            nonWorkingDays.put(days, (Boolean) model.getListOfNonWorkingDay().get(days - 1));
+            nonWorkingDays.put(days, model.getListOfNonWorkingDay().get(days - 1));
         } else {
-            nonWorkingDays.put(days, (Boolean) model.getListOfNonWorkingDay().get(days - 1));
+            nonWorkingDays.put(days, model.getListOfNonWorkingDay().get(days - 1));
         }
         nonWorkingDaysMap.put(rotation, nonWorkingDays);
         switch (days) {
@@ -1965,7 +1965,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart012());
                 helper.setDuration1(model.getDuration011());
                 helper.setDuration2(model.getDuration012());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 // A day whose first slot has start 0 and duration 0 is unavailable. Unless it is
                 // set here, the helper keeps its default flag.
                 if (model.getStart011() == 0 && model.getDuration011() == 0) {
@@ -1977,7 +1977,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart022());
                 helper.setDuration1(model.getDuration021());
                 helper.setDuration2(model.getDuration022());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 if (model.getStart021() == 0 && model.getDuration021() == 0) {
                     helper.setUnAvailable(true);
                 }
@@ -1987,7 +1987,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart032());
                 helper.setDuration1(model.getDuration031());
                 helper.setDuration2(model.getDuration032());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 if (model.getStart031() == 0 && model.getDuration031() == 0) {
                     helper.setUnAvailable(true);
                 }
@@ -1997,7 +1997,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart042());
                 helper.setDuration1(model.getDuration041());
                 helper.setDuration2(model.getDuration042());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 if (model.getStart041() == 0 && model.getDuration041() == 0) {
                     helper.setUnAvailable(true);
                 }
@@ -2007,7 +2007,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart052());
                 helper.setDuration1(model.getDuration051());
                 helper.setDuration2(model.getDuration052());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 if (model.getStart051() == 0 && model.getDuration051() == 0) {
                     helper.setUnAvailable(true);
                 }
@@ -2017,7 +2017,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart062());
                 helper.setDuration1(model.getDuration061());
                 helper.setDuration2(model.getDuration062());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 if (model.getStart061() == 0 && model.getDuration061() == 0) {
                     helper.setUnAvailable(true);
                 }
@@ -2027,7 +2027,7 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 helper.setStartTime2(model.getStart072());
                 helper.setDuration1(model.getDuration071());
                 helper.setDuration2(model.getDuration072());
-                helper.setNonWorkingDay((Boolean) model.getListOfNonWorkingDay().get(days - 1));
+                helper.setNonWorkingDay(model.getListOfNonWorkingDay().get(days - 1));
                 if (model.getStart071() == 0 && model.getDuration071() == 0) {
                     helper.setUnAvailable(true);
                 }

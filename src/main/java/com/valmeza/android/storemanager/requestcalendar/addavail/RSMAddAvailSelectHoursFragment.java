@@ -965,7 +965,7 @@ public class RSMAddAvailSelectHoursFragment extends PagerFragment implements RSM
                     startTime = (EditText) availInflater.findViewById(R.id.tv_start_time);
                     endTime = (EditText) availInflater.findViewById(R.id.tv_end_time);
                     allDaySwitch = (Switch) availInflater.findViewById(R.id.all_day_toggle);
-                    viewLine = (View) availInflater.findViewById(R.id.separator_view);
+                    viewLine = availInflater.findViewById(R.id.separator_view);
                     currentIndex = j;
 
                     String[] calendarHeader = RSMGlobalMethods.getCalendarHeader(getActivity());

@@ -30,7 +30,7 @@ class WeekItemClickListener implements AdapterView.OnItemClickListener {
     // The skey must read as yyyyMMdd, eight digits of year, month and day, or the parse below
     // fails.
     String selectedWeekDateSkey = String.valueOf(
-        ((RSMRosterContextWeekCalendarData) this.weekPopup.adapter.getValidWeeks().get(position))
+        this.weekPopup.adapter.getValidWeeks().get(position)
             .getDateSkey());
 
     try {
@@ -45,11 +45,11 @@ class WeekItemClickListener implements AdapterView.OnItemClickListener {
       Date currentWeekStart = sdf2.parse(this.weekPopup.currentWeekStart);
       if (selectedWeekStart.after(currentWeekStart) || selectedWeekStart.equals(currentWeekStart)) {
         this.weekPopup.editText.setText(
-            ((RSMRosterContextWeekCalendarData) this.weekPopup.adapter.getValidWeeks().get(position))
+            this.weekPopup.adapter.getValidWeeks().get(position)
                 .getFormattedDate());
         // The callback receives both the display text and the raw skey.
         this.weekPopup.callBack.onAvailSelectWeekCallback(
-            ((RSMRosterContextWeekCalendarData) this.weekPopup.adapter.getValidWeeks().get(position))
+            this.weekPopup.adapter.getValidWeeks().get(position)
                 .getFormattedDate(), selectedWeekDateSkey);
 
         this.weekPopup.dropdownPopup.dismiss();

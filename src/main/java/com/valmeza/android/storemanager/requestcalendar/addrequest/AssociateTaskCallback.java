@@ -29,8 +29,8 @@ class AssociateTaskCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInter
         if (!RSMUtility.isEmpty(this.fragment.associates)) {
             int i = 0;
             while (i < this.fragment.associates.size()) {
-                if (((RSMSchActiveUsersData) this.fragment.associates.get(i)).getDisplayName().equals(name)) {
-                    this.fragment.selectedAssociate = (RSMSchActiveUsersData) this.fragment.associates.get(i);
+                if (this.fragment.associates.get(i).getDisplayName().equals(name)) {
+                    this.fragment.selectedAssociate = this.fragment.associates.get(i);
                     if (this.fragment.holidayHoursProvider != null) {
                         // Contracted hours reach the holiday table only when that provider exists.
                         this.fragment.holidayHoursProvider.setWeeklyContractedHrs(this.fragment.selectedAssociate.getMinNormalHours());

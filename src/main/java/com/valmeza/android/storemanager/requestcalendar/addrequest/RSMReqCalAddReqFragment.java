@@ -802,11 +802,11 @@ public class RSMReqCalAddReqFragment extends PagerFragment implements RecyclerVi
         try {
             if (!RSMUtility.isStringNullOrEmpty(mDuration.getText().toString())) {
                 if (mDuration.getText().toString().contains("m")) {
-                    duration = (int) RSMUtility.getMinOfDay(new SimpleDateFormat(
+                    duration = RSMUtility.getMinOfDay(new SimpleDateFormat(
                             "HH'h' mm'm'", Locale.getDefault()).parse(mDuration
                             .getText().toString()));
                 } else {
-                    duration = (int) RSMUtility
+                    duration = RSMUtility
                             .getConvertedTimeinMinutes(mDuration.getText()
                                     .toString().replace("h", ""), getActivity());
                 }
@@ -933,7 +933,7 @@ public class RSMReqCalAddReqFragment extends PagerFragment implements RecyclerVi
         int startTime = 0;
         try {
             if (!RSMStringManager.isStringNullOrEmpty(mStartTime.getText().toString()))
-                startTime = (int) RSMUtility.getMinOfDay(sdf.parse(mStartTime.getText().toString()));
+                startTime = RSMUtility.getMinOfDay(sdf.parse(mStartTime.getText().toString()));
         }catch(Exception e)
         {
             stopProgressBar();
@@ -1354,8 +1354,8 @@ public class RSMReqCalAddReqFragment extends PagerFragment implements RecyclerVi
         RSMGlobalData.getInstance().setInt("OTHERS_REQUEST_COUNT", 0);
         otherRequests = new ArrayList<>();
         for (int j = 0; j < response.getOtherRequests().size(); j++) {
-            if (personId != ((RSMOthersReqData) response.getOtherRequests().get(j)).getPersonId() && (((RSMOthersReqData) response.getOtherRequests().get(j)).getRequestType().equals("DO") || ((RSMOthersReqData) response.getOtherRequests().get(j)).getRequestType().equals("TO"))) {
-                addOtherReqDataToList((RSMOthersReqData) response.getOtherRequests().get(j));
+            if (personId != response.getOtherRequests().get(j).getPersonId() && (response.getOtherRequests().get(j).getRequestType().equals("DO") || response.getOtherRequests().get(j).getRequestType().equals("TO"))) {
+                addOtherReqDataToList(response.getOtherRequests().get(j));
             }
         }
         RSMGlobalData.getInstance().setInt("OTHERS_REQUEST_COUNT", otherRequests.size());

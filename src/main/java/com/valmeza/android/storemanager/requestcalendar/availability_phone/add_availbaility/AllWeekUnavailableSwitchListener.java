@@ -59,7 +59,7 @@ class AllWeekUnavailableSwitchListener implements View.OnClickListener {
                         ValmezaLogger.error(RSMAddAvailActivityPhone.TAG, e);
                     }
                 } else if (!RSMStringManager.isEmpty(activity.availabilityModels) &&
-                        ((RSMAvailabilityDataModel) activity.availabilityModels.get(0)).getRequestNo() != 0) {
+                        activity.availabilityModels.get(0).getRequestNo() != 0) {
                     try {
                         if (RSMUtility.isStringNullOrEmpty(activity.availDataString)) {
                             activity.loadRotationsFromList(activity.availabilityModels);
