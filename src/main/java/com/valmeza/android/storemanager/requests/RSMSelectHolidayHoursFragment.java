@@ -93,7 +93,7 @@ public class RSMSelectHolidayHoursFragment extends PagerFragment implements Holi
         editable = isPermittedToEditHoliday;
 
         hoursTableView = view.findViewById(R.id.HHtableLL);
-        noReasonView = (View) view.findViewById(R.id.noReasonTV);
+        noReasonView = view.findViewById(R.id.noReasonTV);
         String[] days = {getString(R.string.R_1000000000922), getString(R.string.R_1000000000923), getString(R.string.R_1000000000924), getString(R.string.R_1000000000390), getString(R.string.R_1000000000924), getString(R.string.R_1000000000927), getString(R.string.R_1000000000922)};
         loadFiscalWeeks();
 

@@ -120,8 +120,8 @@ public class RSMTrendRequestFragment extends PagerFragment {
 			yAxis.setTickMarkClippingModeHigh(TickMark.ClippingMode.TICKS_AND_LABELS_PERSIST);
 			// No padding below the data range, and a little above it, so the highest point is not
 			// drawn against the top edge.
-			yAxis.setRangePaddingLow((double)0.0);
-			yAxis.setRangePaddingHigh((double)0.2);
+			yAxis.setRangePaddingLow(0.0);
+			yAxis.setRangePaddingHigh(0.2);
 
 			chart.setYAxis(yAxis);
 			//chart style

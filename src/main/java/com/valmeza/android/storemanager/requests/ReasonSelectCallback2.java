@@ -40,9 +40,9 @@ class ReasonSelectCallback2 implements RSMDropDownList.RSMEmpCallbackInterface {
                 for (int i = 0; i < fragment.leaveBalances.size(); i++) {
                     // Matches on either the code or the display text. The loop does not break, so
                     // the last match sets the field.
-                    if (((RSMLeaveBalanceData) fragment.leaveBalances.get(i)).getTmoffCd().equals(fragment.reason)
-                            || ((RSMLeaveBalanceData) fragment.leaveBalances.get(i)).getTmoffCd().equals(value)) {
-                        fragment.mBalance.setText("" + ((RSMLeaveBalanceData) fragment.leaveBalances.get(i)).getBalance());
+                    if (fragment.leaveBalances.get(i).getTmoffCd().equals(fragment.reason)
+                            || fragment.leaveBalances.get(i).getTmoffCd().equals(value)) {
+                        fragment.mBalance.setText("" + fragment.leaveBalances.get(i).getBalance());
                     }
                 }
             }

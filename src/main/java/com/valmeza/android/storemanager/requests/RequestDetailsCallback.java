@@ -57,12 +57,12 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
       this.fragment.reasonBalanceMap = new HashMap();
       if (!RSMUtility.isEmpty(contextData.getAllReasonCodes())) {
         for (int i = 0; i < contextData.getAllReasonCodes().size(); i++) {
-          if (this.fragment.reasonBalanceMap.containsKey(((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeCategory())) {
-            ((Map) this.fragment.reasonBalanceMap.get(((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeCategory())).put(((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeCode(), ((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeDescription());
+          if (this.fragment.reasonBalanceMap.containsKey(contextData.getAllReasonCodes().get(i).getRequestTypeCategory())) {
+            ((Map) this.fragment.reasonBalanceMap.get(contextData.getAllReasonCodes().get(i).getRequestTypeCategory())).put(contextData.getAllReasonCodes().get(i).getRequestTypeCode(), contextData.getAllReasonCodes().get(i).getRequestTypeDescription());
           } else {
             Map reason = new HashMap();
-            reason.put(((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeCode(), ((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeDescription());
-            this.fragment.reasonBalanceMap.put(((RSMRequestType) contextData.getAllReasonCodes().get(i)).getRequestTypeCategory(), reason);
+            reason.put(contextData.getAllReasonCodes().get(i).getRequestTypeCode(), contextData.getAllReasonCodes().get(i).getRequestTypeDescription());
+            this.fragment.reasonBalanceMap.put(contextData.getAllReasonCodes().get(i).getRequestTypeCategory(), reason);
           }
         }
       }
@@ -103,11 +103,11 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
       // give "7.50 h", using the default locale's decimal separator.
       if (!RSMUtility.isEmpty(this.fragment.leaveBalances)) {
         for (int loop = 0; loop < this.fragment.leaveBalances.size(); loop++) {
-          if (((RSMLeaveBalanceData) this.fragment.leaveBalances.get(loop)).getTmoffCd().equals(this.fragment.reason)) {
-            if (RSMStringManager.isStringNullOrEmpty(((RSMLeaveBalanceData) this.fragment.leaveBalances.get(loop)).getUnitUsage())) {
-              this.fragment.mBalance.setText("" + ((RSMLeaveBalanceData) this.fragment.leaveBalances.get(loop)).getBalance());
+          if (this.fragment.leaveBalances.get(loop).getTmoffCd().equals(this.fragment.reason)) {
+            if (RSMStringManager.isStringNullOrEmpty(this.fragment.leaveBalances.get(loop).getUnitUsage())) {
+              this.fragment.mBalance.setText("" + this.fragment.leaveBalances.get(loop).getBalance());
             } else {
-              this.fragment.mBalance.setText(new StringBuilder(String.valueOf(String.format("%.2f", Double.valueOf(((RSMLeaveBalanceData) this.fragment.leaveBalances.get(loop)).getBalance())))).append(" ").append(((RSMLeaveBalanceData) this.fragment.leaveBalances.get(loop)).getUnitUsage()).toString());
+              this.fragment.mBalance.setText(new StringBuilder(String.valueOf(String.format("%.2f", Double.valueOf(this.fragment.leaveBalances.get(loop).getBalance())))).append(" ").append(this.fragment.leaveBalances.get(loop).getUnitUsage()).toString());
             }
             break;
           }

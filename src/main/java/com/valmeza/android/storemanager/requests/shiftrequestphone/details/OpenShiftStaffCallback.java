@@ -36,7 +36,7 @@ class OpenShiftStaffCallback implements Callback<RSMOpenShiftDetailsData> {
                 activity.openShiftDetails = response.body();
 				// The staff group id is looked up in staffGroupMap. A missing entry or null body
 				// throws, and the catch stops the progress bar.
-				activity.tvAssociateName.setText(((RSMStaffGroupData)activity.staffGroupMap.get(activity.openShiftDetails.getStaffGroupId())).getName());
+				activity.tvAssociateName.setText(activity.staffGroupMap.get(activity.openShiftDetails.getStaffGroupId()).getName());
                 activity.setupFragments();
                 return;
             }

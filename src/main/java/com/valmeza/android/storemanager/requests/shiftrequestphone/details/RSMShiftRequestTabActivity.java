@@ -176,7 +176,7 @@ public class RSMShiftRequestTabActivity extends RSMSuperActivity implements TabL
 	 */
 	public void getShiftDetailsTaskList() {
 		RSMRequestDataServices service = RSMNetworkManager.createStringService(RSMRequestDataServices.class, RSMStringManager.getServerUrl(this), this);
-		String unitId = (String) RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
+		String unitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
 		Call<RSMOpenShiftDetailsData> fetchTaskList = service.getShiftRequestTaskList(unitId, shiftRequest.getGenShiftId(), shiftRequest.getShiftSeqNo());
 		fetchTaskList.enqueue(new OpenShiftDetailsCallback(this));
 	}
@@ -197,7 +197,7 @@ public class RSMShiftRequestTabActivity extends RSMSuperActivity implements TabL
 					// The responder tab is found by its title, so its title must stay equal to the
 					// R_1000000000211 string.
 					for (int pos = 0; pos < mSchTabLayout.getTabCount(); pos++) {
-						TabLayout.Tab selectedTab = (TabLayout.Tab) ((TabLayout) mSchTabLayout).getTabAt(pos);
+						TabLayout.Tab selectedTab = mSchTabLayout.getTabAt(pos);
 						if (selectedTab.getText().equals(this.getString(R.string.R_1000000000211))) {
 							selectedTab.select();
 							tabPostion = pos;
@@ -313,7 +313,7 @@ public class RSMShiftRequestTabActivity extends RSMSuperActivity implements TabL
 
 	private void loadOpenShiftTasks() {
 		try {
-			String unitId = (String) RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
+			String unitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
 			RSMRequestCalendarServices services = RSMNetworkManager.
 					createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(this), this);
 
