@@ -22,7 +22,7 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         // getTabAt returns null for a position outside the tab strip.
         TabLayout.Tab tab = activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) activity.fragments.get(position);
+        PagerFragment fragment = activity.fragments.get(position);
         // If the tab or fragment is null, nothing changes, including the timecard flag.
         if (tab != null && fragment != null) {
             tab.select();

@@ -20,6 +20,6 @@ class NotesDeleteClickListener implements View.OnClickListener {
         if (position == -1) {
             return;
         }
-        this.adapter.listener.onNotesDeleteClick((RSMAssociateNotesData) this.adapter.notes.get(position));
+        this.adapter.listener.onNotesDeleteClick(this.adapter.notes.get(position));
     }
 }

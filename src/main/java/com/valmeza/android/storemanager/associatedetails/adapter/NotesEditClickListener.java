@@ -20,6 +20,6 @@ class NotesEditClickListener implements View.OnClickListener {
         if (position == -1) {
             return;
         }
-        this.adapter.listener.onNotesEditClick((RSMAssociateNotesData) this.adapter.notes.get(position));
+        this.adapter.listener.onNotesEditClick(this.adapter.notes.get(position));
     }
 }
