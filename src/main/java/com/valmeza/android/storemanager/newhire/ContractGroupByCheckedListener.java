@@ -22,6 +22,6 @@ class ContractGroupByCheckedListener implements CompoundButton.OnCheckedChangeLi
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // castParam throws with the listener and method names if the button is not a RadioButton;
     // isChecked is ignored, so it runs on uncheck too.
-    this.target.setCheckGroupBy((RadioButton)this.finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    this.target.setCheckGroupBy(this.finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "setCheckGroupBy", 0));
   }
 }

@@ -22,6 +22,6 @@ class ContractGroupBySelectionListener implements CompoundButton.OnCheckedChange
   public void onCheckedChanged(CompoundButton button, boolean isChecked) {
     // castParam checks the button is a RadioButton and names this listener if not; fires on both
     // check and uncheck.
-    this.target.setCheckGroupBy((RadioButton)this.finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+    this.target.setCheckGroupBy(this.finder.<RadioButton>castParam(button, "onCheckedChanged", 0, "setCheckGroupBy", 0));
   }
 }

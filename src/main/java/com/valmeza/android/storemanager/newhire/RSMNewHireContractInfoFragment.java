@@ -387,11 +387,11 @@ public class RSMNewHireContractInfoFragment extends PagerFragment {
 				department.setDeptSkey(((Double) upgdepartmentMap.get("deptSkey")).intValue());
 				department.setDeptType((String) upgdepartmentMap.get("deptType"));
 				department.setDeptName((String) upgdepartmentMap.get("deptName"));
-				department.setEffDate(((Object) upgdepartmentMap.get("effDate")));
-				department.setEndDate(((Object) upgdepartmentMap.get("endDate")));
+				department.setEffDate(upgdepartmentMap.get("effDate"));
+				department.setEndDate(upgdepartmentMap.get("endDate"));
 				department.setDeptLevel((String) upgdepartmentMap.get("deptLevel"));
 				department.setParentDept((String) upgdepartmentMap.get("parentDept"));
-				department.setDeptCat(((Object) upgdepartmentMap.get("deptCat")));
+				department.setDeptCat(upgdepartmentMap.get("deptCat"));
 				List<Map<String, Object>> staffGrpList = (List<Map<String, Object>>) upgdepartmentMap.get("staffGrpList");
 				List<RSMStaffGroupData> stafGrpList = new ArrayList<>();
 				for (Map<String, Object> staffGrpMap : staffGrpList) {
