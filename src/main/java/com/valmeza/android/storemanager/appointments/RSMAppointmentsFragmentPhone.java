@@ -161,7 +161,7 @@ public class RSMAppointmentsFragmentPhone extends RSMSuperFragment implements Ap
             Bundle bundle = new Bundle();
             // These keys must match the ones the details activity reads back.
             bundle.putSerializable("REQUEST_DETAILS_DATA", listData);
-            bundle.putInt("TASK_START_TIME", ((RSMAppointmentTaskListData) listData.getTaskList().get(0)).getStartTime());
+            bundle.putInt("TASK_START_TIME", listData.getTaskList().get(0).getStartTime());
             intent.putExtras(bundle);
             // Request code 1234 tags the result of this launch.
             startActivityForResult(intent, 1234);

@@ -124,7 +124,7 @@ public class RSMAppointmentCalendarListAdapter extends RecyclerView.Adapter<RSMA
                 calendarViewHolder.profileImage.setVisibility(8);
             }
             // Only the first task is shown. An empty task list shows no task name.
-            calendarViewHolder.nameText.setText(rsmAppointmentListData.getTaskList().isEmpty() ? "" : ((RSMAppointmentTaskListData) rsmAppointmentListData.getTaskList().get(0)).getTaskName());
+            calendarViewHolder.nameText.setText(rsmAppointmentListData.getTaskList().isEmpty() ? "" : rsmAppointmentListData.getTaskList().get(0).getTaskName());
             // A null start or end time fails when unboxed, and the catch logs it.
             calendarViewHolder.timeText.setText(RSMUtility.getConvertedTime(rsmAppointmentListData.getStartTime().intValue(), rsmAppointmentListData.getEndTime().intValue(), this.context));
             // A new listener on each bind ties the click to this row's appointment.
