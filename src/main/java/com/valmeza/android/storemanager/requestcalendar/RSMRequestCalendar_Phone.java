@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -561,9 +562,9 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         try {
-            // -1 is Activity.RESULT_OK; cancelled results only refresh the filter icon. Any OK
+            // Cancelled results only refresh the filter icon. Any OK
             // result clears the selected day, because the grid is rebuilt.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 gridviewAdapter.selectedDate = "";
                 selectedDay = "";
                 // 1234 is the filter screen started by onFilterClick; 8888 is any add, edit or

@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.requestcalendar;
 
+import android.view.View;
+
 import com.valmeza.android.reflexisutils.utils.collection.RfxCollectionUtils;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
@@ -180,8 +182,8 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                 this.phone.stopProgressBar();
                 // 0 is View.VISIBLE and 8 is View.GONE: the error text shows and the content
                 // layout is removed.
-                this.phone.errorText.setVisibility(0);
-                this.phone.sub_linearLayout.setVisibility(8);
+                this.phone.errorText.setVisibility(View.VISIBLE);
+                this.phone.sub_linearLayout.setVisibility(View.GONE);
             }
 
             // Runs for both a usable and an unusable response.

@@ -168,13 +168,13 @@ public class RSMRequestCalendarPendingRequestListAdapter
       else
       {
         // When profile icons are off, the avatar is set to GONE and takes no space in the row.
-        holder.avatarImage.setVisibility(8);
+        holder.avatarImage.setVisibility(View.GONE);
       }
       holder.associateName.setText(displayName);
       holder.requestStatus.setText((CharSequence)this.statusMap.get(requestData.getRequestStatus()));
       // Sets these per row because a recycled holder keeps the state of the row it showed before.
-      holder.conflictImage.setVisibility(8);
-      holder.reasonLayout.setVisibility(0);
+      holder.conflictImage.setVisibility(View.GONE);
+      holder.reasonLayout.setVisibility(View.VISIBLE);
       // AB requests take their reason from getPermTempInd ("P" or "T") instead of the request type
       // map. They always show a start-end range and no day count.
       if (requestData.getRequestType().equals("AB"))
@@ -234,16 +234,16 @@ public class RSMRequestCalendarPendingRequestListAdapter
           holder.requestDateText.setText("");
         }
       }
-      holder.moreOptionsImage.setVisibility(8);
+      holder.moreOptionsImage.setVisibility(View.GONE);
       // The more-options icon and its click handler are attached only when showMoreOptions is set.
       if (this.showMoreOptions)
       {
-        holder.moreOptionsImage.setVisibility(0);
+        holder.moreOptionsImage.setVisibility(View.VISIBLE);
         holder.moreOptionsImage.setOnClickListener(new MoreOptionsClickListener(this, requestData));
       }
       else
       {
-        holder.moreOptionsImage.setVisibility(8);
+        holder.moreOptionsImage.setVisibility(View.GONE);
       }
       // The click listener is replaced on every bind, so a recycled row reports its current
       // request.

@@ -87,7 +87,7 @@ public class RSMSelectedRequestBottomSheetFragment
       HashMap reasonCodeMap = (HashMap)RSMGlobalData.getInstance().get(new AllReasonCodeMapToken(this).getType(), "ALL_REASON_CODE_MAP");
       // Removes the status background that the layout sets.
       requestStatus.setBackgroundResource(0);
-      conflictImage.setVisibility(8);
+      conflictImage.setVisibility(View.GONE);
       listView.setOnItemClickListener(new ReasonItemClickListener(this));
       // Starts with an empty user, so the reads below work without a null check when the person is
       // not in the map.
@@ -122,7 +122,7 @@ public class RSMSelectedRequestBottomSheetFragment
       }
       else
       {
-        avatarImage.setVisibility(8);
+        avatarImage.setVisibility(View.GONE);
       }
       associateName.setText(activeUserData.getDisplayName());
       requestStatus.setText((CharSequence)statusMap.get(this.requestData.getRequestStatus()));
@@ -212,7 +212,7 @@ public class RSMSelectedRequestBottomSheetFragment
       RSMSelectedRequestBottomSheetFragment.FilterItemHolder tag = (RSMSelectedRequestBottomSheetFragment.FilterItemHolder)convertView.getTag();
       tag.nameText.setText(this.items.get(position));
       // Hidden on every row, including recycled ones.
-      tag.selectedImage.setVisibility(8);
+      tag.selectedImage.setVisibility(View.GONE);
       return convertView;
     }
   }

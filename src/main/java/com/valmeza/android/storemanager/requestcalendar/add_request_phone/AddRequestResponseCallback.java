@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.requestcalendar.add_request_phone;
 
+import android.app.Activity;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
@@ -31,9 +33,8 @@ class AddRequestResponseCallback implements Callback<JsonObject> {
       this.fragment.stopProgressBar("");
       ValmezaLogger.warn(RSMAddRequestFragmentPhone.LOG_TAG, t.getMessage());
       EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
-      // setResult must come before finish(), or the caller never receives it; -1 is
-      // Activity.RESULT_OK.
-      this.fragment.getActivity().setResult(-1);
+      // setResult must come before finish(), or the caller never receives it.
+      this.fragment.getActivity().setResult(Activity.RESULT_OK);
       this.fragment.getActivity().finish();
    }
 
@@ -46,15 +47,14 @@ class AddRequestResponseCallback implements Callback<JsonObject> {
             JSONObject json = new JSONObject(response.body().toString());
             this.fragment.stopProgressBar("");
             EventBus.getDefault().post(new RSMUpdateSchedule(true, json.getString("message"), false));
-            this.fragment.getActivity().setResult(-1);
+            this.fragment.getActivity().setResult(Activity.RESULT_OK);
          } else {
             this.fragment.stopProgressBar("");
             // errorBody() can be read only once; a body that is not RSMResponseData JSON throws
             // into the catch.
             RSMResponseData responseData = new GsonBuilder().create().fromJson(response.errorBody().string(), RSMResponseData.class);
             EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
-            // 0 is Activity.RESULT_CANCELED.
-            this.fragment.getActivity().setResult(0);
+            this.fragment.getActivity().setResult(Activity.RESULT_CANCELED);
          }
 
          this.fragment.getActivity().finish();

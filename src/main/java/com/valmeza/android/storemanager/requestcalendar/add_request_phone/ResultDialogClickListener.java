@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar.add_request_phone;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valmeza.android.storemanager.commons.RSMCustomAlertDialog;
@@ -15,14 +16,14 @@ class ResultDialogClickListener
   }
   
   /**
-   * Ignores which button was pressed. It always returns RESULT_OK (-1) with an empty intent and
+   * Ignores which button was pressed. It always returns RESULT_OK with an empty intent and
    * then closes the activity.
    */
   @Override
   public void onClick(int which)
   {
     Intent intent = new Intent();
-    fragment.getActivity().setResult(-1, intent);
+    fragment.getActivity().setResult(Activity.RESULT_OK, intent);
     fragment.getActivity().finish();
   }
 }

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar.addrequest;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.valmeza.android.storemanager.commons.RSMDatePickerFragment;
@@ -60,7 +61,7 @@ class DatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallbackI
         // 0 is View.VISIBLE; the clear button is shown once due-by has text and is never hidden
         // here.
         if (!RSMStringManager.isStringNullOrEmpty(this.fragment.tv_due_by.getText().toString())) {
-            this.fragment.btnClear.setVisibility(0);
+            this.fragment.btnClear.setVisibility(View.VISIBLE);
         }
         // Details are refetched only for a nonzero personId; a fetch failure stops the spinner
         // rather than leaving it running.

@@ -862,8 +862,7 @@ public class RSMAddAvailActionsPhone extends RSMSuperActivity {
             TypedArray a = RSMAddAvailActionsPhone.this.obtainStyledAttributes(new int[]{R.color.rsm_light_text, R.color.rsm_avail_selected});
             if (isChecked) {
                 if ("N".equals(toggleView.getTag())) {
-                    // -1 is 0xFFFFFFFF, opaque white.
-                    toggleView.setTextColor(-1);
+                    toggleView.setTextColor(Color.WHITE);
                     toggleView.setBackgroundColor(a.getColor(1, Color.BLUE));
                     // This resource colour overrides the attribute colour set on the line above.
                     toggleView.setBackgroundColor(getResources().getColor(R.color.rsm_avail_selected));

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -665,7 +666,7 @@ public class RSMAddAvailActivityPhone extends RSMSuperActivity implements RSMAva
         try {
             ButterKnife.bind(this);
             mainLL.setVisibility(View.GONE);
-            getWindow().setSoftInputMode(16);
+            getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             nonWorkingDays = new TreeMap<>();
             nonWorkingMapByRotation = new TreeMap<>();
             rotationValueMap = new TreeMap<>();

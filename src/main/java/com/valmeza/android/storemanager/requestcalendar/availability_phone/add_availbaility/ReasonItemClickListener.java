@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.adapter.RSMReasonAdapterPhone;
@@ -31,8 +32,8 @@ class ReasonItemClickListener implements RSMReasonAdapterPhone.OnItemClickListen
             intent.putExtra("SEL_ITEM", rsmcodevaluedata.getCodeDescription());
             intent.putExtra("SEL_ITEM_CODE", rsmcodevaluedata.getCodeValue());
         }
-        // -1 is Activity.RESULT_OK, so the caller reads the extras.
-        activity.setResult(-1, intent);
+        // With RESULT_OK the caller reads the extras.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

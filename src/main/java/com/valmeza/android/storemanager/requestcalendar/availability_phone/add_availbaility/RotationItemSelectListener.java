@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.adapter.RSMSelectRotationAdapter;
@@ -22,8 +23,7 @@ class RotationItemSelectListener implements RSMSelectRotationAdapter.OnItemClick
 		Intent intent = new Intent();
 		intent.putExtra("SEL_ITEM", codeData.getCodeDescription());
 		intent.putExtra("SEL_ITEM_CODE", codeData.getCodeValue());
-		// -1 is Activity.RESULT_OK.
-		this.activity.setResult(-1, intent);
+		this.activity.setResult(Activity.RESULT_OK, intent);
 		this.activity.finish();
 	}
 }

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,9 +38,9 @@ class SelectWeekItemClickListener implements AdapterView.OnItemClickListener {
 				Intent intent = new Intent();
 				intent.putExtra("SEL_WEEK", selectedWeek);
 				intent.putExtra("isStartWeek", this.activity.startWeekFlag);
-				// -1 is RESULT_OK. The week is returned together with startWeekFlag under
+				// The week is returned together with startWeekFlag under
 				// isStartWeek.
-				this.activity.setResult(-1, intent);
+				this.activity.setResult(Activity.RESULT_OK, intent);
 				this.activity.finish();
 				return;
 			}
