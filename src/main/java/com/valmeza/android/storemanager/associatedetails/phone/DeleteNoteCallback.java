@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.associatedetails.phone;
 
+import android.app.Activity;
+
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
@@ -25,9 +27,9 @@ class DeleteNoteCallback implements Callback<JsonObject> {
     public void onFailure(Call<JsonObject> call, Throwable t) {
         fragment.stopProgressBar();
         ValmezaLogger.warn(RSMAssociateNotesFragmentPhone.LOG_TAG, t.getMessage());
-        // Result code 0 equals Activity.RESULT_CANCELED. The screen closes, then a schedule update
+        // The screen closes, then a schedule update
         // event carries the failure message.
-        fragment.getActivity().setResult(0);
+        fragment.getActivity().setResult(Activity.RESULT_CANCELED);
         fragment.getActivity().finish();
         EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
     }
