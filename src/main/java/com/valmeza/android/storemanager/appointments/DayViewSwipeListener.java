@@ -9,6 +9,7 @@ import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.customviews.RSMSwipeLinearLayout;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -39,9 +40,9 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             // task has already started.
             date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
             dayViewFragment.calendar.setTime(date);
-            // Field 6 is Calendar.DAY_OF_YEAR; adding a day rolls over into the next month or year
+            // Adding a day rolls over into the next month or year
             // as needed.
-            dayViewFragment.calendar.add(6, 1);
+            dayViewFragment.calendar.add(Calendar.DAY_OF_YEAR, 1);
             dayViewFragment.selectedDate = dayViewFragment.calendar.getTime();
             dayViewFragment.weekStartDate = RSMGlobalMethods.getWkStartDate(dayViewFragment.selectedDate);
             dayViewFragment.weekEndDate = RSMGlobalMethods.getWkEndDate(dayViewFragment.selectedDate);
@@ -77,7 +78,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             dayViewFragment.calendar.setTime(date);
             // Steps back one day; uses the same week comparison as onSwipeLeft, but the header
             // slides the other way.
-            dayViewFragment.calendar.add(6, -1);
+            dayViewFragment.calendar.add(Calendar.DAY_OF_YEAR, -1);
             dayViewFragment.selectedDate = dayViewFragment.calendar.getTime();
             dayViewFragment.weekStartDate = RSMGlobalMethods.getWkStartDate(dayViewFragment.selectedDate);
             dayViewFragment.weekEndDate = RSMGlobalMethods.getWkEndDate(dayViewFragment.selectedDate);

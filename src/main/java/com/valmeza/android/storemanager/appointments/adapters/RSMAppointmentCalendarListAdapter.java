@@ -121,7 +121,7 @@ public class RSMAppointmentCalendarListAdapter extends RecyclerView.Adapter<RSMA
             }
             else {
                 // 8 is View.GONE, so the image takes no space in the row.
-                calendarViewHolder.profileImage.setVisibility(8);
+                calendarViewHolder.profileImage.setVisibility(View.GONE);
             }
             // Only the first task is shown. An empty task list shows no task name.
             calendarViewHolder.nameText.setText(rsmAppointmentListData.getTaskList().isEmpty() ? "" : rsmAppointmentListData.getTaskList().get(0).getTaskName());

@@ -119,7 +119,7 @@ public class RSMAppointmentHorizontalListAdapter extends RecyclerView.Adapter<RS
             }
             else {
                 // 8 is View.GONE, so the image is removed from the row layout.
-                horizontalViewHolder.profileImage.setVisibility(8);
+                horizontalViewHolder.profileImage.setVisibility(View.GONE);
             }
             horizontalViewHolder.requesterNameText.setText(appointmentListData.getRequestorName());
             // A fixed English label rather than a string resource.
