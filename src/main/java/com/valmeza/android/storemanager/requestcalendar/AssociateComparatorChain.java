@@ -20,12 +20,11 @@ final class AssociateComparatorChain implements Comparator<RSMAdvShiftAssignData
      */
     public final int compare(RSMAdvShiftAssignData first, RSMAdvShiftAssignData second) {
         RSMAssignAdvertiseShiftFragment.AssociateComparator[] chain = this.comparators;
-        RSMAssignAdvertiseShiftFragment.AssociateComparator[] remaining = chain;
         int length = chain.length;
 
         // first comparator that tells the two apart decides
         for(int index = 0; index < length; ++index) {
-            RSMAssignAdvertiseShiftFragment.AssociateComparator comparator = remaining[index];
+            RSMAssignAdvertiseShiftFragment.AssociateComparator comparator = chain[index];
             int result = comparator.compare(first, second);
             if (result != 0) {
                 return result;

@@ -39,12 +39,11 @@ class PendingSearchTextWatcher implements TextWatcher {
                     // search.
                     if (!RSMUtility.isStringNullOrEmpty(request.getAssociateName())) {
                         String[] nameParts = request.getAssociateName().split("\\s+");
-                        String[] parts = nameParts;
                         int partCount = nameParts.length;
 
                         // match the search text against the start of any word of the name
                         for(int index = 0; index < partCount; ++index) {
-                            String part = parts[index];
+                            String part = nameParts[index];
                             // Both sides are lowercased with the default locale, e.g. "ca" matches
                             // the second word of "Ab Cd".
                             if (part.toLowerCase().startsWith(sequence.toString().toLowerCase())) {

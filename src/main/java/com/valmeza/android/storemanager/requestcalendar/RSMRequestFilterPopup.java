@@ -616,8 +616,7 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
         @Override
         public RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_list_item, parent, false);
-            RSMViewHolder vh = new RSMViewHolder(v);
-            return vh;
+            return new RSMViewHolder(v);
         }
 
         class RSMViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -686,8 +685,7 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
         @Override
         public RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.filter_list_item, parent, false);
-            RSMViewHolder vh = new RSMViewHolder(v);
-            return vh;
+            return new RSMViewHolder(v);
         }
 
         class RSMViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

@@ -165,8 +165,7 @@ public class RSMViewOpenShiftDetails extends PagerFragment {
         public RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.add_shift_layout, parent, false);
-            RSMViewHolder rsmViewHolder = new RSMViewHolder(view);
-            return rsmViewHolder;
+            return new RSMViewHolder(view);
         }
 
         class RSMViewHolder extends RecyclerView.ViewHolder {

@@ -147,10 +147,7 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                 // The request type restriction applies only to filtered loads with at least one
                 // type selected.
                 if (this.phone.filterApplied && !RfxCollectionUtils.isEmpty(this.phone.selectedRequestTypes)) {
-                    RSMRequestCalendar_Phone target = this.phone;
-                    List restrictedList = this.phone.weeklyRequests;
-                    RfxCollectionUtils.restrict(restrictedList, this.phone.selectedRequestTypes, "requestType");
-                    target.weeklyRequests = restrictedList;
+                    RfxCollectionUtils.restrict(this.phone.weeklyRequests, this.phone.selectedRequestTypes, "requestType");
                 }
 
                 int dayIndex;

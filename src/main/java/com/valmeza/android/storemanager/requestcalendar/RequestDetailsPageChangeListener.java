@@ -27,9 +27,8 @@ class RequestDetailsPageChangeListener implements ViewPager.OnPageChangeListener
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		int pos = position;
-		TabLayout.Tab tab = activity.mReqCalTablLayout.getTabAt(pos);
-		PagerFragment frag = activity.pagerFragments.get(pos);
+		TabLayout.Tab tab = activity.mReqCalTablLayout.getTabAt(position);
+		PagerFragment frag = activity.pagerFragments.get(position);
 		if (tab != null && frag != null) {
 			tab.select();
 		}

@@ -17,7 +17,6 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        RSMAddRequestTabActivity activity = this.activity;
         TabLayout.Tab tab = activity.mSchTabLayout.getTabAt(position);
         PagerFragment fragment = activity.pageList.get(position);
         // getTabAt returns null for an out-of-range position. No tab is selected unless both the

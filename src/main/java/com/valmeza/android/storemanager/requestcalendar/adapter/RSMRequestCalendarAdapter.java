@@ -224,8 +224,7 @@ public class RSMRequestCalendarAdapter extends RecyclerView.Adapter<RSMRequestCa
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The parent is passed without attaching, so the layout_* attributes on the item's root view apply.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.req_cal_list_item, viewGroup, false);
-        ViewHolder ret = new ViewHolder(view);
-        return ret;
+        return new ViewHolder(view);
     }
 
     /**

@@ -89,8 +89,7 @@ public class RSMRequestCalendarHolidayAdapter extends RecyclerView.Adapter<RSMRe
         // With a null parent, the root's layout_* attributes from req_cal_holiday_item are
         // ignored.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.req_cal_holiday_item, null);
-        ViewHolder ret = new ViewHolder(view);
-        return ret;
+        return new ViewHolder(view);
     }
 
 }

@@ -66,8 +66,7 @@ class DatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallbackI
         // Details are refetched only for a nonzero personId; a fetch failure stops the spinner
         // rather than leaving it running.
         if (this.fragment.personId != 0) {
-            RSMReqCalAddReqFragment rSMReqCalAddReqFragment = this.fragment;
-            rSMReqCalAddReqFragment.showProgressBar(rSMReqCalAddReqFragment.getActivity());
+            this.fragment.showProgressBar(this.fragment.getActivity());
             try {
                 this.fragment.fetchAssociateDetails();
             } catch (Exception e) {

@@ -61,8 +61,7 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
         if (!TextUtils.isEmpty(this.fragment.mDuration.getText().toString())) {
             this.fragment.attached = false;
             if (this.fragment.personId != 0) {
-                RSMReqCalAddReqFragment rSMReqCalAddReqFragment = this.fragment;
-                rSMReqCalAddReqFragment.showProgressBar(rSMReqCalAddReqFragment.getActivity());
+                this.fragment.showProgressBar(this.fragment.getActivity());
                 try {
                     this.fragment.fetchAssociateDetails();
                 } catch (Exception e3) {

@@ -308,10 +308,8 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
      * below the map size, or the array access throws.
      */
     final ArrayList<RSMWeekCalendarData> getWeekCalendarAt(TreeMap<String, ArrayList<RSMWeekCalendarData>> weekCalMap, int index) {
-        ArrayList<RSMWeekCalendarData> rsmWkCalDataList;
         Object objKey = weekCalMap.keySet().toArray()[index];
-        rsmWkCalDataList = weekCalMap.get(objKey);
-        return rsmWkCalDataList;
+        return weekCalMap.get(objKey);
     }
 
 
