@@ -279,9 +279,8 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
             String helperId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
             int shiftSeqNo = rsmSchOpenShiftsData.getShiftSeqNo();
             String unitId = rsmSchOpenShiftsData.getUnitId();
-            String personId1 = personId;
             int shiftDateSkey = rsmSchOpenShiftsData.getShiftDateSkey();
-            RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).assignOpenshift(shiftId, helperId, shiftSeqNo, unitId, personId1, shiftDateSkey)
+            RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).assignOpenshift(shiftId, helperId, shiftSeqNo, unitId, personId, shiftDateSkey)
                     .enqueue(new ScheduleSaveCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);

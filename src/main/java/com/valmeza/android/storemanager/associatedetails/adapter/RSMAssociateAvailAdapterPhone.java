@@ -47,8 +47,7 @@ public class RSMAssociateAvailAdapterPhone extends RecyclerView.Adapter<RSMAssoc
     public int getItemCount() {
         // The row count comes from dates, not avMp, so a date missing from the map still gets a
         // row.
-        int count = dates.size();
-        return  count;
+        return dates.size();
     }
 
     @Override

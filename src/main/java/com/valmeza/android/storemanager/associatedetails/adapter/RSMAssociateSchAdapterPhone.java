@@ -42,8 +42,7 @@ public class RSMAssociateSchAdapterPhone extends RecyclerView.Adapter<RSMAssocia
     @Override
     public int getItemCount() {
         // The row count comes from dates, so a date with no schedule still gets a row.
-        int count = dates.size();
-        return  count;
+        return dates.size();
     }
 
     @Override

@@ -82,8 +82,7 @@ public class RSMSchThuAdapter extends RecyclerView.Adapter<RSMSchThuAdapter.RSMV
         // RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.shift_details_list_item, parent,
                 false);
-        RSMViewHolder holder = new RSMViewHolder(itemView);
-        return holder;
+        return new RSMViewHolder(itemView);
     }
 
     class RSMViewHolder extends RecyclerView.ViewHolder {
