@@ -20,8 +20,8 @@ class CalendarFilterGroupByListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // The checked flag z is ignored, so unchecking also calls setCheckGroupBy. castParam
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // The isChecked flag is ignored, so unchecking also calls setCheckGroupBy. castParam
         // fails, naming both methods, when the view is not a RadioButton.
         this.target.setCheckGroupBy((RadioButton)this.finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }

@@ -20,8 +20,8 @@ class CalendarFilterGroupByListenerB implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Called on both checking and unchecking because z is ignored. castParam fails with a
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Called on both checking and unchecking because isChecked is ignored. castParam fails with a
         // message naming both methods if the view isn't a RadioButton.
         this.target.setCheckGroupBy((RadioButton)this.finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }

@@ -20,8 +20,8 @@ class PopupGroupByListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Runs on both check and uncheck because z is ignored. castParam fails, naming both
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Runs on both check and uncheck because isChecked is ignored. castParam fails, naming both
         // methods, if the view is not a RadioButton.
         this.target.setCheckGroupBy((RadioButton)this.finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }

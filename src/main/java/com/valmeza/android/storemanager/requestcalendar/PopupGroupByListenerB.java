@@ -20,8 +20,8 @@ class PopupGroupByListenerB implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Fires whether the button becomes checked or unchecked, as z is not read. castParam fails
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Fires whether the button becomes checked or unchecked, as isChecked is not read. castParam fails
         // if the view isn't a RadioButton.
         this.target.setCheckGroupBy((RadioButton)this.finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }

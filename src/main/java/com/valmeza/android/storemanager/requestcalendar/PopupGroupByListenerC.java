@@ -20,8 +20,8 @@ class PopupGroupByListenerC implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // z is unused, so both check and uncheck reach setCheckGroupBy. castParam fails if the
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // isChecked is unused, so both check and uncheck reach setCheckGroupBy. castParam fails if the
         // view isn't a RadioButton.
         this.target.setCheckGroupBy((RadioButton)this.finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }

@@ -20,8 +20,8 @@ class PopupGroupByListenerD implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        // Runs on check and uncheck alike because z is not read. castParam fails when the view is
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        // Runs on check and uncheck alike because isChecked is not read. castParam fails when the view is
         // not a RadioButton.
         this.target.setCheckGroupBy((RadioButton)this.finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }

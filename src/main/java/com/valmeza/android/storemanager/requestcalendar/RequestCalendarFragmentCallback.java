@@ -191,15 +191,15 @@ class RequestCalendarFragmentCallback implements Callback<RSMRequestCalendarData
                 // directly in associateMap.
                 if (RSMGlobalData.getInstance().getBoolean("SHOW_EMP_STATUS_IN_FILTER")) {
                     fragment.requestList = new ArrayList<RSMWeeklyRequestData>();
-                    for (RSMWeeklyRequestData obj2 : responseData.getRequestDetails()) {
-                        RSMSchActiveUsersData associate = fragment.associateMap.get(obj2.getPersonId());
+                    for (RSMWeeklyRequestData request : responseData.getRequestDetails()) {
+                        RSMSchActiveUsersData associate = fragment.associateMap.get(request.getPersonId());
                         if (associate == null) {
-                            fragment.requestList.add(obj2);
+                            fragment.requestList.add(request);
                             continue;
                         }
-                        obj2.setEmpStatus(associate.getEmpStatus());
+                        request.setEmpStatus(associate.getEmpStatus());
                         if (!"L".equals(associate.getEmpStatus())) {
-                            fragment.requestList.add(obj2);
+                            fragment.requestList.add(request);
                         }
                     }
                 } else {
@@ -231,19 +231,19 @@ class RequestCalendarFragmentCallback implements Callback<RSMRequestCalendarData
                         }
                     }
 
-                    for (RSMWeeklyRequestData obj3 : fragment.requestList) {
+                    for (RSMWeeklyRequestData request : fragment.requestList) {
                         boolean typeSelect = false;
                         boolean statusSelect = false;
-                        if (RSMUtility.isEmpty(typecode) ? true : typecode.contains(obj3.getRequestType())) {
+                        if (RSMUtility.isEmpty(typecode) ? true : typecode.contains(request.getRequestType())) {
                             typeSelect = true;
                         }
                         if (typeSelect) {
-                            if (RSMUtility.isEmpty(statusCode) ? true : statusCode.contains(obj3.getRequestStatus())) {
+                            if (RSMUtility.isEmpty(statusCode) ? true : statusCode.contains(request.getRequestStatus())) {
                                 statusSelect = true;
                             }
                         }
                         if (typeSelect && statusSelect) {
-                            fragment.filteredRequestList.add(obj3);
+                            fragment.filteredRequestList.add(request);
                         }
                     }
                 } else {

@@ -1245,9 +1245,9 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 			}
 
 			RSMReasonData reasondata = new RSMReasonData();
-			for (RSMReasonData reasonmodel1 : reasonDataList) {
-				if (reasonmodel1.getDesc().equals(weeklyRequest.getReason())) {
-					reasondata = reasonmodel1;
+			for (RSMReasonData reasonModel : reasonDataList) {
+				if (reasonModel.getDesc().equals(weeklyRequest.getReason())) {
+					reasondata = reasonModel;
 					break;
 				}
 			}
@@ -1301,9 +1301,9 @@ public class RSMAddRequestFragmentPhone extends PagerFragment
 			}
 
 			RSMReasonData reasondata = new RSMReasonData();
-			for (RSMReasonData reasonmodel1 : reasonDataList) {
-				if (reasonmodel1.getDesc().equals(weeklyRequest.getReason())) {
-					reasondata = reasonmodel1;
+			for (RSMReasonData reasonModel : reasonDataList) {
+				if (reasonModel.getDesc().equals(weeklyRequest.getReason())) {
+					reasondata = reasonModel;
 					break;
 				}
 			}

@@ -276,11 +276,11 @@ public class RSMReqCalAddReqFragment extends PagerFragment implements RecyclerVi
             if (args != null) {
                 pageTitle = args.getString("PAGE_TITLE");
             }
-            View view1 = this.getActivity().getCurrentFocus();
-            if (view1 != null) {
+            View focusedView = this.getActivity().getCurrentFocus();
+            if (focusedView != null) {
                 InputMethodManager imm = (InputMethodManager) getActivity()
                         .getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
             }
             reasonItems = new ArrayList<>();
             reasonDescriptions = new ArrayList<>();

@@ -148,37 +148,37 @@ public class RSMOthersReqFragmentPhone extends PagerFragment implements RSMReque
         if (mPersonID != othersReqData.getPersonId()) {
             // Field-by-field copy into the weekly request type the adapter takes. A field added to
             // both models must also be copied here, or it keeps the new object's default.
-            RSMWeeklyRequestData conflictsRequestData01 = new RSMWeeklyRequestData();
-            conflictsRequestData01.setPersonId(othersReqData.getPersonId());
-            conflictsRequestData01.setUnitId(othersReqData.getUnitId());
-            conflictsRequestData01.setEmployeeName(othersReqData.getEmployeeName());
-            conflictsRequestData01.setEmployeeHomeDeptId(othersReqData.getEmployeeHomeDeptId());
-            conflictsRequestData01.setRequestNo(othersReqData.getRequestNo());
-            conflictsRequestData01.setRequestType(othersReqData.getRequestType());
-            conflictsRequestData01.setRequestStatus(othersReqData.getRequestStatus());
-            conflictsRequestData01.setRequestedBy(othersReqData.getRequestedBy());
-            conflictsRequestData01.setStartDateSkey(othersReqData.getStartDateSkey());
-            conflictsRequestData01.setEndDateSkey(othersReqData.getEndDateSkey());
-            conflictsRequestData01.setStartTime(othersReqData.getStartTime());
-            conflictsRequestData01.setEndTime(othersReqData.getEndTime());
-            conflictsRequestData01.setDuration(othersReqData.getDuration());
-            conflictsRequestData01.setNumOfResponses(othersReqData.getNumOfResponses());
-            conflictsRequestData01.setPermTempInd(othersReqData.getPermTempInd());
-            conflictsRequestData01.setPublicHoliday(othersReqData.getPublicHoliday());
-            conflictsRequestData01.setRequestedDateTime(othersReqData.getRequestedDateTime());
-            conflictsRequestData01.setApprovedDeclinedDateTime(othersReqData.getApprovedDeclinedDateTime());
-            conflictsRequestData01.setComment(othersReqData.getComment());
-            conflictsRequestData01.setReason(othersReqData.getReason());
-            conflictsRequestData01.setApprovedDeclinedBy(othersReqData.getApprovedDeclinedBy());
-            conflictsRequestData01.setShiftSeqNo(othersReqData.getShiftSeqNo());
-            conflictsRequestData01.setUnitSkey(othersReqData.getUnitSkey());
-            conflictsRequestData01.setWeekInd(othersReqData.getWeekInd());
-            conflictsRequestData01.setIterationType(othersReqData.getIterationType());
-            conflictsRequestData01.setStaffGrpId(othersReqData.getStaffGrpId());
-            conflictsRequestData01.setDueDate(othersReqData.getDueDate());
-            conflictsRequestData01.setGenShiftId(othersReqData.getGenShiftId());
+            RSMWeeklyRequestData conflictsRequestData = new RSMWeeklyRequestData();
+            conflictsRequestData.setPersonId(othersReqData.getPersonId());
+            conflictsRequestData.setUnitId(othersReqData.getUnitId());
+            conflictsRequestData.setEmployeeName(othersReqData.getEmployeeName());
+            conflictsRequestData.setEmployeeHomeDeptId(othersReqData.getEmployeeHomeDeptId());
+            conflictsRequestData.setRequestNo(othersReqData.getRequestNo());
+            conflictsRequestData.setRequestType(othersReqData.getRequestType());
+            conflictsRequestData.setRequestStatus(othersReqData.getRequestStatus());
+            conflictsRequestData.setRequestedBy(othersReqData.getRequestedBy());
+            conflictsRequestData.setStartDateSkey(othersReqData.getStartDateSkey());
+            conflictsRequestData.setEndDateSkey(othersReqData.getEndDateSkey());
+            conflictsRequestData.setStartTime(othersReqData.getStartTime());
+            conflictsRequestData.setEndTime(othersReqData.getEndTime());
+            conflictsRequestData.setDuration(othersReqData.getDuration());
+            conflictsRequestData.setNumOfResponses(othersReqData.getNumOfResponses());
+            conflictsRequestData.setPermTempInd(othersReqData.getPermTempInd());
+            conflictsRequestData.setPublicHoliday(othersReqData.getPublicHoliday());
+            conflictsRequestData.setRequestedDateTime(othersReqData.getRequestedDateTime());
+            conflictsRequestData.setApprovedDeclinedDateTime(othersReqData.getApprovedDeclinedDateTime());
+            conflictsRequestData.setComment(othersReqData.getComment());
+            conflictsRequestData.setReason(othersReqData.getReason());
+            conflictsRequestData.setApprovedDeclinedBy(othersReqData.getApprovedDeclinedBy());
+            conflictsRequestData.setShiftSeqNo(othersReqData.getShiftSeqNo());
+            conflictsRequestData.setUnitSkey(othersReqData.getUnitSkey());
+            conflictsRequestData.setWeekInd(othersReqData.getWeekInd());
+            conflictsRequestData.setIterationType(othersReqData.getIterationType());
+            conflictsRequestData.setStaffGrpId(othersReqData.getStaffGrpId());
+            conflictsRequestData.setDueDate(othersReqData.getDueDate());
+            conflictsRequestData.setGenShiftId(othersReqData.getGenShiftId());
 
-            requestList.add(conflictsRequestData01);
+            requestList.add(conflictsRequestData);
         }
     }
 

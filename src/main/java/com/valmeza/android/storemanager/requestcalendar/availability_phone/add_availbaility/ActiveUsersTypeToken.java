@@ -10,9 +10,9 @@ import java.util.TreeMap;
  * Gson can rebuild the map.
  */
 class ActiveUsersTypeToken extends TypeToken<TreeMap<Integer, RSMSchActiveUsersData>> {
-    final RSMAddAvailAssociateActivityPhone associate;
+    final RSMAddAvailAssociateActivityPhone activity;
 
-    ActiveUsersTypeToken(RSMAddAvailAssociateActivityPhone associate) {
-        this.associate = associate;
+    ActiveUsersTypeToken(RSMAddAvailAssociateActivityPhone activity) {
+        this.activity = activity;
     }
 }

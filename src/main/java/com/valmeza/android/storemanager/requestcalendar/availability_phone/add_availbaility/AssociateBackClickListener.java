@@ -10,17 +10,17 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class AssociateBackClickListener extends DebouncingOnClickListener {
     final RSMAddAvailAssociateActivityPhone$$ViewBinder viewBinder;
-    final RSMAddAvailAssociateActivityPhone associate;
+    final RSMAddAvailAssociateActivityPhone activity;
 
     AssociateBackClickListener(
             RSMAddAvailAssociateActivityPhone$$ViewBinder viewBinder,
-            RSMAddAvailAssociateActivityPhone associate) {
+            RSMAddAvailAssociateActivityPhone activity) {
         this.viewBinder = viewBinder;
-        this.associate = associate;
+        this.activity = activity;
     }
 
     @Override
     public void doClick(View view) {
-        associate.onBackClicked();
+        activity.onBackClicked();
     }
 }

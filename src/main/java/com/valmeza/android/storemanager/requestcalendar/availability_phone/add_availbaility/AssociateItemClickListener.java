@@ -10,28 +10,28 @@ import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
  * Returns the tapped associate to the calling screen and closes the picker.
  */
 class AssociateItemClickListener implements RSMAssociateAdapterPhone.OnItemClickListener {
-    final RSMAddAvailAssociateActivityPhone associate;
+    final RSMAddAvailAssociateActivityPhone activity;
 
-    AssociateItemClickListener(RSMAddAvailAssociateActivityPhone associate) {
-        this.associate = associate;
+    AssociateItemClickListener(RSMAddAvailAssociateActivityPhone activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(RSMSchActiveUsersData associate1) {
+    public void onItemClick(RSMSchActiveUsersData associate) {
         Intent returnIntent = new Intent();
         // Tapping the associate who is already selected returns an empty name and code, so picking
         // the current selection again clears it. Any other tap returns that associate's display
         // name and person id.
-        if (associate.selectedAssociate == associate1.getPersonId()){
+        if (activity.selectedAssociate == associate.getPersonId()){
             returnIntent.putExtra("SEL_ITEM","");
             returnIntent.putExtra("SEL_ITEM_CODE","");
 
         }else{
-            returnIntent.putExtra("SEL_ITEM",associate1.getDisplayName());
-            returnIntent.putExtra("SEL_ITEM_CODE",associate1.getPersonId());
+            returnIntent.putExtra("SEL_ITEM",associate.getDisplayName());
+            returnIntent.putExtra("SEL_ITEM_CODE",associate.getPersonId());
         }
         // The result is always RESULT_OK, including when the selection is cleared.
-        associate.setResult(Activity.RESULT_OK, returnIntent);
-        associate.finish();
+        activity.setResult(Activity.RESULT_OK, returnIntent);
+        activity.finish();
     }
 }

@@ -10,10 +10,10 @@ import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
  * Filters the associate list each time the search text changes.
  */
 class AssociateSearchTextWatcher implements TextWatcher {
-    final RSMAddAvailAssociateActivityPhone associate;
+    final RSMAddAvailAssociateActivityPhone activity;
 
-    AssociateSearchTextWatcher(RSMAddAvailAssociateActivityPhone associate) {
-        this.associate = associate;
+    AssociateSearchTextWatcher(RSMAddAvailAssociateActivityPhone activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -27,27 +27,27 @@ class AssociateSearchTextWatcher implements TextWatcher {
         // ignoring case. The else-if chain adds each associate at most once. For example, "jo"
         // matches "John" or "Jones" but not "Mojo".
         if (s.length() != 0) {
-            associate.filteredAssociates.clear();
-            associate.ivClear.setVisibility(View.VISIBLE);
-            for (RSMSchActiveUsersData model : associate.allAssociates){
+            activity.filteredAssociates.clear();
+            activity.ivClear.setVisibility(View.VISIBLE);
+            for (RSMSchActiveUsersData model : activity.allAssociates){
                 if (model.getDisplayName().toLowerCase().startsWith(s.toString().toLowerCase())) {
-                    associate.filteredAssociates.add(model);
+                    activity.filteredAssociates.add(model);
                 }else if (model.getFirstName().toLowerCase().startsWith(s.toString().toLowerCase())) {
-                        associate.filteredAssociates.add(model);
+                        activity.filteredAssociates.add(model);
                     }else if (model.getLastName().toLowerCase().startsWith(s.toString().toLowerCase())){
-                    associate.filteredAssociates.add(model);
+                    activity.filteredAssociates.add(model);
                 }
             }
         } else {
             // Empty text hides the clear icon and restores the full list.
-            associate.ivClear.setVisibility(View.GONE);
-            associate.filteredAssociates.clear();
-            associate.filteredAssociates.addAll(associate.allAssociates);
+            activity.ivClear.setVisibility(View.GONE);
+            activity.filteredAssociates.clear();
+            activity.filteredAssociates.addAll(activity.allAssociates);
         }
         // The adapter is only refreshed once it exists, so text changes that arrive before it is
         // set do not fail.
-        if (associate.adapter != null)
-            associate.adapter.notifyDataSetChanged();
+        if (activity.adapter != null)
+            activity.adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * own.
  */
 class AvailabilityFifthClickListener extends DebouncingOnClickListener {
-    final RSMAddAvailActivityPhone$$ViewBinder availabilityFifthClickListener;
+    final RSMAddAvailActivityPhone$$ViewBinder binder;
     final RSMAddAvailActivityPhone activity;
 
-    AvailabilityFifthClickListener(RSMAddAvailActivityPhone$$ViewBinder availabilityFifthClickListener,
+    AvailabilityFifthClickListener(RSMAddAvailActivityPhone$$ViewBinder binder,
             RSMAddAvailActivityPhone activity) {
-        this.availabilityFifthClickListener = availabilityFifthClickListener;
+        this.binder = binder;
 
         this.activity = activity;
     }

@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * onAvailabilityClick and ignores which view fired.
  */
 class AvailabilityFirstClickListener extends DebouncingOnClickListener {
-    final RSMAddAvailActivityPhone$$ViewBinder availabilityFirstClickListener;
+    final RSMAddAvailActivityPhone$$ViewBinder binder;
     final RSMAddAvailActivityPhone activity;
 
-    AvailabilityFirstClickListener(RSMAddAvailActivityPhone$$ViewBinder availabilityFirstClickListener,
+    AvailabilityFirstClickListener(RSMAddAvailActivityPhone$$ViewBinder binder,
             RSMAddAvailActivityPhone activity) {
-        this.availabilityFirstClickListener = availabilityFirstClickListener;
+        this.binder = binder;
 
         this.activity = activity;
     }

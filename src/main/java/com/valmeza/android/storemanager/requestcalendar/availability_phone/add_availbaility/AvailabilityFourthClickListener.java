@@ -9,12 +9,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * onAvailabilityClick call.
  */
 class AvailabilityFourthClickListener extends DebouncingOnClickListener {
-    final RSMAddAvailActivityPhone$$ViewBinder availabilityFourthClickListener;
+    final RSMAddAvailActivityPhone$$ViewBinder binder;
     final RSMAddAvailActivityPhone activity;
 
-    AvailabilityFourthClickListener(RSMAddAvailActivityPhone$$ViewBinder availabilityFourthClickListener,
+    AvailabilityFourthClickListener(RSMAddAvailActivityPhone$$ViewBinder binder,
             RSMAddAvailActivityPhone activity) {
-        this.availabilityFourthClickListener = availabilityFourthClickListener;
+        this.binder = binder;
 
         this.activity = activity;
     }

@@ -9,9 +9,9 @@ import java.util.List;
  * at runtime.
  */
 class IntegerListTypeToken extends TypeToken<List<Integer>> {
-    final RSMAddAvailAssociateActivityPhone associate;
+    final RSMAddAvailAssociateActivityPhone activity;
 
-    IntegerListTypeToken(RSMAddAvailAssociateActivityPhone associate) {
-        this.associate = associate;
+    IntegerListTypeToken(RSMAddAvailAssociateActivityPhone activity) {
+        this.activity = activity;
     }
 }
