@@ -46,7 +46,7 @@ class DatePickerCallback implements RSMDatePickerPhoneFragment.RSMDatePickerCall
       // Loads only after the date, the week bounds and the shared key have all been updated.
       target.loadAppointments();
     } catch (Exception e) {
-      ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
+      ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag, e);
     }
   }
 }

@@ -53,7 +53,7 @@ class DayViewClickListener implements View.OnClickListener
             }
             catch (Exception e)
             {
-                ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
+                ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag, e);
             }
         }
     }

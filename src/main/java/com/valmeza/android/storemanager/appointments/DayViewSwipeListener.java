@@ -61,7 +61,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
         }
         catch (Exception e)
         {
-            ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
+            ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag, e);
         }
     }
     
@@ -98,7 +98,7 @@ class DayViewSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
         }
         catch (Exception e)
         {
-            ValmezaLogger.error(RSMAppointmentDayViewFragment.logtag6, e);
+            ValmezaLogger.error(RSMAppointmentDayViewFragment.logTag, e);
         }
     }
 }

@@ -66,7 +66,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 	/**
 	 * The log tag is the class's simple name wrapped in '$'.
 	 */
-	static final String logtag6 = "$" + RSMAppointmentDayViewFragment.class.getSimpleName() +"$";
+	static final String logTag = "$" + RSMAppointmentDayViewFragment.class.getSimpleName() +"$";
 	@Bind(R.id.ib_nav_lines)
 	ImageButton ibNavLines;
 	@Bind(R.id.tv_title_request)
@@ -287,7 +287,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			tvDate7.setText(getDateInitialForHeader(datekeyFormat.format(schkeyFormat.parse(weekDates.get(6)))));
 
 		} catch (Exception e) {
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -410,7 +410,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			fragmentTransaction.addToBackStack(shiftdetails.getClass().getName());
 			fragmentTransaction.commit();
 		} catch (Exception e) {
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -426,7 +426,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			rv_parent.setVisibility(View.VISIBLE);
 			backToAppointments.setVisibility(View.GONE);
 		}catch (Exception e){
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -439,7 +439,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 		try {
 			new RSMDatePickerPhoneFragment(getActivity(), mCalDateBtn, true, 0, 0, new DatePickerCallback(this));
 		} catch (Exception e) {
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -455,7 +455,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			fragmentTransaction.addToBackStack(fragment.getClass().getName());
 			fragmentTransaction.commit();
 		} catch (Exception e) {
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -470,7 +470,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			hideSoftKeyboard();
 			edt_search.setText("");
 		}catch (Exception e){
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -511,7 +511,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			setupSwipeListener();
 			loadAppointments();
 		} catch (Exception e) {
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 		return base;
 	}
@@ -573,7 +573,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 				backToAppointments.setVisibility(View.GONE);
 			}
 		}catch (Exception e){
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
@@ -655,7 +655,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 			RSMGlobalData.getInstance().setString("SELECTED_DATE", selectedDateKey);
 			loadAppointments();
 		} catch (Exception e) {
-			ValmezaLogger.error(logtag6, e);
+			ValmezaLogger.error(logTag, e);
 		}
 	}
 
