@@ -153,9 +153,7 @@ public class RSMRequestCalendarFilterAdapter extends RecyclerView.Adapter<RSMReq
 
         View view = inflater.inflate(R.layout.timecard_summary_filter_list_item, parent, false);
 
-        FilterViewHolder cListHolder = new FilterViewHolder(view);
-
-        return cListHolder;
+        return new FilterViewHolder(view);
     }
 
 

@@ -69,7 +69,6 @@ public class RSMRequestCalendarGridviewAdapter extends BaseAdapter implements Vi
 
 
 	private int getPreviousMonthDayCount() throws Exception{
-		int monthMaxDays;
 		if (calendar.get(Calendar.MONTH) == calendar.getActualMinimum(Calendar.MONTH)) 
 		{
 			monthCalendar.set((calendar.get(Calendar.YEAR) - 1), calendar.getActualMaximum(Calendar.MONTH), 1);
@@ -78,8 +77,7 @@ public class RSMRequestCalendarGridviewAdapter extends BaseAdapter implements Vi
 		{
 			monthCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) - 1);
 		}
-		monthMaxDays = monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
-		return monthMaxDays;
+		return monthCalendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 	}
 
 	public static List<String> getDayString() {
