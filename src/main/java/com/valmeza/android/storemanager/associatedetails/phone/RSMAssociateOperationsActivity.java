@@ -100,22 +100,22 @@ public class RSMAssociateOperationsActivity extends RSMSuperActivity {
             associateNameTV.setText(rsmSchActiveUsersData.getDisplayName());
             // Tab ids: 0 profile, 1 alerts, 2 notes, 3 schedule, 4 availability, 5 open shifts
             switch (tabId) {
-                case 0:
+                case RSMAssociateDetailsActivityPhone.DETAILS:
                     currentFragment = RSMProfileFragment.newInstance(getString(R.string.R_1000000000092));
                     break;
-                case 1:
+                case RSMAssociateDetailsActivityPhone.ALERTS:
                     currentFragment = RSMAlertsFragment.newInstance(getString(R.string.R_1000000000082), rsmSchActiveUsersData, null);
                     break;
-                case 2:
+                case RSMAssociateDetailsActivityPhone.NOTES:
                     currentFragment = RSMAssociateNotesFragmentPhone.newInstance(getString(R.string.R_1000000000095), detailsEditable, position);
                     break;
-                case 3:
+                case RSMAssociateDetailsActivityPhone.SCHEDULE:
                     currentFragment = RSMAssociateSchFragmentPhone.newInstance(getString(R.string.R_1000000000005), rsmSchActiveUsersData);
                     break;
-                case 4:
+                case RSMAssociateDetailsActivityPhone.AVAILABILITY:
                     currentFragment = RSMAssociateAvailFragmentPhone.newInstance(getString(R.string.R_1000000000051), rsmSchActiveUsersData);
                     break;
-                case 5:
+                case RSMAssociateDetailsActivityPhone.OPEN_SHIFT:
                     currentFragment = RSMAssociateOpenShiftsFragment.newInstance(getString(R.string.R_1000000000119), String.valueOf(rsmSchActiveUsersData.getPersonId()), detailsEditable);
                     break;
                 default:
@@ -169,10 +169,10 @@ public class RSMAssociateOperationsActivity extends RSMSuperActivity {
     public void onBtnSaveClicked() {
         // Only the notes tab forwards save. Tab ids 0, 1 and 3–5 ignore it.
         switch (tabId) {
-            case 0:
-            case 1:
+            case RSMAssociateDetailsActivityPhone.DETAILS:
+            case RSMAssociateDetailsActivityPhone.ALERTS:
                 break;
-            case 2:
+            case RSMAssociateDetailsActivityPhone.NOTES:
                 ((RSMAssociateNotesFragmentPhone) currentFragment).onSaveButtonClick();
                 break;
         }
@@ -181,10 +181,10 @@ public class RSMAssociateOperationsActivity extends RSMSuperActivity {
     @OnClick(R.id.btn_cancel)
     public void onBtnCancelClicked() {
         switch (tabId) {
-            case 0:
-            case 1:
+            case RSMAssociateDetailsActivityPhone.DETAILS:
+            case RSMAssociateDetailsActivityPhone.ALERTS:
                 break;
-            case 2:
+            case RSMAssociateDetailsActivityPhone.NOTES:
                 ((RSMAssociateNotesFragmentPhone) currentFragment).onCancelButtonClick();
                 break;
         }
