@@ -415,13 +415,13 @@ public class RSMAppointmentsFragmentPhone extends RSMSuperFragment implements Ap
     }
 
     @Override
-    public boolean onTouch(View arg0, MotionEvent arg1) {
+    public boolean onTouch(View view, MotionEvent event) {
 
         // pass the events to the gesture detector
         // a return value of true means the detector is handling it
         // a return value of false means the detector didn't
         // recognize the event
-        return gestureDetector.onTouchEvent(arg1);
+        return gestureDetector.onTouchEvent(event);
 
     }
 
