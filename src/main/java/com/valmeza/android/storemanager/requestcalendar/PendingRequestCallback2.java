@@ -8,7 +8,6 @@ import com.valmeza.android.storemanager.requestcalendar.model.RSMCurrentUnitData
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestCalendarData;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestCalendarFilterData;
 import com.valmeza.android.storemanager.requests.model.RSMWeeklyRequestData;
-import com.valmeza.android.storemanager.schedule.model.RSMNearByStoreData;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;

@@ -9,7 +9,6 @@ import com.valmeza.android.storemanager.requestcalendar.model.RSMCodeValueData;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMCurrentUnitData;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestCalendarData;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestCalendarFilterData;
-import com.valmeza.android.storemanager.requests.model.RSMWeeklyRequestData;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 

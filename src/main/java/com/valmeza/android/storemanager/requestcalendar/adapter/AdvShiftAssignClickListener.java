@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.requestcalendar.adapter;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.requestcalendar.model.RSMAdvShiftAssignData;
 
 /**
  * Forwards assign clicks for the shift at the holder's position.

@@ -5,7 +5,6 @@ import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.requestcalendar.model.BadgeEvent;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestCalendarData;
-import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestType;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 

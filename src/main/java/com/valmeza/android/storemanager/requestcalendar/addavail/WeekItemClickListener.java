@@ -7,7 +7,6 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.requestcalendar.model.RSMRosterContextWeekCalendarData;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

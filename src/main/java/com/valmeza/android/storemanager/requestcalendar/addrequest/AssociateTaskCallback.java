@@ -4,7 +4,6 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMShiftTaskDropDown;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.login.model.RSMTaskListData;
-import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
 /**

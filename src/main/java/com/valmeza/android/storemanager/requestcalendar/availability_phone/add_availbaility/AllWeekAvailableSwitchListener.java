@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.requestcalendar.model.RSMAvailabilityDataModel;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
