@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.associatedetails.adapter;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.associatedetails.model.RSMAssociateNotesData;
 
 class NotesDeleteClickListener implements View.OnClickListener {
     final RSMAssociatesNotesListAdapter adapter;
