@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.requests;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.customviews.RSMDropDownList;
-import com.valmeza.android.storemanager.requests.model.RSMLeaveBalanceData;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
 import java.util.Map;

@@ -6,7 +6,6 @@ import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestCalendarData;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMRequestType;
 import com.valmeza.android.storemanager.requestcalendar.model.postdata.RSMFetchAssociateRequestDetailsPostData;
-import com.valmeza.android.storemanager.requests.model.RSMLeaveBalanceData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;

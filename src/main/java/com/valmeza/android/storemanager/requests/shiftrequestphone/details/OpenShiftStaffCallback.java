@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.requests.shiftrequestphone.details;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.requests.model.RSMOpenShiftDetailsData;
-import com.valmeza.android.storemanager.timecard.model.RSMStaffGroupData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
 import retrofit2.Call;
