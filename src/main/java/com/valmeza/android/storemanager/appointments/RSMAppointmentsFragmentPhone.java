@@ -35,7 +35,6 @@ import com.valmeza.android.storemanager.appointments.adapters.RSMAppointmentsCal
 import com.valmeza.android.storemanager.appointments.appointment_details.RSMAppointmentDetailsTabActivity;
 import com.valmeza.android.storemanager.appointments.model.AppointmentListItemListner;
 import com.valmeza.android.storemanager.appointments.model.RSMAppointmentListData;
-import com.valmeza.android.storemanager.appointments.model.RSMAppointmentTaskListData;
 import com.valmeza.android.storemanager.commons.DividerItemDecoration;
 import com.valmeza.android.storemanager.commons.RSMActionSheet;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;

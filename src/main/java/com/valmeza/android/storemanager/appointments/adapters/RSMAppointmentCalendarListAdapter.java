@@ -14,7 +14,6 @@ import com.bumptech.glide.Glide;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.appointments.model.AppointmentListItemListner;
 import com.valmeza.android.storemanager.appointments.model.RSMAppointmentListData;
-import com.valmeza.android.storemanager.appointments.model.RSMAppointmentTaskListData;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.schedule.model.RSMNearByStoreData;
