@@ -974,17 +974,17 @@ public class RSMRequestCalendar_Phone extends RSMSuperFragment implements Reques
     @OnClick(R.id.btn_legend_request)
     void onPendingRequestsClick() {
         try {
-            Date date2;
+            Date rangeStart;
 
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             // Range starts one year before today.
-            date2 = new Date();
+            rangeStart = new Date();
             Calendar cal = Calendar.getInstance();
-            cal.setTime(date2);
+            cal.setTime(rangeStart);
             cal.add(Calendar.YEAR, -1);
-            date2 = cal.getTime();
+            rangeStart = cal.getTime();
 
-            RSMRequestCalendarPendingRequestList_Phone newFragment = new RSMRequestCalendarPendingRequestList_Phone().newInstance(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date2), "20991231");
+            RSMRequestCalendarPendingRequestList_Phone newFragment = new RSMRequestCalendarPendingRequestList_Phone().newInstance(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(rangeStart), "20991231");
             ft.replace(R.id.containerView, newFragment);
             // Added to the back stack so Back returns to this calendar.
             ft.addToBackStack(newFragment.getClass().getName());

@@ -961,8 +961,8 @@ public class RSMAddAvailHoursFragment extends PagerFragment implements RSMAvaila
                 if (detailsData.getType().equals("P")) {
                     baseMap.put("endDateSkey", RSMGlobalData.getInstance().getString("PERMANANT_AVAIL_LAST_DATE"));
                 } else {
-                    Date date1 = RSMGlobalMethods.getWkEndDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(detailsData.getWeekStartDate()));
-                    String formattedEndDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(date1);
+                    Date weekEnd = RSMGlobalMethods.getWkEndDate(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(detailsData.getWeekStartDate()));
+                    String formattedEndDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekEnd);
                     baseMap.put("endDateSkey", formattedEndDate);
                 }
                 baseMap.put("permTempInd", detailsData.getType());

@@ -75,12 +75,12 @@ public class RSMConflictsFragmentPhone extends PagerFragment {
 			
 			// Must be loaded before populateConflictList, which looks up each event's category
 			// description in this map.
-			holidayCategoryMap = (Map<String, RSMHolidayCategoryModel>) RSMGlobalData.getInstance().get(new BackButtonListener(this).getType(), "HOLIDAY_NA_CATEGORY_MAP");
+			holidayCategoryMap = (Map<String, RSMHolidayCategoryModel>) RSMGlobalData.getInstance().get(new HolidayCategoryMapTypeToken(this).getType(), "HOLIDAY_NA_CATEGORY_MAP");
 			LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 			mConflictsList.setLayoutManager(linearLayoutManager);
 			mConflictsList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
-			LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
-			avpconflicts_list.setLayoutManager(linearLayoutManager1);
+			LinearLayoutManager avpLayoutManager = new LinearLayoutManager(getActivity());
+			avpconflicts_list.setLayoutManager(avpLayoutManager);
 			avpconflicts_list.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 			populateConflictList();
 		} catch (Exception e) {
@@ -117,7 +117,7 @@ public class RSMConflictsFragmentPhone extends PagerFragment {
 		List shiftConflictList = (List) RSMGlobalData.getInstance()
 				.get(new ActiveUsersTreeMapToken(this).getType(), "SHIFT_CONFLICT_DATA");
 		List<RSMReqCalStoreData> eventsList = (List<RSMReqCalStoreData>) RSMGlobalData.getInstance()
-				.get(new DateSelectListener(this).getType(), "EVENT_CONFLICT_DATA");
+				.get(new EventConflictListTypeToken(this).getType(), "EVENT_CONFLICT_DATA");
 		List<RSMAvpConflictsData> avpConflictList = (List<RSMAvpConflictsData>) RSMGlobalData.getInstance()
 				.get(new ActiveUsersMapToken(this).getType(), "AVP_CONFLICT_DATA");
 		try {

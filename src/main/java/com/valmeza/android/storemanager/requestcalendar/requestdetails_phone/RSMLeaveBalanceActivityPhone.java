@@ -87,7 +87,7 @@ public class RSMLeaveBalanceActivityPhone extends RSMSuperActivity implements RS
 				mLeaveBalanceLV.setVisibility(View.VISIBLE);
 				mErrRequestTV.setVisibility(View.GONE);
 				if (requestData != null) {
-					associateData = ((Map<String, RSMSchActiveUsersData>)RSMGlobalData.getInstance().get(new ApproverNoteClickListener(this).getType(),
+					associateData = ((Map<String, RSMSchActiveUsersData>)RSMGlobalData.getInstance().get(new AssociateMapTypeToken(this).getType(),
 						"ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY")).get(requestData.getPersonId());
 				}
 				if (requestData != null && !RSMUtility.isEmpty(leaveBalanceList)) {

@@ -134,7 +134,7 @@ public class RSMRequestDetailsFragmentPhone extends PagerFragment implements Cha
 				leaveBalanceData = (RSMWeeklyRequestData) bundle.getSerializable("REQUEST_DATA");
 				associateData = (RSMSchActiveUsersData) bundle.getSerializable("ASSOCIATE_DATA");
 			}
-			requestStatusMap = RSMGlobalData.getInstance().get(new SaveButtonClickListener(this).getType(), "REQUEST_STATUS_MAP");
+			requestStatusMap = RSMGlobalData.getInstance().get(new RequestStatusMapTypeToken(this).getType(), "REQUEST_STATUS_MAP");
 			reasonCodeMap = RSMGlobalData.getInstance().get(new StringMapTypeToken(this).getType(), "ALL_REASON_CODE_MAP");
 			populateDetails();
 			setFieldsEditable(false);

@@ -7,10 +7,10 @@ import java.util.Map;
 /**
  * Gson token capturing Map<String, String> through the generic superclass.
  */
-class SaveButtonClickListener extends TypeToken<Map<String, String>> {
+class RequestStatusMapTypeToken extends TypeToken<Map<String, String>> {
     final RSMRequestDetailsFragmentPhone fragment;
 
-    SaveButtonClickListener(RSMRequestDetailsFragmentPhone fragmentPhone) {
+    RequestStatusMapTypeToken(RSMRequestDetailsFragmentPhone fragmentPhone) {
         this.fragment = fragmentPhone;
     }
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 /**
  * Subclass so Gson can read Map<String, RSMHolidayCategoryModel> at runtime for deserialization.
  */
-class BackButtonListener extends TypeToken<Map<String, RSMHolidayCategoryModel>> {
+class HolidayCategoryMapTypeToken extends TypeToken<Map<String, RSMHolidayCategoryModel>> {
     final RSMConflictsFragmentPhone fragment;
 
-    BackButtonListener(RSMConflictsFragmentPhone fragmentPhone) {
+    HolidayCategoryMapTypeToken(RSMConflictsFragmentPhone fragmentPhone) {
         this.fragment = fragmentPhone;
     }
 }

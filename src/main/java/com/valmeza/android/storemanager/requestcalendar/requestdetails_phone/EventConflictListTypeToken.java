@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Subclass so Guava can read List<RSMReqCalStoreData> at runtime despite type erasure.
  */
-class DateSelectListener extends TypeToken<List<RSMReqCalStoreData>> {
+class EventConflictListTypeToken extends TypeToken<List<RSMReqCalStoreData>> {
     final RSMConflictsFragmentPhone fragment;
 
-    DateSelectListener(RSMConflictsFragmentPhone fragmentPhone) {
+    EventConflictListTypeToken(RSMConflictsFragmentPhone fragmentPhone) {
         this.fragment = fragmentPhone;
     }
 }

@@ -9,10 +9,10 @@ import java.util.Map;
  * Gson token for Map<Integer, RSMSchActiveUsersData>; subclassing keeps the generic types at
  * runtime.
  */
-class ApproverNoteClickListener extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
+class AssociateMapTypeToken extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
     final RSMLeaveBalanceActivityPhone activity;
 
-    ApproverNoteClickListener(RSMLeaveBalanceActivityPhone rsmLeaveBalanceActivityPhone) {
+    AssociateMapTypeToken(RSMLeaveBalanceActivityPhone rsmLeaveBalanceActivityPhone) {
         this.activity = rsmLeaveBalanceActivityPhone;
     }
 }
