@@ -351,7 +351,7 @@ public class RSMRequestDetailsFragment extends PagerFragment {
             postData.setManagerUserId(loginContext.getJSONObject("userBasicDetails").getString("userId"));
             postData.setRequestNo(requestData.getRequestNo());
             postData.setRequestsLookupFilter((RSMFetchRequestCalendarFilterPostData) RSMGlobalData.getInstance()
-                    .get(new EndDateListener(this).getType(), "REQUEST_FILTER_DATA_FOR_REPORTING_HIERARCHY"));
+                    .get(new ReportingFilterPostDataTypeToken(this).getType(), "REQUEST_FILTER_DATA_FOR_REPORTING_HIERARCHY"));
             RSMNetworkManager.createStringService(RSMRequestDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity())
                     .getAssociateDetailsCode(postData).enqueue(new RequestDetailsCallback(this, postData));
         } catch (Exception e) {

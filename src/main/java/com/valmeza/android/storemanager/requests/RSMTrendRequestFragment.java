@@ -147,8 +147,8 @@ public class RSMTrendRequestFragment extends PagerFragment {
 			// call below.
 			tv_request_type.setText(getString(R.string.R_1000000000443));
 
-			HashMap<String, Map<String, String>> reasonMap = (HashMap<String, Map<String, String>>)RSMGlobalData.getInstance().get(new AllAvailableClickListener(this).getType(), "ALL_REASON_CODE_MAP");
-			trendData = (RSMRequestTrendData) RSMGlobalData.getInstance().get(new AllUnavailableClickListener(this).getType(), "REQUEST_TREND_DATA");
+			HashMap<String, Map<String, String>> reasonMap = (HashMap<String, Map<String, String>>)RSMGlobalData.getInstance().get(new TrendReasonMapTypeToken(this).getType(), "ALL_REASON_CODE_MAP");
+			trendData = (RSMRequestTrendData) RSMGlobalData.getInstance().get(new TrendRequestDataTypeToken(this).getType(), "REQUEST_TREND_DATA");
 			// Any type other than "DO" is stored as "TO". The stored string decides which reason
 			// map is taken next.
 			if (weeklyRequestData.getRequestType().equals("DO")) {

@@ -225,7 +225,7 @@ public class RSMShiftRequestDetailsFragment extends PagerFragment {
 							assoName = nearByStores.get(String.valueOf(weeklyRequest.getRequestDetails().getPersonId())).getDisplayName();
 						}
 
-						String date1 = "";
+						String shiftDateTime = "";
 						if (!RSMUtility.isStringNullOrEmpty(weeklyRequest.getRequestDetails().getShiftDays())) {
 							String day = RSMGlobalData.getInstance().getString("SELECTED_DATE");
 							date = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(day);
@@ -240,15 +240,15 @@ public class RSMShiftRequestDetailsFragment extends PagerFragment {
 									RSMUtility.getFormattedDate(daysInfo.get(strIndex - 1), "yyyyMMdd", RSMGlobalVariables.schDetailsPhoneSDF, getActivity());
 							dayDate = dayDate.concat(" " + RSMUtility.getConvertedTime(weeklyRequest.getRequestDetails().getShiftStartTime(), context)
 									.concat(" - ").concat(RSMUtility.getConvertedTime(weeklyRequest.getRequestDetails().getShiftEndTime(), context)));
-							date1 = dayDate;
+							shiftDateTime = dayDate;
 						}
 						// With no day set, only the name is shown; otherwise the name sits on its
 						// own line above the date and time.
-						if (RSMUtility.isStringNullOrEmpty(date1)) {
+						if (RSMUtility.isStringNullOrEmpty(shiftDateTime)) {
 							tvRequestorPref.setText(assoName);
 						} else {
-							date1 = assoName + "\n" + date1;
-							tvRequestorPref.setText(date1);
+							shiftDateTime = assoName + "\n" + shiftDateTime;
+							tvRequestorPref.setText(shiftDateTime);
 						}
 					} else {
 						prefLL.setVisibility(View.VISIBLE);

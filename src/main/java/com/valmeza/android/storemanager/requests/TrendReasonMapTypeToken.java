@@ -9,10 +9,10 @@ import java.util.Map;
  * Subclassing TypeToken keeps the full HashMap<String, Map<String, String>> type available at
  * runtime.
  */
-class AllAvailableClickListener extends TypeToken<HashMap<String, Map<String, String>>> {
+class TrendReasonMapTypeToken extends TypeToken<HashMap<String, Map<String, String>>> {
   final RSMTrendRequestFragment trendFragment;
 
-  AllAvailableClickListener(RSMTrendRequestFragment trendFragment) {
+  TrendReasonMapTypeToken(RSMTrendRequestFragment trendFragment) {
 
     this.trendFragment = trendFragment;
   }

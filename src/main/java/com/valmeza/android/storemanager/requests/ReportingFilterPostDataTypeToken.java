@@ -7,10 +7,10 @@ import com.valmeza.android.storemanager.requestcalendar.model.postdata.RSMFetchR
  * Subclassing TypeToken captures RSMFetchRequestCalendarFilterPostData as a runtime Type. The
  * fragment reference is only stored.
  */
-class EndDateListener extends TypeToken<RSMFetchRequestCalendarFilterPostData> {
+class ReportingFilterPostDataTypeToken extends TypeToken<RSMFetchRequestCalendarFilterPostData> {
   final RSMRequestDetailsFragment requestDetailsFragment;
 
-  EndDateListener(RSMRequestDetailsFragment requestDetailsFragment) {
+  ReportingFilterPostDataTypeToken(RSMRequestDetailsFragment requestDetailsFragment) {
     this.requestDetailsFragment = requestDetailsFragment;
   }
 }

@@ -6,10 +6,10 @@ import com.valmeza.android.storemanager.requests.model.RSMRequestTrendData;
 /**
  * Subclassing TypeToken keeps RSMRequestTrendData available as a runtime Type for lookups.
  */
-class AllUnavailableClickListener extends TypeToken<RSMRequestTrendData> {
+class TrendRequestDataTypeToken extends TypeToken<RSMRequestTrendData> {
   final RSMTrendRequestFragment trendFragment;
 
-  AllUnavailableClickListener(RSMTrendRequestFragment trendFragment) {
+  TrendRequestDataTypeToken(RSMTrendRequestFragment trendFragment) {
     this.trendFragment = trendFragment;
   }
 }
