@@ -162,10 +162,10 @@ public class RSMAppointmentsCalendarGridViewAdapter extends BaseAdapter implemen
             // Both tags hold the "yyyyMMdd" string that onTouch stores as selectedDate.
             dayViewText.setTag(getDayString().get(position));
             gridItemLayout.setTag(getDayString().get(position));
-            String date1 = getDayString().get(position);
+            String dayKey = getDayString().get(position);
             if (appointmentsByDay != null && appointmentsByDay.size() > 0) {
-                if (appointmentsByDay.containsKey(Integer.valueOf(date1))) {
-                    if (appointmentsByDay.get(Integer.valueOf(date1)).size() > 0) {
+                if (appointmentsByDay.containsKey(Integer.valueOf(dayKey))) {
+                    if (appointmentsByDay.get(Integer.valueOf(dayKey)).size() > 0) {
                         requestIcon.setVisibility(View.VISIBLE);
                     } else {
                         requestIcon.setVisibility(View.GONE);
