@@ -26,7 +26,7 @@ public class RSMLeaveBalanceActivityPhone$$ViewBinder<T extends RSMLeaveBalanceA
       target.tv_associate_name = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tv_associate_name, "field 'tv_associate_name'"), R.id.tv_associate_name, "field 'tv_associate_name'");
       target.etBalanceDate = (EditText)finder.castView((View)finder.findRequiredView(source, R.id.etBalanceDate, "field 'etBalanceDate'"), R.id.etBalanceDate, "field 'etBalanceDate'");
       target.leave_balance_ll = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.leave_balance_ll, "field 'leave_balance_ll'"), R.id.leave_balance_ll, "field 'leave_balance_ll'");
-      ((View)finder.findRequiredView(source, R.id.ib_back_arrow, "method 'onBackPressed'")).setOnClickListener(new StartWeekLayoutClickListener(this, target));
+      ((View)finder.findRequiredView(source, R.id.ib_back_arrow, "method 'onBackPressed'")).setOnClickListener(new BackArrowClickListener(this, target));
    }
 
    @Override

@@ -214,7 +214,7 @@ public class RSMRequestDetailsFragmentPhone extends PagerFragment implements Cha
 		if (!RSMUtility.isStringNullOrEmpty(leaveBalanceData.getApprovedDeclinedBy())) {
 			List<String> approvedBy = new ArrayList<>();
 			approvedBy.add(leaveBalanceData.getApprovedDeclinedBy());
-			services.getUserIdToName(approvedBy).enqueue(new CancelButtonClickListener(this));
+			services.getUserIdToName(approvedBy).enqueue(new ApprovedByNameCallback(this));
 		}
 	}
 

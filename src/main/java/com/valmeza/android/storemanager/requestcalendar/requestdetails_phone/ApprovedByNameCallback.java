@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Fills the approved/declined line with a name looked up in the returned map plus the action
  * timestamp.
  */
-class CancelButtonClickListener implements Callback<Map<String, String>> {
+class ApprovedByNameCallback implements Callback<Map<String, String>> {
     final RSMRequestDetailsFragmentPhone fragment;
 
-    CancelButtonClickListener(RSMRequestDetailsFragmentPhone fragmentPhone) {
+    ApprovedByNameCallback(RSMRequestDetailsFragmentPhone fragmentPhone) {
         this.fragment = fragmentPhone;
     }
 

@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for this binding; it acts as the back button.
  */
-class StartWeekLayoutClickListener extends DebouncingOnClickListener {
+class BackArrowClickListener extends DebouncingOnClickListener {
     final RSMLeaveBalanceActivityPhone$$ViewBinder binder;
     final RSMLeaveBalanceActivityPhone activity;
 
-    StartWeekLayoutClickListener(RSMLeaveBalanceActivityPhone$$ViewBinder viewBinder, RSMLeaveBalanceActivityPhone rsmLeaveBalanceActivityPhone) {
+    BackArrowClickListener(RSMLeaveBalanceActivityPhone$$ViewBinder viewBinder, RSMLeaveBalanceActivityPhone rsmLeaveBalanceActivityPhone) {
         this.binder = viewBinder;
         this.activity = rsmLeaveBalanceActivityPhone;
     }
