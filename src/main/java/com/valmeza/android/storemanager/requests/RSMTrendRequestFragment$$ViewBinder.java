@@ -21,7 +21,7 @@ public class RSMTrendRequestFragment$$ViewBinder<T extends RSMTrendRequestFragme
     // listener.
     view = finder.findRequiredView(source, R.id.tv_request_type, "field 'tv_request_type' and method 'selectReason'");
     target.tv_request_type = finder.castView(view, R.id.tv_request_type, "field 'tv_request_type'");
-    view.setOnClickListener(new Day3ClickListener(this, target));
+    view.setOnClickListener(new RequestTypeClickListener(this, target));
     target.graphLL = finder.castView(finder.findRequiredView(source, R.id.graphLL, "field 'graphLL'"), R.id.graphLL, "field 'graphLL'");
     target.empty_view = finder.castView(finder.findRequiredView(source, R.id.empty_view, "field 'empty_view'"), R.id.empty_view, "field 'empty_view'");
   }

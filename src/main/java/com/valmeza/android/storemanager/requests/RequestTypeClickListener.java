@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes each click to the fragment's selectReason with the clicked view; the debouncing base
  * class drops rapid repeat taps.
  */
-class Day3ClickListener extends DebouncingOnClickListener {
+class RequestTypeClickListener extends DebouncingOnClickListener {
   final RSMTrendRequestFragment$$ViewBinder viewBinder;
 
   final RSMTrendRequestFragment fragment;
 
-  Day3ClickListener(RSMTrendRequestFragment$$ViewBinder viewBinder,
+  RequestTypeClickListener(RSMTrendRequestFragment$$ViewBinder viewBinder,
                     RSMTrendRequestFragment fragment) {
     this.viewBinder = viewBinder;
     this.fragment = fragment;
