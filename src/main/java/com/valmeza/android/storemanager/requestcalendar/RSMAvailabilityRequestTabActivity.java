@@ -273,12 +273,12 @@ public class RSMAvailabilityRequestTabActivity extends RSMSuperActivity implemen
         try {
             if (selectHoursShown) {// Ask for confirmation while the hour selection is shown
 
-                AlertDialog dialog2 = new AlertDialog.Builder(this).create();
-                dialog2.setTitle(getString(R.string.R_1000000000051));
-                dialog2.setMessage(getString(R.string.R_1000000000207));
-                dialog2.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new AvailabilityDismissListener(this));
-                dialog2.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new AvailabilityClearListener(this));
-                dialog2.show();
+                AlertDialog dialog = new AlertDialog.Builder(this).create();
+                dialog.setTitle(getString(R.string.R_1000000000051));
+                dialog.setMessage(getString(R.string.R_1000000000207));
+                dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new AvailabilityDismissListener(this));
+                dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new AvailabilityClearListener(this));
+                dialog.show();
 
             } else
                 finish();

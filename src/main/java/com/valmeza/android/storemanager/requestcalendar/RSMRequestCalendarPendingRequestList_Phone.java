@@ -157,7 +157,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     private boolean filterApplied = false;
 
     RSMRequestCalendarPendingRequestListAdapter adapter;
-    private Context hostActivity2;
+    private Context hostActivity;
     ArrayList<RSMWeeklyRequestData> allRequests;
     ArrayList<RSMWeeklyRequestData> requestList;
     private String startDate;
@@ -383,11 +383,11 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             //Binding the views.
             ButterKnife.bind(this, view);
 
-            hostActivity2 = getActivity();
+            hostActivity = getActivity();
 
             hideSoftKeyboard();
 
-            showProgressBar(hostActivity2);
+            showProgressBar(hostActivity);
 
             pendingRequests = new ArrayList<>();
 
@@ -504,7 +504,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     @OnClick(R.id.ib_nav_lines)
     void onNavigationClick(View view) {
         //Let's intimate to the parent activity
-        ((RSMSliderInterface) hostActivity2).toggleDrawer(view);
+        ((RSMSliderInterface) hostActivity).toggleDrawer(view);
     }
 
     @Override
@@ -696,7 +696,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
 
         try {
             Call<JsonObject> call;
-            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity2), hostActivity2);
+            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity), hostActivity);
 
             showProgressBar(getActivity());
 
@@ -843,7 +843,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     void approveRequest(RSMWeeklyRequestData requestData) throws Exception {
 
         try {
-            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity2), hostActivity2);
+            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity), hostActivity);
             Call<JsonObject> call;
 
             showProgressBar(getActivity());

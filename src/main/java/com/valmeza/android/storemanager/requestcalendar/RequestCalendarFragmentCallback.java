@@ -54,9 +54,9 @@ class RequestCalendarFragmentCallback implements Callback<RSMRequestCalendarData
         try {
             if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response, false)) {
                 RSMRequestCalendarData responseData = response.body();
-                for (RSMWeeklyRequestData obj : responseData.getRequestDetails()) {
-                    if (obj.getHoursDetailsList() != null) {
-                        obj.getHoursDetailsList().size();
+                for (RSMWeeklyRequestData request : responseData.getRequestDetails()) {
+                    if (request.getHoursDetailsList() != null) {
+                        request.getHoursDetailsList().size();
                     }
                 }
                 // Reason codes are grouped as category, then type code, then description. A type
@@ -161,9 +161,9 @@ class RequestCalendarFragmentCallback implements Callback<RSMRequestCalendarData
                 // Default and current location both come from the first unit of the first level
                 // the map's iterator yields. This needs at least one level with a non-empty unit
                 // list.
-                Map.Entry<String, List<RSMCurrentUnitData>> obj = fragment.childUnitMap.entrySet().iterator().next();
-                fragment.filterModel.setDefaultLocation(fragment.childUnitMap.get(obj.getKey()).get(0).getUnitId() + " - " + fragment.childUnitMap.get(obj.getKey()).get(0).getUnitName());
-                fragment.filterModel.setLocation(fragment.childUnitMap.get(obj.getKey()).get(0).getUnitId() + " - " + fragment.childUnitMap.get(obj.getKey()).get(0).getUnitName());
+                Map.Entry<String, List<RSMCurrentUnitData>> firstEntry = fragment.childUnitMap.entrySet().iterator().next();
+                fragment.filterModel.setDefaultLocation(fragment.childUnitMap.get(firstEntry.getKey()).get(0).getUnitId() + " - " + fragment.childUnitMap.get(firstEntry.getKey()).get(0).getUnitName());
+                fragment.filterModel.setLocation(fragment.childUnitMap.get(firstEntry.getKey()).get(0).getUnitId() + " - " + fragment.childUnitMap.get(firstEntry.getKey()).get(0).getUnitName());
                 fragment.associateLookupMap = responseData.getAssociateLookupMap();
                 fragment.associateList = new ArrayList<RSMSchActiveUsersData>();
                 fragment.associateMap = new HashMap<>();

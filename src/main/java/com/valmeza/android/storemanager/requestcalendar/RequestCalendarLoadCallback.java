@@ -115,8 +115,8 @@ class RequestCalendarLoadCallback implements Callback<RSMRequestCalendarData> {
                 fragment.associateMap = new HashMap<Integer, RSMSchActiveUsersData>();
                 // associateMap is keyed by each value's getPersonId, not by the lookup map's own
                 // key.
-                for (Map.Entry<String, RSMSchActiveUsersData> obj : fragment.associateLookupMap.entrySet()) {
-                    RSMSchActiveUsersData rsmSchActiveUsersData = obj.getValue();
+                for (Map.Entry<String, RSMSchActiveUsersData> entry : fragment.associateLookupMap.entrySet()) {
+                    RSMSchActiveUsersData rsmSchActiveUsersData = entry.getValue();
                     fragment.associateMap.put(rsmSchActiveUsersData.getPersonId(), rsmSchActiveUsersData);
                     fragment.associateList.add(rsmSchActiveUsersData);
                 }

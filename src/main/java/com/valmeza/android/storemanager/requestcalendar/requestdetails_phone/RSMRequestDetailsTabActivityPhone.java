@@ -676,9 +676,9 @@ public class RSMRequestDetailsTabActivityPhone extends RSMSuperActivity implemen
     //region LoadReasonList
     private void buildReasonList() throws Exception {
         try {
-            for (RSMRequestType obj : allReasonCodes) {
-                if (obj.getRequestTypeCategory().equals(requestData.getRequestType())) {
-                    if (obj.getRequestTypeCode().equals(requestData.getReason())) {
+            for (RSMRequestType reasonType : allReasonCodes) {
+                if (reasonType.getRequestTypeCategory().equals(requestData.getRequestType())) {
+                    if (reasonType.getRequestTypeCode().equals(requestData.getReason())) {
                         requestData.setReasonCode(requestData.getReason());
                         llRequestReason.setVisibility(View.VISIBLE);
                     }
