@@ -176,8 +176,7 @@ class RequestCalendarCallback implements Callback<RSMRequestCalendarData> {
                 this.phone.stopProgressBar("");
             } else {
                 this.phone.stopProgressBar();
-                // 0 is View.VISIBLE and 8 is View.GONE: the error text shows and the content
-                // layout is removed.
+                // The error text shows and the content layout is removed.
                 this.phone.errorText.setVisibility(View.VISIBLE);
                 this.phone.sub_linearLayout.setVisibility(View.GONE);
             }

@@ -25,9 +25,8 @@ class RequestListActionListener implements RSMRequestListAdapter.RSMRequestListe
 		AlertDialog rejectDialog = new AlertDialog.Builder(activity).create();
 		rejectDialog.setTitle(activity.getString(R.string.R_1000000000087));
 		rejectDialog.setMessage(activity.getString(R.string.R_1000000000132));
-		// -1 is DialogInterface.BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE.
-		rejectDialog.setButton(-1, activity.getString(R.string.R_1000000000521), new WeeklyRequestDeleteConfirmListener(this, data));
-		rejectDialog.setButton(-2, activity.getString(R.string.R_1000000000718), new RequestActionsNoOpClickListener(this));
+		rejectDialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.R_1000000000521), new WeeklyRequestDeleteConfirmListener(this, data));
+		rejectDialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.R_1000000000718), new RequestActionsNoOpClickListener(this));
 		rejectDialog.show();
 	}
 
@@ -36,8 +35,8 @@ class RequestListActionListener implements RSMRequestListAdapter.RSMRequestListe
 		AlertDialog rejectDialog = new AlertDialog.Builder(activity).create();
 		rejectDialog.setTitle(activity.getString(R.string.R_1000000000085));
 		rejectDialog.setMessage(activity.getString(R.string.R_1000000000133));
-		rejectDialog.setButton(-1, activity.getString(R.string.R_1000000000521), new DeclineConfirmListener(this, data));
-		rejectDialog.setButton(-2, activity.getString(R.string.R_1000000000718), new DeclineCancelListener(this));
+		rejectDialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.R_1000000000521), new DeclineConfirmListener(this, data));
+		rejectDialog.setButton(AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.R_1000000000718), new DeclineCancelListener(this));
 		rejectDialog.show();
 	}
 

@@ -58,7 +58,7 @@ class DatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallbackI
             this.fragment.balanceAsOfDate.setText(date);
             this.fragment.mEndDate.setText(date);
         }
-        // 0 is View.VISIBLE; the clear button is shown once due-by has text and is never hidden
+        // The clear button is shown once due-by has text and is never hidden
         // here.
         if (!RSMStringManager.isStringNullOrEmpty(this.fragment.tv_due_by.getText().toString())) {
             this.fragment.btnClear.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.requestcalendar.addrequest;
 
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
@@ -35,9 +36,9 @@ class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListe
         int keypadHeight = screenHeight - r.bottom - bottomBarHeight;
 
         try {
-            // Orientation value 2 is Configuration.ORIENTATION_LANDSCAPE. In any other orientation
+            // In any other orientation
             // or focus state the content is always shown.
-            if (fragment.context.getResources().getConfiguration().orientation == 2 && fragment.getActivity().getCurrentFocus()==fragment.mMessage) {
+            if (fragment.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE && fragment.getActivity().getCurrentFocus()==fragment.mMessage) {
                 if (keypadHeight > 0) {
                     fragment.content_ll.setVisibility(View.GONE);
 
