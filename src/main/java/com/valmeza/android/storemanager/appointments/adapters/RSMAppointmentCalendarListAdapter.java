@@ -119,7 +119,7 @@ public class RSMAppointmentCalendarListAdapter extends RecyclerView.Adapter<RSMA
                 }
             }
             else {
-                // 8 is View.GONE, so the image takes no space in the row.
+                // Hidden with GONE, so the image takes no space in the row.
                 calendarViewHolder.profileImage.setVisibility(View.GONE);
             }
             // Only the first task is shown. An empty task list shows no task name.

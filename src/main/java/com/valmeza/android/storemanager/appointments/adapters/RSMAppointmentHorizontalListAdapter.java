@@ -118,7 +118,7 @@ public class RSMAppointmentHorizontalListAdapter extends RecyclerView.Adapter<RS
                 }
             }
             else {
-                // 8 is View.GONE, so the image is removed from the row layout.
+                // Hidden with GONE, so the image is removed from the row layout.
                 horizontalViewHolder.profileImage.setVisibility(View.GONE);
             }
             horizontalViewHolder.requesterNameText.setText(appointmentListData.getRequestorName());
