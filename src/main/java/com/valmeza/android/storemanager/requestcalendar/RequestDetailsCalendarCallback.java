@@ -43,21 +43,21 @@ class RequestDetailsCalendarCallback implements Callback<RSMRequestCalendarData>
                 }
                 try {
                     this.activity.storeConflicts(postObject);
-                } catch (Exception e2) {
-                    ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e2);
+                } catch (Exception e) {
+                    ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e);
                 }
                 try {
                     this.activity.storeLeaveBalances(postObject);
-                } catch (Exception e22) {
-                    ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e22);
+                } catch (Exception e) {
+                    ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e);
                 }
                 // Not guarded. An exception here skips loadFragments and leaves onResponse. The
                 // token supplies the generic type for the REQUEST_TREND_DATA entry.
                 RSMGlobalData.getInstance().put(new RequestTrendDataType(this).getType(), "REQUEST_TREND_DATA", postObject.getRequestTrendData());
                 try {
                     this.activity.loadFragments();
-                } catch (Exception e222) {
-                    ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e222);
+                } catch (Exception e) {
+                    ValmezaLogger.error(RSMRequestDetailsActivity.TAG, e);
                 }
             }
             return;

@@ -77,14 +77,14 @@ public class RSMAddRConflictsFragmentPhone extends PagerFragment{
             // Must be loaded before populateConflictList, because each plan event looks up its
             // category description in this map.
             holidayCategoryMap = (Map<String, RSMHolidayCategoryModel>)RSMGlobalData.getInstance().get((new HolidayCategoryMapToken(this).getType()), "HOLIDAY_NA_CATEGORY_MAP");
-            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-            mConflictsList.setLayoutManager(mLayoutManager1);
+            LinearLayoutManager conflictsLayoutManager = new LinearLayoutManager(getActivity());
+            mConflictsList.setLayoutManager(conflictsLayoutManager);
             // Dividers are added only here. populateConflictList only swaps adapters, so
             // refreshing it does not add more dividers.
             mConflictsList.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
-            LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(getActivity());
-            avpconflicts_list.setLayoutManager(mLayoutManager2);
+            LinearLayoutManager avpConflictsLayoutManager = new LinearLayoutManager(getActivity());
+            avpconflicts_list.setLayoutManager(avpConflictsLayoutManager);
             avpconflicts_list.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 
             // populate conflict list

@@ -120,8 +120,8 @@ public class RSMAddROtherRequestsFragmentPhone  extends PagerFragment implements
         if (!RSMStringManager.isListNullOrEmpty(weeklyRequests)) {
             mOhtersRequestLV.setVisibility(View.VISIBLE);
             mErrOtherRequests.setVisibility(View.GONE);
-            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getActivity());
-            mOhtersRequestLV.setLayoutManager(mLayoutManager1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            mOhtersRequestLV.setLayoutManager(layoutManager);
             // Reason codes come from a static field on RSMAddRequestFragmentPhone. This fragment
             // is the click listener, and its click callbacks do nothing.
             RSMRequestCalendarPendingRequestListAdapter rsmPReqAdapter = new RSMRequestCalendarPendingRequestListAdapter(getActivity(), weeklyRequests, RSMAddRequestFragmentPhone.allReasonCodes, false, this);

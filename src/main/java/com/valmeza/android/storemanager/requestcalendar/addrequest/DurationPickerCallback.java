@@ -51,9 +51,9 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
             try {
                 String _convertedEndTime = RSMUtility.getConvertedTime(convertedEndTimeinMilis, this.fragment.getActivity());
                 this.fragment.mEndTime.setText(_convertedEndTime);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e2);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
         }
         // The refetch depends only on a duration being present and a nonzero personId, not on
@@ -64,9 +64,9 @@ class DurationPickerCallback implements RSMDurationPickerFragment.RSMDurationPic
                 this.fragment.showProgressBar(this.fragment.getActivity());
                 try {
                     this.fragment.fetchAssociateDetails();
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     this.fragment.stopProgressBar();
-                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e3);
+                    ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
                 }
             }
         }

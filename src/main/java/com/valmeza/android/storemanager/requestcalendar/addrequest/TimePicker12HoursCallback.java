@@ -53,9 +53,9 @@ class TimePicker12HoursCallback implements RSMTimePicker12HoursFormat_Tablet.RSM
                 // its fetch.
                 this.fragment.attached = false;
                 this.fragment.fetchAssociateDetails();
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e2);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
         }
     }

@@ -52,9 +52,9 @@ class TimePicker24HoursCallback implements RSMTimePicker24HoursFormat_Tablet.OnT
                 // attached is cleared before this fetch, whereas associate selection sets it true.
                 this.fragment.attached = false;
                 this.fragment.fetchAssociateDetails();
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 this.fragment.stopProgressBar();
-                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e2);
+                ValmezaLogger.error(RSMReqCalAddReqFragment.LOG_TAG, e);
             }
         }
     }
