@@ -87,15 +87,15 @@ class RequestDetailsCallback implements Callback<RSMRequestCalendarData> {
       this.fragment.mReasonEdt.setText(reasonMap == null ? null : (String) reasonMap.get(RSMRequestDetailsFragment.requestData.getReasonCode()));
       try {
         this.fragment.loadOtherRequests(contextData);
-      } catch (Exception e2) {
+      } catch (Exception e) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e2);
+        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e);
       }
       try {
         this.fragment.updateConflictCounts(contextData);
-      } catch (Exception e3) {
+      } catch (Exception e) {
         this.fragment.stopProgressBar();
-        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e3);
+        ValmezaLogger.error(RSMRequestDetailsFragment.logTag, e);
       }
       // Only the first balance whose getTmoffCd equals fragment.reason is shown. Without a unit
       // the raw balance is printed. Otherwise it gets two decimals and the unit, e.g. 7.5 and "h"
