@@ -300,12 +300,11 @@ public class RSMAvailWeekPopup extends PopupWindow implements android.view.View.
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 
-			View convertView_ = convertView;
 			LayoutInflater layoutInflater = (LayoutInflater) (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE));
 			// A new row is inflated on every call; convertView is not reused.
-			convertView_ = layoutInflater.inflate(R.layout.avail_select_week_list_item, parent, false);
-			ImageView checkIcon = convertView_.findViewById(R.id.im_check);
-			TextView textView = convertView_.findViewById(R.id.TV_text);
+			View rowView = layoutInflater.inflate(R.layout.avail_select_week_list_item, parent, false);
+			ImageView checkIcon = rowView.findViewById(R.id.im_check);
+			TextView textView = rowView.findViewById(R.id.TV_text);
 
 			currentWeekStart = new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(new Date()));
 
@@ -329,7 +328,7 @@ public class RSMAvailWeekPopup extends PopupWindow implements android.view.View.
 					ValmezaLogger.error(logTag, ex);
 				}
 			}
-			return convertView_;
+			return rowView;
 		}
 	}
 
