@@ -273,12 +273,12 @@ public class RSMAvailabilityRequestTabActivity extends RSMSuperActivity implemen
         try {
             if (selectHoursShown) {// Ask for confirmation while the hour selection is shown
 
-                AlertDialog dialog = new AlertDialog.Builder(this).create();
-                dialog.setTitle(getString(R.string.R_1000000000051));
-                dialog.setMessage(getString(R.string.R_1000000000207));
-                dialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new AvailabilityDismissListener(this));
-                dialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new AvailabilityClearListener(this));
-                dialog.show();
+                AlertDialog confirmDialog = new AlertDialog.Builder(this).create();
+                confirmDialog.setTitle(getString(R.string.R_1000000000051));
+                confirmDialog.setMessage(getString(R.string.R_1000000000207));
+                confirmDialog.setButton(AlertDialog.BUTTON_POSITIVE, getString(R.string.R_1000000000521), new AvailabilityDismissListener(this));
+                confirmDialog.setButton(AlertDialog.BUTTON_NEGATIVE, getString(R.string.R_1000000000718), new AvailabilityClearListener(this));
+                confirmDialog.show();
 
             } else
                 finish();

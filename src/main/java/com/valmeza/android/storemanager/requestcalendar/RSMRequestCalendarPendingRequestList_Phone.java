@@ -157,7 +157,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     private boolean filterApplied = false;
 
     RSMRequestCalendarPendingRequestListAdapter adapter;
-    private Context hostActivity;
+    private Context hostContext;
     ArrayList<RSMWeeklyRequestData> allRequests;
     ArrayList<RSMWeeklyRequestData> requestList;
     private String startDate;
@@ -383,11 +383,11 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
             //Binding the views.
             ButterKnife.bind(this, view);
 
-            hostActivity = getActivity();
+            hostContext = getActivity();
 
             hideSoftKeyboard();
 
-            showProgressBar(hostActivity);
+            showProgressBar(hostContext);
 
             pendingRequests = new ArrayList<>();
 
@@ -504,7 +504,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     @OnClick(R.id.ib_nav_lines)
     void onNavigationClick(View view) {
         //Let's intimate to the parent activity
-        ((RSMSliderInterface) hostActivity).toggleDrawer(view);
+        ((RSMSliderInterface) hostContext).toggleDrawer(view);
     }
 
     @Override
@@ -696,7 +696,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
 
         try {
             Call<JsonObject> call;
-            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity), hostActivity);
+            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostContext), hostContext);
 
             showProgressBar(getActivity());
 
@@ -843,7 +843,7 @@ public class RSMRequestCalendarPendingRequestList_Phone extends RSMSuperFragment
     void approveRequest(RSMWeeklyRequestData requestData) throws Exception {
 
         try {
-            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostActivity), hostActivity);
+            RSMRequestCalendarServices requestCalendarServices = RSMNetworkManager.createStringService(RSMRequestCalendarServices.class, RSMStringManager.getServerUrl(hostContext), hostContext);
             Call<JsonObject> call;
 
             showProgressBar(getActivity());
