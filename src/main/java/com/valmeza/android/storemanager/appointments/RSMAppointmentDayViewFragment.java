@@ -162,7 +162,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 	/**
 	 * Hosting activity, also cast to RSMSliderInterface for the drawer button.
 	 */
-	private Context context2;
+	private Context hostContext;
 	/**
 	 * Parent passed to onCreateView, used only as the parent for inflating event views without
 	 * attaching them.
@@ -488,7 +488,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 		View base = initialiseZoomView(rootView);
 		ButterKnife.bind(this, rootView);
 		try {
-			context2 = getActivity();
+			hostContext = getActivity();
 			isOpenAppointment = false;
 			// The fiscal start day is stored before the week bounds are computed below.
 			RSMGlobalData.getInstance().setInt("START_DAY_OF_WEEK", RSMScheduleContextCommons.getFiscalCalStartDay());
@@ -521,7 +521,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 	 * here.
 	 */
 	@OnClick(R.id.ib_nav_lines) void onNavigationClick(View view){
-		((RSMSliderInterface) context2).toggleDrawer(view);
+		((RSMSliderInterface) hostContext).toggleDrawer(view);
 	}
 
 	/**
@@ -876,7 +876,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 		// Gson returns a new list, so the clear() above affects only the list being replaced.
 		AppointmentList = gson.fromJson(json, new DayViewListTypeToken(this).getType());
         highlightDateHeader(RSMGlobalData.getInstance().getString("SELECTED_DATE"), true);
-		rv_parent.setLayoutManager(new LinearLayoutManager(context2, LinearLayoutManager.HORIZONTAL, false));
+		rv_parent.setLayoutManager(new LinearLayoutManager(hostContext, LinearLayoutManager.HORIZONTAL, false));
 		if (rv_parent.getItemDecorationCount() == 0) {
 			rv_parent.addItemDecoration(new com.valmeza.android.storemanager.commons.DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
 		}
@@ -900,7 +900,7 @@ public class RSMAppointmentDayViewFragment extends RSMSuperFragment {
 				groupList.add(headerData);
 			}
 		}
-		RSMAppointmentHorizontalListAdapter adapter = new RSMAppointmentHorizontalListAdapter(context2, groupList);
+		RSMAppointmentHorizontalListAdapter adapter = new RSMAppointmentHorizontalListAdapter(hostContext, groupList);
 		rv_parent.setAdapter(adapter);
 		// Position 0 ties the calendar to the first appointment as parsed, not to the first item
 		// shown after grouping.
