@@ -11,10 +11,10 @@ class AssignShiftClickListener implements RSMActionSheet.ActionButtonClickListen
 
   @Override
   public void onClick(int buttonId) {
-    // The progress bar is shown before withdrawShift2 starts, and the sheet is dismissed as soon
+    // The progress bar is shown before withdrawShift starts, and the sheet is dismissed as soon
     // as that call returns.
     sheet.fragment.showProgressBar();
-    sheet.fragment.withdrawShift2(sheet.shift);
+    sheet.fragment.withdrawShift(sheet.shift);
     sheet.dismiss();
 
   }

@@ -417,10 +417,10 @@ public class RSMAssociateAvailFragment extends PagerFragment {
                 // Zero width with weight 1 gives every header an equal share of the row, e.g.
                 // seven days take one seventh each.
                 LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
-                Date date1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(sfpiDaysList.get(i));
+                Date dayDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(sfpiDaysList.get(i));
                 // The header is the short weekday name and two-digit day of month in the device
                 // locale, e.g. Sun 05.
-                tv.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date1));
+                tv.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(dayDate));
                 tv.setTextSize(15);
                 tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 tv.setGravity(Gravity.CENTER);

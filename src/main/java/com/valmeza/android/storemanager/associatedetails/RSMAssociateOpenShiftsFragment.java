@@ -162,7 +162,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
         try{
             if(openShiftData.getNumResponses() > 0) {
                 showProgressBar();
-                withdrawShift2(openShiftData);
+                withdrawShift(openShiftData);
             } else {
                 showProgressBar();
                 assignShift(openShiftData);
@@ -174,7 +174,7 @@ public class RSMAssociateOpenShiftsFragment extends PagerFragment implements RSM
 
     }
 
-    final void withdrawShift2(RSMSchOpenShiftsData openShiftData) {
+    final void withdrawShift(RSMSchOpenShiftsData openShiftData) {
         try {
             RSMAssociateDataServices associateDataServices = RSMNetworkManager.createStringService(RSMAssociateDataServices.class,
                         RSMStringManager.getServerUrl(getActivity()), getActivity());

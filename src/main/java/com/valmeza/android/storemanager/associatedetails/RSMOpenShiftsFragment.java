@@ -126,7 +126,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
     /**
      * Withdraws by the shift's request number; the result arrives in ScheduleUpdateCallback.
      */
-    private void withdrawShift3(RSMSchOpenShiftsData rsmSchOpenShiftsData) {
+    private void withdrawShift(RSMSchOpenShiftsData rsmSchOpenShiftsData) {
         try {
             RSMNetworkManager.createStringService(RSMAssociateDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity()).withdrawShift(rsmSchOpenShiftsData.getRequestNo())
                     .enqueue(new ScheduleUpdateCallback(this));
@@ -254,7 +254,7 @@ public class RSMOpenShiftsFragment extends PagerFragment implements RSMOpenShift
             // cases the progress bar is shown before the request.
             if (rsmSchOpenShiftsData.getNumResponses() > 0) {
                 showProgressBar();
-                withdrawShift3(rsmSchOpenShiftsData);
+                withdrawShift(rsmSchOpenShiftsData);
             } else {
                 showProgressBar();
                 assignShift(rsmSchOpenShiftsData);
