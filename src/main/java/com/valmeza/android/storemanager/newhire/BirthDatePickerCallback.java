@@ -21,17 +21,17 @@ class BirthDatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCall
     // A parse failure is only logged; the field keeps the picked text and no alert appears.
     try {
       // Both formats use the default locale, matching how the displayed text was produced.
-      SimpleDateFormat sdf1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-      SimpleDateFormat sdf2 = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
+      SimpleDateFormat keyFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+      SimpleDateFormat displayFormat = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
       // Converting to yyyyMMdd makes numeric order match calendar order, so plain int comparison
       // works.
-      String stringDateBirth = sdf1.format(sdf2.parse(this.fragment.et_date_of_birth.getText().toString()));
-      SimpleDateFormat sdf11 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-      String stringDateToday = sdf11.format(new Date());
-      int result = Integer.parseInt(stringDateBirth);
-      int result2 = Integer.parseInt(stringDateToday);
+      String stringDateBirth = keyFormat.format(displayFormat.parse(this.fragment.et_date_of_birth.getText().toString()));
+      SimpleDateFormat todayFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+      String stringDateToday = todayFormat.format(new Date());
+      int birthKey = Integer.parseInt(stringDateBirth);
+      int todayKey = Integer.parseInt(stringDateToday);
       // a birth date today or in the future is rejected
-      if (result >= result2)
+      if (birthKey >= todayKey)
         this.fragment.alert(this.fragment.getString(R.string.R_1000000000574), this.fragment
             .getActivity().getString(R.string.R_1000000000115)); 
     } catch (ParseException e) {

@@ -63,11 +63,11 @@ class ContractInfoCallback implements Callback<JsonObject> {
 
             // The map is keyed by personId and the list is not. Adding the same person again
             // replaces the map entry but adds a second copy to the list.
-            Map<Integer, RSMSchActiveUsersData> activeUsers1 = RSMGlobalData.getInstance().get(new TypeToken<Map<Integer, RSMSchActiveUsersData>>() {
+            Map<Integer, RSMSchActiveUsersData> activeUsersMap = RSMGlobalData.getInstance().get(new TypeToken<Map<Integer, RSMSchActiveUsersData>>() {
             }.getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY");
-            activeUsers1.put(fragment.activeUsersData.getPersonId(), fragment.activeUsersData);
+            activeUsersMap.put(fragment.activeUsersData.getPersonId(), fragment.activeUsersData);
             RSMGlobalData.getInstance().put(new TypeToken<Map<Integer, RSMSchActiveUsersData>>() {
-            }.getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", activeUsers1);
+            }.getType(), "ASSOCIATE_MAP_FOR_REPORTING_HIERARCHY", activeUsersMap);
 
             List<RSMSchActiveUsersData> activeUsers = RSMGlobalData.getInstance().get(new TypeToken<List<RSMSchActiveUsersData>>() {
             }.getType(), "ASSOCIATE_LIST_FOR_REPORTING_HIERARCHY");

@@ -304,10 +304,10 @@ public class RSMNewHireAttributeFragment extends PagerFragment {
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
         String currentDate = sdf.format(new Date());
         jsonObject.addProperty("effDate", currentDate);
-        saveAttributeData2(jsonObject);
+        saveAttributeData(jsonObject);
     }
 
-    private void saveAttributeData2(JsonObject jsonObject) {
+    private void saveAttributeData(JsonObject jsonObject) {
         try {
             RSMRosterDataServices services = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(context), context);
             // The JSON is sent as a raw request body with the application/json media type.
