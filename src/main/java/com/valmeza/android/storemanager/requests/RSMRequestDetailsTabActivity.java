@@ -121,11 +121,11 @@ public class RSMRequestDetailsTabActivity extends RSMSuperActivity implements Ta
             setContentView(initialiseZoomView(inflater.inflate(R.layout.activity_request, null, false)));
             ButterKnife.bind(this);
 
-            Type type1 = new RequestDetailsTabStringMapTypeTokenA(this).getType();
-            staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(type1, "STAFF_GROUP_MAP");
+            Type staffGroupMapType = new RequestDetailsTabStringMapTypeTokenA(this).getType();
+            staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(staffGroupMapType, "STAFF_GROUP_MAP");
 
-            Type type7 = new RequestDetailsTabStringTypeToken(this).getType();
-            loginContextData = (String) RSMGlobalData.getInstance().get(type7,
+            Type loginContextType = new RequestDetailsTabStringTypeToken(this).getType();
+            loginContextData = (String) RSMGlobalData.getInstance().get(loginContextType,
                     "LOGIN_CONTEXT_DATA");
 
             DisplayMetrics displaymetrics = getResources().getDisplayMetrics();
@@ -161,8 +161,8 @@ public class RSMRequestDetailsTabActivity extends RSMSuperActivity implements Ta
             associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(associateMapType,
                     "ASSOCIATE_MAP");
 
-            Type type6 = new RequestDetailsTabStringMapTypeTokenC(this).getType();
-            employeeTypeMap = (Map<String, String>) RSMGlobalData.getInstance().get(type6, "EMPLOYEE_TYPE_MAP");
+            Type employeeTypeMapType = new RequestDetailsTabStringMapTypeTokenC(this).getType();
+            employeeTypeMap = (Map<String, String>) RSMGlobalData.getInstance().get(employeeTypeMapType, "EMPLOYEE_TYPE_MAP");
             // Must run after loginContextData is read above. loadStatusList builds loginJson from
             // it, and fetchAssociateDetails later reads the manager's user id from loginJson.
             loadStatusList();

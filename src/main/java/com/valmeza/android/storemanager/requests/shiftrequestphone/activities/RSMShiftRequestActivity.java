@@ -97,12 +97,12 @@ public class RSMShiftRequestActivity extends RSMSuperActivity implements RSMShif
                 endDate = extras.getString("SEL_WEEK_END_DATE");
             }else{
                 //Set dates for current week
-                Date startDate1 = RSMGlobalMethods.getWkStartDate(new Date());
+                Date weekStart = RSMGlobalMethods.getWkStartDate(new Date());
                 // Both dates are kept as yyyyMMdd strings, the form the request call receives and
                 // the heading parses back.
-                startDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(startDate1);
-                Date endDate1 = RSMGlobalMethods.getWkEndDate(startDate1);
-                endDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(endDate1);
+                startDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStart);
+                Date weekEnd = RSMGlobalMethods.getWkEndDate(weekStart);
+                endDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekEnd);
             }
 
             // The heading reads the week from this global key, not from startDate, so it must be
