@@ -336,10 +336,10 @@ public class RSMAppointmentsFragmentPhone extends RSMSuperFragment implements Ap
             appointments.clear();
             appointmentsByDate.clear();
 
-            Date startDate1 = new SimpleDateFormat("yyyyMMdd",  Locale.getDefault()).parse(selectedStartDate);
+            Date selectedStart = new SimpleDateFormat("yyyyMMdd",  Locale.getDefault()).parse(selectedStartDate);
             // The month step works from day 1, so the day clamping in Calendar.add never applies.
             // The result is snapped to day 1 again below.
-            Date dateNew = RSMGlobalMethods.getMonthStrtDate(startDate1);
+            Date dateNew = RSMGlobalMethods.getMonthStrtDate(selectedStart);
             Calendar c = Calendar.getInstance();
             c.setTime(dateNew);
             c.add(Calendar.MONTH, 1);
@@ -382,8 +382,8 @@ public class RSMAppointmentsFragmentPhone extends RSMSuperFragment implements Ap
             appointments.clear();
             appointmentsByDate.clear();
 
-            Date startDate1 = new SimpleDateFormat("yyyyMMdd",  Locale.getDefault()).parse(selectedStartDate);
-            Date dateNew = RSMGlobalMethods.getMonthStrtDate(startDate1);
+            Date selectedStart = new SimpleDateFormat("yyyyMMdd",  Locale.getDefault()).parse(selectedStartDate);
+            Date dateNew = RSMGlobalMethods.getMonthStrtDate(selectedStart);
             Calendar c = Calendar.getInstance();
             c.setTime(dateNew);
             c.add(Calendar.MONTH, -1);
