@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Click callback created by the view binder. DebouncingOnClickListener ignores taps that arrive
  * before the previous one has been handled.
  */
-class DeclineCallback extends DebouncingOnClickListener {
+class ReasonClickListener extends DebouncingOnClickListener {
     final RSMAddAvailActivityPhone$$ViewBinder binder;
     final RSMAddAvailActivityPhone activity;
 
-    DeclineCallback(RSMAddAvailActivityPhone$$ViewBinder rsmAddAvailActivityPhone$$ViewBinder, RSMAddAvailActivityPhone activity) {
+    ReasonClickListener(RSMAddAvailActivityPhone$$ViewBinder rsmAddAvailActivityPhone$$ViewBinder, RSMAddAvailActivityPhone activity) {
         this.binder = rsmAddAvailActivityPhone$$ViewBinder;
         this.activity = activity;
     }
