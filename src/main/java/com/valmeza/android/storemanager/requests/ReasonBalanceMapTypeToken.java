@@ -9,10 +9,10 @@ import java.util.Map;
  * Subclassing TypeToken keeps the full HashMap<String, Map<String, String>> type available at
  * runtime.
  */
-class DateTimeOffListener extends TypeToken<HashMap<String, Map<String, String>>> {
+class ReasonBalanceMapTypeToken extends TypeToken<HashMap<String, Map<String, String>>> {
   final RequestDetailsCallback requestDetailsCallback;
 
-  DateTimeOffListener(RequestDetailsCallback requestDetailsCallback) {
+  ReasonBalanceMapTypeToken(RequestDetailsCallback requestDetailsCallback) {
     this.requestDetailsCallback = requestDetailsCallback;
   }
 }
