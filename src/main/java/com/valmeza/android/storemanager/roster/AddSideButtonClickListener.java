@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.roster;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.roster.model.RSMRosterTabFragment;
 
 class AddSideButtonClickListener implements View.OnClickListener {
     final RSMRosterAssociateActivity activity;
@@ -13,7 +12,7 @@ class AddSideButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((RSMRosterTabFragment) activity.tabFragments.get(activity.tabLayout.getSelectedTabPosition())).sideBtnClick("add");
+        activity.tabFragments.get(activity.tabLayout.getSelectedTabPosition()).sideBtnClick("add");
     }
 
     AddSideButtonClickListener(RSMRosterAssociateActivity activity) {

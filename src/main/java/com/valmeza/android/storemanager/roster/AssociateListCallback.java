@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-import com.valmeza.android.storemanager.schedule.model.RSMDayInfoData;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
@@ -61,7 +60,7 @@ class AssociateListCallback implements Callback<TreeMap<String, RSMSchActiveUser
                         actvUserData.setEmpStatus(fragment.statusMapping.get(actvUserData.getEmpStatus()));
 
                         //Associates released from the selected day get the R code
-                        if (actvUserData.getContextinfo() != null && actvUserData.getContextinfo().getDayInfoData() != null && actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate) != null && ((RSMDayInfoData) actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate)).getEmployeeStatus().equals(RSMRosterListFragment.EmployeeStatus.RELEASED_FROM.name())) {
+                        if (actvUserData.getContextinfo() != null && actvUserData.getContextinfo().getDayInfoData() != null && actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate) != null && actvUserData.getContextinfo().getDayInfoData().get(fragment.selectedDate).getEmployeeStatus().equals(RSMRosterListFragment.EmployeeStatus.RELEASED_FROM.name())) {
                             // Applied after the mapping, so a release on the selected day
                             // overrides whatever code was mapped, and the description below
                             // follows "R".

@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.roster;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.roster.model.RSMRosterTabFragment;
 
 class EditSideButtonClickListener implements View.OnClickListener {
     final RSMRosterAssociateActivity activity;
@@ -13,7 +12,7 @@ class EditSideButtonClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((RSMRosterTabFragment) activity.tabFragments.get(activity.tabLayout.getSelectedTabPosition())).sideBtnClick("edit");
+        activity.tabFragments.get(activity.tabLayout.getSelectedTabPosition()).sideBtnClick("edit");
     }
 
     EditSideButtonClickListener(RSMRosterAssociateActivity activity) {

@@ -65,7 +65,7 @@ class RosterUnitDataCallback implements Callback<TreeMap<String, List<RSMCurrent
 
             ArrayList<String> stringArrayList = new ArrayList<>();
             while (it.hasNext()) {
-                Map.Entry<String, List<RSMCurrentUnitData>> pairs = (Map.Entry<String, List<RSMCurrentUnitData>>) it.next();
+                Map.Entry<String, List<RSMCurrentUnitData>> pairs = it.next();
 
                 for (int i = 0; i < pairs.getValue().size(); i++) {
                     // Every unit of every level becomes one entry such as "101 - Main", the format

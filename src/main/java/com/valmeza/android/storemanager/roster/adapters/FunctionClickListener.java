@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMKeyValueDropDown;
 import com.valmeza.android.storemanager.model.RSMDropDownModel;
-import com.valmeza.android.storemanager.roster.model.RSMActiveDelegationFunctionData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 import java.util.ArrayList;
@@ -36,7 +35,7 @@ class FunctionClickListener implements View.OnClickListener {
                 // One option per map entry, keyed by function id and labelled by description. The
                 // order follows the map's key iteration.
                 for (String id : holder.adapter.functionsById.keySet()) {
-                    list.add(new RSMDropDownModel(((RSMActiveDelegationFunctionData) holder.adapter.functionsById.get(id)).getFunctionId(), ((RSMActiveDelegationFunctionData) holder.adapter.functionsById.get(id)).getDescription(),
+                    list.add(new RSMDropDownModel(holder.adapter.functionsById.get(id).getFunctionId(), holder.adapter.functionsById.get(id).getDescription(),
                             false));
                 }
 

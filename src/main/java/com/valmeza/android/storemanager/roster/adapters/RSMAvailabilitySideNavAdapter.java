@@ -56,7 +56,7 @@ public class RSMAvailabilitySideNavAdapter extends RecyclerView.Adapter<RSMAvail
      * element an RSMAvailabilityData, or get or the cast throws.
      */
     private void bindApprovalInfo(ViewHolder viewHolder, RSMAvailabilityListDataModel model) {
-        viewHolder.approvedByText.setText(((RSMAvailabilityData) model.getListOfAvailability().get(0)).getApprDecBy());
+        viewHolder.approvedByText.setText(model.getListOfAvailability().get(0).getApprDecBy());
         viewHolder.approvedOnText.setText(model.getDisplayApproveDeclineDate());
     }
 
@@ -68,7 +68,7 @@ public class RSMAvailabilitySideNavAdapter extends RecyclerView.Adapter<RSMAvail
         viewHolder.effDateText.setText(rsmAvailabilityListDataModel.getDisplayEffDate());
         viewHolder.endDateText.setText(rsmAvailabilityListDataModel.getDisplayEndDate());
         // Same rule: the first record must exist and be an RSMAvailabilityData.
-        viewHolder.requestedByText.setText(((RSMAvailabilityData) rsmAvailabilityListDataModel.getListOfAvailability().get(0)).getRequestedBy());
+        viewHolder.requestedByText.setText(rsmAvailabilityListDataModel.getListOfAvailability().get(0).getRequestedBy());
         viewHolder.requestedOnText.setText(rsmAvailabilityListDataModel.getDisplayRequestedOnDate());
 
         // The background is set in both branches so a recycled row does not keep an old highlight.

@@ -44,12 +44,12 @@ class ContactInfoSaveCallback implements Callback<JsonObject> {
             fragment.contactInfo.setAltPhone(fragment.mAltPhoneTv.getText().toString());
             // Preference, language, country and state appear as display labels and are mapped back
             // to codes. A label missing from its map stores null.
-            fragment.contactInfo.setCommPref((String) fragment.deliveryPrefMap.get(fragment.mDeliveryPrefTV.getText().toString()));
+            fragment.contactInfo.setCommPref(fragment.deliveryPrefMap.get(fragment.mDeliveryPrefTV.getText().toString()));
             fragment.contactInfo.setMobileCarrier(fragment.mMobileCarrierTv.getText().toString());
-            fragment.contactInfo.setLocaleCode((String) fragment.localeCodesMap.get(fragment.mLanguageTv.getText().toString()));
+            fragment.contactInfo.setLocaleCode(fragment.localeCodesMap.get(fragment.mLanguageTv.getText().toString()));
             fragment.contactInfo.setStreetAdrs1(fragment.mEditAddress1Tv.getText().toString());
-            fragment.contactInfo.setCountryCd((String) fragment.countryMap.get(fragment.mCountryTv.getText().toString()));
-            fragment.contactInfo.setStateCd((String) fragment.stateMap.get(fragment.mStateTv.getText().toString()));
+            fragment.contactInfo.setCountryCd(fragment.countryMap.get(fragment.mCountryTv.getText().toString()));
+            fragment.contactInfo.setStateCd(fragment.stateMap.get(fragment.mStateTv.getText().toString()));
             fragment.contactInfo.setCity(fragment.mCityTv.getText().toString());
             fragment.contactInfo.setZipCd(fragment.mZipCodeTv.getText().toString());
             // populateFields redraws from contactInfo, so every field must be copied first.

@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.roster.tabFragments;
 import android.view.View;
 import android.widget.ToggleButton;
 
-import com.valmeza.android.storemanager.requestcalendar.model.RSMAvailabilityData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 /**
@@ -29,7 +28,7 @@ class AllWeekAvailableToggleListener implements View.OnClickListener {
             this.fragment.reloadAvailability(false);
         } else if (this.fragment.selectedItem == null
                 || RSMStringManager.isEmpty(this.fragment.selectedItem.getListOfAvailability())
-                || ((RSMAvailabilityData) this.fragment.selectedItem.getListOfAvailability().get(0)).getRequestNo() == 0) {
+                || this.fragment.selectedItem.getListOfAvailability().get(0).getRequestNo() == 0) {
             this.fragment.reloadAvailability(true);
         } else {
             this.fragment.groupByRotation(this.fragment.selectedItem.getListOfAvailability());

@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.roster.tabFragments;
 import android.view.View;
 import android.widget.ToggleButton;
 
-import com.valmeza.android.storemanager.requestcalendar.model.RSMAvailabilityData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 /**
@@ -28,7 +27,7 @@ class AllWeekUnavailableToggleListener implements View.OnClickListener {
             this.fragment.reloadAvailability(true);
         } else if (this.fragment.selectedItem == null
                 || RSMStringManager.isEmpty(this.fragment.selectedItem.getListOfAvailability())
-                || ((RSMAvailabilityData) this.fragment.selectedItem.getListOfAvailability().get(0)).getRequestNo() == 0) {
+                || this.fragment.selectedItem.getListOfAvailability().get(0).getRequestNo() == 0) {
             this.fragment.reloadAvailability(false);
         } else {
             this.fragment.groupByRotation(this.fragment.selectedItem.getListOfAvailability());

@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.roster.tabFragments;
 import android.content.DialogInterface;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.requestcalendar.model.RSMAvailabilityData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 /**
@@ -24,7 +23,7 @@ class AvailabilityDeleteDialogListener implements DialogInterface.OnClickListene
             // read.
             String string = "";
             if (this.fragment.selectedItem != null && !RSMStringManager.isEmpty(this.fragment.selectedItem.getListOfAvailability())) {
-                string = String.valueOf(((RSMAvailabilityData) this.fragment.selectedItem.getListOfAvailability().get(0)).getRequestNo());
+                string = String.valueOf(this.fragment.selectedItem.getListOfAvailability().get(0).getRequestNo());
             }
             // The spinner starts before enqueueing. AvailabilityDeleteCallback stops it when the
             // reply or the failure arrives.

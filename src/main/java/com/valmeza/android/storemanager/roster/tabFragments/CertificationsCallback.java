@@ -41,7 +41,7 @@ class CertificationsCallback implements Callback<JsonObject> {
             // editCertification for the same person.
             this.fragment.stopProgressBar();
             int personId = this.fragment.associate.getPersonId();
-            RSMCertificationsInfo info = (RSMCertificationsInfo)this.fragment.certifications.get(this.fragment.editIndex);
+            RSMCertificationsInfo info = this.fragment.certifications.get(this.fragment.editIndex);
             this.fragment.fillCertificationInfo(info);
             this.fragment.editCertification(personId, info);
         }

@@ -20,7 +20,7 @@ class CertificationsStateSpinnerListener implements AdapterView.OnItemSelectedLi
         if (position > 0) {
             // stateSpecificFlags needs one entry per real item, aligned with adapter positions
             // 1..n. For example, position 3 reads flag 2.
-            if (((Boolean) this.fragment.stateSpecificFlags.get(position - 1)).booleanValue()) {
+            if (this.fragment.stateSpecificFlags.get(position - 1).booleanValue()) {
                 // 0 is View.VISIBLE and 8 is View.GONE. Each reveal resets the state spinner to
                 // its first entry.
                 this.fragment.stateSpinner.setVisibility(0);

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.roster.tabFragments;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 class PerformanceRatingSelectionListener implements RSMDropDownPopUp.OnItemSelectedListener {
@@ -14,7 +13,7 @@ class PerformanceRatingSelectionListener implements RSMDropDownPopUp.OnItemSelec
     public void onDropdownItemSelected(int position, String value) {
         // The position is stored in experienceIndex. performanceOptions order must match what that
         // index is later used against.
-        this.fragment.performanceRatingTV.setText(((RSMDropDownModel)this.fragment.performanceOptions.get(position)).getValue());
+        this.fragment.performanceRatingTV.setText(this.fragment.performanceOptions.get(position).getValue());
         this.fragment.experienceIndex = position;
     }
 }

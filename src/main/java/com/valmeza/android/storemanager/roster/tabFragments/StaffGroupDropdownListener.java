@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.roster.tabFragments;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 class StaffGroupDropdownListener implements RSMDropDownPopUp.OnItemSelectedListener {
@@ -14,6 +13,6 @@ class StaffGroupDropdownListener implements RSMDropDownPopUp.OnItemSelectedListe
     public void onDropdownItemSelected(int position, String value) {
         // Position indexes storeOptions and the passed value is not used, so positions must follow
         // storeOptions order.
-        this.fragment.storeTV.setText(((RSMDropDownModel)this.fragment.storeOptions.get(position)).getValue());
+        this.fragment.storeTV.setText(this.fragment.storeOptions.get(position).getValue());
     }
 }

@@ -48,7 +48,7 @@ class StaffGroupMappingCallback implements Callback<TreeMap<String, List<RSMDept
                         this.fragment.departmentStaffGroupPairs.add(group);
                     }
 
-                    ((List)((Pair)this.fragment.departmentStaffGroupPairs.get(this.fragment.departmentStaffGroupPairs.size() - 1)).second).add(new RSMCodeObj(mapping.getStaffGrpId(), (String)this.fragment.departmentNames.get(mapping.getDeptId())));
+                    ((List)((Pair)this.fragment.departmentStaffGroupPairs.get(this.fragment.departmentStaffGroupPairs.size() - 1)).second).add(new RSMCodeObj(mapping.getStaffGrpId(), this.fragment.departmentNames.get(mapping.getDeptId())));
                 }
 
                 this.fragment.staffGroupOptions = new ArrayList();

@@ -21,7 +21,7 @@ class StaffGroupSelectionListener implements RSMDropDownPopUp.OnItemSelectedList
     public void onDropdownItemSelected(int position, String value) {
         // staffGroupOptions and departmentStaffGroupPairs must be index-aligned, since one
         // position selects from both.
-        this.fragment.staffGroupTV.setText(((RSMDropDownModel)this.fragment.staffGroupOptions.get(position)).getValue());
+        this.fragment.staffGroupTV.setText(this.fragment.staffGroupOptions.get(position).getValue());
         this.fragment.staffGroupIndex = position;
         this.fragment.departmentOptions = new ArrayList();
         Pair pair = (Pair)this.fragment.departmentStaffGroupPairs.get(position);
@@ -40,7 +40,7 @@ class StaffGroupSelectionListener implements RSMDropDownPopUp.OnItemSelectedList
         // flags are "Y".
         if ("Y".equals(this.fragment.logicalStaffGroupFlag) && "Y".equals(this.fragment.logicalSelectFlag)) {
             this.fragment.performanceRatingTV.setText("");
-            this.fragment.loadPerformanceOptions(RSMScheduleContextCommons.getStaffGroupId(this.fragment.loginContextData, ((RSMDropDownModel)this.fragment.staffGroupOptions.get(position)).getValue()));
+            this.fragment.loadPerformanceOptions(RSMScheduleContextCommons.getStaffGroupId(this.fragment.loginContextData, this.fragment.staffGroupOptions.get(position).getValue()));
         }
 
     }
