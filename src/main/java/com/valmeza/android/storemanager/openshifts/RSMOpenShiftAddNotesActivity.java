@@ -22,7 +22,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.associatedetails.model.RSMScheduleTaskData;
 import com.valmeza.android.storemanager.commons.DividerItemDecoration;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -236,21 +235,21 @@ public class RSMOpenShiftAddNotesActivity extends RSMSuperActivity {
                 shiftData.add(primaryShift);
                 for (int i = 0; i < openShiftData.getmSchTaskData().size(); i++) {
                     // Only tasks of activity type "M" are listed; all other tasks are skipped.
-                    if ("M".equals(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getActivityType())) {
+                    if ("M".equals(openShiftData.getmSchTaskData().get(i).getActivityType())) {
                         RSMShiftData activityData = new RSMShiftData();
-                        activityData.setTaskId(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getTaskId());
-                        activityData.setActivityType(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getActivityType());
-                        activityData.setStartTime(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getStartTime());
-                        activityData.setDuration(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getDuration());
-                        activityData.setStaffGroupId(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getStaffGroupId());
-                        activityData.setRolePreference(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getRolePreference());
-                        activityData.setTaskSkey(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getTaskSkey());
-                        activityData.setProjectSkey(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getProjectSkey());
-                        activityData.setUnitSkey(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getUnitSkey());
-                        activityData.setGenShiftId(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getGenShiftId());
-                        activityData.setShiftSeqNo(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getShiftSeqNo());
-                        activityData.setWeekInd(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getWeekInd());
-                        activityData.setIterationType(((RSMScheduleTaskData) openShiftData.getmSchTaskData().get(i)).getIterationType());
+                        activityData.setTaskId(openShiftData.getmSchTaskData().get(i).getTaskId());
+                        activityData.setActivityType(openShiftData.getmSchTaskData().get(i).getActivityType());
+                        activityData.setStartTime(openShiftData.getmSchTaskData().get(i).getStartTime());
+                        activityData.setDuration(openShiftData.getmSchTaskData().get(i).getDuration());
+                        activityData.setStaffGroupId(openShiftData.getmSchTaskData().get(i).getStaffGroupId());
+                        activityData.setRolePreference(openShiftData.getmSchTaskData().get(i).getRolePreference());
+                        activityData.setTaskSkey(openShiftData.getmSchTaskData().get(i).getTaskSkey());
+                        activityData.setProjectSkey(openShiftData.getmSchTaskData().get(i).getProjectSkey());
+                        activityData.setUnitSkey(openShiftData.getmSchTaskData().get(i).getUnitSkey());
+                        activityData.setGenShiftId(openShiftData.getmSchTaskData().get(i).getGenShiftId());
+                        activityData.setShiftSeqNo(openShiftData.getmSchTaskData().get(i).getShiftSeqNo());
+                        activityData.setWeekInd(openShiftData.getmSchTaskData().get(i).getWeekInd());
+                        activityData.setIterationType(openShiftData.getmSchTaskData().get(i).getIterationType());
                         shiftData.add(activityData);
                     }
                 }

@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.openshifts.adapter;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMSchDetailsNotesData;
 
 class NoteDeleteClickListener implements android.view.View.OnClickListener {
     final RSMOpenShiftsNotesAdapter adapter;
@@ -16,6 +15,6 @@ class NoteDeleteClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        adapter.listener.onNotesDeleteClick(((RSMSchDetailsNotesData)adapter.notes.get(holder.getAdapterPosition())).getNoteId());
+        adapter.listener.onNotesDeleteClick(adapter.notes.get(holder.getAdapterPosition()).getNoteId());
     }
 }

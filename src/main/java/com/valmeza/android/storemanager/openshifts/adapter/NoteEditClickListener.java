@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.openshifts.adapter;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMSchDetailsNotesData;
 
 class NoteEditClickListener implements  android.view.View.OnClickListener{
     final RSMOpenShiftsNotesAdapter adapter;
@@ -16,6 +15,6 @@ class NoteEditClickListener implements  android.view.View.OnClickListener{
     @Override
     public void onClick(View view) {
         // The note id is passed as a String.
-        adapter.listener.onNotesEditClick(((RSMSchDetailsNotesData)adapter.notes.get(holder.getAdapterPosition())).getNoteText(), adapter.openShift, String.valueOf(((RSMSchDetailsNotesData)adapter.notes.get(holder.getAdapterPosition())).getNoteId()));
+        adapter.listener.onNotesEditClick(adapter.notes.get(holder.getAdapterPosition()).getNoteText(), adapter.openShift, String.valueOf(adapter.notes.get(holder.getAdapterPosition()).getNoteId()));
     }
 }

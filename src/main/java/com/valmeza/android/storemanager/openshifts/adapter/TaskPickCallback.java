@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.openshifts.adapter;
 
 import com.valmeza.android.storemanager.commons.RSMShiftTaskDropDown;
 import com.valmeza.android.storemanager.login.model.RSMTaskListData;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 class TaskPickCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterface {
@@ -18,7 +17,7 @@ class TaskPickCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterface 
         // pick.
         clickListener.holder.mTaskET.setText(taskData.getName());
         clickListener.holder.mTaskET.getBackground().clearColorFilter();
-        ((RSMAddShiftData)RSMAddOpenShiftAdapter.shifts.get(clickListener.holder.getAdapterPosition())).setTaskId(taskData.getTaskId());
+        RSMAddOpenShiftAdapter.shifts.get(clickListener.holder.getAdapterPosition()).setTaskId(taskData.getTaskId());
         // The task id and the activity type are both written to the shared static shift list at
         // the holder's current position.
         String activityType;
@@ -30,6 +29,6 @@ class TaskPickCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterface 
         {
             activityType = taskData.getActivityType();
         }
-        ((RSMAddShiftData)RSMAddOpenShiftAdapter.shifts.get(clickListener.holder.getAdapterPosition())).setActivityType(activityType);
+        RSMAddOpenShiftAdapter.shifts.get(clickListener.holder.getAdapterPosition()).setActivityType(activityType);
     }
 }

@@ -227,7 +227,7 @@ public class RSMOpenShiftAddActivityPhone extends RSMSuperActivity implements RS
      */
     public void addOpenShift(RSMAddOpenShiftPostData addOpenShiftPostData) throws Exception {
         try {
-            String unitId = (String) RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
+            String unitId = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
 
             RSMOpenShiftDataServices openShiftDataServices = RSMNetworkManager.createStringService(RSMOpenShiftDataServices.class, RSMStringManager.getServerUrl(this), this);
             openShiftDataServices.addOpenShift(unitId, RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"), addOpenShiftPostData)
