@@ -39,7 +39,7 @@ class AddLocalTaskFrequencyPatternCallback
     if (localResponce != null)
     {
       // The body's metaInfo must hold a "frequencyPattern" entry of this model type.
-      RSMFrequencyPatternModel localModel = (RSMFrequencyPatternModel)localResponce.getMetaInfo().get("frequencyPattern");
+      RSMFrequencyPatternModel localModel = localResponce.getMetaInfo().get("frequencyPattern");
       this.activity.frequencyPatternMap.put(localModel.getPatternId(), localModel);
       // The updated map is stored again under FREQUENCY_PATTERN_MAP after the new pattern is
       // added.

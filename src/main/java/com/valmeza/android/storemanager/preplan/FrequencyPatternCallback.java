@@ -27,7 +27,7 @@ class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRespo
 
         if (result != null) {
             // Assumes metaInfo carries a "frequencyPattern" entry.
-            RSMFrequencyPatternModel frequencyPattern = (RSMFrequencyPatternModel) result.getMetaInfo().get("frequencyPattern");
+            RSMFrequencyPatternModel frequencyPattern = result.getMetaInfo().get("frequencyPattern");
 
             // Keyed by pattern id, so a repeated id replaces the earlier pattern.
             activity.frequencyPatternMap.put(frequencyPattern.getPatternId(), frequencyPattern);

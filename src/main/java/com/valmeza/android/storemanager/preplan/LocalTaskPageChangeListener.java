@@ -19,7 +19,7 @@ class LocalTaskPageChangeListener implements ViewPager.OnPageChangeListener {
     // Keeps the tabs in step with swipes. Selects only when both a tab and a fragment exist here.
     // getTabAt gives null outside the tab range.
     TabLayout.Tab tab = this.activity.mSchTabLayout.getTabAt(position);
-    PagerFragment fragment = (PagerFragment) this.activity.pagerFragments.get(position);
+    PagerFragment fragment = this.activity.pagerFragments.get(position);
     if (tab != null && fragment != null) {
       tab.select();
     }

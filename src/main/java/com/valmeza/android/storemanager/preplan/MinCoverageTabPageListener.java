@@ -23,7 +23,7 @@ class MinCoverageTabPageListener implements ViewPager.OnPageChangeListener {
         // getTabAt returns null for an out-of-range index. The tab is selected only when both a
         // tab and a fragment exist at that position.
         TabLayout.Tab tab = activity.mSchTabLayout.getTabAt(position);
-        PagerFragment fragment = (PagerFragment) activity.tabFragments.get(position);
+        PagerFragment fragment = activity.tabFragments.get(position);
         if (tab != null && fragment != null) {
             tab.select();
         }

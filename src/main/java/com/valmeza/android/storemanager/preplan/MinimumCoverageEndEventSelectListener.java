@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -21,7 +20,7 @@ class MinimumCoverageEndEventSelectListener
   public void onDropdownItemSelected(int paramInt, String paramString)
   {
     // paramInt has to index into eventOptions. The string argument is not used.
-    this.tab.task_end_event_et.setText(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getValue());
-    RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventCd(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getKey());
+    this.tab.task_end_event_et.setText(this.tab.eventOptions.get(paramInt).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventCd(this.tab.eventOptions.get(paramInt).getKey());
   }
 }

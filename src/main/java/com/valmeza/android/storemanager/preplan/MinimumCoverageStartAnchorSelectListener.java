@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -21,7 +20,7 @@ class MinimumCoverageStartAnchorSelectListener
   public void onDropdownItemSelected(int paramInt, String paramString)
   {
     // paramInt must be within eventOptions, otherwise get throws.
-    this.tab.task_start_anchor_event_et.setText(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getValue());
-    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(((RSMDropDownModel)this.tab.eventOptions.get(paramInt)).getKey());
+    this.tab.task_start_anchor_event_et.setText(this.tab.eventOptions.get(paramInt).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(this.tab.eventOptions.get(paramInt).getKey());
   }
 }

@@ -168,7 +168,7 @@ public class RSMAddHolidaysActivity extends RSMSuperActivity {
         int height = dm.heightPixels;
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.y= (int) height/2;
+        params.y= height/2;
 
         params.height = (int) (height * 0.82);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -17,7 +16,7 @@ class StoreCloseDurationSelectionListener implements RSMDropDownPopUp.OnItemSele
     public void onDropdownItemSelected(int position, String value) {
         // Uses closeDurationList, separate from the open list, so positions are not
         // interchangeable between them.
-        activity.store_close_duration_et.setText(((RSMDropDownModel) activity.closeEventOptions.get(position)).getValue());
+        activity.store_close_duration_et.setText(activity.closeEventOptions.get(position).getValue());
         activity.closeDurationIndex = position;
     }
 }

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -19,7 +18,7 @@ class StoreCloseSelectListener
   @Override
   public void onDropdownItemSelected(int paramInt, String paramString)
   {
-    this.activity.store_close_event_et.setText(((RSMDropDownModel)this.activity.closeEventOptions.get(paramInt)).getValue());
+    this.activity.store_close_event_et.setText(this.activity.closeEventOptions.get(paramInt).getValue());
     // This index is valid only while storeCloseOptions keeps the same order.
     this.activity.closeEventIndex = paramInt;
   }

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -17,7 +16,7 @@ class StoreCloseTimeSelectionListener implements RSMDropDownPopUp.OnItemSelected
     public void onDropdownItemSelected(int position, String value) {
         // Indexes the same specificTimeEventList as the open-time listener; only the target field
         // and position differ.
-        activity.store_close_specific_time_event_et.setText(((RSMDropDownModel) activity.beforeAfterOptions.get(position)).getValue());
+        activity.store_close_specific_time_event_et.setText(activity.beforeAfterOptions.get(position).getValue());
         activity.closeBeforeAfterIndex = position;
     }
 }

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -16,7 +15,7 @@ class StoreOpenDurationSelectionListener implements RSMDropDownPopUp.OnItemSelec
     @Override
     public void onDropdownItemSelected(int position, String value) {
         // Text comes from openDurationList at position, not from the value argument.
-        activity.store_open_duration_et.setText(((RSMDropDownModel) activity.openEventOptions.get(position)).getValue());
+        activity.store_open_duration_et.setText(activity.openEventOptions.get(position).getValue());
         // Stored index lets later code resolve the chosen entry.
         activity.openDurationIndex = position;
     }

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -19,7 +18,7 @@ class StoreOpenSelectListener
   @Override
   public void onDropdownItemSelected(int paramInt, String paramString)
   {
-    this.activity.store_open_event_et.setText(((RSMDropDownModel)this.activity.openEventOptions.get(paramInt)).getValue());
+    this.activity.store_open_event_et.setText(this.activity.openEventOptions.get(paramInt).getValue());
     // An index is stored, not a key, so it stays meaningful only while storeOpenOptions keeps the
     // same order.
     this.activity.openEventIndex = paramInt;

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -16,7 +15,7 @@ class StoreOpenTimeSelectionListener implements RSMDropDownPopUp.OnItemSelectedL
     @Override
     public void onDropdownItemSelected(int position, String value) {
         // The shown text comes from the list entry at position; the value argument is ignored.
-        activity.store_open_specific_time_event_et.setText(((RSMDropDownModel) activity.beforeAfterOptions.get(position)).getValue());
+        activity.store_open_specific_time_event_et.setText(activity.beforeAfterOptions.get(position).getValue());
         // The index is stored separately from the text.
         activity.openBeforeAfterIndex = position;
     }

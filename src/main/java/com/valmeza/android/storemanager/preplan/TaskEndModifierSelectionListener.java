@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 class TaskEndModifierSelectionListener implements RSMDropDownPopUp.OnItemSelectedListener {
@@ -12,7 +11,7 @@ class TaskEndModifierSelectionListener implements RSMDropDownPopUp.OnItemSelecte
 
     @Override
     public void onDropdownItemSelected(int position, String value) {
-        tab.task_end_modifier_et.setText(((RSMDropDownModel) tab.modifierOptions.get(position)).getValue());
-        RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventModifier(((RSMDropDownModel) tab.modifierOptions.get(position)).getKey());
+        tab.task_end_modifier_et.setText(tab.modifierOptions.get(position).getValue());
+        RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventModifier(tab.modifierOptions.get(position).getKey());
     }
 }

@@ -1,6 +1,5 @@
 package com.valmeza.android.storemanager.preplan;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMDropDownPopUp;
 
 /**
@@ -16,8 +15,8 @@ class TaskStartModifierSelectionListener implements RSMDropDownPopUp.OnItemSelec
     @Override
     public void onDropdownItemSelected(int position, String value) {
         // Shows the entry's value but stores its key.
-        tab.task_start_modifier_et.setText(((RSMDropDownModel) tab.modifierOptions.get(position)).getValue());
+        tab.task_start_modifier_et.setText(tab.modifierOptions.get(position).getValue());
         // The model is static, shared by every tab instance.
-        RSMAddMinimumCoverageActivity.selectedDisplayData.setStartEventModifier(((RSMDropDownModel) tab.modifierOptions.get(position)).getKey());
+        RSMAddMinimumCoverageActivity.selectedDisplayData.setStartEventModifier(tab.modifierOptions.get(position).getKey());
     }
 }

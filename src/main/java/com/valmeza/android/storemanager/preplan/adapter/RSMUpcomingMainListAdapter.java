@@ -1100,7 +1100,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
                             holder.dayIndicatorLayout1.setVisibility(View.VISIBLE);
                             // Impact entries must be RSMApplicableEventsImpactModel, or the cast
                             // throws ClassCastException.
-                            RSMApplicableEventsImpactModel impact = (RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0);
+                            RSMApplicableEventsImpactModel impact = marketEventsModel.getApplicableEventsImpact().get(0);
                             holder.dayIndicatorText1.setText(weightFormat.format(impact.getDayWeight()));
                         }
                     } else {
@@ -1114,7 +1114,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
 
                         if (dayWiseEventCount == 1) {
                             holder.dayIndicatorLayout2.setVisibility(View.VISIBLE);
-                            holder.dayIndicatorText2.setText(weightFormat.format(((RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0)).getDayWeight()));
+                            holder.dayIndicatorText2.setText(weightFormat.format(marketEventsModel.getApplicableEventsImpact().get(0).getDayWeight()));
                         }
                     } else {
                         holder.dayText2.setText("");
@@ -1126,7 +1126,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
                         holder.dayText3.setText(marketEventsModel.getDisplayDescriptionText());
                         if (dayWiseEventCount == 1) {
                             holder.dayIndicatorLayout3.setVisibility(View.VISIBLE);
-                            holder.dayIndicatorText3.setText(weightFormat.format(((RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0)).getDayWeight()));
+                            holder.dayIndicatorText3.setText(weightFormat.format(marketEventsModel.getApplicableEventsImpact().get(0).getDayWeight()));
                         }
                     } else {
                         holder.dayText3.setText("");
@@ -1138,7 +1138,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
                         holder.dayText4.setText(marketEventsModel.getDisplayDescriptionText());
                         if (dayWiseEventCount == 1) {
                             holder.dayIndicatorLayout4.setVisibility(View.VISIBLE);
-                            holder.dayIndicatorText4.setText(weightFormat.format(((RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0)).getDayWeight()));
+                            holder.dayIndicatorText4.setText(weightFormat.format(marketEventsModel.getApplicableEventsImpact().get(0).getDayWeight()));
                         }
                     } else {
                         holder.dayText4.setText("");
@@ -1150,7 +1150,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
                         holder.dayText5.setText(marketEventsModel.getDisplayDescriptionText());
                         if (dayWiseEventCount == 1) {
                             holder.dayIndicatorLayout5.setVisibility(View.VISIBLE);
-                            holder.dayIndicatorText5.setText(weightFormat.format(((RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0)).getDayWeight()));
+                            holder.dayIndicatorText5.setText(weightFormat.format(marketEventsModel.getApplicableEventsImpact().get(0).getDayWeight()));
                         }
                     } else {
                         holder.dayText5.setText("");
@@ -1162,7 +1162,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
                         holder.dayText6.setText(marketEventsModel.getDisplayDescriptionText());
                         if (dayWiseEventCount == 1) {
                             holder.dayIndicatorLayout6.setVisibility(View.VISIBLE);
-                            holder.dayIndicatorText6.setText(weightFormat.format(((RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0)).getDayWeight()));
+                            holder.dayIndicatorText6.setText(weightFormat.format(marketEventsModel.getApplicableEventsImpact().get(0).getDayWeight()));
                         }
                     } else {
                         holder.dayText6.setText("");
@@ -1173,7 +1173,7 @@ public class RSMUpcomingMainListAdapter extends RecyclerView.Adapter<RSMUpcoming
                         holder.dayText7.setText(marketEventsModel.getDisplayDescriptionText());
                         if (dayWiseEventCount == 1) {
                             holder.dayIndicatorLayout7.setVisibility(View.VISIBLE);
-                            holder.dayIndicatorText7.setText(weightFormat.format(((RSMApplicableEventsImpactModel)marketEventsModel.getApplicableEventsImpact().get(0)).getDayWeight()));
+                            holder.dayIndicatorText7.setText(weightFormat.format(marketEventsModel.getApplicableEventsImpact().get(0).getDayWeight()));
                         }
                     } else {
                         holder.dayText7.setText("");

@@ -29,7 +29,7 @@ class AddFrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRe
             if (addFrequencyPatternResponce != null) {
                 // The "frequencyPattern" meta entry is cast directly. Its pattern id becomes both
                 // the fragment's frequencyId and the post model's frequency.
-                RSMFrequencyPatternModel rsmFrequencyPatternModel = (RSMFrequencyPatternModel) addFrequencyPatternResponce.getMetaInfo().get("frequencyPattern");
+                RSMFrequencyPatternModel rsmFrequencyPatternModel = addFrequencyPatternResponce.getMetaInfo().get("frequencyPattern");
                 fragment.frequencyId = rsmFrequencyPatternModel.getPatternId();
                 fragment.postModel.setFrequency(fragment.frequencyId);
 

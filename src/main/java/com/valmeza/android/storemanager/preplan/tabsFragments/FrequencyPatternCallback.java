@@ -28,7 +28,7 @@ class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRespo
         if (responce != null) {
             // The reply's meta info must hold the key "frequencyPattern" as an
             // RSMFrequencyPatternModel.
-            RSMFrequencyPatternModel model = (RSMFrequencyPatternModel) responce.getMetaInfo().get("frequencyPattern");
+            RSMFrequencyPatternModel model = responce.getMetaInfo().get("frequencyPattern");
             this.fragment.frequencyId = model.getPatternId();
             this.fragment.preAssignment.setFrequency(this.fragment.frequencyId);
             Map map = (Map) RSMGlobalData.getInstance().get(new com.valmeza.android.storemanager.preplan.tabsFragments.FrequencyPatternMapTypeToken(this).getType(), "FREQUENCY_PATTERN_MAP");

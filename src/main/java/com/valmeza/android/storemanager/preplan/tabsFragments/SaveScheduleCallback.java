@@ -47,7 +47,7 @@ class SaveScheduleCallback implements Callback<JsonObject> {
         } else {
             try {
                 // The error body is parsed as RSMResponseData, and a blank message posts no event.
-                RSMResponseData data = (RSMResponseData)(new GsonBuilder()).create().fromJson(response.errorBody().string(), RSMResponseData.class);
+                RSMResponseData data = (new GsonBuilder()).create().fromJson(response.errorBody().string(), RSMResponseData.class);
                 if (!RSMStringManager.isStringNullOrEmpty(data.getMessage())) {
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, data.getMessage(), false));
                 }
