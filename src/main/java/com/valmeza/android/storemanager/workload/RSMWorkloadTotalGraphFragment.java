@@ -420,7 +420,7 @@ public class RSMWorkloadTotalGraphFragment extends PagerFragment {
         }
         // If no list has any element, Collections.max throws NoSuchElementException; onResume logs
         // it and skips updatePlot.
-        maxValue = (Double) Collections.max(avgValueMap.values());
+        maxValue = Collections.max(avgValueMap.values());
         seriesData.addAll(avgValueMap.values());
     }
 

@@ -35,13 +35,13 @@ class SavedPrefItemClickListener implements View.OnClickListener {
         // Picks the saved map whose key matches the clicked name; with no match, prefsCopy keeps
         // its earlier value.
         for (String str : this.adapter.savedPrefs.keySet()) {
-            if (((String) this.adapter.prefNames.get(this.position)).equals(str)) {
+            if (this.adapter.prefNames.get(this.position).equals(str)) {
                 this.adapter.prefsCopy = (Map) this.adapter.savedPrefs.get(str);
             }
         }
         // Failures while applying are logged; the tab switch above has already happened.
         try {
-            this.adapter.fragment.applySavedDisplayPref((String) this.adapter.prefNames.get(this.position), this.adapter.prefsCopy);
+            this.adapter.fragment.applySavedDisplayPref(this.adapter.prefNames.get(this.position), this.adapter.prefsCopy);
         } catch (Exception e) {
             ValmezaLogger.error(RSMWorkLoadDisplayPreferenceFragment.logTag, e);
         }

@@ -51,13 +51,13 @@ class SavedSortPrefClickListener implements View.OnClickListener {
 		for (String key : adapter.savedSortPrefs.keySet()) {
 
 			// A non-String entry in savedSortNames throws ClassCastException here.
-			if (((String) adapter.savedSortNames.get(position)).equals(key)) {
+			if (adapter.savedSortNames.get(position).equals(key)) {
 				adapter.cachedSortPrefs = (Map) adapter.savedSortPrefs.get(key);
 			}
 		}
 
 		adapter.fragment.applySavedSortPref(
-				(String) adapter.savedSortNames.get(position), adapter.cachedSortPrefs);
+				adapter.savedSortNames.get(position), adapter.cachedSortPrefs);
 	}
 
 }

@@ -20,7 +20,7 @@ class SummaryPageChangeListener implements ViewPager.OnPageChangeListener {
 	public void onPageSelected(int position) {
 		TabLayout.Tab tab = activity.mTcTabLayout.getTabAt(position);
 
-		PagerFragment pagerFragment = (PagerFragment) activity.pagerFragments
+		PagerFragment pagerFragment = activity.pagerFragments
 				.get(position);
 		// The tab is selected only when both the tab and its page fragment exist for this
 		// position.
