@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.roster;
 
+import android.view.View;
 import com.valmeza.android.reflexisutils.utils.collection.RfxCollectionUtils;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
@@ -28,12 +29,12 @@ class AssociateListLoader implements Runnable {
         ValmezaLogger.error(RSMAssociateRosterFragment.LOG_TAG, exception);
       } 
     } 
-    // 8 is View.GONE and 0 is View.VISIBLE. Together they restore the non-search header.
-    this.fragment.mCancelSearch.setVisibility(8);
-    this.fragment.mAssociateSearchEdt.setVisibility(8);
-    this.fragment.mAssociateFilterBtn.setVisibility(0);
-    this.fragment.mAssociateSearchBtn.setVisibility(0);
-    this.fragment.mRosterTitleTv.setVisibility(0);
+    // Together these restore the non-search header.
+    this.fragment.mCancelSearch.setVisibility(View.GONE);
+    this.fragment.mAssociateSearchEdt.setVisibility(View.GONE);
+    this.fragment.mAssociateFilterBtn.setVisibility(View.VISIBLE);
+    this.fragment.mAssociateSearchBtn.setVisibility(View.VISIBLE);
+    this.fragment.mRosterTitleTv.setVisibility(View.VISIBLE);
     this.fragment.hideSoftKeyboard();
     this.fragment.showAssociates(this.fragment.activeAssociates);
   }

@@ -105,9 +105,8 @@ public class RSMAddEditReportingManagerActicvity extends RSMSuperActivity {
             int width = d.widthPixels;
             int height = d.heightPixels;
             WindowManager.LayoutParams params = getWindow().getAttributes();
-            // Flag 2 is FLAG_DIM_BEHIND; clearing it leaves the screen behind this window
-            // undimmed.
-            getWindow().clearFlags(2);
+            // Clearing FLAG_DIM_BEHIND leaves the screen behind this window undimmed.
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             // Offset by half the screen height and sized to 81% of it: on a 1920 px tall display,
             // y = 960 and height = (int) 1555.2 = 1555.
             params.y = height / 2;

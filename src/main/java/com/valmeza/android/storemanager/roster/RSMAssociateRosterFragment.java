@@ -196,7 +196,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                     mAssociateRecyclerView.setVisibility(View.GONE);
                     mErrorMsgTv.setVisibility(View.VISIBLE);
                 }
-            } else if (resultCode == 0) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 ValmezaLogger.debug("Result Canceled", "Result Canceled");
             } else if (resultCode == Activity.RESULT_OK && data != null) {
                 String selectedOpt;

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.roster.phone;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -114,10 +115,10 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. The extras are read whatever the
-		// request code, so a CERTIFICATION_ID in any OK result replaces selectedCertificationId.
+		// The extras are read whatever the request code, so a CERTIFICATION_ID in any OK result
+		// replaces selectedCertificationId.
 		// fillCertificationInfo later sends that id as the award type.
-		if (resultCode == -1 && data != null) {
+		if (resultCode == Activity.RESULT_OK && data != null) {
 			Bundle extras = data.getExtras();
 			String values = "", notes = "";
 			if(extras != null && extras.containsKey("SELECTED_OPT")) {
@@ -139,7 +140,7 @@ public class RSMRosterCertificationsFragment extends PagerFragment implements RS
 					mNotesEdt.setText(notes);
 					break;
 			}
-		} else if (resultCode == 0) {
+		} else if (resultCode == Activity.RESULT_CANCELED) {
 			mCertificationEdt.setText(mCertificationEdt.getText().toString());
 			mNotesEdt.setText(mNotesEdt.getText().toString());
 		}

@@ -706,8 +706,7 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
                 // measure(0, 0) passes UNSPECIFIED specs, so the title reports its natural text
                 // width. The indicator underline is then sized to that width.
                 title.measure(0, 0);
-                // -2 and -1 are WRAP_CONTENT width and MATCH_PARENT height.
-                tabView.setLayoutParams(new LinearLayout.LayoutParams(-2, -1));
+                tabView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
                 ViewGroup.LayoutParams lp = indicatorView.getLayoutParams();
                 lp.width = title.getMeasuredWidth();
                 tab.setTag(this.tabModels.get(i).getTabId());

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.roster.tabFragments;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.GsonBuilder;
@@ -36,9 +37,9 @@ class AlternateLocationSaveCallback implements Callback<JsonObject> {
             String serverResponse = RSMNetworkManager.getServerResponse(this.location.getActivity(), response.body().toString());
             if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
-                // -1 is Activity.RESULT_OK. It is set only when the server message is non-empty,
-                // though the activity finishes either way.
-                this.location.getActivity().setResult(-1, new Intent());
+                // RESULT_OK is set only when the server message is non-empty, though the activity
+                // finishes either way.
+                this.location.getActivity().setResult(Activity.RESULT_OK, new Intent());
             }
             this.location.getActivity().finish();
         } else {

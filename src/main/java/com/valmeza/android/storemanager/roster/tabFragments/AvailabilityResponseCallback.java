@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.roster.tabFragments;
 
+import android.view.View;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.requestcalendar.model.RSMAvailabilityData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
@@ -45,17 +46,16 @@ class AvailabilityResponseCallback implements Callback<Map<String, ArrayList<RSM
                     this.fragment.buildListItems();
                     this.fragment.refreshAvailabilityList();
                     this.fragment.selectFirstItem();
-                    // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the list and the
-                    // no-data text shows.
-                    this.fragment.llMasterMain.setVisibility(0);
-                    this.fragment.tvNoData.setVisibility(8);
+                    // Exactly one of the list and the no-data text shows.
+                    this.fragment.llMasterMain.setVisibility(View.VISIBLE);
+                    this.fragment.tvNoData.setVisibility(View.GONE);
                 } else {
-                    this.fragment.llMasterMain.setVisibility(8);
-                    this.fragment.tvNoData.setVisibility(0);
+                    this.fragment.llMasterMain.setVisibility(View.GONE);
+                    this.fragment.tvNoData.setVisibility(View.VISIBLE);
                 }
             } else {
-                this.fragment.llMasterMain.setVisibility(8);
-                this.fragment.tvNoData.setVisibility(0);
+                this.fragment.llMasterMain.setVisibility(View.GONE);
+                this.fragment.tvNoData.setVisibility(View.VISIBLE);
             }
 
             this.fragment.stopProgressBar("");

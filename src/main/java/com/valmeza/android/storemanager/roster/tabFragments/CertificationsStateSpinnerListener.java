@@ -21,13 +21,12 @@ class CertificationsStateSpinnerListener implements AdapterView.OnItemSelectedLi
             // stateSpecificFlags needs one entry per real item, aligned with adapter positions
             // 1..n. For example, position 3 reads flag 2.
             if (this.fragment.stateSpecificFlags.get(position - 1).booleanValue()) {
-                // 0 is View.VISIBLE and 8 is View.GONE. Each reveal resets the state spinner to
-                // its first entry.
-                this.fragment.stateSpinner.setVisibility(0);
+                // Each reveal resets the state spinner to its first entry.
+                this.fragment.stateSpinner.setVisibility(View.VISIBLE);
                 this.fragment.stateSpinner.setSelection(0);
                 return;
             }
-            this.fragment.stateSpinner.setVisibility(8);
+            this.fragment.stateSpinner.setVisibility(View.GONE);
         }
     }
 

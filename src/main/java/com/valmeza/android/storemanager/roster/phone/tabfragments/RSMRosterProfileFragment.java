@@ -1038,11 +1038,11 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 			Matrix matrix = new Matrix();
 			// EXIF orientations 6, 3 and 8 map to 90, 180 and 270 degrees. Any other value,
 			// including the default 0 when the tag is missing, leaves the pixels unrotated.
-			if (orientation == 6) {
+			if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
 				matrix.postRotate(90);
-			} else if (orientation == 3) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
 				matrix.postRotate(180);
-			} else if (orientation == 8) {
+			} else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
 				matrix.postRotate(270);
 			}
 			if (scaledBitmap != null) {
