@@ -2,6 +2,7 @@ package com.valmeza.android.storemanager.openshifts;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -142,17 +143,17 @@ public class RSMOpenShiftTabActivity extends RSMSuperActivity implements TabLayo
             params.y = height / 2;
             staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(new TabActivityStringMapType(RSMOpenShiftTabActivity.this).getType(), "STAFF_GROUP_MAP");
 
-            // Window height is a fraction of the screen height. Orientation 2 is landscape.
+            // Window height is a fraction of the screen height.
             // Example: a 1920 px tall portrait screen without above-store login gives (int)(1920 *
             // 0.79) = 1516 px.
             if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
-                if (this.getResources().getConfiguration().orientation == 2) {
+                if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     params.height = (int) (height * 0.855);
                 } else {
                     params.height = (int) (height * 0.87);
                 }
             } else {
-                if (this.getResources().getConfiguration().orientation == 2) {
+                if (this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     params.height = (int) (height * 0.81);
                 } else {
                     params.height = (int) (height * 0.79);

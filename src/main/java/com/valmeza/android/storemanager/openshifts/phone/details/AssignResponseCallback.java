@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
+import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
@@ -40,7 +41,7 @@ class AssignResponseCallback implements Callback<JsonObject> {
                     dataMap.remove(Integer.valueOf(this.fragment.openShiftData.getShiftSeqNo()));
                     RSMGlobalData.getInstance().put(new OpenShiftMapSaveToken2(this).getType(), "OPEN_SHIFT_MAP", dataMap);
                     EventBus.getDefault().post(new RSMUpdateSchedule(true, res, false));
-                    this.fragment.getActivity().setResult(-1);
+                    this.fragment.getActivity().setResult(Activity.RESULT_OK);
                     this.fragment.getActivity().finish();
                 }
             }

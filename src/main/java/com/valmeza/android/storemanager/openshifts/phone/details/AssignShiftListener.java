@@ -1,5 +1,7 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
+import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -37,18 +39,17 @@ class AssignShiftListener implements RSMOpenShiftAssignAdapterPhone.RSMAssignShi
                 return;
             }
             Snackbar snackbar;
-            // Otherwise a short snackbar (-1) explains the refusal, with different text for
+            // Otherwise a short snackbar explains the refusal, with different text for
             // current and past shifts.
             if (shiftStartDt.after(new Date()) || RSMUtility.getZeroTimeDate(new Date()).equals(shiftStartDt)) {
-                snackbar = Snackbar.make(this.fragment.coordinatorLayout, this.fragment.getString(R.string.R_1000000001218), -1);
+                snackbar = Snackbar.make(this.fragment.coordinatorLayout, this.fragment.getString(R.string.R_1000000001218), Snackbar.LENGTH_SHORT);
             } else {
-                snackbar = Snackbar.make(this.fragment.coordinatorLayout, this.fragment.getString(R.string.R_1000000001217), -1);
+                snackbar = Snackbar.make(this.fragment.coordinatorLayout, this.fragment.getString(R.string.R_1000000001217), Snackbar.LENGTH_SHORT);
             }
             TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
-            // 1 is Gravity.CENTER_HORIZONTAL and 4 is View.TEXT_ALIGNMENT_CENTER, which centre the
-            // snackbar text.
-            tv.setGravity(1);
-            tv.setTextAlignment(4);
+            // Centres the snackbar text.
+            tv.setGravity(Gravity.CENTER_HORIZONTAL);
+            tv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             snackbar.show();
         } catch (Exception e) {
             ValmezaLogger.error(RSMOpenShiftRespondersFragmentPhone.TAG, e);

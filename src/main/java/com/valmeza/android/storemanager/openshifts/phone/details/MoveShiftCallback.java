@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
+import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -76,8 +77,7 @@ class MoveShiftCallback implements Callback<JsonObject> {
                     // move.
                     RSMGlobalData.getInstance().put((new OpenShiftMapStoreTypeToken(this)).getType(), "OPEN_SHIFT_MAP", map);
                     EventBus.getDefault().post(new RSMUpdateSchedule(true, s, false));
-                    // -1 is Activity.RESULT_OK.
-                    fragment.getActivity().setResult(-1);
+                    fragment.getActivity().setResult(Activity.RESULT_OK);
                     fragment.getActivity().finish();
                 }
             }

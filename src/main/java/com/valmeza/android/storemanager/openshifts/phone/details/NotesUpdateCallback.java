@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.openshifts.phone.details;
 
+import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
@@ -29,8 +30,8 @@ class NotesUpdateCallback implements Callback<JsonObject> {
 	public void onFailure(Call<JsonObject> call, Throwable t) {
 		this.fragment.stopProgressBar("");
 		ValmezaLogger.warn(RSMOpenShiftNotesPhoneFragment.logTag, t.getMessage());
-		// Result code 0 is RESULT_CANCELED, which the caller receives as the activity closes.
-		this.fragment.getActivity().setResult(0);
+		// The caller receives RESULT_CANCELED as the activity closes.
+		this.fragment.getActivity().setResult(Activity.RESULT_CANCELED);
 		this.fragment.getActivity().finish();
 		EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
 	}
