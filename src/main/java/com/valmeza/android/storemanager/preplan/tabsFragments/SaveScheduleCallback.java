@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.preplan.tabsFragments;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.GsonBuilder;
@@ -38,7 +39,7 @@ class SaveScheduleCallback implements Callback<JsonObject> {
             if (!RSMStringManager.isStringNullOrEmpty(serverResponse)) {
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
                 Intent intent = new Intent();
-                this.fragment.getActivity().setResult(-1, intent);
+                this.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
             }
 
             // The activity closes even when the reply is blank; only the broadcast and result are
