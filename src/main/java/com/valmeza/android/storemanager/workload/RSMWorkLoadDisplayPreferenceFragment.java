@@ -318,7 +318,7 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
             color = primaryColor;
         }
         mDisplaySavedPrefBtn.setTextColor(Color.parseColor(color));
-        mDisplaySavedPrefBtn.setBackgroundColor(0);
+        mDisplaySavedPrefBtn.setBackgroundColor(Color.TRANSPARENT);
 
         progressBar.setVisibility(View.GONE);
         // Making the list INVISIBLE re-arms the early return in onDisplayPrefSavedClick, so the
@@ -348,7 +348,7 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
             color = primaryColor;
         }
         mDisplayPrefBtn.setTextColor(Color.parseColor(color));
-        mDisplayPrefBtn.setBackgroundColor(0);
+        mDisplayPrefBtn.setBackgroundColor(Color.TRANSPARENT);
 
         mDisplayPrefLL.setVisibility(View.GONE);
         mDisplayPrefSavedLL.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.workload;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -28,10 +29,10 @@ class SavedPrefItemClickListener implements View.OnClickListener {
         this.adapter.fragment.mDisplayPrefBtn.setTextColor(ContextCompat.getColor(this.adapter.fragment.getActivity(), R.color.rsm_white_color));
         this.adapter.fragment.mDisplayPrefBtn.setBackground(ContextCompat.getDrawable(this.adapter.fragment.getActivity(), R.drawable.rounded_corner_blue_button));
         this.adapter.fragment.mDisplaySavedPrefBtn.setTextColor(ContextCompat.getColor(this.adapter.fragment.getActivity(), R.color.rsm_colorPrimary));
-        this.adapter.fragment.mDisplaySavedPrefBtn.setBackgroundColor(0);
-        this.adapter.fragment.mDisplayPrefSavedLL.setVisibility(8);
-        this.adapter.fragment.mDisplaySavedPrefList.setVisibility(8);
-        this.adapter.fragment.mDisplayPrefLL.setVisibility(0);
+        this.adapter.fragment.mDisplaySavedPrefBtn.setBackgroundColor(Color.TRANSPARENT);
+        this.adapter.fragment.mDisplayPrefSavedLL.setVisibility(View.GONE);
+        this.adapter.fragment.mDisplaySavedPrefList.setVisibility(View.GONE);
+        this.adapter.fragment.mDisplayPrefLL.setVisibility(View.VISIBLE);
         // Picks the saved map whose key matches the clicked name; with no match, prefsCopy keeps
         // its earlier value.
         for (String str : this.adapter.savedPrefs.keySet()) {

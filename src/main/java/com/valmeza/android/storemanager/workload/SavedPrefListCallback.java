@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.workload;
 
+import android.view.View;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -30,23 +31,23 @@ class SavedPrefListCallback implements Callback<Map<String, Object>> {
         this.fragment.dismissAllowingStateLoss();
         ValmezaLogger.warn(RSMWorkLoadDisplayPreferenceFragment.logTag, error.getMessage());
         this.fragment.stopProgressBar();
-        this.fragment.progressBar.setVisibility(8);
+        this.fragment.progressBar.setVisibility(View.GONE);
         EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getActivity().getString(R.string.R_1000000000148), false));
     }
 
     @Override
     public void onResponse(Call<Map<String, Object>> call, Response<Map<String, Object>> response) {
         try {
-            this.fragment.progressBar.setVisibility(8);
+            this.fragment.progressBar.setVisibility(View.GONE);
             if (!RSMNetworkManager.checkHttpRespCode(this.fragment.getActivity(), response, true)) {
                 // Results are shown only while the preference editor layout is not visible.
-                if (this.fragment.mDisplayPrefLL.getVisibility() != 0) {
-                    this.fragment.mDisplaySavedPrefList.setVisibility(0);
+                if (this.fragment.mDisplayPrefLL.getVisibility() != View.VISIBLE) {
+                    this.fragment.mDisplaySavedPrefList.setVisibility(View.VISIBLE);
                     // A non-successful response leaves the list visible but its adapter untouched.
                     if (response.isSuccessful()) {
                         if (response.body().size() != 0) {
-                            this.fragment.mDisplayPrefSavedLL.setVisibility(0);
-                            this.fragment.mDisplayPrefLL.setVisibility(8);
+                            this.fragment.mDisplayPrefSavedLL.setVisibility(View.VISIBLE);
+                            this.fragment.mDisplayPrefLL.setVisibility(View.GONE);
                             // Each reply replaces filterMap with a sorted copy and binds a fresh
                             // adapter to it.
                             this.fragment.filterMap = this.fragment.sortedCopy(response.body());
@@ -54,8 +55,8 @@ class SavedPrefListCallback implements Callback<Map<String, Object>> {
                             this.fragment.mDisplaySavedPrefList.setAdapter(this.fragment.savedPrefAdapter);
                         } else {
                             // An empty map hides the list and shows the error text instead.
-                            this.fragment.mDisplaySavedPrefList.setVisibility(8);
-                            this.fragment.mDisplayPrefErrTV.setVisibility(0);
+                            this.fragment.mDisplaySavedPrefList.setVisibility(View.GONE);
+                            this.fragment.mDisplayPrefErrTV.setVisibility(View.VISIBLE);
                         }
                     }
                 }
