@@ -729,17 +729,14 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                 // something else clears the flag. Every branch sorts associateList in place, and
                 // activeAssociates then gets its own copy of it.
                 if(RSMGlobalData.getInstance().getBoolean("ROSTER_GROUP_BY_STAFF_GROUP")) {
-                    List<RSMSchActiveUsersData> sortedActiveAssociates = associateList;
-                    RfxCollectionUtils.sort(sortedActiveAssociates,new String[]{"staffGroup","displayName"});
-                    activeAssociates = sortedActiveAssociates;
+                    RfxCollectionUtils.sort(associateList,new String[]{"staffGroup","displayName"});
+                    activeAssociates = associateList;
                 }else if(RSMGlobalData.getInstance().getBoolean("ROSTER_GROUP_BY_DEPARTMENT")){
-                    List<RSMSchActiveUsersData> sortedActiveAssociates = associateList;
-                    RfxCollectionUtils.sort(sortedActiveAssociates,new String[]{"homeDeptId","displayName"});
-                    activeAssociates = sortedActiveAssociates;
+                    RfxCollectionUtils.sort(associateList,new String[]{"homeDeptId","displayName"});
+                    activeAssociates = associateList;
                 }else{
-                    List<RSMSchActiveUsersData> sortedActiveAssociates = associateList;
-                    RfxCollectionUtils.sort(sortedActiveAssociates,"displayName");
-                    activeAssociates = sortedActiveAssociates;
+                    RfxCollectionUtils.sort(associateList,"displayName");
+                    activeAssociates = associateList;
                 }
                 activeAssociates = new ArrayList<>(associateList);
             } catch (Exception localCommentedException) {

@@ -62,8 +62,7 @@ public class RSMStatusListRecyclerAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.roster_status_list_item, parent, false);
 
-        RecyclerView.ViewHolder viewHolder = new RSMStatusViewHolder(itemView);
-        return viewHolder;
+        return new RSMStatusViewHolder(itemView);
     }
 
     @Override

@@ -483,10 +483,9 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
                         mEndDateTv.setText(String.format("%s %s",
                                 getString(R.string.R_1000000000217),
                                 selectedValue));
-                        String dateValue = selectedValue;
                         // The skey keeps the chosen date as a yyyyMMdd int; update and delete send
                         // it as the release's start.
-                        currentDetails.setEffDateSkey(Integer.parseInt(RSMUtility.getFormattedDate(dateValue,
+                        currentDetails.setEffDateSkey(Integer.parseInt(RSMUtility.getFormattedDate(selectedValue,
                                 RSMGlobalVariables.dateOfHireSDF, "yyyyMMdd", getActivity())));
                         break;
 

@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.roster.tabFragments;
 import com.google.gson.JsonObject;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -39,11 +38,9 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
             this.listener.fragment.associate.setFirstName(this.listener.fragment.firstNameET.getText().toString());
             this.listener.fragment.associate.setMiddleName(this.listener.fragment.middleNameET.getText().toString());
             this.listener.fragment.associate.setDisplayName(this.listener.fragment.displayNameET.getText().toString());
-            RSMSchActiveUsersData associate = this.listener.fragment.associate;
-            RSMRosterProfileTabFragment profileFragment = this.listener.fragment;
             // Uses the same formatDateToString and reverseDateFormat steps as the posted body. The
             // result is stored as an int, so it must be all digits.
-            associate.setDateOfBirth(Integer.parseInt(this.listener.fragment.toServerDate(profileFragment.formatDateToString(profileFragment.dobTV.getText().toString()))));
+            this.listener.fragment.associate.setDateOfBirth(Integer.parseInt(this.listener.fragment.toServerDate(this.listener.fragment.formatDateToString(this.listener.fragment.dobTV.getText().toString()))));
             // Spinner position 0 maps to M/MALE and any other position to F/FEMALE, matching the
             // genderCd that was posted.
             this.listener.fragment.associate.setGenderCd(this.listener.fragment.genderSpinner.getSelectedItemPosition() == 0 ? "M" : "F");
@@ -51,9 +48,7 @@ class ProfileUpdateCallback implements Callback<JsonObject> {
             // Position 0 means "Y", as in the request.
             this.listener.fragment.associate.setLoginStatus(this.listener.fragment.allowLoginSpinner.getSelectedItemPosition() == 0 ? "Y" : "N");
             this.listener.fragment.associate.setEmployeeId(this.listener.fragment.userIdET.getText().toString());
-            RSMSchActiveUsersData hireAssociate = this.listener.fragment.associate;
-            RSMRosterProfileTabFragment hireFragment = this.listener.fragment;
-            hireAssociate.setDateOfHire(Integer.parseInt(this.listener.fragment.toServerDate(hireFragment.formatDateToString(hireFragment.dohTV.getText().toString()))));
+            this.listener.fragment.associate.setDateOfHire(Integer.parseInt(this.listener.fragment.toServerDate(this.listener.fragment.formatDateToString(this.listener.fragment.dohTV.getText().toString()))));
             // an empty field was sent as the default sequence
             String displaySequence = this.listener.fragment.displaySeqET.getText().toString();
             this.listener.fragment.associate.setDisplaySequence(Integer.parseInt(displaySequence.equals("") ? "99999" : displaySequence));

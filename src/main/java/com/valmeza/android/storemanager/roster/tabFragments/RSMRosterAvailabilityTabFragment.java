@@ -1224,8 +1224,7 @@ public class RSMRosterAvailabilityTabFragment extends PagerFragment implements R
             }
 
             JSONArray availabilityArray = new JSONArray();
-            for (int r : rotationMap.keySet()) {
-                int rotation = r;
+            for (int rotation : rotationMap.keySet()) {
                 // The initial capacity is 8 * 4 + 4 = 36.
                 Map<String, Object> timeSlotObj = new HashMap<>(8 * 4 + 4);
                 // effDateSkey is the week-start text reparsed from availSelectWeekSDF and written

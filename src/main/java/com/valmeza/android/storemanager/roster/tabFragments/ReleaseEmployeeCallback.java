@@ -31,8 +31,7 @@ class ReleaseEmployeeCallback implements RSMDropDownList.RSMEmpCallbackInterface
                     // example, a match at 4 with selectedFrequencyIndex 2 stores 5. If no label
                     // matches, the previous index and text stay.
                     if (i >= this.listener.fragment.selectedFrequencyIndex) {
-                        RSMRosterReleaseTabFragment releaseFragment = this.listener.fragment;
-                        releaseFragment.selectedUnitIndex = releaseFragment.selectedUnitIndex + 1;
+                        this.listener.fragment.selectedUnitIndex = this.listener.fragment.selectedUnitIndex + 1;
                     }
                     break;
                 } else {
