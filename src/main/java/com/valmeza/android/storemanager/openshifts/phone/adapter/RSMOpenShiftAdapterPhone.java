@@ -107,8 +107,7 @@ public class RSMOpenShiftAdapterPhone
         }
         // The view stays null for any view type other than 0 or 1. getItemViewType returns only
         // those two values.
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {

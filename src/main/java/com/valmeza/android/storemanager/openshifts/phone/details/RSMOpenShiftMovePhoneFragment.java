@@ -122,9 +122,8 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
     public void onAssociateCallback(int position) {
         try {
             RSMSchActiveUsersData rsmSchActiveUsersData = associateMap.get(position);
-            RSMSchActiveUsersData data = rsmSchActiveUsersData;
-            mSelectEmp.setText(data.getDisplayName());
-            int personid = data.getPersonId();
+            mSelectEmp.setText(rsmSchActiveUsersData.getDisplayName());
+            int personid = rsmSchActiveUsersData.getPersonId();
             showProgressBar(getActivity());
             loadAssociateShifts(personid, rsmSchActiveUsersData);
         } catch (Exception e) {
