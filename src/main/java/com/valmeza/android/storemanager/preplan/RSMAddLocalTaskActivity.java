@@ -266,9 +266,7 @@ public class RSMAddLocalTaskActivity extends RSMSuperActivity implements TabLayo
 
     // Looks up the pattern of the task being edited; the argument is not used.
     private RSMFrequencyPatternModel findFrequencyPattern(Integer patternId) {
-        RSMFrequencyPatternModel frequencyPattern = new RSMFrequencyPatternModel();
-        frequencyPattern = frequencyPatternMap.get(localTask.getFreqPatternId());
-        return frequencyPattern;
+        return frequencyPatternMap.get(localTask.getFreqPatternId());
     }
 
     final void saveWithPattern(RSMFrequencyPatternModel pattern) {
