@@ -487,8 +487,7 @@ public class RSMWorkLoadDisplayPreferenceFragment extends RSMSuperDialogFragment
         public RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.save_filter_list_item,
                     parent, false);
-            RSMViewHolder rsmViewHolder = new RSMViewHolder(view);
-            return rsmViewHolder;
+            return new RSMViewHolder(view);
         }
 
         @Override

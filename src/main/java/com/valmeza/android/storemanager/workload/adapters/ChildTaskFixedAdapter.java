@@ -37,8 +37,7 @@ class ChildTaskFixedAdapter extends RecyclerView.Adapter<ChildTaskFixedAdapter.C
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rsm_daily_view_childtask_fixed_adapter, parent, false);
 
-        ChildTaskFixedViewHolder dataViewHolder = new ChildTaskFixedViewHolder(itemView);
-        return dataViewHolder;
+        return new ChildTaskFixedViewHolder(itemView);
     }
 
     @Override

@@ -43,8 +43,7 @@ class ChildTaskScrollAdapter extends RecyclerView.Adapter<ChildTaskScrollAdapter
         View itemView = LayoutInflater.from(parent.getContext())
                .inflate(R.layout.rsm_daily_view_childtask_scroll_adapter, parent, false);
 
-        ChildTaskScrollViewHolder dataViewHolder = new ChildTaskScrollViewHolder(itemView);
-        return dataViewHolder;
+        return new ChildTaskScrollViewHolder(itemView);
     }
 
     @Override

@@ -43,8 +43,7 @@ class ChildTaskWeeklyAdapter extends RecyclerView.Adapter<ChildTaskWeeklyAdapter
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rsm_workload_child_tasksweeklylist_item, parent, false);
 
-        ChildTaskWeeklyViewHolder dataViewHolder = new ChildTaskWeeklyViewHolder(itemView);
-        return dataViewHolder;
+        return new ChildTaskWeeklyViewHolder(itemView);
     }
 
     @Override

@@ -72,8 +72,7 @@ public class RSMWorkLoadDataAdapter extends RecyclerView.Adapter<RSMWorkLoadData
 
         // The holder looks up the ids of both layouts. Fields whose id is not in the inflated
         // layout stay null, so a header holder only has deptHeader to bind.
-        DataViewHolder dataViewHolder = new DataViewHolder(itemView);
-        return dataViewHolder;
+        return new DataViewHolder(itemView);
     }
 
     @Override
