@@ -14,8 +14,8 @@ class ActiveUsersListTypeToken2
 {
     final RSMRosterListFragment fragment;
 
-    ActiveUsersListTypeToken2(RSMRosterListFragment paramRSMRosterListFragment)
+    ActiveUsersListTypeToken2(RSMRosterListFragment fragment)
     {
-        this.fragment = paramRSMRosterListFragment;
+        this.fragment = fragment;
     }
 }

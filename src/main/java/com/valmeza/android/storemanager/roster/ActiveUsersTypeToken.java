@@ -14,8 +14,8 @@ class ActiveUsersTypeToken
 {
     final RSMRosterListFragment fragment;
 
-    ActiveUsersTypeToken(RSMRosterListFragment paramRSMRosterListFragment)
+    ActiveUsersTypeToken(RSMRosterListFragment fragment)
     {
-        this.fragment = paramRSMRosterListFragment;
+        this.fragment = fragment;
     }
 }

@@ -13,13 +13,13 @@ class ApproveClickListener implements View.OnClickListener
     
     final int position;
     
-    ApproveClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter paramRequestDetailsAdapter, int paramInt)
+    ApproveClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter adapter, int position)
     {
-        this.adapter = paramRequestDetailsAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
     
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {

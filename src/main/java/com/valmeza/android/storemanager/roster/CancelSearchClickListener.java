@@ -14,14 +14,14 @@ class CancelSearchClickListener extends DebouncingOnClickListener
     
     final RSMAssociateRosterFragment$$ViewBinder binder;
     
-    CancelSearchClickListener(RSMAssociateRosterFragment$$ViewBinder paramRSMAssociateRosterFragment$$ViewBinder, RSMAssociateRosterFragment paramRSMAssociateRosterFragment)
+    CancelSearchClickListener(RSMAssociateRosterFragment$$ViewBinder binder, RSMAssociateRosterFragment fragment)
     {
         super();
-        this.binder = paramRSMAssociateRosterFragment$$ViewBinder;
-        this.fragment = paramRSMAssociateRosterFragment;
+        this.binder = binder;
+        this.fragment = fragment;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.fragment.onCancelSearchClick();
     }

@@ -14,15 +14,15 @@ class CategoryClickListener extends DebouncingOnClickListener
     
     final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
     
-    CategoryClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity)
+    CategoryClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder binder, RSMAddEditReportingManagerActicvity activity)
     {
         super();
-        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
-        this.activity = paramRSMAddEditReportingManagerActicvity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-        this.activity.selectCategory(paramView);
+        this.activity.selectCategory(view);
     }
 }

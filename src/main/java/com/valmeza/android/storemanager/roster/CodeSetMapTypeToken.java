@@ -12,5 +12,5 @@ class CodeSetMapTypeToken extends TypeToken<Map<String, RSMCodeSetIdData>>
 {
     final RSMAssociateRosterFragment fragment;
     
-    CodeSetMapTypeToken(RSMAssociateRosterFragment paramRSMAssociateRosterFragment){this.fragment = paramRSMAssociateRosterFragment;}
+    CodeSetMapTypeToken(RSMAssociateRosterFragment fragment){this.fragment = fragment;}
 }

@@ -12,19 +12,19 @@ final class CompositeComparator implements Comparator<RSMSchActiveUsersData>
 {
     final RSMRosterListFragment.SortOrder[] comparators;
     
-    CompositeComparator(RSMRosterListFragment.SortOrder[] paramArrayOfSortOrder)
+    CompositeComparator(RSMRosterListFragment.SortOrder[] comparators)
     {
-        this.comparators = paramArrayOfSortOrder;
+        this.comparators = comparators;
     }
     
-    public int compare(RSMSchActiveUsersData paramActiveUsersData1, RSMSchActiveUsersData paramActiveUsersData2)
+    public int compare(RSMSchActiveUsersData o1, RSMSchActiveUsersData o2)
     {
         RSMRosterListFragment.SortOrder[] arrayOfSortOrder = this.comparators;
         int len = arrayOfSortOrder.length;
         for (int i = 0; i < len; i++)
         {
             RSMRosterListFragment.SortOrder localSortOrder = arrayOfSortOrder[i];
-            int j = localSortOrder.compare(paramActiveUsersData1, paramActiveUsersData2);
+            int j = localSortOrder.compare(o1, o2);
             if (j != 0) {
                 return j;
             }

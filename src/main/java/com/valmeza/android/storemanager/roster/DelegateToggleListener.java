@@ -12,13 +12,13 @@ class DelegateToggleListener implements CompoundButton.OnCheckedChangeListener
     
     final RSMDelegationDetailsActivity$$ViewBinder binder;
     
-    DelegateToggleListener(RSMDelegationDetailsActivity$$ViewBinder paramRSMDelegationDetailsActivity$$ViewBinder, RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    DelegateToggleListener(RSMDelegationDetailsActivity$$ViewBinder binder, RSMDelegationDetailsActivity activity)
     {
-        this.binder = paramRSMDelegationDetailsActivity$$ViewBinder;
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         this.activity.setDelegateAsPerToggle();
     }

@@ -16,20 +16,20 @@ class DelegationDatePickerCallback implements RSMDatePickerFragment.RSMDatePicke
 {
     final RSMDelegationDetailsActivity activity;
     
-    DelegationDatePickerCallback(RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    DelegationDatePickerCallback(RSMDelegationDetailsActivity activity)
     {
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.activity = activity;
     }
     
-    public void onDatePickerCallback(String paramString)
+    public void onDatePickerCallback(String selectedDate)
     {
         try
         {
             // The field is filled before any parsing, so it shows the picked date even if a later
             // step throws.
-            this.activity.etEffectiveDate.setText(paramString);
+            this.activity.etEffectiveDate.setText(selectedDate);
             
-            Date fromDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(paramString);
+            Date fromDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(selectedDate);
             // An empty or unparsable end date throws here. The effective date is then not stored
             // on the delegation, though the field already shows it.
             Date toDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(this.activity.etEndDate.getText().toString());
@@ -37,11 +37,11 @@ class DelegationDatePickerCallback implements RSMDatePickerFragment.RSMDatePicke
             // range does not end before it starts.
             if (fromDate.after(toDate))
             {
-                this.activity.etEndDate.setText(paramString);
+                this.activity.etEndDate.setText(selectedDate);
                 // Stored as an integer with yyyyMMdd digit order.
-                this.activity.delegation.setEndDate(Integer.parseInt(RSMUtility.getFormattedDate(paramString, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
+                this.activity.delegation.setEndDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
             }
-            this.activity.delegation.setEffectiveDate(Integer.parseInt(RSMUtility.getFormattedDate(paramString, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
+            this.activity.delegation.setEffectiveDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
         }
         catch (Exception localException)
         {

@@ -14,14 +14,14 @@ class DeleteDelegationClickListener extends DebouncingOnClickListener
     
     final RSMDelegationDetailsActivity$$ViewBinder binder;
     
-    DeleteDelegationClickListener(RSMDelegationDetailsActivity$$ViewBinder paramRSMDelegationDetailsActivity$$ViewBinder, RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    DeleteDelegationClickListener(RSMDelegationDetailsActivity$$ViewBinder binder, RSMDelegationDetailsActivity activity)
     {
         super();
-        this.binder = paramRSMDelegationDetailsActivity$$ViewBinder;
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.activity.onBtnDeleteClicked();
     }

@@ -14,13 +14,13 @@ class DeleteServiceClickListener implements View.OnClickListener
     
     final int position;
     
-    DeleteServiceClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter paramRequestDetailsAdapter, int paramInt)
+    DeleteServiceClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter adapter, int position)
     {
-        this.adapter = paramRequestDetailsAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
     
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {

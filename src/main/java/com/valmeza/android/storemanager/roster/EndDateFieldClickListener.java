@@ -14,14 +14,14 @@ class EndDateFieldClickListener extends DebouncingOnClickListener
     
     final RSMDelegationDetailsActivity$$ViewBinder binder;
     
-    EndDateFieldClickListener(RSMDelegationDetailsActivity$$ViewBinder paramRSMDelegationDetailsActivity$$ViewBinder, RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    EndDateFieldClickListener(RSMDelegationDetailsActivity$$ViewBinder binder, RSMDelegationDetailsActivity activity)
     {
         super();
-        this.binder = paramRSMDelegationDetailsActivity$$ViewBinder;
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.activity.onEtEndDateClicked();
     }

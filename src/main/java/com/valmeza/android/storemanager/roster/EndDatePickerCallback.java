@@ -8,18 +8,18 @@ class EndDatePickerCallback implements RSMDatePickerFragment.RSMDatePickerCallba
 {
     final RSMDelegationDetailsActivity activity;
     
-    EndDatePickerCallback(RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    EndDatePickerCallback(RSMDelegationDetailsActivity activity)
     {
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.activity = activity;
     }
     
     /**
      * Shows the picked end date and stores it as a yyyyMMdd integer. It is not compared with the
      * effective date, and a parse failure propagates.
      */
-    public void onDatePickerCallback(String paramString)
+    public void onDatePickerCallback(String selectedDate)
     {
-        this.activity.etEndDate.setText(paramString);
-        this.activity.delegation.setEndDate(Integer.parseInt(RSMUtility.getFormattedDate(paramString, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", this.activity)));
+        this.activity.etEndDate.setText(selectedDate);
+        this.activity.delegation.setEndDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", this.activity)));
     }
 }

@@ -14,14 +14,14 @@ class FilterClickListener extends DebouncingOnClickListener
     
     final RSMAssociateRosterFragment$$ViewBinder binder;
     
-    FilterClickListener(RSMAssociateRosterFragment$$ViewBinder paramRSMAssociateRosterFragment$$ViewBinder, RSMAssociateRosterFragment paramRSMAssociateRosterFragment)
+    FilterClickListener(RSMAssociateRosterFragment$$ViewBinder binder, RSMAssociateRosterFragment fragment)
     {
         super();
-        this.binder = paramRSMAssociateRosterFragment$$ViewBinder;
-        this.fragment = paramRSMAssociateRosterFragment;
+        this.binder = binder;
+        this.fragment = fragment;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.fragment.onFilterClick();
     }

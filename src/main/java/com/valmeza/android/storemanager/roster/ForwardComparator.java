@@ -12,13 +12,13 @@ final class ForwardComparator implements Comparator<RSMSchActiveUsersData>
 {
     final Comparator comparator;
     
-    ForwardComparator(Comparator paramComparator)
+    ForwardComparator(Comparator comparator)
     {
-        this.comparator = paramComparator;
+        this.comparator = comparator;
     }
     
-    public int compare(RSMSchActiveUsersData paramActiveUsersData1, RSMSchActiveUsersData paramActiveUsersData2)
+    public int compare(RSMSchActiveUsersData o1, RSMSchActiveUsersData o2)
     {
-        return this.comparator.compare(paramActiveUsersData1, paramActiveUsersData2);
+        return this.comparator.compare(o1, o2);
     }
 }

@@ -17,16 +17,16 @@ class GroupByCheckListener implements CompoundButton.OnCheckedChangeListener
     
     final ButterKnife.Finder finder;
     
-    GroupByCheckListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity, ButterKnife.Finder paramFinder)
+    GroupByCheckListener(RSMAddEditReportingManagerActicvity$$ViewBinder binder, RSMAddEditReportingManagerActicvity activity, ButterKnife.Finder finder)
     {
-        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
-        this.activity = paramRSMAddEditReportingManagerActicvity;
-        this.finder = paramFinder;
+        this.binder = binder;
+        this.activity = activity;
+        this.finder = finder;
     }
     
-    public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         // Runs on both check and uncheck. The checked flag is not passed on.
-        this.activity.setCheckGroupBy((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));
+        this.activity.setCheckGroupBy((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "setCheckGroupBy", 0));
     }
 }

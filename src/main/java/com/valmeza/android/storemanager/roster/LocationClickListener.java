@@ -14,15 +14,15 @@ class LocationClickListener extends DebouncingOnClickListener
     
     final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
     
-    LocationClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity)
+    LocationClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder binder, RSMAddEditReportingManagerActicvity activity)
     {
         super();
-        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
-        this.activity = paramRSMAddEditReportingManagerActicvity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-        this.activity.selectLocation(paramView);
+        this.activity.selectLocation(view);
     }
 }

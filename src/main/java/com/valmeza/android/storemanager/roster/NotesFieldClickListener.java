@@ -14,14 +14,14 @@ class NotesFieldClickListener extends DebouncingOnClickListener
     
     final RSMDelegationDetailsActivity$$ViewBinder binder;
     
-    NotesFieldClickListener(RSMDelegationDetailsActivity$$ViewBinder paramRSMDelegationDetailsActivity$$ViewBinder, RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    NotesFieldClickListener(RSMDelegationDetailsActivity$$ViewBinder binder, RSMDelegationDetailsActivity activity)
     {
         super();
-        this.binder = paramRSMDelegationDetailsActivity$$ViewBinder;
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.activity.onEtNotesClicked();
     }

@@ -7,18 +7,18 @@ class ReasonDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback
 {
     final RSMDelegationDetailsActivity activity;
     
-    ReasonDropDownCallback(RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity)
+    ReasonDropDownCallback(RSMDelegationDetailsActivity activity)
     {
-        this.activity = paramRSMDelegationDetailsActivity;
+        this.activity = activity;
     }
     
     /**
      * The field shows the chosen entry's value while the delegation stores its key, so the display
      * text and the stored reason differ.
      */
-    public void onDropDownCallback(RSMDropDownModel paramDropDownModel)
+    public void onDropDownCallback(RSMDropDownModel option)
     {
-        this.activity.etReason.setText(paramDropDownModel.getValue());
-        this.activity.delegation.setReason(paramDropDownModel.getKey());
+        this.activity.etReason.setText(option.getValue());
+        this.activity.delegation.setReason(option.getKey());
     }
 }

@@ -18,14 +18,14 @@ class RequestStatusClickListener implements View.OnClickListener
     
     final RSMAlternateLocationUpdateActivity.RequestDetailsAdapter.RSMViewHolder holder;
     
-    RequestStatusClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter paramRequestDetailsAdapter, RSMAlternateLocationUpdateActivity.RequestDetailsAdapter.RSMViewHolder paramRSMViewHolder, int paramInt)
+    RequestStatusClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter adapter, RSMAlternateLocationUpdateActivity.RequestDetailsAdapter.RSMViewHolder holder, int position)
     {
-        this.adapter = paramRequestDetailsAdapter;
-        this.holder = paramRSMViewHolder;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.holder = holder;
+        this.position = position;
     }
     
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {

@@ -8,15 +8,15 @@ final class ReversedComparator implements Comparator<RSMSchActiveUsersData>
 {
     final Comparator comparator;
     
-    ReversedComparator(Comparator paramComparator)
+    ReversedComparator(Comparator comparator)
     {
-        this.comparator = paramComparator;
+        this.comparator = comparator;
     }
     
-    public int compare(RSMSchActiveUsersData paramActiveUsersData1, RSMSchActiveUsersData paramActiveUsersData2)
+    public int compare(RSMSchActiveUsersData o1, RSMSchActiveUsersData o2)
     {
         // Negation flips the order, so 3 becomes -3. Integer.MIN_VALUE stays negative, so the
         // wrapped comparator must not return it.
-        return -this.comparator.compare(paramActiveUsersData1, paramActiveUsersData2);
+        return -this.comparator.compare(o1, o2);
     }
 }

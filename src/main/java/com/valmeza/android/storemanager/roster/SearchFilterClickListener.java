@@ -13,16 +13,16 @@ class SearchFilterClickListener
 {
     final RSMRosterListFragment fragment;
 
-    SearchFilterClickListener(RSMRosterListFragment paramRSMRosterListFragment)
+    SearchFilterClickListener(RSMRosterListFragment fragment)
     {
-        this.fragment = paramRSMRosterListFragment;
+        this.fragment = fragment;
     }
 
     /**
      * Rebuilds searchResultList from defaultAssociateList on every click. The old results are
      * cleared first so repeated searches do not pile up.
      */
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.fragment.searchResultList.clear();
         Iterator localIterator;

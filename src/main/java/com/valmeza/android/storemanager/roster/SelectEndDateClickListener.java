@@ -14,14 +14,14 @@ class SelectEndDateClickListener extends DebouncingOnClickListener
     
     final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
     
-    SelectEndDateClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity)
+    SelectEndDateClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder binder, RSMAddEditReportingManagerActicvity activity)
     {
         super();
-        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
-        this.activity = paramRSMAddEditReportingManagerActicvity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.activity.selectEndDate();
     }

@@ -14,14 +14,14 @@ class SelectStoreClickListener extends DebouncingOnClickListener
     
     final RSMAssociateRosterFragment$$ViewBinder binder;
     
-    SelectStoreClickListener(RSMAssociateRosterFragment$$ViewBinder paramRSMAssociateRosterFragment$$ViewBinder, RSMAssociateRosterFragment paramRSMAssociateRosterFragment)
+    SelectStoreClickListener(RSMAssociateRosterFragment$$ViewBinder binder, RSMAssociateRosterFragment fragment)
     {
         super();
-        this.binder = paramRSMAssociateRosterFragment$$ViewBinder;
-        this.fragment = paramRSMAssociateRosterFragment;
+        this.binder = binder;
+        this.fragment = fragment;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
         this.fragment.onSelectStoreClick();
     }

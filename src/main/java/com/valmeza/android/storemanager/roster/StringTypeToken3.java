@@ -9,5 +9,5 @@ class StringTypeToken3 extends TypeToken<String>
 {
     final RSMDelegationDetailsActivity activity;
     
-    StringTypeToken3(RSMDelegationDetailsActivity paramRSMDelegationDetailsActivity){this.activity = paramRSMDelegationDetailsActivity;}
+    StringTypeToken3(RSMDelegationDetailsActivity activity){this.activity = activity;}
 }

@@ -14,15 +14,15 @@ class TabCloseClickListener extends DebouncingOnClickListener
     
     final RSMAddEditReportingManagerActicvity$$ViewBinder binder;
     
-    TabCloseClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder paramRSMAddEditReportingManagerActicvity$$ViewBinder, RSMAddEditReportingManagerActicvity paramRSMAddEditReportingManagerActicvity)
+    TabCloseClickListener(RSMAddEditReportingManagerActicvity$$ViewBinder binder, RSMAddEditReportingManagerActicvity activity)
     {
         super();
-        this.binder = paramRSMAddEditReportingManagerActicvity$$ViewBinder;
-        this.activity = paramRSMAddEditReportingManagerActicvity;
+        this.binder = binder;
+        this.activity = activity;
     }
     
-    public void doClick(View paramView)
+    public void doClick(View view)
     {
-        this.activity.onTabCloseClick(paramView);
+        this.activity.onTabCloseClick(view);
     }
 }

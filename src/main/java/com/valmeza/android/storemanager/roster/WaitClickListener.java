@@ -13,13 +13,13 @@ class WaitClickListener implements View.OnClickListener
     
     final int position;
     
-    WaitClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter paramRequestDetailsAdapter, int paramInt)
+    WaitClickListener(RSMAlternateLocationUpdateActivity.RequestDetailsAdapter adapter, int position)
     {
-        this.adapter = paramRequestDetailsAdapter;
-        this.position = paramInt;
+        this.adapter = adapter;
+        this.position = position;
     }
     
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         try
         {

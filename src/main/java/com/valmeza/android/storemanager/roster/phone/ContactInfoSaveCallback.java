@@ -28,12 +28,12 @@ class ContactInfoSaveCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onResponse(Call<JsonObject> p0, Response<JsonObject> p1) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // The negated check guards the success path. An error reply skips straight to stopping the
         // progress bar.
-        if (!RSMNetworkManager.checkHttpRespCode(fragment.context, p1)) {
+        if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
             // The server message is posted on the event bus for subscribers to show.
-            String serverResponse = RSMNetworkManager.getServerResponse(fragment.getActivity(), p1.body().toString());
+            String serverResponse = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
             EventBus.getDefault().post(new RSMRosterSuccessEvent(true, serverResponse, false, null));
             fragment.contactInfo.setEmailId(fragment.mEmailIdTv.getText().toString());
             fragment.contactInfo.setAltEmailId(fragment.mAltEmailIdTv.getText().toString());

@@ -26,11 +26,11 @@ class ReleaseDetailsCallback implements Callback<List<RSMRosterReleaseDetails>> 
     }
 
     @Override
-    public void onResponse(Call<List<RSMRosterReleaseDetails>> p0, Response<List<RSMRosterReleaseDetails>> p1) {
+    public void onResponse(Call<List<RSMRosterReleaseDetails>> call, Response<List<RSMRosterReleaseDetails>> response) {
         try {
-            if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), p1)) {
+            if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response)) {
                 // The body is kept on the fragment as releaseList before it is shown.
-                fragment.releaseList = p1.body();
+                fragment.releaseList = response.body();
                 fragment.showReleaseList(fragment.releaseList);
             }
         } catch (Exception e) {

@@ -29,10 +29,10 @@ import retrofit2.Response;
     }
 
     @Override
-    public void onResponse(Call<List<RSMReleaseUnitsData>> p0, Response<List<RSMReleaseUnitsData>> p1) {
-        if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), p1)) {
+    public void onResponse(Call<List<RSMReleaseUnitsData>> call, Response<List<RSMReleaseUnitsData>> response) {
+        if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response)) {
             try {
-                fragment.releaseUnits = p1.body();
+                fragment.releaseUnits = response.body();
                 // Stores the list in global data under ROSTER_STORES_LIST, with its generic type
                 // so it can be read back typed.
                 RSMGlobalData.getInstance().put(new ReleaseStoresListType(this).getType(), "ROSTER_STORES_LIST", fragment.releaseUnits);

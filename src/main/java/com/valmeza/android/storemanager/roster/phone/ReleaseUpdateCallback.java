@@ -31,8 +31,8 @@ import retrofit2.Response;
     }
 
     @Override
-    public void onResponse(Call<JsonObject> p0, Response<JsonObject> p1) {
-        if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), p1)) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
+        if (!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response)) {
             // The fragment can sit in either of two host activities. They share button names but
             // not a type. Any other host skips the button reset.
             if (fragment.getActivity() instanceof RSMRostersDetailsTabActivity) {
@@ -48,7 +48,7 @@ import retrofit2.Response;
             }
             // Posts the server message for subscribers, then reloads releases for the same
             // selectedUser.
-            String serverResponse = RSMNetworkManager.getServerResponse(fragment.getActivity(), p1.body().toString());
+            String serverResponse = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
             EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
             fragment.loadAssociateReleases(fragment.selectedUser);
         }
