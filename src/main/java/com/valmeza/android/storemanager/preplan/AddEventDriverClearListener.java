@@ -14,14 +14,14 @@ class AddEventDriverClearListener
   final RSMAddEventDriverImpactTabFragment$$ViewBinder binder;
   final RSMAddEventDriverImpactTabFragment fragment;
   
-  AddEventDriverClearListener(RSMAddEventDriverImpactTabFragment$$ViewBinder paramRSMAddEventDriverImpactTabFragment$$ViewBinder, RSMAddEventDriverImpactTabFragment paramRSMAddEventDriverImpactTabFragment)
+  AddEventDriverClearListener(RSMAddEventDriverImpactTabFragment$$ViewBinder binder, RSMAddEventDriverImpactTabFragment fragment)
   {
-    this.binder = paramRSMAddEventDriverImpactTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddEventDriverImpactTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.onClearClick();
   }

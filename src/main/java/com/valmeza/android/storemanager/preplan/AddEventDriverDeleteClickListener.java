@@ -14,14 +14,14 @@ class AddEventDriverDeleteClickListener
   final RSMAddEventDriverImpactTabFragment$$ViewBinder binder;
   final RSMAddEventDriverImpactTabFragment fragment;
   
-  AddEventDriverDeleteClickListener(RSMAddEventDriverImpactTabFragment$$ViewBinder paramRSMAddEventDriverImpactTabFragment$$ViewBinder, RSMAddEventDriverImpactTabFragment paramRSMAddEventDriverImpactTabFragment)
+  AddEventDriverDeleteClickListener(RSMAddEventDriverImpactTabFragment$$ViewBinder binder, RSMAddEventDriverImpactTabFragment fragment)
   {
-    this.binder = paramRSMAddEventDriverImpactTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddEventDriverImpactTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.onDeleteClick();
   }

@@ -14,14 +14,14 @@ class AddEventDriverSaveListener
   final RSMAddEventDriverImpactTabFragment$$ViewBinder binder;
   final RSMAddEventDriverImpactTabFragment fragment;
   
-  AddEventDriverSaveListener(RSMAddEventDriverImpactTabFragment$$ViewBinder paramRSMAddEventDriverImpactTabFragment$$ViewBinder, RSMAddEventDriverImpactTabFragment paramRSMAddEventDriverImpactTabFragment)
+  AddEventDriverSaveListener(RSMAddEventDriverImpactTabFragment$$ViewBinder binder, RSMAddEventDriverImpactTabFragment fragment)
   {
-    this.binder = paramRSMAddEventDriverImpactTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddEventDriverImpactTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.onSaveClick();
   }

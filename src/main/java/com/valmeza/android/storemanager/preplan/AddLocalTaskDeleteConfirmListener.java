@@ -10,17 +10,17 @@ class AddLocalTaskDeleteConfirmListener
 {
   final RSMAddLocalTaskActivity activity;
   
-  AddLocalTaskDeleteConfirmListener(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity)
+  AddLocalTaskDeleteConfirmListener(RSMAddLocalTaskActivity activity)
   {
-    this.activity = paramRSMAddLocalTaskActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // The dialog closes before the progress bar shows and the delete request is queued. The reply
     // goes to LocalTaskResponseCallback.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.activity.showProgressBar();
     this.activity.dataService.deleteLocalTask(this.activity.localTask.getTaskId()).enqueue(new LocalTaskResponseCallback(this));
   }

@@ -11,14 +11,14 @@ class AddLocalTaskDismissListener
 {
   final RSMAddLocalTaskActivity activity;
   
-  AddLocalTaskDismissListener(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity)
+  AddLocalTaskDismissListener(RSMAddLocalTaskActivity activity)
   {
-    this.activity = paramRSMAddLocalTaskActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

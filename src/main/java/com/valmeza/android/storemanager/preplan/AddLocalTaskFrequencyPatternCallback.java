@@ -18,24 +18,24 @@ class AddLocalTaskFrequencyPatternCallback
   final RSMAddLocalTaskActivity activity;
   final boolean fromEdit;
   
-  AddLocalTaskFrequencyPatternCallback(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity, boolean paramBoolean)
+  AddLocalTaskFrequencyPatternCallback(RSMAddLocalTaskActivity activity, boolean fromEdit)
   {
-    this.activity = paramRSMAddLocalTaskActivity;
-    this.fromEdit = paramBoolean;
+    this.activity = activity;
+    this.fromEdit = fromEdit;
   }
   
   @Override
-  public void onFailure(Call<RSMAddedFrequencyPatternResponce> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<RSMAddedFrequencyPatternResponce> call, Throwable t)
   {
     // On failure the message is logged and the progress bar stops. Nothing is saved.
-    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, paramThrowable.getMessage());
+    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, t.getMessage());
     this.activity.stopProgressBar("");
   }
   
   @Override
-  public void onResponse(Call<RSMAddedFrequencyPatternResponce> paramCall, Response<RSMAddedFrequencyPatternResponce> paramResponse)
+  public void onResponse(Call<RSMAddedFrequencyPatternResponce> call, Response<RSMAddedFrequencyPatternResponce> response)
   {
-    RSMAddedFrequencyPatternResponce localResponce = paramResponse.body();
+    RSMAddedFrequencyPatternResponce localResponce = response.body();
     if (localResponce != null)
     {
       // The body's metaInfo must hold a "frequencyPattern" entry of this model type.

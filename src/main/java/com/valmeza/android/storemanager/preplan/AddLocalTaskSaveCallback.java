@@ -19,26 +19,26 @@ class AddLocalTaskSaveCallback
 {
   final RSMAddLocalTaskActivity activity;
   
-  AddLocalTaskSaveCallback(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity)
+  AddLocalTaskSaveCallback(RSMAddLocalTaskActivity activity)
   {
-    this.activity = paramRSMAddLocalTaskActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<RSMResponseData> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<RSMResponseData> call, Throwable t)
   {
     this.activity.stopProgressBar("");
-    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, paramThrowable.getMessage());
+    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, t.getMessage());
   }
   
   @Override
-  public void onResponse(Call<RSMResponseData> paramCall, Response<RSMResponseData> paramResponse)
+  public void onResponse(Call<RSMResponseData> call, Response<RSMResponseData> response)
   {
     // The body is read only when checkHttpRespCode returns false. Otherwise only the progress bar
     // stops.
-    if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), paramResponse, false))
+    if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), response, false))
     {
-      RSMResponseData localResponseData = paramResponse.body();
+      RSMResponseData localResponseData = response.body();
       // Only the exact string "1" counts as success. Comparing from the literal side tolerates a
       // null status code.
       if ("1".equals(localResponseData.getStatusCode()))

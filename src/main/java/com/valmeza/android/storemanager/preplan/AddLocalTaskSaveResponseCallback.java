@@ -20,26 +20,26 @@ class AddLocalTaskSaveResponseCallback
 {
   final RSMAddLocalTaskActivity activity;
   
-  AddLocalTaskSaveResponseCallback(RSMAddLocalTaskActivity paramRSMAddLocalTaskActivity)
+  AddLocalTaskSaveResponseCallback(RSMAddLocalTaskActivity activity)
   {
-    this.activity = paramRSMAddLocalTaskActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<RSMResponseData> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<RSMResponseData> call, Throwable t)
   {
     this.activity.stopProgressBar("");
-    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, paramThrowable.getMessage());
+    ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, t.getMessage());
   }
   
   @Override
-  public void onResponse(Call<RSMResponseData> paramCall, Response<RSMResponseData> paramResponse)
+  public void onResponse(Call<RSMResponseData> call, Response<RSMResponseData> response)
   {
     // The response body is used only when checkHttpRespCode returns false. A true result just
     // stops the progress bar.
-    if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), paramResponse, false))
+    if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), response, false))
     {
-      RSMResponseData localResponseData = paramResponse.body();
+      RSMResponseData localResponseData = response.body();
       // Success needs the exact status string "1". A null status code falls through to the failure
       // post.
       if ("1".equals(localResponseData.getStatusCode()))

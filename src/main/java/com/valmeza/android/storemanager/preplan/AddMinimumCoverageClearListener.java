@@ -13,14 +13,14 @@ class AddMinimumCoverageClearListener
   final RSMAddMinimumCoverageTab$$ViewBinder binder;
   final RSMAddMinimumCoverageTab tab;
   
-  AddMinimumCoverageClearListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  AddMinimumCoverageClearListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onClearButtonClick();
   }

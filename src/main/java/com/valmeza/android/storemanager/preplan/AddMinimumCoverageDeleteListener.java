@@ -14,14 +14,14 @@ class AddMinimumCoverageDeleteListener
   final RSMAddMinimumCoverageTab$$ViewBinder binder;
   final RSMAddMinimumCoverageTab tab;
   
-  AddMinimumCoverageDeleteListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  AddMinimumCoverageDeleteListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onDeleteClick();
   }

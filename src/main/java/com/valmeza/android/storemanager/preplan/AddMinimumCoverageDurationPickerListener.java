@@ -17,18 +17,18 @@ class AddMinimumCoverageDurationPickerListener
   final RSMAddMinimumCoverageTab tab;
   final ButterKnife.Finder finder;
   
-  AddMinimumCoverageDurationPickerListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab, ButterKnife.Finder paramFinder)
+  AddMinimumCoverageDurationPickerListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.tab = tab;
+    this.finder = finder;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // The clicked view must be an EditText. castParam fails with a message naming
     // openDurationPicker otherwise.
-    this.tab.openDurationPicker((EditText)this.finder.castParam(paramView, "doClick", 0, "openDurationPicker", 0));
+    this.tab.openDurationPicker((EditText)this.finder.castParam(view, "doClick", 0, "openDurationPicker", 0));
   }
 }

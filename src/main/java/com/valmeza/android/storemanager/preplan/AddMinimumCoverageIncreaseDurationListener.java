@@ -17,17 +17,17 @@ class AddMinimumCoverageIncreaseDurationListener
   final RSMAddMinimumCoverageTab tab;
   final ButterKnife.Finder finder;
   
-  AddMinimumCoverageIncreaseDurationListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab, ButterKnife.Finder paramFinder)
+  AddMinimumCoverageIncreaseDurationListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.tab = tab;
+    this.finder = finder;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     // castParam fails with a message naming both methods if the clicked view is not an ImageView.
-    this.tab.onIncreaseDurationClick((ImageView)this.finder.castParam(paramView, "doClick", 0, "onIncreaseDurationClick", 0));
+    this.tab.onIncreaseDurationClick((ImageView)this.finder.castParam(view, "doClick", 0, "onIncreaseDurationClick", 0));
   }
 }

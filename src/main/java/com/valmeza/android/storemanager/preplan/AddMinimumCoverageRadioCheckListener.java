@@ -15,18 +15,18 @@ class AddMinimumCoverageRadioCheckListener
   final RSMAddMinimumCoverageTab tab;
   final ButterKnife.Finder finder;
   
-  AddMinimumCoverageRadioCheckListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab, ButterKnife.Finder paramFinder)
+  AddMinimumCoverageRadioCheckListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.tab = tab;
+    this.finder = finder;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // castParam fails with a message naming onRadioButtonCheckChanged if the view is not a
     // RadioButton.
-    this.tab.onRadioButtonCheckChanged((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
+    this.tab.onRadioButtonCheckChanged((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
   }
 }

@@ -14,14 +14,14 @@ class AddMinimumCoverageSaveListener
   final RSMAddMinimumCoverageTab$$ViewBinder binder;
   final RSMAddMinimumCoverageTab tab;
   
-  AddMinimumCoverageSaveListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  AddMinimumCoverageSaveListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onSaveButtonClick();
   }

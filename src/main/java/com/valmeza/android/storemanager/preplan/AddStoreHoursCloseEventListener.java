@@ -14,14 +14,14 @@ class AddStoreHoursCloseEventListener
   final RSMAddStoreHoursActivity$$ViewBinder binder;
   final RSMAddStoreHoursActivity activity;
   
-  AddStoreHoursCloseEventListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  AddStoreHoursCloseEventListener(RSMAddStoreHoursActivity$$ViewBinder binder, RSMAddStoreHoursActivity activity)
   {
-    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
-    this.activity = paramRSMAddStoreHoursActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.storeCloseEventSelectionBeforeAfter();
   }

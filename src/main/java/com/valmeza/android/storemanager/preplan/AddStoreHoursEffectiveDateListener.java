@@ -13,14 +13,14 @@ class AddStoreHoursEffectiveDateListener
   final RSMAddStoreHoursActivity$$ViewBinder binder;
   final RSMAddStoreHoursActivity activity;
   
-  AddStoreHoursEffectiveDateListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  AddStoreHoursEffectiveDateListener(RSMAddStoreHoursActivity$$ViewBinder binder, RSMAddStoreHoursActivity activity)
   {
-    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
-    this.activity = paramRSMAddStoreHoursActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.OnEffectiveDateClick();
   }

@@ -14,14 +14,14 @@ class AddStoreHoursFridayClickListener
   final RSMAddStoreHoursActivity$$ViewBinder binder;
   final RSMAddStoreHoursActivity activity;
   
-  AddStoreHoursFridayClickListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  AddStoreHoursFridayClickListener(RSMAddStoreHoursActivity$$ViewBinder binder, RSMAddStoreHoursActivity activity)
   {
-    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
-    this.activity = paramRSMAddStoreHoursActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.fridayClick();
   }

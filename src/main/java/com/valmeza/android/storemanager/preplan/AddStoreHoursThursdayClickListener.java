@@ -14,14 +14,14 @@ class AddStoreHoursThursdayClickListener
   final RSMAddStoreHoursActivity$$ViewBinder binder;
   final RSMAddStoreHoursActivity activity;
   
-  AddStoreHoursThursdayClickListener(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  AddStoreHoursThursdayClickListener(RSMAddStoreHoursActivity$$ViewBinder binder, RSMAddStoreHoursActivity activity)
   {
-    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
-    this.activity = paramRSMAddStoreHoursActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.thursdayClick();
   }

@@ -17,17 +17,17 @@ class CoverageDurationTypeListener
   final RSMAddMinimumCoverageTab tab;
   final ButterKnife.Finder finder;
   
-  CoverageDurationTypeListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab, ButterKnife.Finder paramFinder)
+  CoverageDurationTypeListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.tab = tab;
+    this.finder = finder;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // castParam throws if the view is not a RadioButton.
-    this.tab.onEventDurationTypeChange((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onEventDurationTypeChange", 0));
+    this.tab.onEventDurationTypeChange((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "onEventDurationTypeChange", 0));
   }
 }

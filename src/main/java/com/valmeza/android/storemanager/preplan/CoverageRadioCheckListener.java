@@ -16,17 +16,17 @@ class CoverageRadioCheckListener
   final RSMAddMinimumCoverageTab tab;
   final ButterKnife.Finder finder;
   
-  CoverageRadioCheckListener(RSMAddMinimumCoverageTab$$ViewBinder paramRSMAddMinimumCoverageTab$$ViewBinder, RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab, ButterKnife.Finder paramFinder)
+  CoverageRadioCheckListener(RSMAddMinimumCoverageTab$$ViewBinder binder, RSMAddMinimumCoverageTab tab, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMAddMinimumCoverageTab$$ViewBinder;
-    this.tab = paramRSMAddMinimumCoverageTab;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.tab = tab;
+    this.finder = finder;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // A view that is not a RadioButton makes castParam throw.
-    this.tab.onRadioButtonCheckChanged((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
+    this.tab.onRadioButtonCheckChanged((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
   }
 }

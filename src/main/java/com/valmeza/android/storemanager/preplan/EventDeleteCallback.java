@@ -20,28 +20,28 @@ class EventDeleteCallback
 {
   final RSMAddEventsActivity activity;
   
-  EventDeleteCallback(RSMAddEventsActivity paramRSMAddEventsActivity)
+  EventDeleteCallback(RSMAddEventsActivity activity)
   {
-    this.activity = paramRSMAddEventsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onFailure(Call<RSMResponseData> paramCall, Throwable paramThrowable)
+  public void onFailure(Call<RSMResponseData> call, Throwable t)
   {
     // A network failure is logged, the progress bar is stopped and a failed event is posted.
-    ValmezaLogger.warn(RSMAddEventsActivity.TAG, paramThrowable.getMessage());
+    ValmezaLogger.warn(RSMAddEventsActivity.TAG, t.getMessage());
     this.activity.stopProgressBar("");
-    EventBus.getDefault().post(new RSMUpdateSchedule(false, paramThrowable.getMessage(), false));
+    EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
   }
   
   @Override
-  public void onResponse(Call<RSMResponseData> paramCall, Response<RSMResponseData> paramResponse)
+  public void onResponse(Call<RSMResponseData> call, Response<RSMResponseData> response)
   {
     // The body is read only when checkHttpRespCode returns false. When it returns true, just the
     // progress bar is stopped.
-    if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), paramResponse, false))
+    if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), response, false))
     {
-      RSMResponseData data = paramResponse.body();
+      RSMResponseData data = response.body();
       // Comparing from the literal means a null status code counts as failure instead of throwing.
       if ("1".equals(data.getStatusCode()))
       {

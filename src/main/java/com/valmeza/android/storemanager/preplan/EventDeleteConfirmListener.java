@@ -11,15 +11,15 @@ class EventDeleteConfirmListener
    * Runs when the delete is confirmed. It shows the progress bar, then queues the delete request
    * for the current event.
    */
-  EventDeleteConfirmListener(RSMAddEventsActivity paramRSMAddEventsActivity)
+  EventDeleteConfirmListener(RSMAddEventsActivity activity)
   {
-    this.activity = paramRSMAddEventsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     this.activity.showProgressBar();
     // The event key and unitsKey are read at tap time, so marketEventsModel must already be set.
     this.activity.upcomingDataService.deleteEvent(this.activity.marketEventsModel.getMktEvntSkey(), this.activity.unitsKey).enqueue(new AddEventsNestedResponseCallback(this));

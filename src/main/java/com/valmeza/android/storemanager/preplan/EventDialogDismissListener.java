@@ -7,15 +7,15 @@ class EventDialogDismissListener
 {
   final RSMAddEventsActivity activity;
   
-  EventDialogDismissListener(RSMAddEventsActivity paramRSMAddEventsActivity)
+  EventDialogDismissListener(RSMAddEventsActivity activity)
   {
-    this.activity = paramRSMAddEventsActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public void onClick(DialogInterface dialog, int which)
   {
     // Only closes the dialog. The held activity is not touched here.
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -10,8 +10,8 @@ class EventDriverStringTypeToken
 {
   final RSMAddEventDriverImpactTabFragment fragment;
   
-  EventDriverStringTypeToken(RSMAddEventDriverImpactTabFragment paramRSMAddEventDriverImpactTabFragment)
+  EventDriverStringTypeToken(RSMAddEventDriverImpactTabFragment fragment)
   {
-    this.fragment = paramRSMAddEventDriverImpactTabFragment;
+    this.fragment = fragment;
   }
 }

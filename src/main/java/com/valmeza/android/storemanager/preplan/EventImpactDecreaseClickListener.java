@@ -14,14 +14,14 @@ class EventImpactDecreaseClickListener
   final RSMAddEventsDetailsFragment$$ViewBinder binder;
   final RSMAddEventsDetailsFragment fragment;
   
-  EventImpactDecreaseClickListener(RSMAddEventsDetailsFragment$$ViewBinder paramRSMAddEventsDetailsFragment$$ViewBinder, RSMAddEventsDetailsFragment paramRSMAddEventsDetailsFragment)
+  EventImpactDecreaseClickListener(RSMAddEventsDetailsFragment$$ViewBinder binder, RSMAddEventsDetailsFragment fragment)
   {
-    this.binder = paramRSMAddEventsDetailsFragment$$ViewBinder;
-    this.fragment = paramRSMAddEventsDetailsFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.decreaseImpact();
   }

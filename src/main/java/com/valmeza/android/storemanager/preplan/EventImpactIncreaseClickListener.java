@@ -14,14 +14,14 @@ class EventImpactIncreaseClickListener
   final RSMAddEventsDetailsFragment$$ViewBinder binder;
   final RSMAddEventsDetailsFragment fragment;
   
-  EventImpactIncreaseClickListener(RSMAddEventsDetailsFragment$$ViewBinder paramRSMAddEventsDetailsFragment$$ViewBinder, RSMAddEventsDetailsFragment paramRSMAddEventsDetailsFragment)
+  EventImpactIncreaseClickListener(RSMAddEventsDetailsFragment$$ViewBinder binder, RSMAddEventsDetailsFragment fragment)
   {
-    this.binder = paramRSMAddEventsDetailsFragment$$ViewBinder;
-    this.fragment = paramRSMAddEventsDetailsFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.increaseImpact();
   }

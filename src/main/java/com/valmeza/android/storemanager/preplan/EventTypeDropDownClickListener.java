@@ -13,14 +13,14 @@ class EventTypeDropDownClickListener
   final RSMAddEventsDetailsFragment$$ViewBinder binder;
   final RSMAddEventsDetailsFragment fragment;
   
-  EventTypeDropDownClickListener(RSMAddEventsDetailsFragment$$ViewBinder paramRSMAddEventsDetailsFragment$$ViewBinder, RSMAddEventsDetailsFragment paramRSMAddEventsDetailsFragment)
+  EventTypeDropDownClickListener(RSMAddEventsDetailsFragment$$ViewBinder binder, RSMAddEventsDetailsFragment fragment)
   {
-    this.binder = paramRSMAddEventsDetailsFragment$$ViewBinder;
-    this.fragment = paramRSMAddEventsDetailsFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.openEventTypeDropDown();
   }

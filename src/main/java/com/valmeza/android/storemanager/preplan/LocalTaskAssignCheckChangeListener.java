@@ -16,18 +16,18 @@ class LocalTaskAssignCheckChangeListener
   final RSMLocalTaskScheduleTabFragment fragment;
   final ButterKnife.Finder finder;
   
-  LocalTaskAssignCheckChangeListener(RSMLocalTaskScheduleTabFragment$$ViewBinder paramRSMLocalTaskScheduleTabFragment$$ViewBinder, RSMLocalTaskScheduleTabFragment paramRSMLocalTaskScheduleTabFragment, ButterKnife.Finder paramFinder)
+  LocalTaskAssignCheckChangeListener(RSMLocalTaskScheduleTabFragment$$ViewBinder binder, RSMLocalTaskScheduleTabFragment fragment, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMLocalTaskScheduleTabFragment$$ViewBinder;
-    this.fragment = paramRSMLocalTaskScheduleTabFragment;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.fragment = fragment;
+    this.finder = finder;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // The cast goes through castParam, so a view that is not a RadioButton fails with a message
     // naming onAssignSelectionChange.
-    this.fragment.onAssignSelectionChange((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onAssignSelectionChange", 0));
+    this.fragment.onAssignSelectionChange((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "onAssignSelectionChange", 0));
   }
 }

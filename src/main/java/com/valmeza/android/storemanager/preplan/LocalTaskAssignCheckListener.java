@@ -16,18 +16,18 @@ class LocalTaskAssignCheckListener
   final RSMLocalTaskScheduleTabFragment fragment;
   final ButterKnife.Finder finder;
   
-  LocalTaskAssignCheckListener(RSMLocalTaskScheduleTabFragment$$ViewBinder paramRSMLocalTaskScheduleTabFragment$$ViewBinder, RSMLocalTaskScheduleTabFragment paramRSMLocalTaskScheduleTabFragment, ButterKnife.Finder paramFinder)
+  LocalTaskAssignCheckListener(RSMLocalTaskScheduleTabFragment$$ViewBinder binder, RSMLocalTaskScheduleTabFragment fragment, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMLocalTaskScheduleTabFragment$$ViewBinder;
-    this.fragment = paramRSMLocalTaskScheduleTabFragment;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.fragment = fragment;
+    this.finder = finder;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // castParam casts the view for onAssignSelectionChange and fails with a message naming both
     // methods if it is not a RadioButton.
-    this.fragment.onAssignSelectionChange((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onAssignSelectionChange", 0));
+    this.fragment.onAssignSelectionChange((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "onAssignSelectionChange", 0));
   }
 }

@@ -14,14 +14,14 @@ class LocalTaskAssociateClickListener
   final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
   final RSMAddLocalTaskDetailsTabFragment fragment;
   
-  LocalTaskAssociateClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  LocalTaskAssociateClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, RSMAddLocalTaskDetailsTabFragment fragment)
   {
-    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.noOfAssociateTapped();
   }

@@ -14,14 +14,14 @@ class LocalTaskDurationClickListener
   final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
   final RSMAddLocalTaskDetailsTabFragment fragment;
   
-  LocalTaskDurationClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  LocalTaskDurationClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, RSMAddLocalTaskDetailsTabFragment fragment)
   {
-    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.DurationClick();
   }

@@ -14,14 +14,14 @@ class LocalTaskNameClickListener
   final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
   final RSMAddLocalTaskDetailsTabFragment fragment;
   
-  LocalTaskNameClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  LocalTaskNameClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, RSMAddLocalTaskDetailsTabFragment fragment)
   {
-    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.taskNameClicked();
   }

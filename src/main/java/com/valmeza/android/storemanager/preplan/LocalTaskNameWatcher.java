@@ -13,20 +13,20 @@ class LocalTaskNameWatcher
   final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
   final RSMAddLocalTaskDetailsTabFragment fragment;
   
-  LocalTaskNameWatcher(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  LocalTaskNameWatcher(RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, RSMAddLocalTaskDetailsTabFragment fragment)
   {
-    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void afterTextChanged(Editable paramEditable) {}
+  public void afterTextChanged(Editable s) {}
   
   @Override
-  public void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   @Override
-  public void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public void onTextChanged(CharSequence s, int start, int before, int count)
   {
     this.fragment.onTaskNameEntered();
   }

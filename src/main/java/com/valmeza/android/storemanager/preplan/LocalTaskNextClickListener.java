@@ -14,14 +14,14 @@ class LocalTaskNextClickListener
   final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder;
   final RSMAddLocalTaskDetailsTabFragment fragment;
   
-  LocalTaskNextClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder, RSMAddLocalTaskDetailsTabFragment paramRSMAddLocalTaskDetailsTabFragment)
+  LocalTaskNextClickListener(RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, RSMAddLocalTaskDetailsTabFragment fragment)
   {
-    this.binder = paramRSMAddLocalTaskDetailsTabFragment$$ViewBinder;
-    this.fragment = paramRSMAddLocalTaskDetailsTabFragment;
+    this.binder = binder;
+    this.fragment = fragment;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.fragment.onNextClick();
   }

@@ -20,7 +20,7 @@ class LocalTaskParentLayoutClickListener extends DebouncingOnClickListener
 	}
 
 	@Override
-	public void doClick(final View p0)
+	public void doClick(final View view)
 	{
 		this.fe.onParentLayoutClick();
 	}

@@ -16,19 +16,19 @@ class LocalTaskPersonSelectionCallback
 {
   final RSMLocalTaskScheduleTabFragment fragment;
   
-  LocalTaskPersonSelectionCallback(RSMLocalTaskScheduleTabFragment paramRSMLocalTaskScheduleTabFragment)
+  LocalTaskPersonSelectionCallback(RSMLocalTaskScheduleTabFragment fragment)
   {
-    this.fragment = paramRSMLocalTaskScheduleTabFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public void onTaskCallback(List<RSMMultiDropDownListModel> paramList)
+  public void onTaskCallback(List<RSMMultiDropDownListModel> selectedModels)
   {
     // Old ids are cleared before parsing, so an empty selection leaves no ids and blank text.
     RSMAddLocalTaskDetailsTabFragment.displayData.getSelectedPersonIds().clear();
     List<Integer> localArrayList = new ArrayList<>();
     StringBuilder localStringBuilder = new StringBuilder();
-    Iterator<RSMMultiDropDownListModel> localIterator = paramList.iterator();
+    Iterator<RSMMultiDropDownListModel> localIterator = selectedModels.iterator();
     while (localIterator.hasNext())
     {
       RSMMultiDropDownListModel localRSMMultiDropDownListModel = localIterator.next();

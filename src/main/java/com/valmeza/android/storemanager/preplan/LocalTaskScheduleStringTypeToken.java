@@ -10,8 +10,8 @@ class LocalTaskScheduleStringTypeToken
 {
   final RSMLocalTaskScheduleTabFragment fragment;
   
-  LocalTaskScheduleStringTypeToken(RSMLocalTaskScheduleTabFragment paramRSMLocalTaskScheduleTabFragment)
+  LocalTaskScheduleStringTypeToken(RSMLocalTaskScheduleTabFragment fragment)
   {
-    this.fragment = paramRSMLocalTaskScheduleTabFragment;
+    this.fragment = fragment;
   }
 }

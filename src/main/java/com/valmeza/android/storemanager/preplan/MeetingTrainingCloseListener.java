@@ -14,14 +14,14 @@ class MeetingTrainingCloseListener
   final RSMMeetingTrainingTabActivity$$ViewBinder binder;
   final RSMMeetingTrainingTabActivity activity;
   
-  MeetingTrainingCloseListener(RSMMeetingTrainingTabActivity$$ViewBinder paramRSMMeetingTrainingTabActivity$$ViewBinder, RSMMeetingTrainingTabActivity paramRSMMeetingTrainingTabActivity)
+  MeetingTrainingCloseListener(RSMMeetingTrainingTabActivity$$ViewBinder binder, RSMMeetingTrainingTabActivity activity)
   {
-    this.binder = paramRSMMeetingTrainingTabActivity$$ViewBinder;
-    this.activity = paramRSMMeetingTrainingTabActivity;
+    this.binder = binder;
+    this.activity = activity;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.activity.onCloseClick();
   }

@@ -10,8 +10,8 @@ class MeetingTrainingStringTypeToken
 {
   final RSMMeetingTrainingTabActivity activity;
   
-  MeetingTrainingStringTypeToken(RSMMeetingTrainingTabActivity paramRSMMeetingTrainingTabActivity)
+  MeetingTrainingStringTypeToken(RSMMeetingTrainingTabActivity activity)
   {
-    this.activity = paramRSMMeetingTrainingTabActivity;
+    this.activity = activity;
   }
 }

@@ -14,14 +14,14 @@ class MinimumCoverageClearClickListener
   final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
   final RSMMinimumCoverageDetailsTab tab;
   
-  MinimumCoverageClearClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  MinimumCoverageClearClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder binder, RSMMinimumCoverageDetailsTab tab)
   {
-    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
-    this.tab = paramRSMMinimumCoverageDetailsTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onClearButtonClick();
   }

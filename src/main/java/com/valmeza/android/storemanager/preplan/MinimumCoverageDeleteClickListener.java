@@ -14,14 +14,14 @@ class MinimumCoverageDeleteClickListener
   final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
   final RSMMinimumCoverageDetailsTab tab;
   
-  MinimumCoverageDeleteClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  MinimumCoverageDeleteClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder binder, RSMMinimumCoverageDetailsTab tab)
   {
-    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
-    this.tab = paramRSMMinimumCoverageDetailsTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onDeleteButtonClick();
   }

@@ -11,16 +11,16 @@ class MinimumCoverageEndAnchorSelectListener
 {
   final RSMAddMinimumCoverageTab tab;
   
-  MinimumCoverageEndAnchorSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  MinimumCoverageEndAnchorSelectListener(RSMAddMinimumCoverageTab tab)
   {
-    this.tab = paramRSMAddMinimumCoverageTab;
+    this.tab = tab;
   }
   
   @Override
-  public void onDropdownItemSelected(int paramInt, String paramString)
+  public void onDropdownItemSelected(int position, String text)
   {
-    // paramInt has to index eventOptions, or get throws.
-    this.tab.task_end_anchor_event_et.setText(this.tab.eventOptions.get(paramInt).getValue());
-    RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventCd(this.tab.eventOptions.get(paramInt).getKey());
+    // position has to index eventOptions, or get throws.
+    this.tab.task_end_anchor_event_et.setText(this.tab.eventOptions.get(position).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setEndEventCd(this.tab.eventOptions.get(position).getKey());
   }
 }

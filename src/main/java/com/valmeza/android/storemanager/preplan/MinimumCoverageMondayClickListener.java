@@ -13,14 +13,14 @@ class MinimumCoverageMondayClickListener
   final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
   final RSMMinimumCoverageDetailsTab tab;
   
-  MinimumCoverageMondayClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  MinimumCoverageMondayClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder binder, RSMMinimumCoverageDetailsTab tab)
   {
-    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
-    this.tab = paramRSMMinimumCoverageDetailsTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onMondayClicked();
   }

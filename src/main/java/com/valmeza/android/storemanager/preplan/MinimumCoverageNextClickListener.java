@@ -14,14 +14,14 @@ class MinimumCoverageNextClickListener
   final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
   final RSMMinimumCoverageDetailsTab tab;
   
-  MinimumCoverageNextClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  MinimumCoverageNextClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder binder, RSMMinimumCoverageDetailsTab tab)
   {
-    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
-    this.tab = paramRSMMinimumCoverageDetailsTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onNextClick();
   }

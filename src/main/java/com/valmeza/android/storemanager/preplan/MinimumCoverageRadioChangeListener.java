@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 /**
  * Forwards a check change to onRadioButtonCheckChanged. Only the button is passed; the checked
- * state p1 is dropped.
+ * state isChecked is dropped.
  */
 class MinimumCoverageRadioChangeListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -23,10 +23,10 @@ class MinimumCoverageRadioChangeListener implements CompoundButton.OnCheckedChan
 	}
 
 	@Override
-	public void onCheckedChanged(final CompoundButton p0, final boolean p1)
+	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked)
 	{
 		// castParam turns the CompoundButton into the RadioButton that onRadioButtonCheckChanged
 		// takes. The strings and indexes name that parameter.
-		this.fe.onRadioButtonCheckChanged(this.view.<RadioButton> castParam(p0, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
+		this.fe.onRadioButtonCheckChanged(this.view.<RadioButton> castParam(buttonView, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
 	}
 }

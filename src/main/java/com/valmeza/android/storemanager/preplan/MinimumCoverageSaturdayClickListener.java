@@ -14,14 +14,14 @@ class MinimumCoverageSaturdayClickListener
   final RSMMinimumCoverageDetailsTab$$ViewBinder binder;
   final RSMMinimumCoverageDetailsTab tab;
   
-  MinimumCoverageSaturdayClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder paramRSMMinimumCoverageDetailsTab$$ViewBinder, RSMMinimumCoverageDetailsTab paramRSMMinimumCoverageDetailsTab)
+  MinimumCoverageSaturdayClickListener(RSMMinimumCoverageDetailsTab$$ViewBinder binder, RSMMinimumCoverageDetailsTab tab)
   {
-    this.binder = paramRSMMinimumCoverageDetailsTab$$ViewBinder;
-    this.tab = paramRSMMinimumCoverageDetailsTab;
+    this.binder = binder;
+    this.tab = tab;
   }
   
   @Override
-  public void doClick(View paramView)
+  public void doClick(View view)
   {
     this.tab.onSaturdayClicked();
   }

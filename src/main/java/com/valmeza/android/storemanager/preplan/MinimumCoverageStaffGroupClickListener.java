@@ -20,7 +20,7 @@ class MinimumCoverageStaffGroupClickListener extends DebouncingOnClickListener
 	}
 
 	@Override
-	public void doClick(final View p0)
+	public void doClick(final View view)
 	{
 		this.fe.onStaffGroupSelectionClick();
 	}

@@ -11,16 +11,16 @@ class MinimumCoverageStartAnchorSelectListener
 {
   final RSMAddMinimumCoverageTab tab;
   
-  MinimumCoverageStartAnchorSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  MinimumCoverageStartAnchorSelectListener(RSMAddMinimumCoverageTab tab)
   {
-    this.tab = paramRSMAddMinimumCoverageTab;
+    this.tab = tab;
   }
   
   @Override
-  public void onDropdownItemSelected(int paramInt, String paramString)
+  public void onDropdownItemSelected(int position, String text)
   {
-    // paramInt must be within eventOptions, otherwise get throws.
-    this.tab.task_start_anchor_event_et.setText(this.tab.eventOptions.get(paramInt).getValue());
-    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(this.tab.eventOptions.get(paramInt).getKey());
+    // position must be within eventOptions, otherwise get throws.
+    this.tab.task_start_anchor_event_et.setText(this.tab.eventOptions.get(position).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(this.tab.eventOptions.get(position).getKey());
   }
 }

@@ -11,16 +11,16 @@ class MinimumCoverageStartEventSelectListener
 {
   final RSMAddMinimumCoverageTab tab;
   
-  MinimumCoverageStartEventSelectListener(RSMAddMinimumCoverageTab paramRSMAddMinimumCoverageTab)
+  MinimumCoverageStartEventSelectListener(RSMAddMinimumCoverageTab tab)
   {
-    this.tab = paramRSMAddMinimumCoverageTab;
+    this.tab = tab;
   }
   
   @Override
-  public void onDropdownItemSelected(int paramInt, String paramString)
+  public void onDropdownItemSelected(int position, String text)
   {
-    // paramInt must be a valid index into eventOptions, or get throws. paramString is ignored.
-    this.tab.task_start_event_et.setText(this.tab.eventOptions.get(paramInt).getValue());
-    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(this.tab.eventOptions.get(paramInt).getKey());
+    // position must be a valid index into eventOptions, or get throws. text is ignored.
+    this.tab.task_start_event_et.setText(this.tab.eventOptions.get(position).getValue());
+    RSMAddMinimumCoverageActivity.selectedDisplayData.setStrtEventCd(this.tab.eventOptions.get(position).getKey());
   }
 }

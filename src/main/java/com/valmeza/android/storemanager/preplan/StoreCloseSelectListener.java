@@ -10,16 +10,16 @@ class StoreCloseSelectListener
 {
   final RSMAddStoreHoursActivity activity;
   
-  StoreCloseSelectListener(RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  StoreCloseSelectListener(RSMAddStoreHoursActivity activity)
   {
-    this.activity = paramRSMAddStoreHoursActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onDropdownItemSelected(int paramInt, String paramString)
+  public void onDropdownItemSelected(int position, String text)
   {
-    this.activity.store_close_event_et.setText(this.activity.closeEventOptions.get(paramInt).getValue());
+    this.activity.store_close_event_et.setText(this.activity.closeEventOptions.get(position).getValue());
     // This index is valid only while storeCloseOptions keeps the same order.
-    this.activity.closeEventIndex = paramInt;
+    this.activity.closeEventIndex = position;
   }
 }

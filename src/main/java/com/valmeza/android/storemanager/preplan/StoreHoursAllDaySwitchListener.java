@@ -3,8 +3,8 @@ package com.valmeza.android.storemanager.preplan;
 import android.widget.CompoundButton;
 
 /**
- * Calls onAllDaySwitchToggle on every switch change. Neither the switch nor its new state p1 is
- * passed on.
+ * Calls onAllDaySwitchToggle on every switch change. Neither the switch nor its new state
+ * isChecked is passed on.
  */
 class StoreHoursAllDaySwitchListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -18,7 +18,7 @@ class StoreHoursAllDaySwitchListener implements CompoundButton.OnCheckedChangeLi
 	}
 
 	@Override
-	public void onCheckedChanged(final CompoundButton p0, final boolean p1)
+	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked)
 	{
 		this.fe.onAllDaySwitchToggle();
 	}

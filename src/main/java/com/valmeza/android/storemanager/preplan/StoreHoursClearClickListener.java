@@ -20,7 +20,7 @@ class StoreHoursClearClickListener extends DebouncingOnClickListener
 	}
 
 	@Override
-	public void doClick(final View p0)
+	public void doClick(final View view)
 	{
 		this.fe.onClearButtonClick();
 	}

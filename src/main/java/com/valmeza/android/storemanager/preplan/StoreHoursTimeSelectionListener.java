@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 
 /**
  * Forwards a check change to onTimeSelectionChange. Only the button is passed; the checked state
- * p1 is dropped.
+ * isChecked is dropped.
  */
 class StoreHoursTimeSelectionListener implements CompoundButton.OnCheckedChangeListener
 {
@@ -23,10 +23,10 @@ class StoreHoursTimeSelectionListener implements CompoundButton.OnCheckedChangeL
 	}
 
 	@Override
-	public void onCheckedChanged(final CompoundButton p0, final boolean p1)
+	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked)
 	{
 		// castParam turns the CompoundButton into the RadioButton that onTimeSelectionChange
 		// takes. The strings and indexes name that parameter.
-		this.fe.onTimeSelectionChange(this.view.<RadioButton> castParam(p0, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
+		this.fe.onTimeSelectionChange(this.view.<RadioButton> castParam(buttonView, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
 	}
 }

@@ -16,18 +16,18 @@ class StoreHoursTimeSelectionListener2
   final RSMAddStoreHoursActivity activity;
   final ButterKnife.Finder finder;
   
-  StoreHoursTimeSelectionListener2(RSMAddStoreHoursActivity$$ViewBinder paramRSMAddStoreHoursActivity$$ViewBinder, RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity, ButterKnife.Finder paramFinder)
+  StoreHoursTimeSelectionListener2(RSMAddStoreHoursActivity$$ViewBinder binder, RSMAddStoreHoursActivity activity, ButterKnife.Finder finder)
   {
-    this.binder = paramRSMAddStoreHoursActivity$$ViewBinder;
-    this.activity = paramRSMAddStoreHoursActivity;
-    this.finder = paramFinder;
+    this.binder = binder;
+    this.activity = activity;
+    this.finder = finder;
   }
   
   @Override
-  public void onCheckedChanged(CompoundButton paramCompoundButton, boolean paramBoolean)
+  public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
   {
     // castParam passes the button on as a RadioButton and throws if the bound view is some other
     // CompoundButton.
-    this.activity.onTimeSelectionChange((RadioButton)this.finder.castParam(paramCompoundButton, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
+    this.activity.onTimeSelectionChange((RadioButton)this.finder.castParam(buttonView, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
   }
 }

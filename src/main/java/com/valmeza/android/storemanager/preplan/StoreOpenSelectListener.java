@@ -10,17 +10,17 @@ class StoreOpenSelectListener
 {
   final RSMAddStoreHoursActivity activity;
   
-  StoreOpenSelectListener(RSMAddStoreHoursActivity paramRSMAddStoreHoursActivity)
+  StoreOpenSelectListener(RSMAddStoreHoursActivity activity)
   {
-    this.activity = paramRSMAddStoreHoursActivity;
+    this.activity = activity;
   }
   
   @Override
-  public void onDropdownItemSelected(int paramInt, String paramString)
+  public void onDropdownItemSelected(int position, String text)
   {
-    this.activity.store_open_event_et.setText(this.activity.openEventOptions.get(paramInt).getValue());
+    this.activity.store_open_event_et.setText(this.activity.openEventOptions.get(position).getValue());
     // An index is stored, not a key, so it stays meaningful only while storeOpenOptions keeps the
     // same order.
-    this.activity.openEventIndex = paramInt;
+    this.activity.openEventIndex = position;
   }
 }

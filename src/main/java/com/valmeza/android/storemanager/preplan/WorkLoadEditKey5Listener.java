@@ -11,13 +11,13 @@ class WorkLoadEditKey5Listener
 {
   final RSMWorkLoadEditPopup popup;
   
-  WorkLoadEditKey5Listener(RSMWorkLoadEditPopup paramRSMWorkLoadEditPopup)
+  WorkLoadEditKey5Listener(RSMWorkLoadEditPopup popup)
   {
-    this.popup = paramRSMWorkLoadEditPopup;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     String localString = this.popup.tv_new_value.getText().toString() + "5";
     this.popup.tv_new_value.setText(localString);

@@ -10,13 +10,13 @@ class WorkLoadEditKey6Listener
 {
   final RSMWorkLoadEditPopup popup;
   
-  WorkLoadEditKey6Listener(RSMWorkLoadEditPopup paramRSMWorkLoadEditPopup)
+  WorkLoadEditKey6Listener(RSMWorkLoadEditPopup popup)
   {
-    this.popup = paramRSMWorkLoadEditPopup;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     String localString = this.popup.tv_new_value.getText().toString() + "6";
     this.popup.tv_new_value.setText(localString);

@@ -10,13 +10,13 @@ class WorkLoadEditKey7Listener
 {
   final RSMWorkLoadEditPopup popup;
   
-  WorkLoadEditKey7Listener(RSMWorkLoadEditPopup paramRSMWorkLoadEditPopup)
+  WorkLoadEditKey7Listener(RSMWorkLoadEditPopup popup)
   {
-    this.popup = paramRSMWorkLoadEditPopup;
+    this.popup = popup;
   }
   
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     String localString = this.popup.tv_new_value.getText().toString() + "7";
     this.popup.tv_new_value.setText(localString);
