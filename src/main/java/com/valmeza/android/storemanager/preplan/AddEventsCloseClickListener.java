@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class AddEventsCloseClickListener extends DebouncingOnClickListener
 {
-	final RSMAddEventsActivity$$ViewBinder feView;
+	final RSMAddEventsActivity$$ViewBinder binder;
 
-	final RSMAddEventsActivity	fe;
+	final RSMAddEventsActivity	activity;
 
-	AddEventsCloseClickListener(final RSMAddEventsActivity$$ViewBinder feView, final RSMAddEventsActivity fe) {
-		this.feView = feView;
-		this.fe = fe;
+	AddEventsCloseClickListener(final RSMAddEventsActivity$$ViewBinder binder, final RSMAddEventsActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onCloseIconClick();
+		this.activity.onCloseIconClick();
 	}
 }

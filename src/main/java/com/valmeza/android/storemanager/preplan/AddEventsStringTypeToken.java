@@ -7,10 +7,10 @@ import com.google.gson.reflect.TypeToken;
  */
 class AddEventsStringTypeToken extends TypeToken<String>
 {
-	final RSMAddEventsActivity	fe;
+	final RSMAddEventsActivity	activity;
 
-	AddEventsStringTypeToken(final RSMAddEventsActivity fe)
+	AddEventsStringTypeToken(final RSMAddEventsActivity activity)
 	{
-		this.fe = fe;
+		this.activity = activity;
 	}
 }

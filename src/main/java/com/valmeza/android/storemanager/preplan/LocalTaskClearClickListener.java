@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class LocalTaskClearClickListener extends DebouncingOnClickListener
 {
-	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	feView;
+	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	binder;
 
-	final RSMAddLocalTaskDetailsTabFragment				fe;
+	final RSMAddLocalTaskDetailsTabFragment				fragment;
 
-	LocalTaskClearClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder feView, final RSMAddLocalTaskDetailsTabFragment fe) {
-		this.feView = feView;
-		this.fe = fe;
+	LocalTaskClearClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, final RSMAddLocalTaskDetailsTabFragment fragment) {
+		this.binder = binder;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onClearButtonClick();
+		this.fragment.onClearButtonClick();
 	}
 }

@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class LocalTaskDeleteClickListener extends DebouncingOnClickListener
 {
-	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	feView;
+	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	binder;
 
-	final RSMAddLocalTaskDetailsTabFragment				fe;
+	final RSMAddLocalTaskDetailsTabFragment				fragment;
 
-	LocalTaskDeleteClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder feView, final RSMAddLocalTaskDetailsTabFragment fe) {
-		this.feView = feView;
-		this.fe = fe;
+	LocalTaskDeleteClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, final RSMAddLocalTaskDetailsTabFragment fragment) {
+		this.binder = binder;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onDeleteButtonClick();
+		this.fragment.onDeleteButtonClick();
 	}
 }

@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class LocalTaskDepartmentClickListener extends DebouncingOnClickListener
 {
-	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	feView;
+	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	binder;
 
-	final RSMAddLocalTaskDetailsTabFragment				fe;
+	final RSMAddLocalTaskDetailsTabFragment				fragment;
 
-	LocalTaskDepartmentClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder feView, final RSMAddLocalTaskDetailsTabFragment fe) {
-		this.feView = feView;
-		this.fe = fe;
+	LocalTaskDepartmentClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, final RSMAddLocalTaskDetailsTabFragment fragment) {
+		this.binder = binder;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onDepartmentClick();
+		this.fragment.onDepartmentClick();
 	}
 }

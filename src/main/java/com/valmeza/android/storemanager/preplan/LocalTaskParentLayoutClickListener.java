@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class LocalTaskParentLayoutClickListener extends DebouncingOnClickListener
 {
-	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	feView;
+	final RSMAddLocalTaskDetailsTabFragment$$ViewBinder	binder;
 
-	final RSMAddLocalTaskDetailsTabFragment				fe;
+	final RSMAddLocalTaskDetailsTabFragment				fragment;
 
-	LocalTaskParentLayoutClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder feView, final RSMAddLocalTaskDetailsTabFragment fe) {
-		this.feView = feView;
-		this.fe = fe;
+	LocalTaskParentLayoutClickListener(final RSMAddLocalTaskDetailsTabFragment$$ViewBinder binder, final RSMAddLocalTaskDetailsTabFragment fragment) {
+		this.binder = binder;
+		this.fragment = fragment;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onParentLayoutClick();
+		this.fragment.onParentLayoutClick();
 	}
 }

@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class MinimumCoverageCertificationClickListener extends DebouncingOnClickListener
 {
-	final RSMMinimumCoverageDetailsTab$$ViewBinder	feView;
+	final RSMMinimumCoverageDetailsTab$$ViewBinder	binder;
 
-	final RSMMinimumCoverageDetailsTab				fe;
+	final RSMMinimumCoverageDetailsTab				tab;
 
-	MinimumCoverageCertificationClickListener(final RSMMinimumCoverageDetailsTab$$ViewBinder feView, final RSMMinimumCoverageDetailsTab fe) {
-		this.feView = feView;
-		this.fe = fe;
+	MinimumCoverageCertificationClickListener(final RSMMinimumCoverageDetailsTab$$ViewBinder binder, final RSMMinimumCoverageDetailsTab tab) {
+		this.binder = binder;
+		this.tab = tab;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onCertificationSelectionClick();
+		this.tab.onCertificationSelectionClick();
 	}
 }

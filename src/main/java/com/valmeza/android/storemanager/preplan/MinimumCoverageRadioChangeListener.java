@@ -11,15 +11,15 @@ import butterknife.ButterKnife;
  */
 class MinimumCoverageRadioChangeListener implements CompoundButton.OnCheckedChangeListener
 {
-	final RSMAddMinimumCoverageTab$$ViewBinder	feView;
+	final RSMAddMinimumCoverageTab$$ViewBinder	binder;
 
-	final RSMAddMinimumCoverageTab				fe;
-	final ButterKnife.Finder					view;
+	final RSMAddMinimumCoverageTab				tab;
+	final ButterKnife.Finder					finder;
 
-	MinimumCoverageRadioChangeListener(final RSMAddMinimumCoverageTab$$ViewBinder feView, final RSMAddMinimumCoverageTab fe, final ButterKnife.Finder view) {
-		this.feView = feView;
-		this.fe = fe;
-		this.view = view;
+	MinimumCoverageRadioChangeListener(final RSMAddMinimumCoverageTab$$ViewBinder binder, final RSMAddMinimumCoverageTab tab, final ButterKnife.Finder finder) {
+		this.binder = binder;
+		this.tab = tab;
+		this.finder = finder;
 	}
 
 	@Override
@@ -27,6 +27,6 @@ class MinimumCoverageRadioChangeListener implements CompoundButton.OnCheckedChan
 	{
 		// castParam turns the CompoundButton into the RadioButton that onRadioButtonCheckChanged
 		// takes. The strings and indexes name that parameter.
-		this.fe.onRadioButtonCheckChanged(this.view.<RadioButton> castParam(buttonView, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
+		this.tab.onRadioButtonCheckChanged(this.finder.<RadioButton> castParam(buttonView, "onCheckedChanged", 0, "onRadioButtonCheckChanged", 0));
 	}
 }

@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class MinimumCoverageStaffGroupClickListener extends DebouncingOnClickListener
 {
-	final RSMMinimumCoverageDetailsTab$$ViewBinder	feView;
+	final RSMMinimumCoverageDetailsTab$$ViewBinder	binder;
 
-	final RSMMinimumCoverageDetailsTab				fe;
+	final RSMMinimumCoverageDetailsTab				tab;
 
-	MinimumCoverageStaffGroupClickListener(final RSMMinimumCoverageDetailsTab$$ViewBinder feView, final RSMMinimumCoverageDetailsTab fe) {
-		this.feView = feView;
-		this.fe = fe;
+	MinimumCoverageStaffGroupClickListener(final RSMMinimumCoverageDetailsTab$$ViewBinder binder, final RSMMinimumCoverageDetailsTab tab) {
+		this.binder = binder;
+		this.tab = tab;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onStaffGroupSelectionClick();
+		this.tab.onStaffGroupSelectionClick();
 	}
 }

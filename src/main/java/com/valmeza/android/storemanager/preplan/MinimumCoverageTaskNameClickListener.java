@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class MinimumCoverageTaskNameClickListener extends DebouncingOnClickListener
 {
-	final RSMMinimumCoverageDetailsTab$$ViewBinder	feView;
+	final RSMMinimumCoverageDetailsTab$$ViewBinder	binder;
 
-	final RSMMinimumCoverageDetailsTab				fe;
+	final RSMMinimumCoverageDetailsTab				tab;
 
-	MinimumCoverageTaskNameClickListener(final RSMMinimumCoverageDetailsTab$$ViewBinder feView, final RSMMinimumCoverageDetailsTab fe) {
-		this.feView = feView;
-		this.fe = fe;
+	MinimumCoverageTaskNameClickListener(final RSMMinimumCoverageDetailsTab$$ViewBinder binder, final RSMMinimumCoverageDetailsTab tab) {
+		this.binder = binder;
+		this.tab = tab;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onTaskNameClick();
+		this.tab.onTaskNameClick();
 	}
 }

@@ -8,18 +8,18 @@ import android.widget.CompoundButton;
  */
 class StoreHoursAllDaySwitchListener implements CompoundButton.OnCheckedChangeListener
 {
-	final RSMAddStoreHoursActivity$$ViewBinder	feView;
+	final RSMAddStoreHoursActivity$$ViewBinder	binder;
 
-	final RSMAddStoreHoursActivity				fe;
+	final RSMAddStoreHoursActivity				activity;
 
-	StoreHoursAllDaySwitchListener(final RSMAddStoreHoursActivity$$ViewBinder feView, final RSMAddStoreHoursActivity fe) {
-		this.feView = feView;
-		this.fe = fe;
+	StoreHoursAllDaySwitchListener(final RSMAddStoreHoursActivity$$ViewBinder binder, final RSMAddStoreHoursActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
 	}
 
 	@Override
 	public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked)
 	{
-		this.fe.onAllDaySwitchToggle();
+		this.activity.onAllDaySwitchToggle();
 	}
 }

@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class StoreHoursClearClickListener extends DebouncingOnClickListener
 {
-	final RSMAddStoreHoursActivity$$ViewBinder	feView;
+	final RSMAddStoreHoursActivity$$ViewBinder	binder;
 
-	final RSMAddStoreHoursActivity				fe;
+	final RSMAddStoreHoursActivity				activity;
 
-	StoreHoursClearClickListener(final RSMAddStoreHoursActivity$$ViewBinder feView, final RSMAddStoreHoursActivity fe) {
-		this.feView = feView;
-		this.fe = fe;
+	StoreHoursClearClickListener(final RSMAddStoreHoursActivity$$ViewBinder binder, final RSMAddStoreHoursActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onClearButtonClick();
+		this.activity.onClearButtonClick();
 	}
 }

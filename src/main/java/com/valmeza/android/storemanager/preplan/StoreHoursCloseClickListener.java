@@ -10,18 +10,18 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class StoreHoursCloseClickListener extends DebouncingOnClickListener
 {
-	final RSMAddStoreHoursActivity$$ViewBinder	feView;
+	final RSMAddStoreHoursActivity$$ViewBinder	binder;
 
-	final RSMAddStoreHoursActivity				fe;
+	final RSMAddStoreHoursActivity				activity;
 
-	StoreHoursCloseClickListener(final RSMAddStoreHoursActivity$$ViewBinder feView, final RSMAddStoreHoursActivity fe) {
-		this.feView = feView;
-		this.fe = fe;
+	StoreHoursCloseClickListener(final RSMAddStoreHoursActivity$$ViewBinder binder, final RSMAddStoreHoursActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
 	}
 
 	@Override
 	public void doClick(final View view)
 	{
-		this.fe.onCloseButtonClick();
+		this.activity.onCloseButtonClick();
 	}
 }

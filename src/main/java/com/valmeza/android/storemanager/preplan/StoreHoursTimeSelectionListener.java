@@ -11,15 +11,15 @@ import butterknife.ButterKnife;
  */
 class StoreHoursTimeSelectionListener implements CompoundButton.OnCheckedChangeListener
 {
-	final RSMAddStoreHoursActivity$$ViewBinder	feView;
+	final RSMAddStoreHoursActivity$$ViewBinder	binder;
 
-	final RSMAddStoreHoursActivity				fe;
-	final ButterKnife.Finder					view;
+	final RSMAddStoreHoursActivity				activity;
+	final ButterKnife.Finder					finder;
 
-	StoreHoursTimeSelectionListener(final RSMAddStoreHoursActivity$$ViewBinder feView, final RSMAddStoreHoursActivity fe, final ButterKnife.Finder view) {
-		this.feView = feView;
-		this.fe = fe;
-		this.view = view;
+	StoreHoursTimeSelectionListener(final RSMAddStoreHoursActivity$$ViewBinder binder, final RSMAddStoreHoursActivity activity, final ButterKnife.Finder finder) {
+		this.binder = binder;
+		this.activity = activity;
+		this.finder = finder;
 	}
 
 	@Override
@@ -27,6 +27,6 @@ class StoreHoursTimeSelectionListener implements CompoundButton.OnCheckedChangeL
 	{
 		// castParam turns the CompoundButton into the RadioButton that onTimeSelectionChange
 		// takes. The strings and indexes name that parameter.
-		this.fe.onTimeSelectionChange(this.view.<RadioButton> castParam(buttonView, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
+		this.activity.onTimeSelectionChange(this.finder.<RadioButton> castParam(buttonView, "onCheckedChanged", 0, "onTimeSelectionChange", 0));
 	}
 }
