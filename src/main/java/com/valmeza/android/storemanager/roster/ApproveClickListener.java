@@ -28,9 +28,9 @@ class ApproveClickListener implements View.OnClickListener
             // Sent with action "U". Failures, including an out-of-range position, are only logged.
             this.adapter.callServices.onbtnClickCallIndividualService(adapter.details.get(position), "U");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, localException);
+            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, e);
         }
     }
 }

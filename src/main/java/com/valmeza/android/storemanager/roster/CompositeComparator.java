@@ -19,12 +19,12 @@ final class CompositeComparator implements Comparator<RSMSchActiveUsersData>
     
     public int compare(RSMSchActiveUsersData o1, RSMSchActiveUsersData o2)
     {
-        RSMRosterListFragment.SortOrder[] arrayOfSortOrder = this.comparators;
-        int len = arrayOfSortOrder.length;
+        RSMRosterListFragment.SortOrder[] sortOrders = this.comparators;
+        int len = sortOrders.length;
         for (int i = 0; i < len; i++)
         {
-            RSMRosterListFragment.SortOrder localSortOrder = arrayOfSortOrder[i];
-            int j = localSortOrder.compare(o1, o2);
+            RSMRosterListFragment.SortOrder sortOrder = sortOrders[i];
+            int j = sortOrder.compare(o1, o2);
             if (j != 0) {
                 return j;
             }

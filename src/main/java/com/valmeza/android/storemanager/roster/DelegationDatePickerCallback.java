@@ -43,9 +43,9 @@ class DelegationDatePickerCallback implements RSMDatePickerFragment.RSMDatePicke
             }
             this.activity.delegation.setEffectiveDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ValmezaLogger.error(RSMDelegationDetailsActivity.TAG, localException);
+            ValmezaLogger.error(RSMDelegationDetailsActivity.TAG, e);
         }
     }
 }

@@ -27,9 +27,9 @@ class DeleteServiceClickListener implements View.OnClickListener
             // Failures, including an out-of-range position, are only logged.
             this.adapter.callServices.onbtnClickCallIndividualService(adapter.details.get(position), "D");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, localException);
+            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, e);
         }
     }
 }

@@ -131,8 +131,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             if (mAssociateRecyclerView.getItemDecorationCount() == 1) {
                 mAssociateRecyclerView.addItemDecoration(sectionDecoration);
             }
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -146,8 +146,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                 showProgressBar();
                 final String homeUnit = RSMGlobalData.getInstance().getString("HOME_UNIT_ID");
                 rosterServices.getChildUnitDetails(homeUnit,this);
-            } catch (Exception localCommentedException) {
-                ValmezaLogger.error(LOG_TAG, localCommentedException);
+            } catch (Exception e) {
+                ValmezaLogger.error(LOG_TAG, e);
             }
         }
     }
@@ -225,8 +225,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
 
                 }
             }
-        }catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        }catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -235,8 +235,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
         try{
             // Only childPosition is passed on; groupPosition is not used.
             mainHandler.post(new AssociateDetailsRunnable(this,childPosition));
-        }catch (Exception localCommentedException){
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        }catch (Exception e){
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -281,9 +281,9 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             // Context data is requested even when the lookup map is empty. It is not requested
             // when an exception reaches the catch.
             rosterServices.getRosterContextData(unitId,this);
-        }catch (Exception localCommentedException){
+        }catch (Exception e){
             stopProgressBar();
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+            ValmezaLogger.error(LOG_TAG, e);
         }
 
     }
@@ -302,8 +302,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
     public void onCancelSearchClick(){
         try{
             mainHandler.post(new AssociateListLoader(this));
-        }catch (Exception localCommentedException){
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        }catch (Exception e){
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -341,9 +341,9 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             }else{
                 stopProgressBar();
             }
-        }catch (Exception localCommentedException){
+        }catch (Exception e){
             stopProgressBar();
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -414,9 +414,9 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             }else{
                 stopProgressBar();
             }
-        }catch (Exception localCommentedException) {
+        }catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -429,8 +429,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             int startDay = RSMScheduleContextCommons.getFiscalCalStartDay();
             RSMGlobalData.getInstance().setInt("START_DAY_OF_WEEK", startDay);
             RSMGlobalData.getInstance().setBoolean("ROSTER_GROUP_BY_STAFF_GROUP",true);
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
 
     }
@@ -468,9 +468,9 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             } else {
                 reporteeType = "N";
             }
-        } catch (Exception localCommentedException) {
+        } catch (Exception e) {
             stopProgressBar();
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+            ValmezaLogger.error(LOG_TAG, e);
 
         }
         return rootView;
@@ -494,8 +494,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                 Intent intent = new Intent(getActivity(), RSMAssociateFilterActivity.class);
                 startActivityForResult(intent, FILTER_REQUEST_CODE);
             }
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
 
         }
     }
@@ -509,9 +509,9 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onProfileUpdate(RSMRosterEvent localResponseEvent) {
+    public void onProfileUpdate(RSMRosterEvent event) {
         try {
-            if(localResponseEvent.isRefreshData()){
+            if(event.isRefreshData()){
                 // A refresh event leaves search mode and restores the title and buttons before
                 // reloading from child-unit details.
                 if(mAssociateSearchEdt.getVisibility() == View.VISIBLE){
@@ -524,8 +524,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                 showProgressBar();
                 rosterServices.getChildUnitDetails(RSMGlobalData.getInstance().getString("HOME_UNIT_ID"),this);
             }
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
 
         }
 
@@ -550,8 +550,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             mAssociateSearchEdt.setText("");
             showSoftKeyboard();
             mAssociateSearchEdt.requestFocus();
-        }catch (Exception localCommentedException){
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        }catch (Exception e){
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -569,13 +569,13 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             // The current selection is placed in global data so the search screen can read it.
             RSMGlobalData.getInstance().setString("SELECTED_CODE_VALUE", selectedStoreCode);
             startActivityForResult(storeIntent, SELECT_STORE_CODE);
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence text, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
         try {
             // Matching is a case-insensitive prefix test on first name, last name, display name or
             // employee id. For example, "jo" matches first name "John". Empty text matches every
@@ -611,8 +611,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                     associateAdapter.notifyDataSetChanged();
                 }
             }
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -625,11 +625,11 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void successEvent(RSMUpdateSchedule localResponseEvent) {
-        if (!localResponseEvent.isUpdateSchedule()) {
+    public void successEvent(RSMUpdateSchedule event) {
+        if (!event.isUpdateSchedule()) {
             // A snackbar appears only when the event is not a schedule update, and it always uses
             // the failure colour.
-            showSnackBar(localResponseEvent.getSuccessMessage(), mRosterCoordinatorLayout, R.color.rsm_banner_failure,false);
+            showSnackBar(event.getSuccessMessage(), mRosterCoordinatorLayout, R.color.rsm_banner_failure,false);
         }
     }
 
@@ -652,8 +652,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                 mSwipeRefreshLayout.setVisibility(View.GONE);
                 mAssociateRecyclerView.setVisibility(View.GONE);
             }
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
     }
 
@@ -663,7 +663,7 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
     }
 
     @Override
-    public void beforeTextChanged(CharSequence text, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
     }
 
@@ -703,8 +703,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             rosterPostData.setRequestStatus("");
             rosterPostData.setEmployeeIds(empIdsList);
             rosterPostData.setDepartmentIds(deptIdsList);
-        } catch (Exception localCommentedException) {
-            ValmezaLogger.error(LOG_TAG, localCommentedException);
+        } catch (Exception e) {
+            ValmezaLogger.error(LOG_TAG, e);
         }
         return rosterPostData;
     }
@@ -739,8 +739,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
                     activeAssociates = associateList;
                 }
                 activeAssociates = new ArrayList<>(associateList);
-            } catch (Exception localCommentedException) {
-                ValmezaLogger.error(LOG_TAG, localCommentedException);
+            } catch (Exception e) {
+                ValmezaLogger.error(LOG_TAG, e);
             }
             return null;
         }
@@ -751,8 +751,8 @@ public class RSMAssociateRosterFragment extends RSMSuperFragment implements RSMR
             try {
                 // onPostExecute runs on the main thread, so the views can be touched here.
                 showAssociates(activeAssociates);
-            } catch (Exception localCommentedException) {
-                ValmezaLogger.error(LOG_TAG, localCommentedException);
+            } catch (Exception e) {
+                ValmezaLogger.error(LOG_TAG, e);
             }
         }
     }

@@ -110,12 +110,12 @@ public class RSMCertificationListActivity extends RSMSuperActivity implements Te
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         try {
             String name = mSearchAssociate.getText().toString();
             filteredCertifications.clear();

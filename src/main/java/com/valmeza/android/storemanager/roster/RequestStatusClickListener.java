@@ -33,13 +33,13 @@ class RequestStatusClickListener implements View.OnClickListener
             // unchanged.
             if (!RSMStringManager.isStringNullOrEmpty(this.holder.status_tv.getText().toString())) {
                 // Every entry is checked, so if two share a description, the last match wins.
-                for(RSMRequestCalendarFilterData localRequestCalendarFilterData : this.adapter.activity.statusCodeList)
+                for(RSMRequestCalendarFilterData statusCode : this.adapter.activity.statusCodeList)
                 {
-                    if (this.holder.status_tv.getText().toString().equals(localRequestCalendarFilterData.getCodeDescription()))
+                    if (this.holder.status_tv.getText().toString().equals(statusCode.getCodeDescription()))
                     {
-                        this.adapter.details.get(this.position).setSourceStoreStatus(localRequestCalendarFilterData.getCodeValue());
+                        this.adapter.details.get(this.position).setSourceStoreStatus(statusCode.getCodeValue());
                         // A matched code of "R" is stored as "N" instead.
-                        if ("R".equals(localRequestCalendarFilterData.getCodeValue())) {
+                        if ("R".equals(statusCode.getCodeValue())) {
                             this.adapter.details.get(this.position).setSourceStoreStatus("N");
                         }
                     }
@@ -54,9 +54,9 @@ class RequestStatusClickListener implements View.OnClickListener
             // stale position, is only logged.
             this.adapter.callServices.onbtnClickCallIndividualService(adapter.details.get(position), "U");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, localException);
+            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, e);
         }
     }
 }

@@ -25,14 +25,14 @@ class SearchFilterClickListener
     public void onClick(View view)
     {
         this.fragment.searchResultList.clear();
-        Iterator localIterator;
-        for (localIterator = this.fragment.defaultAssociateList.iterator(); localIterator.hasNext();)
+        Iterator iterator;
+        for (iterator = this.fragment.defaultAssociateList.iterator(); iterator.hasNext();)
         {
-            RSMSchActiveUsersData localActiveUsersData = (RSMSchActiveUsersData)localIterator.next();
+            RSMSchActiveUsersData associate = (RSMSchActiveUsersData)iterator.next();
             // Case-insensitive substring match on the display name. An empty search box matches
             // every associate.
-            if (localActiveUsersData.getDisplayName().toLowerCase().contains(this.fragment.searchBoxET.getText().toString().toLowerCase())) {
-                this.fragment.searchResultList.add(localActiveUsersData);
+            if (associate.getDisplayName().toLowerCase().contains(this.fragment.searchBoxET.getText().toString().toLowerCase())) {
+                this.fragment.searchResultList.add(associate);
             }
         }
         // A non-empty result is sorted by name before it is shown. An empty result hides the

@@ -29,9 +29,9 @@ class WaitClickListener implements View.OnClickListener
             // Action "W". Exceptions are logged and not rethrown.
             this.adapter.callServices.onbtnClickCallIndividualService(adapter.details.get(position), "W");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, localException);
+            ValmezaLogger.error(RSMAlternateLocationUpdateActivity.TAG, e);
         }
     }
 }

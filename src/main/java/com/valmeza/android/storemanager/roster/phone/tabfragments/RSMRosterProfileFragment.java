@@ -637,9 +637,9 @@ public class RSMRosterProfileFragment extends PagerFragment implements RSMAction
 	private void updateAssociate(RSMSchActiveUsersData selectedAssociate) {
 		try {
 			if (validateForm()) {
-				Date d1 = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(mDateOfBirthTv.getText().toString());
-				Date d2 = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(mDateOfHireTv.getText().toString());
-				if (d2.compareTo(d1) > 0) {
+				Date birthDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(mDateOfBirthTv.getText().toString());
+				Date hireDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(mDateOfHireTv.getText().toString());
+				if (hireDate.compareTo(birthDate) > 0) {
 					Call<JsonObject> call = RSMNetworkManager.createStringService(RSMRosterDataServices.class, RSMStringManager.getServerUrl(context), context).updateAssociateBasicDetails(selectedAssociate.getPersonId(), createPostData());
 
 					showProgressBar();
