@@ -15,11 +15,11 @@ class StaffGroupSearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Case-insensitive prefix match, so "ba" keeps "Bakery" but not "Deli Bar". The list is
         // refilled in place because the adapter holds this same instance.
         if (charSequence.length() != 0) {

@@ -268,9 +268,9 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
     final void bindWeekButtons(RSMOpenShiftsData data) {
         try {
 
-            Date d1 = new Date();
+            Date today = new Date();
             SimpleDateFormat Sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-            todayDate = Sdf.format(d1);
+            todayDate = Sdf.format(today);
 
             // Fixed-width yyyyMMdd strings sort in date order, so the String.compareTo calls
             // elsewhere act as date comparisons.
