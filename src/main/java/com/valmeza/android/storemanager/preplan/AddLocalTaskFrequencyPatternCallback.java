@@ -35,21 +35,21 @@ class AddLocalTaskFrequencyPatternCallback
   @Override
   public void onResponse(Call<RSMAddedFrequencyPatternResponce> call, Response<RSMAddedFrequencyPatternResponce> response)
   {
-    RSMAddedFrequencyPatternResponce localResponce = response.body();
-    if (localResponce != null)
+    RSMAddedFrequencyPatternResponce body = response.body();
+    if (body != null)
     {
       // The body's metaInfo must hold a "frequencyPattern" entry of this model type.
-      RSMFrequencyPatternModel localModel = localResponce.getMetaInfo().get("frequencyPattern");
-      this.activity.frequencyPatternMap.put(localModel.getPatternId(), localModel);
+      RSMFrequencyPatternModel pattern = body.getMetaInfo().get("frequencyPattern");
+      this.activity.frequencyPatternMap.put(pattern.getPatternId(), pattern);
       // The updated map is stored again under FREQUENCY_PATTERN_MAP after the new pattern is
       // added.
       this.activity.app.put("FREQUENCY_PATTERN_MAP", this.activity.frequencyPatternMap);
       if (!this.fromEdit)
       {
-        this.activity.saveWithPattern(localModel);
+        this.activity.saveWithPattern(pattern);
         return;
       }
-      this.activity.saveLocalTask(localModel);
+      this.activity.saveLocalTask(pattern);
       return;
     }
     // An empty body ends the flow with only the progress bar stopped.

@@ -38,18 +38,18 @@ class AddLocalTaskSaveCallback
     // stops.
     if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), response, false))
     {
-      RSMResponseData localResponseData = response.body();
+      RSMResponseData responseData = response.body();
       // Only the exact string "1" counts as success. Comparing from the literal side tolerates a
       // null status code.
-      if ("1".equals(localResponseData.getStatusCode()))
+      if ("1".equals(responseData.getStatusCode()))
       {
-        EventBus.getDefault().post(new RSMUpdateSchedule(true, localResponseData.getMessage(), false));
+        EventBus.getDefault().post(new RSMUpdateSchedule(true, responseData.getMessage(), false));
         this.activity.finish();
         return;
       }
       // Any other status posts a failed update. The activity stays open and the progress bar is
       // not stopped here.
-      EventBus.getDefault().post(new RSMUpdateSchedule(false, localResponseData.getMessage(), false));
+      EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
       return;
     }
     this.activity.stopProgressBar("");

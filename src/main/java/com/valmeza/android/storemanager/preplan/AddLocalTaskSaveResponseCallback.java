@@ -39,18 +39,18 @@ class AddLocalTaskSaveResponseCallback
     // stops the progress bar.
     if (!RSMNetworkManager.checkHttpRespCode(this.activity.getApplicationContext(), response, false))
     {
-      RSMResponseData localResponseData = response.body();
+      RSMResponseData responseData = response.body();
       // Success needs the exact status string "1". A null status code falls through to the failure
       // post.
-      if ("1".equals(localResponseData.getStatusCode()))
+      if ("1".equals(responseData.getStatusCode()))
       {
-        EventBus.getDefault().post(new RSMUpdateSchedule(true, localResponseData.getMessage(), false));
+        EventBus.getDefault().post(new RSMUpdateSchedule(true, responseData.getMessage(), false));
         this.activity.finish();
         return;
       }
       // Other statuses post a failed update, but the activity stays open and the progress bar is
       // left running here.
-      EventBus.getDefault().post(new RSMUpdateSchedule(false, localResponseData.getMessage(), false));
+      EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
       return;
     }
     this.activity.stopProgressBar("");

@@ -26,20 +26,20 @@ class LocalTaskPersonSelectionCallback
   {
     // Old ids are cleared before parsing, so an empty selection leaves no ids and blank text.
     RSMAddLocalTaskDetailsTabFragment.displayData.getSelectedPersonIds().clear();
-    List<Integer> localArrayList = new ArrayList<>();
-    StringBuilder localStringBuilder = new StringBuilder();
-    Iterator<RSMMultiDropDownListModel> localIterator = selectedModels.iterator();
-    while (localIterator.hasNext())
+    List<Integer> personIds = new ArrayList<>();
+    StringBuilder names = new StringBuilder();
+    Iterator<RSMMultiDropDownListModel> iterator = selectedModels.iterator();
+    while (iterator.hasNext())
     {
-      RSMMultiDropDownListModel localRSMMultiDropDownListModel = localIterator.next();
+      RSMMultiDropDownListModel model = iterator.next();
       // Each code must be a decimal integer, or Integer.parseInt throws after the old ids are
       // already cleared.
-      localArrayList.add(Integer.valueOf(Integer.parseInt(localRSMMultiDropDownListModel.getCode())));
-      localStringBuilder.append(localRSMMultiDropDownListModel.getName());
+      personIds.add(Integer.valueOf(Integer.parseInt(model.getCode())));
+      names.append(model.getName());
       // Every name gets a trailing separator, so picking A and B shows "A ,B ,".
-      localStringBuilder.append(" ,");
+      names.append(" ,");
     }
-    this.fragment.associate_selected_count_et.setText(localStringBuilder.toString());
-    RSMAddLocalTaskDetailsTabFragment.displayData.setSelectedPersonIds(localArrayList);
+    this.fragment.associate_selected_count_et.setText(names.toString());
+    RSMAddLocalTaskDetailsTabFragment.displayData.setSelectedPersonIds(personIds);
   }
 }

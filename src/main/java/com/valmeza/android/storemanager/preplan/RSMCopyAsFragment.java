@@ -226,13 +226,13 @@ public class RSMCopyAsFragment extends PagerFragment implements  RSMRotationList
                     String last = dayDates.get(selectedDays.get(selectedDays.size()-1));
                     String current = dayDates.get(dayNumber);
                     List<String> days;
-                    Date d1 = inputDateFormat.parse(first);
-                    Date d2 = inputDateFormat.parse(last);
-                    Date d3 = inputDateFormat.parse(current);
+                    Date firstDate = inputDateFormat.parse(first);
+                    Date lastDate = inputDateFormat.parse(last);
+                    Date currentDate = inputDateFormat.parse(current);
                     // A tap between the first and last selected days matches neither branch and
                     // adds nothing.
-                    if(d3.before(d1)){
-                        days = RSMGlobalMethods.getDaysBetweenDates(d3,d1);
+                    if(currentDate.before(firstDate)){
+                        days = RSMGlobalMethods.getDaysBetweenDates(currentDate,firstDate);
                         for(String day: days){
                             int index = dayDates.indexOf(day);
                             dayModels.get(index).setSelected(true);
@@ -240,8 +240,8 @@ public class RSMCopyAsFragment extends PagerFragment implements  RSMRotationList
                                 selectedDays.add(index);
                             }
                         }
-                    } else if(d3.after(d2)){
-                        days = RSMGlobalMethods.getDaysBetweenDates(d2,d3);
+                    } else if(currentDate.after(lastDate)){
+                        days = RSMGlobalMethods.getDaysBetweenDates(lastDate,currentDate);
                         for(String day: days){
                             int index = dayDates.indexOf(day);
                             dayModels.get(index).setSelected(true);
@@ -268,14 +268,14 @@ public class RSMCopyAsFragment extends PagerFragment implements  RSMRotationList
                     String current = dayDates.get(dayNumber);
                     String first = dayDates.get(selectedDays.get(0));
                     String last = dayDates.get(selectedDays.get(selectedDays.size()-1));
-                    Date d1 = inputDateFormat.parse(current);
-                    Date d2 = inputDateFormat.parse(first);
+                    Date currentDate = inputDateFormat.parse(current);
+                    Date firstDate = inputDateFormat.parse(first);
                     inputDateFormat.parse(last);
                     // For any other day, the span between the tapped day and the first selected
                     // day is cleared. Days after the tapped one stay selected, so the run shrinks
                     // from its start.
-                    if(d1.before(d2)){
-                        List<String> days = RSMGlobalMethods.getDaysBetweenDates(d1,d2);
+                    if(currentDate.before(firstDate)){
+                        List<String> days = RSMGlobalMethods.getDaysBetweenDates(currentDate,firstDate);
                         for(String day: days){
                             int index = dayDates.indexOf(day);
                             dayModels.get(index).setSelected(false);
@@ -284,8 +284,8 @@ public class RSMCopyAsFragment extends PagerFragment implements  RSMRotationList
                                 selectedDays.remove(x);
                             }
                         }
-                    } else if(d1.after(d2)){
-                        List<String> days = RSMGlobalMethods.getDaysBetweenDates(d2,d1);
+                    } else if(currentDate.after(firstDate)){
+                        List<String> days = RSMGlobalMethods.getDaysBetweenDates(firstDate,currentDate);
                         for(String day: days){
                             int index = dayDates.indexOf(day);
                             dayModels.get(index).setSelected(false);
@@ -294,7 +294,7 @@ public class RSMCopyAsFragment extends PagerFragment implements  RSMRotationList
                                 selectedDays.remove(x);
                             }
                         }
-                    } else if(d1.equals(d2)){
+                    } else if(currentDate.equals(firstDate)){
                         int index = dayDates.indexOf(current);
                         dayModels.get(index).setSelected(false);
                         if(selectedDays.contains(index)){

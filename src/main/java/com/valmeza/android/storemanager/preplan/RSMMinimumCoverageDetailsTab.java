@@ -284,14 +284,14 @@ public class RSMMinimumCoverageDetailsTab extends PagerFragment {
      * whichever day getCalendarHeader puts first.
      */
     private void populateCalendarHeader() {
-        String[] arrayOfDays = RSMGlobalMethods.getCalendarHeader(getContext());
-        sun_tv.setText(arrayOfDays[0]);
-        mon_tv.setText(arrayOfDays[1]);
-        tue_tv.setText(arrayOfDays[2]);
-        wed_tv.setText(arrayOfDays[3]);
-        thu_tv.setText(arrayOfDays[4]);
-        fri_tv.setText(arrayOfDays[5]);
-        sat_tv.setText(arrayOfDays[6]);
+        String[] dayHeaders = RSMGlobalMethods.getCalendarHeader(getContext());
+        sun_tv.setText(dayHeaders[0]);
+        mon_tv.setText(dayHeaders[1]);
+        tue_tv.setText(dayHeaders[2]);
+        wed_tv.setText(dayHeaders[3]);
+        thu_tv.setText(dayHeaders[4]);
+        fri_tv.setText(dayHeaders[5]);
+        sat_tv.setText(dayHeaders[6]);
     }
 
     /**

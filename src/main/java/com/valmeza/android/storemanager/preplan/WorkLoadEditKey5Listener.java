@@ -19,7 +19,7 @@ class WorkLoadEditKey5Listener
   @Override
   public void onClick(View view)
   {
-    String localString = this.popup.tv_new_value.getText().toString() + "5";
-    this.popup.tv_new_value.setText(localString);
+    String newValue = this.popup.tv_new_value.getText().toString() + "5";
+    this.popup.tv_new_value.setText(newValue);
   }
 }

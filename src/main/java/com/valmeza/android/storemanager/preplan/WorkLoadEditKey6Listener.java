@@ -18,7 +18,7 @@ class WorkLoadEditKey6Listener
   @Override
   public void onClick(View view)
   {
-    String localString = this.popup.tv_new_value.getText().toString() + "6";
-    this.popup.tv_new_value.setText(localString);
+    String newValue = this.popup.tv_new_value.getText().toString() + "6";
+    this.popup.tv_new_value.setText(newValue);
   }
 }

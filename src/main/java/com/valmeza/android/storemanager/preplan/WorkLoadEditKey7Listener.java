@@ -18,7 +18,7 @@ class WorkLoadEditKey7Listener
   @Override
   public void onClick(View view)
   {
-    String localString = this.popup.tv_new_value.getText().toString() + "7";
-    this.popup.tv_new_value.setText(localString);
+    String newValue = this.popup.tv_new_value.getText().toString() + "7";
+    this.popup.tv_new_value.setText(newValue);
   }
 }
