@@ -592,8 +592,8 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 hourlyTaskData.putAll(parentTaskData);
                 error_textView.setVisibility(View.GONE);
 
-                for (Map.Entry<String, List<Double>> obj : parentTaskData.entrySet()) {
-                    obj.getValue().set(obj.getValue().size() - 1, obj.getValue().get(obj.getValue().size() - 1) / 4);
+                for (Map.Entry<String, List<Double>> entry : parentTaskData.entrySet()) {
+                    entry.getValue().set(entry.getValue().size() - 1, entry.getValue().get(entry.getValue().size() - 1) / 4);
                 }
 
                 Collections.sort(taskList, new TaskListNameComparatorB(this));
@@ -606,8 +606,8 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
 
                 if (isHourly) {
                     // Collapse the 15-minute slots into hourly averages; the last entry stays the day total
-                    for (Map.Entry<String, List<Double>> obj : hourlyTaskData.entrySet()) {
-                        List<Double> curList = obj.getValue();
+                    for (Map.Entry<String, List<Double>> entry : hourlyTaskData.entrySet()) {
+                        List<Double> curList = entry.getValue();
                         List<Double> hourlyList = new ArrayList<>(25);
                         double interval_total = 0;
                         for (int k = 0; k < curList.size(); k++) {
@@ -626,7 +626,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                             }
                         }
                         hourlyList.add(24, curList.get(curList.size() - 1));
-                        obj.setValue(hourlyList);
+                        entry.setValue(hourlyList);
                     }
                 }
 
@@ -672,14 +672,14 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             if (!RSMUtility.isEmpty(localTaskMap)) {
                 // Local task keys must be numeric strings. A non-numeric key throws, and the catch
                 // stops before any rows are built.
-                for (Map.Entry obj : localTaskMap.entrySet()) {
-                    RSMTaskListData innerObj = (RSMTaskListData) obj.getValue();
+                for (Map.Entry entry : localTaskMap.entrySet()) {
+                    RSMTaskListData innerObj = (RSMTaskListData) entry.getValue();
                     //unification to standard task
                     innerObj.setName(innerObj.getTaskName());
-                    innerObj.setTaskId(Integer.valueOf((String) obj.getKey()));
+                    innerObj.setTaskId(Integer.valueOf((String) entry.getKey()));
                     innerObj.setDepartmentId(innerObj.getDeptId());
                     innerObj.setDescription(innerObj.getTaskName());
-                    taskListMap.put((String) obj.getKey(), innerObj);
+                    taskListMap.put((String) entry.getKey(), innerObj);
                     // Local tasks join applicableTasks with the local flag set, and
                     // applicableTasks is handed to the filter popup.
                     RSMApplicableTaskData rObj = new RSMApplicableTaskData();
