@@ -11,9 +11,9 @@ import java.util.List;
  */
 class ActiveUsersListTypeToken extends TypeToken<List<RSMSchActiveUsersData>> {
 
-    final RSMAssociateRosterFragment.AssociateSortTask listener;
+    final RSMAssociateRosterFragment.AssociateSortTask task;
 
-    ActiveUsersListTypeToken(RSMAssociateRosterFragment.AssociateSortTask listener) {
-        this.listener = listener;
+    ActiveUsersListTypeToken(RSMAssociateRosterFragment.AssociateSortTask task) {
+        this.task = task;
     }
 }

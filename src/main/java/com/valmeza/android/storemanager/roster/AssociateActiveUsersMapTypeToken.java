@@ -11,9 +11,9 @@ import java.util.Map;
  */
 class AssociateActiveUsersMapTypeToken extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
 
-    final RSMAssociateRosterFragment.AssociateSortTask listener;
+    final RSMAssociateRosterFragment.AssociateSortTask task;
 
-    AssociateActiveUsersMapTypeToken(RSMAssociateRosterFragment.AssociateSortTask listener) {
-        this.listener = listener;
+    AssociateActiveUsersMapTypeToken(RSMAssociateRosterFragment.AssociateSortTask task) {
+        this.task = task;
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
  */
 class AssociateActiveUsersTypeToken2 extends TypeToken<List<RSMSchActiveUsersData>> {
 
-    final RSMAssociateRosterFragment.AssociateSortTask listener;
+    final RSMAssociateRosterFragment.AssociateSortTask task;
 
-    AssociateActiveUsersTypeToken2(RSMAssociateRosterFragment.AssociateSortTask listener) {
-        this.listener = listener;
+    AssociateActiveUsersTypeToken2(RSMAssociateRosterFragment.AssociateSortTask task) {
+        this.task = task;
     }
 }

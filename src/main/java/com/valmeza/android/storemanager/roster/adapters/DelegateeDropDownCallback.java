@@ -9,16 +9,16 @@ import com.valmeza.android.storemanager.model.RSMDropDownModel;
  */
 class DelegateeDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback{
 
-    final DelegateeUsersCallback holder;
+    final DelegateeUsersCallback callback;
 
-    DelegateeDropDownCallback(DelegateeUsersCallback holder) {
-        this.holder = holder;
+    DelegateeDropDownCallback(DelegateeUsersCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onDropDownCallback(RSMDropDownModel option) {
-        holder.text.setText(option.getValue());
-        holder.adapter.delegateeDetails.get(holder.position).setDelegateeId(option.getKey());
+        callback.text.setText(option.getValue());
+        callback.adapter.delegateeDetails.get(callback.position).setDelegateeId(option.getKey());
     }
 
 }

@@ -9,20 +9,20 @@ import com.valmeza.android.storemanager.utils.RSMUtility;
  */
 class DelegateeTypeDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback{
 
-    final DelegateeTypeClickListener holder;
+    final DelegateeTypeClickListener listener;
 
-    DelegateeTypeDropDownCallback(DelegateeTypeClickListener holder) {
-        this.holder = holder;
+    DelegateeTypeDropDownCallback(DelegateeTypeClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onDropDownCallback(RSMDropDownModel option) {
         // A delegated-to text chosen under the previous type is cleared when the type changes.
-        if(!RSMUtility.isStringNullOrEmpty(holder.holder.etDelegatedTo.getText().toString())){
-            holder.holder.etDelegatedTo.setText("");
+        if(!RSMUtility.isStringNullOrEmpty(listener.holder.etDelegatedTo.getText().toString())){
+            listener.holder.etDelegatedTo.setText("");
         }
-        holder.holder.etNameProfile.setText(option.getValue());
-        holder.holder.adapter.delegateeDetails.get(holder.holder.getAdapterPosition()).setDelegateeType(option.getKey());
+        listener.holder.etNameProfile.setText(option.getValue());
+        listener.holder.adapter.delegateeDetails.get(listener.holder.getAdapterPosition()).setDelegateeType(option.getKey());
     }
 
 

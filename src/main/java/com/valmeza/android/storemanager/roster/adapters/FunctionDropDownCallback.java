@@ -9,16 +9,16 @@ import com.valmeza.android.storemanager.model.RSMDropDownModel;
  */
 class FunctionDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback{
 
-    final FunctionClickListener holder;
+    final FunctionClickListener listener;
 
-    FunctionDropDownCallback(FunctionClickListener holder) {
-        this.holder = holder;
+    FunctionDropDownCallback(FunctionClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onDropDownCallback(RSMDropDownModel option) {
-        holder.holder.etFunction.setText(option.getValue());
-        holder.holder.adapter.delegateeDetails.get(holder.holder.getAdapterPosition()).setFunctionId(option.getKey());
+        listener.holder.etFunction.setText(option.getValue());
+        listener.holder.adapter.delegateeDetails.get(listener.holder.getAdapterPosition()).setFunctionId(option.getKey());
     }
 
 }

@@ -9,16 +9,16 @@ import com.valmeza.android.storemanager.model.RSMDropDownModel;
  */
 class ProfileDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback{
 
-    final ProfileIdsCallback holder;
+    final ProfileIdsCallback callback;
 
-    ProfileDropDownCallback(ProfileIdsCallback holder) {
-        this.holder = holder;
+    ProfileDropDownCallback(ProfileIdsCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void onDropDownCallback(RSMDropDownModel option) {
-        holder.text.setText(option.getValue());
-        holder.adapter.delegateeDetails.get(holder.position).setDelegateeId(option.getKey());
+        callback.text.setText(option.getValue());
+        callback.adapter.delegateeDetails.get(callback.position).setDelegateeId(option.getKey());
     }
 
 

@@ -9,16 +9,16 @@ import com.valmeza.android.storemanager.model.RSMDropDownModel;
  */
 class UnitIdDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCallback{
 
-    final UnitIdClickListener holder;
+    final UnitIdClickListener listener;
 
-    UnitIdDropDownCallback(UnitIdClickListener holder) {
-                this.holder = holder;
+    UnitIdDropDownCallback(UnitIdClickListener listener) {
+                this.listener = listener;
         }
 
         @Override
         public void onDropDownCallback(RSMDropDownModel option) {
-            holder.holder.etUnitId.setText(option.getValue());
-            holder.holder.adapter.delegateeDetails.get(holder.holder.getAdapterPosition()).setUnitId(option.getKey());
+            listener.holder.etUnitId.setText(option.getValue());
+            listener.holder.adapter.delegateeDetails.get(listener.holder.getAdapterPosition()).setUnitId(option.getKey());
         }
 
 }

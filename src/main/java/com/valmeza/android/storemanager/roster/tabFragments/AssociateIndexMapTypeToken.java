@@ -10,9 +10,9 @@ import java.util.Map;
  * AssociateMapTypeToken.
  */
 class AssociateIndexMapTypeToken extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
-    final ProfileHierarchyCallback holder;
+    final ProfileHierarchyCallback callback;
 
-    AssociateIndexMapTypeToken(ProfileHierarchyCallback holder) {
-        this.holder = holder;
+    AssociateIndexMapTypeToken(ProfileHierarchyCallback callback) {
+        this.callback = callback;
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Captures List<RSMSchActiveUsersData> so Gson can read a typed list.
  */
 class AssociateListTypeToken extends TypeToken<List<RSMSchActiveUsersData>> {
-    final ProfileHierarchyCallback holder;
+    final ProfileHierarchyCallback callback;
 
-    AssociateListTypeToken(ProfileHierarchyCallback holder) {
-        this.holder = holder;
+    AssociateListTypeToken(ProfileHierarchyCallback callback) {
+        this.callback = callback;
     }
 }

@@ -10,9 +10,9 @@ import java.util.Map;
  * AssociateIndexMapTypeToken.
  */
 class AssociateMapTypeToken extends TypeToken<Map<Integer, RSMSchActiveUsersData>> {
-    final ProfileHierarchyCallback holder;
+    final ProfileHierarchyCallback callback;
 
-    AssociateMapTypeToken(ProfileHierarchyCallback holder) {
-        this.holder = holder;
+    AssociateMapTypeToken(ProfileHierarchyCallback callback) {
+        this.callback = callback;
     }
 }
