@@ -12,21 +12,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Result handler that reaches RSMAddLocalTaskActivity through the holder's activity field and
+ * Result handler that reaches RSMAddLocalTaskActivity through the listener's activity field and
  * reports through RSMUpdateSchedule events.
  */
 class LocalTaskResponseCallback implements Callback<RSMResponseData> {
-    final AddLocalTaskDeleteConfirmListener holder;
+    final AddLocalTaskDeleteConfirmListener listener;
 
-    LocalTaskResponseCallback(AddLocalTaskDeleteConfirmListener holder) {
-        this.holder = holder;
+    LocalTaskResponseCallback(AddLocalTaskDeleteConfirmListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void onFailure(Call<RSMResponseData> call, Throwable t) {
         // The progress bar is stopped before logging so a transport failure does not leave the
         // screen busy.
-        holder.activity.stopProgressBar("");
+        listener.activity.stopProgressBar("");
         ValmezaLogger.warn(RSMAddLocalTaskActivity.TAG, t.getMessage());
     }
 
@@ -34,17 +34,17 @@ class LocalTaskResponseCallback implements Callback<RSMResponseData> {
     public void onResponse(Call<RSMResponseData> call, final Response<RSMResponseData> response) {
         // The body is read before the HTTP check but used only on the success path.
         RSMResponseData responseData = response.body();
-        if (!RSMNetworkManager.checkHttpRespCode(holder.activity.getApplicationContext(), response, false)) {
+        if (!RSMNetworkManager.checkHttpRespCode(listener.activity.getApplicationContext(), response, false)) {
             // Only status "1" posts a success event and closes the screen. Other codes post the
             // message and keep it open.
             if ("1".equals(responseData.getStatusCode())) {
                 EventBus.getDefault().post(new RSMUpdateSchedule(true, responseData.getMessage(), false));
-                holder.activity.finish();
+                listener.activity.finish();
             } else {
                 EventBus.getDefault().post(new RSMUpdateSchedule(false, responseData.getMessage(), false));
             }
         } else {
-            holder.activity.stopProgressBar("");
+            listener.activity.stopProgressBar("");
         }
     }
 }
