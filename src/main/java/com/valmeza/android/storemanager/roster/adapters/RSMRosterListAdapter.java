@@ -75,9 +75,7 @@ public class RSMRosterListAdapter extends RecyclerView.Adapter<RSMRosterListAdap
             break;            
         }       
 
-        RSMViewHolder viewHolder = new RSMViewHolder(itemView);
-
-        return viewHolder;
+        return new RSMViewHolder(itemView);
     }
 
     /**
