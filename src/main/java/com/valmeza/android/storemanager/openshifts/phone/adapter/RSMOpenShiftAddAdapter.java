@@ -198,9 +198,7 @@ public class RSMOpenShiftAddAdapter extends RecyclerView.Adapter<RSMOpenShiftAdd
         // inflate layout
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rsm_openshift_add_shift_layout, parent, false);
-        RSMViewHolder viewHolder = new RSMViewHolder(itemView);
-
-        return viewHolder;
+        return new RSMViewHolder(itemView);
     }
 
     /**
