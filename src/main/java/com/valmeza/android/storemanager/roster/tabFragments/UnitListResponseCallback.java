@@ -45,19 +45,19 @@ class UnitListResponseCallback implements Callback<ResponseBody> {
                 // and can throw IOException.
                 this.fragment.units = new JSONArray(response.body().string());
                 final Gson gson = new Gson();
-                final List<RSMUnitBasicDetails> list = gson.fromJson(this.fragment.units.toString(), new UnitListTypeToken(this).getType());
-                final List<String> list2 = new ArrayList<String>();
+                final List<RSMUnitBasicDetails> unitDetails = gson.fromJson(this.fragment.units.toString(), new UnitListTypeToken(this).getType());
+                final List<String> unitIds = new ArrayList<String>();
                 this.fragment.staffGroupLabels = new ArrayList<String>();
-                final String string = RSMGlobalData.getInstance().getString("HOME_UNIT_NAME");
+                final String homeUnitName = RSMGlobalData.getInstance().getString("HOME_UNIT_NAME");
                 // every unit except the home unit is offered; the home unit's position is remembered
                 for (int i = 0; i < this.fragment.units.length(); ++i) {
-                    final String string2 = this.fragment.units.getJSONObject(i).getString("unitName");
-                    final String string3 = this.fragment.units.getJSONObject(i).getString("unitId");
-                    if (!string.equals(string2)) {
+                    final String unitName = this.fragment.units.getJSONObject(i).getString("unitName");
+                    final String unitId = this.fragment.units.getJSONObject(i).getString("unitId");
+                    if (!homeUnitName.equals(unitName)) {
                         // Display text is the id, a dash, then the name. For example, id 12 and
                         // name North give "12 - North".
-                        this.fragment.staffGroupLabels.add(string3 + " - " + string2);
-                        list2.add(string3);
+                        this.fragment.staffGroupLabels.add(unitId + " - " + unitName);
+                        unitIds.add(unitId);
                     }
                     else {
                         // This index is the home unit's position in the raw array, not in

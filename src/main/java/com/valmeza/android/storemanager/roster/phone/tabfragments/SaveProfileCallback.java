@@ -53,8 +53,8 @@ class SaveProfileCallback implements Callback<JsonObject> {
         SimpleDateFormat format = new SimpleDateFormat(
             RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
         Date formattedDate = format.parse(fragment.mDateOfBirthTv.getText().toString());
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        int date = Integer.parseInt(format1.format(formattedDate));
+        SimpleDateFormat skeyFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        int date = Integer.parseInt(skeyFormat.format(formattedDate));
         data.setDateOfBirth(date);
         // An empty genderCode keeps the stored code. Only "M" yields "MALE"; any other code, or
         // null, yields "FEMALE".
@@ -64,11 +64,11 @@ class SaveProfileCallback implements Callback<JsonObject> {
             fragment.genderCode : data.getGenderCd()) ? "MALE" : "FEMALE");
         data.setLoginStatus(fragment.mAllowLoginToggle.isChecked() ? "Y" : "N");
         data.setEmployeeId(fragment.mUserIdTv.getText().toString());
-        SimpleDateFormat format2 = new SimpleDateFormat(
+        SimpleDateFormat hireDateFormat = new SimpleDateFormat(
             RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
-        Date formattedDateOfHire = format2.parse(fragment.mDateOfHireTv.getText().toString());
-        SimpleDateFormat format3 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-        int dateOfHire = Integer.parseInt(format3.format(formattedDateOfHire));
+        Date formattedDateOfHire = hireDateFormat.parse(fragment.mDateOfHireTv.getText().toString());
+        SimpleDateFormat hireSkeyFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        int dateOfHire = Integer.parseInt(hireSkeyFormat.format(formattedDateOfHire));
         data.setDateOfHire(dateOfHire);
         // An empty display sequence keeps the stored value. Non-numeric text throws and skips
         // every later step.
