@@ -218,17 +218,17 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
                     // Skeys are yyyyMMdd integers. Each is parsed, passed through
                     // RSMGlobalMethods.getWkStartDate and formatted back to yyyyMMdd, so the form
                     // shows that result rather than the raw skey.
-                    Date wkStartDate1 = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
+                    Date effWeekStart = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
                             "yyyyMMdd", Locale.getDefault())
                             .parse(String.valueOf(release.getEffDateSkey())));
                     String startDate = new SimpleDateFormat("yyyyMMdd",
-                            Locale.getDefault()).format(wkStartDate1);
+                            Locale.getDefault()).format(effWeekStart);
 
-                    Date wkStartDate2 = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
+                    Date endWeekStart = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
                             "yyyyMMdd", Locale.getDefault())
                             .parse(String.valueOf(release.getEndDateSkey())));
                     String endDate = new SimpleDateFormat("yyyyMMdd",
-                            Locale.getDefault()).format(wkStartDate2);
+                            Locale.getDefault()).format(endWeekStart);
 
                     // The locals startDate and endDate shadow the fields, hence the qualified
                     // names. The fields take the dateOfHireSDF form that validateForm later
@@ -373,17 +373,17 @@ public class RSMRosterReleaseFragment extends PagerFragment implements RSMRoster
 
                 // Same week-start conversion as populateForm, so the row and the form show the
                 // same dates.
-                Date wkStartDate1 = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
+                Date effWeekStart = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
                         "yyyyMMdd", Locale.getDefault())
                         .parse(String.valueOf(release.getEffDateSkey())));
                 String startDate = new SimpleDateFormat("yyyyMMdd",
-                        Locale.getDefault()).format(wkStartDate1);
+                        Locale.getDefault()).format(effWeekStart);
 
-                Date wkStartDate2 = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
+                Date endWeekStart = RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(
                         "yyyyMMdd", Locale.getDefault())
                         .parse(String.valueOf(release.getEndDateSkey())));
                 String endDate = new SimpleDateFormat("yyyyMMdd",
-                        Locale.getDefault()).format(wkStartDate2);
+                        Locale.getDefault()).format(endWeekStart);
 
                 holder.mReleaseWeekTv.setText(String.format("%s %s - %s",
                         getResources().getString(R.string.R_1000000000217),

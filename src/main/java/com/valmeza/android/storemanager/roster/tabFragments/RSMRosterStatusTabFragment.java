@@ -723,10 +723,10 @@ public class RSMRosterStatusTabFragment extends PagerFragment implements RSMRost
 			// on 15 March 2019. A ParseException skips the rest of the form setup.
 			Date date = simpleDateFormat.parse(String.valueOf(associate.getDateOfHire()));
 			currentStatus.setDateOfHire(date.getTime());
-			Date date1 = new Date();
+			Date now = new Date();
 
 			// A new status starts with both its effective date and its end date set to now.
-			currentStatus.setEffDate(date1.getTime());
+			currentStatus.setEffDate(now.getTime());
 			currentStatus.setEndDate(new Date().getTime());
 			recyclerStatusList.setVisibility(View.INVISIBLE);
 			statusTypeET.setText(getString(R.string.R_1000000000410));
