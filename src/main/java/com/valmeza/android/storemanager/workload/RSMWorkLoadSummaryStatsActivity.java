@@ -81,8 +81,8 @@ public class RSMWorkLoadSummaryStatsActivity extends RSMSuperActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            LayoutInflater inflater2 = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View root = inflater2.inflate(R.layout.workload_summary_stats_activity, null, false);
+            LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View root = inflater.inflate(R.layout.workload_summary_stats_activity, null, false);
             setContentView(initialiseZoomView(root));
             // Must follow setContentView, because the bound views are looked up in the content
             // just set.

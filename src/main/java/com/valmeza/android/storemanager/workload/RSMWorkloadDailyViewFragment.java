@@ -252,7 +252,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
         if (!isHourly) {
             for (int j = 0; j < 96; j++) {
                 TextView tv = new TextView(getActivity());
-                LinearLayout.LayoutParams lp2 = new LinearLayout.
+                LinearLayout.LayoutParams lp = new LinearLayout.
                         LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 String time = RSMUtility.getConvertedTime(i, getActivity());
                 tv.setText(time);
@@ -262,14 +262,14 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 tv.setHeight(33);
                 tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_Black));
                 tv.setGravity(Gravity.CENTER);
-                tv.setLayoutParams(lp2);
+                tv.setLayoutParams(lp);
                 headerIntervalLL.addView(tv);
             }
 
         } else {
             for (int j = 0; j < 24; j++) {
                 TextView tv = new TextView(getActivity());
-                LinearLayout.LayoutParams lp2 = new LinearLayout.
+                LinearLayout.LayoutParams lp = new LinearLayout.
                         LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                 String time = RSMUtility.getConvertedTime(i, getActivity());
                 tv.setText(time);
@@ -279,7 +279,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 tv.setHeight(33);
                 tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_Black));
                 tv.setGravity(Gravity.CENTER);
-                tv.setLayoutParams(lp2);
+                tv.setLayoutParams(lp);
                 headerIntervalLL.addView(tv);
             }
         }
@@ -1365,9 +1365,9 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
     @OnClick(R.id.btn_cal_year)
     void selectCalDate() {
         // The picker gets startDate as both the start and the end of its range.
-        String startDate1 = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(startDate);
+        String startDateKey = (new SimpleDateFormat("yyyyMMdd", Locale.getDefault())).format(startDate);
         RSMWeekDatePickerFragment rsmWeekDatePickerFragment = new RSMWeekDatePickerFragment(btn_cal_year,
-                startDate1, startDate1, true, "FROM_WORKLOAD", this);
+                startDateKey, startDateKey, true, "FROM_WORKLOAD", this);
         rsmWeekDatePickerFragment.show(getActivity().getSupportFragmentManager(), "");
     }
 
@@ -1416,9 +1416,9 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             // Takes the locale's currency pattern and drops the currency sign, so amounts keep the
             // locale's grouping and decimals while currencySymbol is put in front. For example,
             // "¤#,##0.00" becomes "#,##0.00", and 1234.5 prints as 1,234.50.
-            DecimalFormat formatter1 = (DecimalFormat) NumberFormat.getCurrencyInstance();
-            String patt1 = formatter1.toPattern();
-            String replace = patt1.replace("\u00a4", "").trim();
+            DecimalFormat currencyFormat = (DecimalFormat) NumberFormat.getCurrencyInstance();
+            String currencyPattern = currencyFormat.toPattern();
+            String replace = currencyPattern.replace("\u00a4", "").trim();
             NumberFormat formatter = new DecimalFormat(replace);
             System.out.println();
             double efficiency = statsObj.getScheduleEfficiency();
@@ -1590,7 +1590,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
 
         for (int k = 0; k < finalArrayList.size(); k++) {
             TextView tv = new TextView(getActivity());
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
             tv.setTextSize(16);
             tv.setWidth(70);
             tv.setHeight(30);
@@ -1598,7 +1598,7 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
             tv.setText(String.format("%.2f", finalArrayList.get(k)));
             tv.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_Black));
             tv.setGravity(Gravity.CENTER);
-            tv.setLayoutParams(lp2);
+            tv.setLayoutParams(lp);
             totalIntervalLL.addView(tv);
         }
     }
