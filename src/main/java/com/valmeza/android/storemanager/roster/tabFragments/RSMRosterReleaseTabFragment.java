@@ -201,14 +201,14 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
      * plain field, so a recreated instance has it null until setInterface is called.
      */
     public RSMRosterReleaseTabFragment getInstance(RSMRosterAssociateActivityInterface activityInterface, int personId, String title) {
-        RSMRosterReleaseTabFragment RSMRosterReleaseTabFragment = new RSMRosterReleaseTabFragment();
+        RSMRosterReleaseTabFragment fragment = new RSMRosterReleaseTabFragment();
         Bundle args = new Bundle();
         args.putInt("personId", personId);
         args.putString("title", title);
-        RSMRosterReleaseTabFragment.activityInterface = activityInterface;
-        RSMRosterReleaseTabFragment.setArguments(args);
-        RSMRosterReleaseTabFragment.setTitle(title);
-        return RSMRosterReleaseTabFragment;
+        fragment.activityInterface = activityInterface;
+        fragment.setArguments(args);
+        fragment.setTitle(title);
+        return fragment;
     }
 
     @Override
