@@ -269,8 +269,8 @@ public class RSMOpenShiftMovePhoneFragment extends PagerFragment implements RSMA
         try {
 
             Date today = new Date();
-            SimpleDateFormat Sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
-            todayDate = Sdf.format(today);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+            todayDate = sdf.format(today);
 
             // Fixed-width yyyyMMdd strings sort in date order, so the String.compareTo calls
             // elsewhere act as date comparisons.
