@@ -1170,10 +1170,10 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 	 */
 	private void initBeforeAfterOptions() {
 		beforeAfterOptions = new ArrayList<>();
-		RSMDropDownModel After = new RSMDropDownModel("AFTER",getString(R.string.R_1000000000774), false);
-		RSMDropDownModel Before = new RSMDropDownModel("BEFORE", getString(R.string.R_1000000000753), false);
-		beforeAfterOptions.add(0,After);
-		beforeAfterOptions.add(1,Before);
+		RSMDropDownModel after = new RSMDropDownModel("AFTER",getString(R.string.R_1000000000774), false);
+		RSMDropDownModel before = new RSMDropDownModel("BEFORE", getString(R.string.R_1000000000753), false);
+		beforeAfterOptions.add(0,after);
+		beforeAfterOptions.add(1,before);
 		
 	}
 	
