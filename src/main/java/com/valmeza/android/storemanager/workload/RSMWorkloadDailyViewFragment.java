@@ -673,21 +673,21 @@ public class RSMWorkloadDailyViewFragment extends RSMSuperFragment implements RS
                 // Local task keys must be numeric strings. A non-numeric key throws, and the catch
                 // stops before any rows are built.
                 for (Map.Entry entry : localTaskMap.entrySet()) {
-                    RSMTaskListData innerObj = (RSMTaskListData) entry.getValue();
+                    RSMTaskListData task = (RSMTaskListData) entry.getValue();
                     //unification to standard task
-                    innerObj.setName(innerObj.getTaskName());
-                    innerObj.setTaskId(Integer.valueOf((String) entry.getKey()));
-                    innerObj.setDepartmentId(innerObj.getDeptId());
-                    innerObj.setDescription(innerObj.getTaskName());
-                    taskListMap.put((String) entry.getKey(), innerObj);
+                    task.setName(task.getTaskName());
+                    task.setTaskId(Integer.valueOf((String) entry.getKey()));
+                    task.setDepartmentId(task.getDeptId());
+                    task.setDescription(task.getTaskName());
+                    taskListMap.put((String) entry.getKey(), task);
                     // Local tasks join applicableTasks with the local flag set, and
                     // applicableTasks is handed to the filter popup.
-                    RSMApplicableTaskData rObj = new RSMApplicableTaskData();
-                    rObj.setName(innerObj.getTaskName());
-                    rObj.setTaskId(innerObj.getTaskId());
-                    rObj.setLocaltaskSelected(true);
-                    rObj.setDescription(innerObj.getTaskName());
-                    applicableTasks.add(rObj);
+                    RSMApplicableTaskData applicableTask = new RSMApplicableTaskData();
+                    applicableTask.setName(task.getTaskName());
+                    applicableTask.setTaskId(task.getTaskId());
+                    applicableTask.setLocaltaskSelected(true);
+                    applicableTask.setDescription(task.getTaskName());
+                    applicableTasks.add(applicableTask);
                 }
             }
 
