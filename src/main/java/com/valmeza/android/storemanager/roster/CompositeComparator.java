@@ -24,9 +24,9 @@ final class CompositeComparator implements Comparator<RSMSchActiveUsersData>
         for (int i = 0; i < len; i++)
         {
             RSMRosterListFragment.SortOrder sortOrder = sortOrders[i];
-            int j = sortOrder.compare(o1, o2);
-            if (j != 0) {
-                return j;
+            int result = sortOrder.compare(o1, o2);
+            if (result != 0) {
+                return result;
             }
         }
         // Either every order tied or the array was empty, so the two entries count as equal.

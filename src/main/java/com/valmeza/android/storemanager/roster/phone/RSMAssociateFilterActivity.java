@@ -369,7 +369,7 @@ public class RSMAssociateFilterActivity extends RSMSuperActivity implements TabL
     }
 
     @Override
-    public void onTabReselected(TabLayout.Tab arg0) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     /**

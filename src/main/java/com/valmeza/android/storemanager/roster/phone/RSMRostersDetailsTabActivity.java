@@ -896,8 +896,8 @@ public class RSMRostersDetailsTabActivity extends RSMSuperActivity implements Ta
         }
 
         @Override
-        public RSMSuperFragment getItem(int arg0) {
-            return  fragments.get(arg0);
+        public RSMSuperFragment getItem(int position) {
+            return  fragments.get(position);
         }
     }
 
