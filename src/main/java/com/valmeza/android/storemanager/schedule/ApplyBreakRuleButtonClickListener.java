@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.schedule;
 
 import android.view.View;
 
-import com.valmeza.android.storemanager.workpattern.template_calendar.models.RSMDropDownModel;
 
 /**
  * Row click handler for the break rule drop-down.
@@ -28,6 +27,6 @@ class ApplyBreakRuleButtonClickListener implements View.OnClickListener {
     // The row's check mark is shown before the callback runs, so it appears even if the callback
     // dismisses the popup.
     itemHolder.checkView.setVisibility(View.VISIBLE);
-    buttonHolder.popup.callback.ApplyBreakRuleCallBack(((RSMDropDownModel) buttonHolder.popup.dropDownItems.get(position)).getName());
+    buttonHolder.popup.callback.ApplyBreakRuleCallBack(buttonHolder.popup.dropDownItems.get(position).getName());
   }
 }

@@ -17,6 +17,6 @@ class ApplyBreakRuleItemClickListener implements AdapterView.OnItemClickListener
    * order. Each entry must be an RSMDropDownModel.
    */
   @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    popup.callback.ApplyBreakRuleCallBack(((RSMDropDownModel) popup.dropDownItems.get(position)).getName());
+    popup.callback.ApplyBreakRuleCallBack(popup.dropDownItems.get(position).getName());
   }
 }

@@ -2446,14 +2446,14 @@ private void applySummaryStats(RSMSummaryForWeekData weekSummaryData) throws Exc
     // Both counts are read from the week's STORE stats before the mode branch, so daily mode also
     // sees the weekly severe-alert count.
     if(weekSummaryData.getmWeekStatsData().get("STORE") != null) {
-      RSMWeekStatsData statsData = (RSMWeekStatsData) weekSummaryData.getmWeekStatsData().get("STORE");
+      RSMWeekStatsData statsData = weekSummaryData.getmWeekStatsData().get("STORE");
       severeAlertsCount = statsData.getSevereAlertsCount();
       scheduleNotesCount = statsData.getScheduleNotesCount();
     }
 
     if (RSMGlobalData.getInstance().getBoolean("IS_WEEKLY")) {
       if(weekSummaryData.getmWeekStatsData().get("STORE") != null) {
-        RSMWeekStatsData statsData = (RSMWeekStatsData) weekSummaryData.getmWeekStatsData().get("STORE");
+        RSMWeekStatsData statsData = weekSummaryData.getmWeekStatsData().get("STORE");
         setMetricsBarData(statsData, weekSummaryData.getWeekDynamicRibbonStats(), daysList);
         severeAlertsCount = statsData.getSevereAlertsCount();
       }

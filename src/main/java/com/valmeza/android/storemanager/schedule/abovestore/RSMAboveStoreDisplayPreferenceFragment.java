@@ -381,7 +381,7 @@ public class RSMAboveStoreDisplayPreferenceFragment extends RSMSuperDialogFragme
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.gravity = Gravity.END | Gravity.TOP;
         params.y = 50;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         View zoomView = initialiseZoomView(view);
 
         // If binding or setup throws, the error is only logged and the view is still returned.

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.schedule.model.RSMSavedFiltersData;
 
 /**
  * Applies the saved filter at the given position. The position is fixed when the listener is
@@ -33,10 +32,10 @@ class SavedFilterItemClickListener implements View.OnClickListener {
         // Finds the entry whose key equals the name at the position. If no key matches,
         // selectedFilter keeps its earlier value.
         for (String key : this.adapter.savedFilters.keySet()) {
-            if (((String) this.adapter.filterNames.get(this.position)).equals(key)) {
-                this.adapter.selectedFilter = (RSMSavedFiltersData) this.adapter.savedFilters.get(key);
+            if (this.adapter.filterNames.get(this.position).equals(key)) {
+                this.adapter.selectedFilter = this.adapter.savedFilters.get(key);
             }
         }
-        this.adapter.popup.applySavedFilter((String) this.adapter.filterNames.get(this.position), this.adapter.selectedFilter);
+        this.adapter.popup.applySavedFilter(this.adapter.filterNames.get(this.position), this.adapter.selectedFilter);
     }
 }

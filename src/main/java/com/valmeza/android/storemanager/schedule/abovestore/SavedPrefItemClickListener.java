@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.schedule.model.RSMDisplayPrefData;
 
 /**
  * Click handler for one saved display preference row. It opens that preference in the edit form.
@@ -37,10 +36,10 @@ class SavedPrefItemClickListener
     // Linear scan by name. If no key matches, currentPref keeps its previous value.
     for (String str : adapter.displayPrefsByName.keySet())
     {
-      if (((String)adapter.displayPrefNames.get(position)).equals(str)) {
-        adapter.currentPref = ((RSMDisplayPrefData)adapter.displayPrefsByName.get(str));
+      if (adapter.displayPrefNames.get(position).equals(str)) {
+        adapter.currentPref = adapter.displayPrefsByName.get(str);
       }
     }
-    adapter.fragment.showDisplayPref((String)adapter.displayPrefNames.get(position), adapter.currentPref);
+    adapter.fragment.showDisplayPref(adapter.displayPrefNames.get(position), adapter.currentPref);
   }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.valmeza.android.R;
-import com.valmeza.android.storemanager.schedule.model.RSMSortPrefFetchData;
 
 /**
  * Switches from the saved-preferences panel to the sort panel, then applies the saved preference
@@ -32,10 +31,10 @@ class SavedSortPrefClickListener implements View.OnClickListener {
     // Looks up the preference by name. If no key matches, selectedPref keeps its earlier value,
     // and that value is what gets applied.
     for (String key : adapter.prefs.keySet()) {
-      if (((String) adapter.prefNames.get(position)).equals(key)) {
-        adapter.selectedPref = (RSMSortPrefFetchData) adapter.prefs.get(key);
+      if (adapter.prefNames.get(position).equals(key)) {
+        adapter.selectedPref = adapter.prefs.get(key);
       }
     }
-    adapter.fragment.applySavedSortPref((String) adapter.prefNames.get(position), adapter.selectedPref);
+    adapter.fragment.applySavedSortPref(adapter.prefNames.get(position), adapter.selectedPref);
   }
 }

@@ -21,6 +21,6 @@ class NotesDeleteClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // Position is read at click time, and the entry must be RSMSchDetailsNotesData or the cast
     // throws.
-    adapter.listener.onNotesDeleteClick((RSMSchDetailsNotesData) adapter.notes.get(holder.getAdapterPosition()));
+    adapter.listener.onNotesDeleteClick(adapter.notes.get(holder.getAdapterPosition()));
   }
 }

@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.schedule.adapter;
 import android.view.View;
 
 import com.valmeza.android.reflexisui.SlidingCell.RUISlidingCell;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMSchDetailsNotesData;
 
 /**
  * Delete from the slide-open state: reports the note, refreshes the list, then closes the open
@@ -22,7 +21,7 @@ class NotesDeleteCloseClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // The listener runs before the refresh, so a list it changes is redrawn.
-    adapter.listener.onNotesDeleteClick((RSMSchDetailsNotesData) adapter.notes.get(holder.getAdapterPosition()));
+    adapter.listener.onNotesDeleteClick(adapter.notes.get(holder.getAdapterPosition()));
     adapter.notifyDataSetChanged();
     // Called on the class, not on holder.slidingCell, so it closes whichever cell was opened last.
     RUISlidingCell.closeLastOpen();

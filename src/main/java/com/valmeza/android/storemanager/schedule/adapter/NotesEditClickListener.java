@@ -21,6 +21,6 @@ class NotesEditClickListener implements View.OnClickListener {
   public void onClick(View v) {
     // The position is read at click time, so a row that has moved gives its current note. Entries
     // in notes must be RSMSchDetailsNotesData or the cast throws.
-    adapter.listener.onNotesEditClick((RSMSchDetailsNotesData) adapter.notes.get(holder.getAdapterPosition()));
+    adapter.listener.onNotesEditClick(adapter.notes.get(holder.getAdapterPosition()));
   }
 }

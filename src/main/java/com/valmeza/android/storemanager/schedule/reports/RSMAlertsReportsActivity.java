@@ -26,7 +26,6 @@ import com.valmeza.android.storemanager.dataservices.RSMScheduleDataServices;
 import com.valmeza.android.storemanager.schedule.adapter.RSMAlertReportsAdapter;
 import com.valmeza.android.storemanager.schedule.model.RSMAlertReportsData;
 import com.valmeza.android.storemanager.schedule.model.RSMScheduleContextData;
-import com.valmeza.android.storemanager.schedule.model.RSMScheduleShiftsData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
@@ -157,8 +156,8 @@ public class RSMAlertsReportsActivity extends RSMSuperActivity {
                     // Scans every shift. If several match person and sequence number the last one
                     // wins, and with no match the row has no shiftData entry.
                     for (int l = 0; l < data.getSchBasicDetails().getmShiftsData().size(); l++) {
-                        if (((RSMScheduleShiftsData) data.getSchBasicDetails().getmShiftsData().get(l)).getAssignedTo() == alertReportsData.get(i).getPersonId() &&
-                                ((RSMScheduleShiftsData) data.getSchBasicDetails().getmShiftsData().get(l)).getShiftSeqNo() == alertReportsData.get(i).getShiftSeqNo()) {
+                        if (data.getSchBasicDetails().getmShiftsData().get(l).getAssignedTo() == alertReportsData.get(i).getPersonId() &&
+                                data.getSchBasicDetails().getmShiftsData().get(l).getShiftSeqNo() == alertReportsData.get(i).getShiftSeqNo()) {
                             row.put("shiftData", data.getSchBasicDetails().getmShiftsData().get(l));
                         }
                     }

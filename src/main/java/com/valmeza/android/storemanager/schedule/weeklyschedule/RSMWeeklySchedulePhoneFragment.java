@@ -354,7 +354,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
         boolean isPartialSchedulePublished = false;
         RSMScheduleShiftsData mShiftsDataModel = (RSMScheduleShiftsData) RSMGlobalData.getInstance().get(new PhoneShiftsTypeToken(this).getType(), "SHIFT_DATA");
         // containsKey is checked before unboxing so that a missing key does not throw.
-        if (this.scheduleContext.getSchedulePublishStatusMap().containsKey("PARTIAL_SCHEDULE_PUBLISHED") && mShiftsDataModel != null && !RSMUtility.isEmpty(staffGrpIds) && ((Boolean) this.scheduleContext.getSchedulePublishStatusMap().get("PARTIAL_SCHEDULE_PUBLISHED")).booleanValue()) {
+        if (this.scheduleContext.getSchedulePublishStatusMap().containsKey("PARTIAL_SCHEDULE_PUBLISHED") && mShiftsDataModel != null && !RSMUtility.isEmpty(staffGrpIds) && this.scheduleContext.getSchedulePublishStatusMap().get("PARTIAL_SCHEDULE_PUBLISHED").booleanValue()) {
             isPartialSchedulePublished = true;
         }
         if (isPartialSchedulePublished) {
@@ -1224,7 +1224,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     // The count changes only when STORE stats are present. Otherwise the previous
                     // value stays and still drives the publish colour and the alerts path.
                     if (this.summaryForWeek.getmWeekStatsData().get("STORE") != null) {
-                        this.severeAlertsCount = ((RSMWeekStatsData) this.summaryForWeek.getmWeekStatsData().get("STORE")).getSevereAlertsCount();
+                        this.severeAlertsCount = this.summaryForWeek.getmWeekStatsData().get("STORE").getSevereAlertsCount();
                     }
                     // This builds two levels of keys: assignedTo, then shiftSeqNo, then the shift.
                     // Every local edit handler below assumes that layout.
@@ -2084,7 +2084,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             } else {
                 // Operands are reversed, so the longest first shift comes first. Only the first
                 // shift in each list is compared.
-                return Integer.valueOf(((RSMScheduleShiftsData) o2.getShiftDataList().get(0)).getDuration()).compareTo(Integer.valueOf(((RSMScheduleShiftsData) o1.getShiftDataList().get(0)).getDuration()));
+                return Integer.valueOf(o2.getShiftDataList().get(0).getDuration()).compareTo(Integer.valueOf(o1.getShiftDataList().get(0).getDuration()));
             }
         }
     }
@@ -2103,7 +2103,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             } else {
                 // Ascending by the start time of the first shift. Later shifts in the day do not
                 // affect the order.
-                return Integer.valueOf(((RSMScheduleShiftsData) o1.getShiftDataList().get(0)).getStartTime()).compareTo(Integer.valueOf(((RSMScheduleShiftsData) o2.getShiftDataList().get(0)).getStartTime()));
+                return Integer.valueOf(o1.getShiftDataList().get(0).getStartTime()).compareTo(Integer.valueOf(o2.getShiftDataList().get(0).getStartTime()));
             }
         }
     }

@@ -1214,10 +1214,10 @@ public class RSMAboveStoreSchAdapter extends RecyclerView.Adapter<RSMAboveStoreS
                 case R.id.associate_ll:
                     // Header rows are ignored. The model is read at the current adapter position,
                     // not from the adapter's last-bound model.
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
                         // The clicked associate is published before the listener runs, so the
                         // listener can read ASSOCIATE_DATA.
-                        RSMGlobalData.getInstance().put(new ViewHolderActiveUsersType(this).getType(), "ASSOCIATE_DATA", ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData());
+                        RSMGlobalData.getInstance().put(new ViewHolderActiveUsersType(this).getType(), "ASSOCIATE_DATA", RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData());
                         if (this.alertImage.getVisibility() == View.VISIBLE) {
                             // The click type is 2 when the row's alert icon is visible, otherwise
                             // 0.
@@ -1231,38 +1231,38 @@ public class RSMAboveStoreSchAdapter extends RecyclerView.Adapter<RSMAboveStoreS
                 // Tuesday 2, Wednesday 3, Thursday 4, Friday 5, Saturday 6. A missing shift for
                 // that key arrives as null and takes the no-shift path.
                 case R.id.shift_block_fri:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(5))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(5), this.friAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(5))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(5), this.friAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
                     break;
                 case R.id.shift_block_mon:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(1))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(1), this.monAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(1))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(1), this.monAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
                     break;
                 case R.id.shift_block_sat:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(6))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(6), this.satAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(6))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(6), this.satAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
                     break;
                 case R.id.shift_block_sun:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(0))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(0), this.sunAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(0))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(0), this.sunAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
                     break;
                 case R.id.shift_block_thu:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(4))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(4), this.thuAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(4))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(4), this.thuAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
                     break;
                 case R.id.shift_block_tue:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(2))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(2), this.tueAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(2))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(2), this.tueAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
                     break;
                 case R.id.shift_block_wed:
-                    if (!((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).isHeader()) {
-                        RSMAboveStoreSchAdapter.this.notifyBlockClick(((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(3))), ((RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition())).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(3), this.wedAlertImage.getVisibility(), this.getAdapterPosition(), (RSMAboveStoreModel) RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
+                    if (!RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).isHeader()) {
+                        RSMAboveStoreSchAdapter.this.notifyBlockClick(RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getShiftDataList().get(Integer.parseInt(RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(3))), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()).getAssociateData(), RSMAboveStoreSchAdapter.this.dayShiftIndexes.get(3), this.wedAlertImage.getVisibility(), this.getAdapterPosition(), RSMAboveStoreSchAdapter.this.models.get(this.getAdapterPosition()));
                     }
             }
         }

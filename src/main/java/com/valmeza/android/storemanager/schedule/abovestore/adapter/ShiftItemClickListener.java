@@ -20,6 +20,6 @@ class ShiftItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onShiftItemClicked((RSMOpenShiftsData) adapter.shifts.get(position));
+        adapter.listener.onShiftItemClicked(adapter.shifts.get(position));
     }
 }

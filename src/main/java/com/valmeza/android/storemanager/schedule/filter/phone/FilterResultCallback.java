@@ -34,7 +34,7 @@ class FilterResultCallback implements Callback<JsonArray> {
             if (!RSMNetworkManager.checkHttpRespCode(this.fragment.getActivity(), response, true)) {
                 // body() is read before the success check but is dereferenced only in the
                 // successful branch.
-                JsonElement filtersList = (JsonArray) response.body();
+                JsonElement filtersList = response.body();
                 Intent intent = this.fragment.getActivity().getIntent();
                 Bundle b = new Bundle();
                 if (response.isSuccessful()) {

@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.schedule.filter.tablet;
 import android.view.View;
 
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
-import com.valmeza.android.storemanager.schedule.model.RSMDisplayPrefData;
 
 class DispPrefApplyClickListener implements View.OnClickListener {
     final RSMScheduleDisplayPreferenceFragment.RSMDispSavedPrefListAdapter adapter;
@@ -19,13 +18,13 @@ class DispPrefApplyClickListener implements View.OnClickListener {
         // Map keys are unique, so at most one key matches this row; with no match, selectedPref
         // keeps its earlier value.
         for (String str : this.adapter.savedPrefsMap.keySet()) {
-            if (((String) this.adapter.savedNames.get(this.position)).equals(str)) {
-                this.adapter.selectedPref = (RSMDisplayPrefData) this.adapter.savedPrefsMap.get(str);
+            if (this.adapter.savedNames.get(this.position).equals(str)) {
+                this.adapter.selectedPref = this.adapter.savedPrefsMap.get(str);
             }
         }
         // The key is read from savedNames by position, so position must be a valid index.
-        this.adapter.fragment.applyDisplayPref((String) this.adapter.savedNames.get(this.position), this.adapter.selectedPref);
-        RSMGlobalData.getInstance().setString("IS_DISPLAY_PREF_APPLIED", (String) this.adapter.savedNames.get(this.position));
+        this.adapter.fragment.applyDisplayPref(this.adapter.savedNames.get(this.position), this.adapter.selectedPref);
+        RSMGlobalData.getInstance().setString("IS_DISPLAY_PREF_APPLIED", this.adapter.savedNames.get(this.position));
         this.adapter.fragment.onApplyBtnClick();
     }
 }

@@ -23,7 +23,7 @@ class SwapShiftClickListener implements View.OnClickListener {
         // Position is resolved at click time. The list element must be an
         // RSMSchDetailsSwapShiftData or the cast throws.
         adapter.swapShiftListener.
-                onSwapShiftClicked((RSMSchDetailsSwapShiftData) adapter.
+                onSwapShiftClicked(adapter.
                         swapDataList.get(holder.
                                 getAdapterPosition()), holder.getAdapterPosition());
     }

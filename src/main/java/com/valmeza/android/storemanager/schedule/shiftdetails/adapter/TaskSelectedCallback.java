@@ -2,7 +2,6 @@ package com.valmeza.android.storemanager.schedule.shiftdetails.adapter;
 
 import com.valmeza.android.storemanager.commons.RSMShiftTaskDropDown;
 import com.valmeza.android.storemanager.login.model.RSMTaskListData;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMAddShiftData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
 /**
@@ -23,12 +22,12 @@ class TaskSelectedCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterf
         // used.
         if (!RSMStringManager.isStringNullOrEmpty(taskListData.getName())) {
             source.viewHolder.mTaskET.setText(taskListData.getName());
-            ((RSMAddShiftData) RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition())).setTaskId(taskListData.getTaskId());
-            ((RSMAddShiftData) RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition())).setTaskName(taskListData.getName());
+            RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition()).setTaskId(taskListData.getTaskId());
+            RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition()).setTaskName(taskListData.getName());
         } else {
             source.viewHolder.mTaskET.setText(taskListData.getPreAsgnName());
-            ((RSMAddShiftData) RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition())).setTaskName(taskListData.getPreAsgnName());
-            ((RSMAddShiftData) RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition())).setTaskId(taskListData.getPreAsgnId());
+            RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition()).setTaskName(taskListData.getPreAsgnName());
+            RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition()).setTaskId(taskListData.getPreAsgnId());
         }
 
         // An empty activity type defaults to "T". The task timeline shows the meal icon only for
@@ -36,6 +35,6 @@ class TaskSelectedCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInterf
         String activityType;
         activityType = RSMStringManager.isStringNullOrEmpty(taskListData.getActivityType()) ? "T"
                 : taskListData.getActivityType();
-        ((RSMAddShiftData) RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition())).setActivityType(activityType);
+        RSMAddShiftAdapter.shifts.get(source.viewHolder.getAdapterPosition()).setActivityType(activityType);
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMMergeAllShiftsData;
 
 import java.io.Serializable;
 
@@ -31,7 +30,7 @@ class MergeShiftItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // The position indexes filteredEmployees, the list that search rebuilds, not the full
             // employees list.
-            RSMSchActiveUsersData rSMSchActiveUsersData = this.activity.associateMap.get(Integer.valueOf(((RSMMergeAllShiftsData) this.activity.filteredEmployees.get(i)).getAssignedTo()));
+            RSMSchActiveUsersData rSMSchActiveUsersData = this.activity.associateMap.get(Integer.valueOf(this.activity.filteredEmployees.get(i).getAssignedTo()));
             str = rSMSchActiveUsersData.getDisplayName();
         }
         bundle.putSerializable("selectedMergeShiftData", (Serializable) this.activity.filteredEmployees.get(i));

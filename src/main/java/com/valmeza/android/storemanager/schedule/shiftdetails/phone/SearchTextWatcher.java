@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMMergeAllShiftsData;
 
 class SearchTextWatcher implements TextWatcher {
     final RSMMergeShiftSelectionPhoneActivity activity;
@@ -33,7 +32,7 @@ class SearchTextWatcher implements TextWatcher {
             // match again.
             this.activity.filteredEmployees.clear();
             for (int j = 0; j < this.activity.employees.size(); j++) {
-                String staffGroupId = ((RSMMergeAllShiftsData) this.activity.employees.get(j)).getStaffGroupId();
+                String staffGroupId = this.activity.employees.get(j).getStaffGroupId();
                 // The length check keeps substring in range. An ID shorter than the typed text
                 // never matches.
                 if (length <= staffGroupId.length() && lowerCase.equalsIgnoreCase(staffGroupId.substring(0, length))) {

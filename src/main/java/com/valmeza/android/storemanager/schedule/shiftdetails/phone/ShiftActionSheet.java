@@ -26,7 +26,7 @@ class ShiftActionSheet extends RSMActionSheet {
         // button uses -1 and only dismisses.
         for (int i = 0; i < activity.breakRuleOptions.size(); i++) {
             // Every element of breakRuleOptions is a String.
-            actionButtons.add(new RSMActionButton(activity, (String) activity.breakRuleOptions.get(i), i, true, listener));
+            actionButtons.add(new RSMActionButton(activity, activity.breakRuleOptions.get(i), i, true, listener));
         }
         actionButtons.add(new RSMActionButton(activity, activity.getString(R.string.R_1000000000107), -1, false, new ActionSheetDismissListener(this)));
     }

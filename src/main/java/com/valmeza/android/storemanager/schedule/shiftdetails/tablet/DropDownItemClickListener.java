@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.valmeza.android.storemanager.model.RSMDropDownModel;
 
 /**
  * Shows the picked item in the anchor view, reports the selection and closes the popup.
@@ -27,7 +26,7 @@ class DropDownItemClickListener implements View.OnClickListener {
         // Only text anchors show the chosen value. Other anchors still get the callback and the
         // dismissal.
         if (owner.popup.anchorView instanceof TextView || owner.popup.anchorView instanceof EditText) {
-            ((TextView) owner.popup.anchorView).setText(((RSMDropDownModel) owner.items.get(position)).getValue());
+            ((TextView) owner.popup.anchorView).setText(owner.items.get(position).getValue());
         }
         // Passes the popup's selectedValue, not the clicked item's value. Dismissal comes last, so
         // popup state is intact while the listener runs.

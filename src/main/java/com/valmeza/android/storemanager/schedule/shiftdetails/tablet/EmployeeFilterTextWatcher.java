@@ -3,7 +3,6 @@ package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMMergeAllShiftsData;
 
 /**
  * Filters the drop-down to shifts whose staff group id starts with the typed text, ignoring case.
@@ -31,7 +30,7 @@ class EmployeeFilterTextWatcher implements TextWatcher {
             int textlength = textstr.length();
             dropDown.shifts.clear();
             for (int i = 0; i < dropDown.allShifts.size(); i++) {
-                String str = ((RSMMergeAllShiftsData) dropDown.allShifts.get(i)).getStaffGroupId();
+                String str = dropDown.allShifts.get(i).getStaffGroupId();
                 // Ids shorter than the text are skipped, so substring cannot go out of range.
                 // Empty text matches every id.
                 if (textlength <= str.length()) {

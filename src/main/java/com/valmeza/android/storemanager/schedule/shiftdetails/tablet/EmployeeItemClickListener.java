@@ -3,8 +3,6 @@ package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
-import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMMergeAllShiftsData;
 
 /**
  * Hands the tapped shift and a label to the drop-down callback, then closes the popup.
@@ -26,9 +24,9 @@ class EmployeeItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // position indexes the filtered shifts list, not allShifts. The assignee id must be a
             // key in associateMap.
-            userName = ((RSMSchActiveUsersData) dropDown.associateMap.get(((RSMMergeAllShiftsData) dropDown.shifts.get(position)).getAssignedTo())).getDisplayName();
+            userName = dropDown.associateMap.get(dropDown.shifts.get(position).getAssignedTo()).getDisplayName();
         }
-        dropDown.callback.onEmpCallback((RSMMergeAllShiftsData) dropDown.shifts.get(position), userName);
+        dropDown.callback.onEmpCallback(dropDown.shifts.get(position), userName);
         dropDown.dropDownWindow.dismiss();
     }
 }

@@ -88,7 +88,7 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
     public void getShiftDetailsNotesList(Map<String, String> fnAuthMap){
         try{
             RSMShiftDetailsDataServices service =
-                    (RSMShiftDetailsDataServices) RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(context), context);
+                    RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(context), context);
             // Needs shiftData, so onCreateView must load it before calling this method.
             Call<List<RSMSchDetailsNotesData>> shDetailRespMDOJsonCall = service.getShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData),
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),shiftData.getShiftSeqNo());
@@ -266,7 +266,7 @@ public class RSMShiftDetailsNotesFragment extends PagerFragment  implements RSMS
     final void deleteNote(int noteId) {
         try{
             RSMShiftDetailsDataServices service =
-                    (RSMShiftDetailsDataServices) RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
+                    RSMNetworkManager.createStringService(RSMShiftDetailsDataServices.class, RSMStringManager.getServerUrl(getActivity()), getActivity());
             Call<JsonObject> notesDeleteRespJson = service.deleteShiftDetailsNotes(RSMScheduleContextCommons.getUnitId(shiftData),
                     RSMGlobalData.getInstance().getString("GEN_SHIFT_ID"),noteId);
             notesDeleteRespJson.enqueue(new Callback<JsonObject>() {

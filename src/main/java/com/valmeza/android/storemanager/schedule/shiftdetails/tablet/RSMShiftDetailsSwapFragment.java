@@ -235,7 +235,7 @@ public class RSMShiftDetailsSwapFragment extends PagerFragment
                         if (searchText.length() != 0) {
                             displayedSwapShifts.clear();
                             for (Iterator<RSMSchDetailsSwapShiftData> iter = sortedSwapShifts.iterator(); iter.hasNext(); ) {
-                                RSMSchDetailsSwapShiftData swapShift = (RSMSchDetailsSwapShiftData) iter.next();
+                                RSMSchDetailsSwapShiftData swapShift = iter.next();
                                 if (swapShift.getName().toLowerCase(Locale.getDefault()).contains(searchText)) {
                                     displayedSwapShifts.add(swapShift);
                                 }
