@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -213,7 +214,7 @@ public class RSMPrintDataInputFragment extends RSMSuperDialogFragment implements
 
             // Input type 0 keeps the soft keyboard from editing this field. Its text comes only
             // from the drop-down callback.
-            etSelectAssociate.setInputType(0);
+            etSelectAssociate.setInputType(InputType.TYPE_NULL);
 
 
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule;
 
+import android.view.View;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,7 +52,7 @@ class ScheduleFetchCallback implements Callback<Map<String, JsonObject>> {
                         // SHOW_SCHEDULE_GENERATION_WARNING is set.
                         if ((list.contains(5) || list.contains(6) || list.contains(7)) && RSMGlobalData.getInstance().getBoolean("SHOW_SCHEDULE_GENERATION_WARNING")) {
                             // 0 is View.VISIBLE.
-                            this.fragment.tv_sch_generation_warning.setVisibility(0);
+                            this.fragment.tv_sch_generation_warning.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -12,14 +12,14 @@ class ScheduleFragmentScrollChangeListener implements View.OnScrollChangeListene
      */
     public void onScrollChange(View view, int i, int j, int k, int l) {
         if (i == 0) {
-            this.fragment.schStatisticsScrollLeft.setVisibility(8);
+            this.fragment.schStatisticsScrollLeft.setVisibility(View.GONE);
         } else {
-            this.fragment.schStatisticsScrollLeft.setVisibility(0);
+            this.fragment.schStatisticsScrollLeft.setVisibility(View.VISIBLE);
         }
         if (!this.fragment.mHorizontalSV.canScrollHorizontally(1)) {
-            this.fragment.schStatisticsScrollRight.setVisibility(8);
+            this.fragment.schStatisticsScrollRight.setVisibility(View.GONE);
         } else {
-            this.fragment.schStatisticsScrollRight.setVisibility(0);
+            this.fragment.schStatisticsScrollRight.setVisibility(View.VISIBLE);
         }
     }
 

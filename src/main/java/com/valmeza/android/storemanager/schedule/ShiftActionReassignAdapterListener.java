@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule;
 
+import android.view.View;
 import com.valmeza.android.storemanager.schedule.adapter.RSMShiftDetailsReassignAdapter;
 
 class ShiftActionReassignAdapterListener implements RSMShiftDetailsReassignAdapter.RSMReassignShiftInterface {
@@ -10,7 +11,7 @@ class ShiftActionReassignAdapterListener implements RSMShiftDetailsReassignAdapt
      * Shows progress before reassignShift starts, so the wait is visible from the tap.
      */
     public void onAssignBtnClicked(int i, int j) {
-        this.fragment.progressDialog.setVisibility(0);
+        this.fragment.progressDialog.setVisibility(View.VISIBLE);
         this.fragment.reassignShift(i);
     }
 

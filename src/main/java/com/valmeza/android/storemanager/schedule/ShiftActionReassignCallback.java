@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule;
 
+import android.view.View;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 
 import java.util.List;
@@ -19,7 +20,7 @@ class ShiftActionReassignCallback implements Callback<Map<String, Map<String, Li
      */
     public void onFailure(Call<Map<String, Map<String, List<String>>>> call, Throwable t) {
         ValmezaLogger.warn(RSMShiftActionFragment.logTag, t.getMessage());
-        this.fragment.progressDialog.setVisibility(8);
+        this.fragment.progressDialog.setVisibility(View.GONE);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule;
 
+import android.view.View;
 import com.google.gson.JsonObject;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -20,7 +21,7 @@ class ShiftActionScheduleUpdateFallbackCallback implements Callback<JsonObject> 
      */
     public void onFailure(Call<JsonObject> call, Throwable t) {
         ValmezaLogger.warn(RSMShiftActionFragment.logTag, t.getMessage());
-        fragment.progressDialog.setVisibility(8);
+        fragment.progressDialog.setVisibility(View.GONE);
         EventBus.getDefault().post(new RSMUpdateSchedule(false, t.getMessage(), false));
     }
 
@@ -41,7 +42,7 @@ class ShiftActionScheduleUpdateFallbackCallback implements Callback<JsonObject> 
         }catch (Exception ex){
             ValmezaLogger.error(RSMShiftActionFragment.logTag,ex);
         }finally {
-            fragment.progressDialog.setVisibility(8);
+            fragment.progressDialog.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule;
 
+import android.view.View;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.schedule.shiftdetails.model.RSMSchDetailsSwapShiftData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
@@ -21,7 +22,7 @@ class ShiftActionSwapShiftsCallback implements Callback<Map<String, List<RSMSchD
      */
     public void onFailure(Call<Map<String, List<RSMSchDetailsSwapShiftData>>> call, Throwable t) {
         ValmezaLogger.info(RSMShiftActionFragment.logTag, String.valueOf(t.getMessage()));
-        this.fragment.progressDialog.setVisibility(8);
+        this.fragment.progressDialog.setVisibility(View.GONE);
     }
 
     public void onResponse(Call<Map<String, List<RSMSchDetailsSwapShiftData>>> call, Response<Map<String, List<RSMSchDetailsSwapShiftData>>> response) {
@@ -29,7 +30,7 @@ class ShiftActionSwapShiftsCallback implements Callback<Map<String, List<RSMSchD
         if (!RSMNetworkManager.checkHttpRespCode(this.fragment.getActivity(), response))
             fragment.setShiftsSwapList(response.body());
         else
-            fragment.progressDialog.setVisibility(8);
+            fragment.progressDialog.setVisibility(View.GONE);
     }
 
     ShiftActionSwapShiftsCallback(RSMShiftActionFragment fragment) {

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.abovestore;
 
+import android.view.View;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -36,7 +37,7 @@ class DisplayPrefFetchCallback
     ValmezaLogger.warn(RSMAboveStoreDisplayPreferenceFragment.logTag, throwable.getMessage());
     fragment.stopProgressBar("");
     // 8 is View.GONE. The bar is hidden directly in addition to stopProgressBar.
-    fragment.progressBar.setVisibility(8);
+    fragment.progressBar.setVisibility(View.GONE);
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getActivity().getString(R.string.R_1000000000148), false));
   }
   
@@ -45,19 +46,19 @@ class DisplayPrefFetchCallback
   {
     try
     {
-      fragment.progressBar.setVisibility(8);
+      fragment.progressBar.setVisibility(View.GONE);
       // The saved list is filled only while the edit form (mDisplayPrefLL) is not VISIBLE (0). If
       // the form is showing, this response changes nothing except hiding the progress bar.
       if ((!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response, true)) && (fragment.mDisplayPrefLL.getVisibility() != 0))
       {
-        fragment.mDisplaySavedPrefList.setVisibility(0);
+        fragment.mDisplaySavedPrefList.setVisibility(View.VISIBLE);
         if (response.isSuccessful())
         {
           // An empty map shows the error text instead of an empty list.
           if (response.body().size() != 0)
           {
-            fragment.mDisplayPrefSavedLL.setVisibility(0);
-            fragment.mDisplayPrefLL.setVisibility(8);
+            fragment.mDisplayPrefSavedLL.setVisibility(View.VISIBLE);
+            fragment.mDisplayPrefLL.setVisibility(View.GONE);
             // savedPrefs and the adapter use the result of sortDisplayPrefs, not the raw body.
             fragment.savedPrefs = fragment.sortDisplayPrefs(response.body());
             fragment.savedPrefListAdapter = fragment.new RSMDisplaySavedPrefListAdapter(fragment.savedPrefs);
@@ -65,8 +66,8 @@ class DisplayPrefFetchCallback
           }
           else
           {
-            fragment.mDisplaySavedPrefList.setVisibility(8);
-            fragment.mDisplayPrefErrTV.setVisibility(0);
+            fragment.mDisplaySavedPrefList.setVisibility(View.GONE);
+            fragment.mDisplayPrefErrTV.setVisibility(View.VISIBLE);
           }
         }
       }

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.abovestore;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -26,9 +27,9 @@ class SavedFilterItemClickListener implements View.OnClickListener {
         this.adapter.popup.mFilterSettingBtn.setTextColor(ContextCompat.getColor(this.adapter.popup.getActivity(), R.color.rsm_white_color));
         this.adapter.popup.mFilterSettingBtn.setBackground(ContextCompat.getDrawable(this.adapter.popup.getActivity(), R.drawable.rounded_corner_blue_button));
         this.adapter.popup.mSaveFilterBtn.setTextColor(ContextCompat.getColor(this.adapter.popup.getActivity(), R.color.rsm_colorPrimary));
-        this.adapter.popup.mSaveFilterBtn.setBackgroundColor(0);
-        this.adapter.popup.mSaveFilterLL.setVisibility(8);
-        this.adapter.popup.mFilterSettingsLL.setVisibility(0);
+        this.adapter.popup.mSaveFilterBtn.setBackgroundColor(Color.TRANSPARENT);
+        this.adapter.popup.mSaveFilterLL.setVisibility(View.GONE);
+        this.adapter.popup.mFilterSettingsLL.setVisibility(View.VISIBLE);
         // Finds the entry whose key equals the name at the position. If no key matches,
         // selectedFilter keeps its earlier value.
         for (String key : this.adapter.savedFilters.keySet()) {

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.abovestore;
 
+import android.view.View;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -42,8 +43,8 @@ class SavedFiltersCallback implements Callback<Map<String, RSMSavedFiltersData>>
                 this.popup.stopProgressBar("");
                 // 0 is View.VISIBLE and 8 is View.GONE, so this shows the list and hides the empty
                 // message.
-                this.popup.mSavedFilterList.setVisibility(0);
-                this.popup.mSavedFilterErrTV.setVisibility(8);
+                this.popup.mSavedFilterList.setVisibility(View.VISIBLE);
+                this.popup.mSavedFilterErrTV.setVisibility(View.GONE);
                 // Filters are stored before the adapter is built, because the adapter reads
                 // savedFilters.
                 this.popup.storeSavedFilters(response.body());
@@ -52,8 +53,8 @@ class SavedFiltersCallback implements Callback<Map<String, RSMSavedFiltersData>>
             } else {
                 // For an empty map, hide the list and show the empty message instead.
                 this.popup.stopProgressBar("");
-                this.popup.mSavedFilterList.setVisibility(8);
-                this.popup.mSavedFilterErrTV.setVisibility(0);
+                this.popup.mSavedFilterList.setVisibility(View.GONE);
+                this.popup.mSavedFilterErrTV.setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             this.popup.stopProgressBar();

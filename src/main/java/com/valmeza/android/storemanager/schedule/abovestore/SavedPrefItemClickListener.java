@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.abovestore;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -29,10 +30,10 @@ class SavedPrefItemClickListener
     adapter.fragment.mDisplayPrefBtn.setTextColor(ContextCompat.getColor(adapter.fragment.getActivity(), R.color.rsm_white_color));
     adapter.fragment.mDisplayPrefBtn.setBackground(ContextCompat.getDrawable(adapter.fragment.getActivity(), R.drawable.rounded_corner_blue_button));
     adapter.fragment.mDisplaySavedPrefBtn.setTextColor(ContextCompat.getColor(adapter.fragment.getActivity(), R.color.rsm_colorPrimary));
-    adapter.fragment.mDisplaySavedPrefBtn.setBackgroundColor(0);
-    adapter.fragment.mDisplayPrefSavedLL.setVisibility(8);
-    adapter.fragment.mDisplaySavedPrefList.setVisibility(8);
-    adapter.fragment.mDisplayPrefLL.setVisibility(0);
+    adapter.fragment.mDisplaySavedPrefBtn.setBackgroundColor(Color.TRANSPARENT);
+    adapter.fragment.mDisplayPrefSavedLL.setVisibility(View.GONE);
+    adapter.fragment.mDisplaySavedPrefList.setVisibility(View.GONE);
+    adapter.fragment.mDisplayPrefLL.setVisibility(View.VISIBLE);
     // Linear scan by name. If no key matches, currentPref keeps its previous value.
     for (String str : adapter.displayPrefsByName.keySet())
     {

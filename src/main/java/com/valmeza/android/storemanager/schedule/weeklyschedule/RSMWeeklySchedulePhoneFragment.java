@@ -821,7 +821,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             this.calendar.setTime(this.currentDate);
             // Field 5 is Calendar.DATE, so this moves currentDate seven days ahead. Month and year
             // roll over, so day 28 of a 30-day month becomes day 5 of the next month.
-            this.calendar.add(5, 7);
+            this.calendar.add(Calendar.DAY_OF_MONTH, 7);
             this.currentDate = this.calendar.getTime();
             this.weekStartDate = RSMGlobalMethods.getWkStartDate(this.currentDate);
             this.weekEndDate = RSMGlobalMethods.getWkEndDate(this.currentDate);
@@ -847,7 +847,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
             this.calendar.setTime(this.currentDate);
             // Field 5 is Calendar.DATE, so this moves currentDate seven days back, with month and
             // year rolling over as needed.
-            this.calendar.add(5, -7);
+            this.calendar.add(Calendar.DAY_OF_MONTH, -7);
             this.currentDate = this.calendar.getTime();
             this.weekStartDate = RSMGlobalMethods.getWkStartDate(this.currentDate);
             this.weekEndDate = RSMGlobalMethods.getWkEndDate(this.currentDate);

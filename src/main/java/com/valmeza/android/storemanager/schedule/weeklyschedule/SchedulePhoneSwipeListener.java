@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.weeklyschedule;
 
+import android.view.View;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.ProgressBarTask;
 import com.valmeza.android.storemanager.commons.RSMGlobalMethods;
@@ -9,6 +10,7 @@ import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.customviews.RSMSwipeLinearLayout;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Map;
@@ -37,7 +39,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             this.fragment.calendar.setTime(previousDate);
             // Field 6 is Calendar.DAY_OF_YEAR. The shared calendar carries over into the next
             // month and year, so the last day of a month steps into the next month.
-            this.fragment.calendar.add(6, 1);
+            this.fragment.calendar.add(Calendar.DAY_OF_YEAR, 1);
             this.fragment.currentDate = this.fragment.calendar.getTime();
             this.fragment.weekStartDate = RSMGlobalMethods.getWkStartDate(this.fragment.currentDate);
             this.fragment.weekEndDate = RSMGlobalMethods.getWkEndDate(this.fragment.currentDate);
@@ -60,7 +62,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             this.fragment.mCalDateBtn.setText(this.fragment.getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(this.fragment.weekStartDate));
             this.fragment.updateDayHeaders();
             // 8 is View.GONE, so the list is hidden and takes no layout space.
-            this.fragment.schList.setVisibility(8);
+            this.fragment.schList.setVisibility(View.GONE);
         } catch (Exception e) {
             ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e);
         }
@@ -75,7 +77,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             this.fragment.calendar.setTime(previousDate);
             // This mirrors onSwipeLeft one day back. The first day of a week steps into the
             // previous week and triggers a reload.
-            this.fragment.calendar.add(6, -1);
+            this.fragment.calendar.add(Calendar.DAY_OF_YEAR, -1);
             this.fragment.currentDate = this.fragment.calendar.getTime();
             this.fragment.weekStartDate = RSMGlobalMethods.getWkStartDate(this.fragment.currentDate);
             this.fragment.weekEndDate = RSMGlobalMethods.getWkEndDate(this.fragment.currentDate);
@@ -93,7 +95,7 @@ class SchedulePhoneSwipeListener implements RSMSwipeLinearLayout.OnSwipeListener
             this.fragment.slideFromLeftToRight(this.fragment.llWeeklyHeader);
             this.fragment.mCalDateBtn.setText(this.fragment.getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(this.fragment.weekStartDate));
             this.fragment.updateDayHeaders();
-            this.fragment.schList.setVisibility(8);
+            this.fragment.schList.setVisibility(View.GONE);
         } catch (Exception e) {
             ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e);
         }

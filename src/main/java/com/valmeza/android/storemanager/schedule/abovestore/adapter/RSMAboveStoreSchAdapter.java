@@ -164,7 +164,7 @@ public class RSMAboveStoreSchAdapter extends RecyclerView.Adapter<RSMAboveStoreS
                         if (!this.prefs.getBoolean("isGrpStatsDemand", false)) {
                             // The value 8 is View.GONE. Returning here skips the demand text,
                             // which stays hidden anyway.
-                            holder.totalDemandLayout.setVisibility(8);
+                            holder.totalDemandLayout.setVisibility(View.GONE);
                             return;
                         }
                         // Shows "workload (unallocated)". For example, workload "08:00" and
@@ -181,7 +181,7 @@ public class RSMAboveStoreSchAdapter extends RecyclerView.Adapter<RSMAboveStoreS
                         holder.demandTotalText.setText(this.currentModel.getDemandUnallocateTotal() == null ? "00:00" : this.currentModel.getWorkloadTotal() + " (" + this.currentModel.getDemandUnallocateTotal() + ")");
                         // The value 0 is View.VISIBLE, set only after all eight demand cells are
                         // filled.
-                        holder.totalDemandLayout.setVisibility(0);
+                        holder.totalDemandLayout.setVisibility(View.VISIBLE);
                     } else {
                         return;
                     }

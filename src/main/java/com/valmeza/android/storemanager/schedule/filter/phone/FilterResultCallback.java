@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.filter.phone;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -47,7 +48,7 @@ class FilterResultCallback implements Callback<JsonArray> {
                 b.putBoolean("isFilterApplied", true);
                 intent.putExtras(b);
                 // -1 is Activity.RESULT_OK.
-                this.fragment.getActivity().setResult(-1, intent);
+                this.fragment.getActivity().setResult(Activity.RESULT_OK, intent);
                 this.fragment.getActivity().finish();
             }
             this.fragment.stopProgressBar("");

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,7 +44,7 @@ public class RSMSaveFilterFragment extends RSMSuperDialogFragment {
         try {
             // 1 is Window.FEATURE_NO_TITLE. It must be requested before the dialog's content is
             // shown.
-            getDialog().requestWindowFeature(1);
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Touches outside the dialog do not dismiss it, so only the buttons close it.
             getDialog().setCanceledOnTouchOutside(false);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.filter.phone;
 
+import android.view.View;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -50,11 +51,11 @@ class SavedFiltersCallback implements Callback<Map<String, RSMSavedFiltersData>>
                 this.fragment.savedFilteredRV.setAdapter(new RSMSavedDataAdapter(this.fragment.employeeStatuses, this.fragment.mSavedFilterDropdownTV.getText().toString(), new SavedItemClickListener(this)));
                 // 8 is View.GONE and 0 is View.VISIBLE, so the filter form is hidden while the
                 // saved list is shown.
-                this.fragment.filterSV.setVisibility(8);
-                this.fragment.savedFilteredRV.setVisibility(0);
+                this.fragment.filterSV.setVisibility(View.GONE);
+                this.fragment.savedFilteredRV.setVisibility(View.VISIBLE);
             } else {
                 // When checkHttpRespCode returns true, the saved list is hidden.
-                this.fragment.savedFilteredRV.setVisibility(8);
+                this.fragment.savedFilteredRV.setVisibility(View.GONE);
             }
             this.fragment.stopProgressBar("");
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.filter.tablet;
 
+import android.view.View;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
@@ -49,8 +50,8 @@ class SavedFiltersFetchCallback
         if (response.body().size() != 0)
         {
           popup.stopProgressBar("");
-          popup.mSavedFilterList.setVisibility(0);
-          popup.mSavedFilterErrTV.setVisibility(8);
+          popup.mSavedFilterList.setVisibility(View.VISIBLE);
+          popup.mSavedFilterErrTV.setVisibility(View.GONE);
           RSMGlobalData.getInstance().put(new SavedFiltersMapTypeToken(this).getType(), "SAVED_FILTERS", response.body());
           // The adapter is built from sortedSavedFilters, so this call must come before it.
           popup.sortSavedFilters(response.body());
@@ -61,8 +62,8 @@ class SavedFiltersFetchCallback
         {
           // An empty map swaps the list for the error text.
           popup.stopProgressBar("");
-          popup.mSavedFilterList.setVisibility(8);
-          popup.mSavedFilterErrTV.setVisibility(0);
+          popup.mSavedFilterList.setVisibility(View.GONE);
+          popup.mSavedFilterErrTV.setVisibility(View.VISIBLE);
         }
       }
       else

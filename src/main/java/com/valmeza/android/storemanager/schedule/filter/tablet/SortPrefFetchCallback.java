@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.filter.tablet;
 
+import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valmeza.android.R;
@@ -39,7 +40,7 @@ class SortPrefFetchCallback
     // the error string.
     fragment.dismissAllowingStateLoss();
     fragment.stopProgressBar();
-    fragment.progressBar.setVisibility(8);
+    fragment.progressBar.setVisibility(View.GONE);
     ValmezaLogger.warn(RSMScheduleSortPrefFragment.TAG, e.getMessage());
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getActivity().getString(R.string.R_1000000000148), false));
   }
@@ -50,15 +51,15 @@ class SortPrefFetchCallback
     try
     {
       // Hidden before any checks, so it is gone whichever branch runs.
-      fragment.progressBar.setVisibility(8);
+      fragment.progressBar.setVisibility(View.GONE);
       // The list is filled only when checkHttpRespCode returns false, the sort form is not VISIBLE
       // (0), and the status is 2xx.
       if ((!RSMNetworkManager.checkHttpRespCode(fragment.getActivity(), response, true)) && (fragment.mSortPrefLL.getVisibility() != 0) && (response.isSuccessful())) {
         if (response.body().size() != 0)
         {
-          fragment.mSavedPrefLL.setVisibility(0);
-          fragment.mSavedSortPrefList.setVisibility(0);
-          fragment.mSortPrefLL.setVisibility(8);
+          fragment.mSavedPrefLL.setVisibility(View.VISIBLE);
+          fragment.mSavedSortPrefList.setVisibility(View.VISIBLE);
+          fragment.mSortPrefLL.setVisibility(View.GONE);
           // Cached under SORT_PREF, with the token supplying the full generic map type.
           RSMGlobalData.getInstance().put(new SortPrefResponseTypeToken(this).getType(), "SORT_PREF", response.body());
           LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity());
@@ -70,8 +71,8 @@ class SortPrefFetchCallback
         else
         {
           // An empty map shows the error view instead of an empty list.
-          fragment.mSavedSortPrefList.setVisibility(8);
-          fragment.mSavedSortPrefErr.setVisibility(0);
+          fragment.mSavedSortPrefList.setVisibility(View.GONE);
+          fragment.mSavedSortPrefErr.setVisibility(View.VISIBLE);
         }
       }
       // Also reached when the conditions above fail. The catch repeats this call so an exception

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
 
+import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMUpdateSchedule;
@@ -28,7 +29,7 @@ class AdvertiseShiftAssignCallback implements Callback<JsonObject> {
         try {
             advertiseFragment.stopProgressBar();
             ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.LOG_TAG, th.getMessage());
-            Objects.requireNonNull(advertiseFragment.getActivity()).setResult(0);
+            Objects.requireNonNull(advertiseFragment.getActivity()).setResult(Activity.RESULT_CANCELED);
             advertiseFragment.getActivity().finish();
             EventBus.getDefault().post(new RSMUpdateSchedule(false, advertiseFragment.getString(R.string.R_1000000000148), false));
         } catch (Exception e) {
@@ -54,7 +55,7 @@ class AdvertiseShiftAssignCallback implements Callback<JsonObject> {
         // This runs on every response path, so the screen closes with result -1 (RESULT_OK) even
         // after an error message has been posted.
         advertiseFragment.stopProgressBar();
-        Objects.requireNonNull(advertiseFragment.getActivity()).setResult(-1);
+        Objects.requireNonNull(advertiseFragment.getActivity()).setResult(Activity.RESULT_OK);
         advertiseFragment.getActivity().finish();
         } catch (Exception e) {
             ValmezaLogger.error(RSMShiftDetailsAdvertisePhoneFragment.LOG_TAG, e);

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
 
+import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.valmeza.android.R;
@@ -69,7 +70,7 @@ class CopyShiftCallback implements Callback<JsonObject> {
       }
       this.fragment.stopProgressBar("");
       // -1 is Activity.RESULT_OK; it is set even when checkHttpRespCode reported an error.
-      this.fragment.getActivity().setResult(-1);
+      this.fragment.getActivity().setResult(Activity.RESULT_OK);
       this.fragment.getActivity().finish();
     } catch (Exception e) {
       this.fragment.stopProgressBar("");
@@ -86,7 +87,7 @@ class CopyShiftCallback implements Callback<JsonObject> {
     if (this.fragment.getActivity() == null) {
       return;
     }
-    this.fragment.getActivity().setResult(0);
+    this.fragment.getActivity().setResult(Activity.RESULT_CANCELED);
     this.fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, this.fragment.getString(R.string.R_1000000000148), false));
   }

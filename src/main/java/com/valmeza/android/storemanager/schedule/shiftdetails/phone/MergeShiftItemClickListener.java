@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +38,7 @@ class MergeShiftItemClickListener implements AdapterView.OnItemClickListener {
         bundle.putString("selectedAssociateName", str);
         intent.putExtras(bundle);
         // -1 equals Activity.RESULT_OK.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.phone;
 
+import android.app.Activity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -36,7 +37,7 @@ class SwapResponseCallback implements Callback<JsonObject> {
     if (fragment.getActivity() == null) {
       return;
     }
-    fragment.getActivity().setResult(0);
+    fragment.getActivity().setResult(Activity.RESULT_CANCELED);
     fragment.getActivity().finish();
     EventBus.getDefault().post(new RSMUpdateSchedule(false, fragment.getString(R.string.R_1000000000148), false));
   }
@@ -49,7 +50,7 @@ class SwapResponseCallback implements Callback<JsonObject> {
           // Finishes before parsing. metaInfo must hold both swappedTargetShift and
           // swappedSourceShift; otherwise the lookup throws and the catch only stops progress and
           // logs.
-          fragment.getActivity().setResult(-1);
+          fragment.getActivity().setResult(Activity.RESULT_OK);
           fragment.getActivity().finish();
           JsonObject jsonMetaInfo = response.body().get("metaInfo").getAsJsonObject();
           JsonObject jsonTSSA = jsonMetaInfo.get("swappedTargetShift").getAsJsonObject();
@@ -66,7 +67,7 @@ class SwapResponseCallback implements Callback<JsonObject> {
       fragment.stopProgressBar();
       // -1 is RESULT_OK. It is set after any response that threw nothing, including when the
       // status check failed or the message was empty.
-      fragment.getActivity().setResult(-1);
+      fragment.getActivity().setResult(Activity.RESULT_OK);
       fragment.getActivity().finish();
     } catch (Exception e) {
       fragment.stopProgressBar();

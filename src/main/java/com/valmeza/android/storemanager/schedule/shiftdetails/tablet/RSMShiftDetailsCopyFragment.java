@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -163,7 +164,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(5));
                 mCopyFriBtn.setTag("N");
             } else {
-                mCopyFriBtn.setBackgroundColor(-1);
+                mCopyFriBtn.setBackgroundColor(Color.WHITE);
                 mCopyFriBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopyFriBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 // Removes one matching key by equals, which is enough because the tag allows only
@@ -190,7 +191,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(1));
                 mCopyMonBtn.setTag("N");
             } else {
-                mCopyMonBtn.setBackgroundColor(-1);
+                mCopyMonBtn.setBackgroundColor(Color.WHITE);
                 mCopyMonBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopyMonBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedDates.remove(weekDays.get(1));
@@ -215,7 +216,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(6));
                 mCopySatBtn.setTag("N");
             } else {
-                mCopySatBtn.setBackgroundColor(-1);
+                mCopySatBtn.setBackgroundColor(Color.WHITE);
                 mCopySatBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopySatBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedDates.remove(weekDays.get(6));
@@ -269,7 +270,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(0));
                 mCopySunBtn.setTag("N");
             } else {
-                mCopySunBtn.setBackgroundColor(-1);
+                mCopySunBtn.setBackgroundColor(Color.WHITE);
                 mCopySunBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopySunBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedDates.remove(weekDays.get(0));
@@ -294,7 +295,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(4));
                 mCopyThuBtn.setTag("N");
             } else {
-                mCopyThuBtn.setBackgroundColor(-1);
+                mCopyThuBtn.setBackgroundColor(Color.WHITE);
                 mCopyThuBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopyThuBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedDates.remove(weekDays.get(4));
@@ -319,7 +320,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(2));
                 mCopyTueBtn.setTag("N");
             } else {
-                mCopyTueBtn.setBackgroundColor(-1);
+                mCopyTueBtn.setBackgroundColor(Color.WHITE);
                 mCopyTueBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopyTueBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedDates.remove(weekDays.get(2));
@@ -344,7 +345,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedDates.add(weekDays.get(3));
                 mCopyWedBtn.setTag("N");
             } else {
-                mCopyWedBtn.setBackgroundColor(-1);
+                mCopyWedBtn.setBackgroundColor(Color.WHITE);
                 mCopyWedBtn.setText(new SimpleDateFormat("EEE dd", Locale.getDefault()).format(date));
                 mCopyWedBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedDates.remove(weekDays.get(3));
@@ -490,7 +491,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
                 selectedBtn.setClickable(false);
                 selectedBtn.setTag("N");
             } else {
-                selectedBtn.setBackgroundColor(-1);
+                selectedBtn.setBackgroundColor(Color.WHITE);
                 selectedBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_black_color));
                 selectedBtn.setEnabled(true);
                 selectedBtn.setClickable(true);
@@ -641,7 +642,7 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
             } else {
                 selectedBtn.setEnabled(false);
                 selectedBtn.setClickable(false);
-                selectedBtn.setBackgroundColor(-1);
+                selectedBtn.setBackgroundColor(Color.WHITE);
                 selectedBtn.setTextColor(ContextCompat.getColor(getActivity(), R.color.rsm_light_grey));
             }
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
 
+import android.view.View;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
@@ -24,9 +25,9 @@ class ReassignFilteredResponseCallback implements Callback<Map<String, Map<Strin
     @Override
     public void onFailure(Call<Map<String, Map<String, List<String>>>> call, Throwable t) {
         this.fragment.stopProgressBar("");
-        this.fragment.mReassignErrTv.setVisibility(0);
-        this.fragment.mSchDetailsReassignList.setVisibility(8);
-        this.fragment.listHeader.setVisibility(8);
+        this.fragment.mReassignErrTv.setVisibility(View.VISIBLE);
+        this.fragment.mSchDetailsReassignList.setVisibility(View.GONE);
+        this.fragment.listHeader.setVisibility(View.GONE);
     }
 
     @Override

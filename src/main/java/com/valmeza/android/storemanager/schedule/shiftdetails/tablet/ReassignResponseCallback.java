@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.schedule.shiftdetails.tablet;
 
+import android.view.View;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
@@ -25,9 +26,9 @@ class ReassignResponseCallback implements Callback<Map<String, Map<String, List<
         this.fragment.stopProgressBar("");
         // 0 is View.VISIBLE and 8 is View.GONE: the error text is shown, and the list and its
         // header are hidden.
-        this.fragment.mReassignErrTv.setVisibility(0);
-        this.fragment.mSchDetailsReassignList.setVisibility(8);
-        this.fragment.listHeader.setVisibility(8);
+        this.fragment.mReassignErrTv.setVisibility(View.VISIBLE);
+        this.fragment.mSchDetailsReassignList.setVisibility(View.GONE);
+        this.fragment.listHeader.setVisibility(View.GONE);
     }
 
     @Override
