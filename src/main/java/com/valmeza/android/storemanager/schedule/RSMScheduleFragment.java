@@ -663,15 +663,13 @@ public class RSMScheduleFragment extends RSMSuperFragment implements RSMSchedule
    * Integer.MAX_VALUE.
    */
   private int getPreviousDayKey() throws Exception {
-    int yesterdaySkey;
     SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
     Date startDate = sdf.parse(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
     Calendar calendar = Calendar.getInstance();
     calendar.setTime(startDate);
     calendar.add(Calendar.DAY_OF_YEAR, -1);
     startDate = calendar.getTime();
-    yesterdaySkey = Integer.parseInt(sdf.format(startDate));
-    return yesterdaySkey;
+    return Integer.parseInt(sdf.format(startDate));
   }
 
   /**

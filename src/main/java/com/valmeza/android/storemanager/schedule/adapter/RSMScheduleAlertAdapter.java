@@ -147,8 +147,7 @@ public class RSMScheduleAlertAdapter extends
     public RSMViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.schedule_alert_list_item, parent, false);
-        RSMViewHolder viewHolder = new RSMViewHolder(itemView);
-        return viewHolder;
+        return new RSMViewHolder(itemView);
     }
 
     class RSMViewHolder extends RecyclerView.ViewHolder {

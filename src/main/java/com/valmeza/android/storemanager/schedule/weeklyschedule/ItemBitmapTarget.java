@@ -21,8 +21,7 @@ class ItemBitmapTarget extends SimpleTarget<Bitmap> {
         // The flag and bitmap are set before invalidate, so the next draw shows the circular image
         // instead of the default.
         this.view.useDefaultProfile = false;
-        RSMWeeklyScheduleItemView itemView = this.view;
-        itemView.profileBitmap = itemView.toCircleBitmap(resource);
+        this.view.profileBitmap = this.view.toCircleBitmap(resource);
         this.view.invalidate();
     }
 }
