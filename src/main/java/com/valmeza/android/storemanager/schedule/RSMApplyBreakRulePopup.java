@@ -151,7 +151,7 @@ public class RSMApplyBreakRulePopup extends PopupWindow{
         }
 
         @Override
-        public long getItemId(int arg0) {
+        public long getItemId(int pos) {
             return 0;
         }
 

@@ -459,15 +459,15 @@ public class RSMAboveStoreFilterPopup extends RSMSuperDialogFragment {
 
         // The two lists must be Serializable at runtime, or the casts below throw
         // ClassCastException; an ArrayList qualifies.
-        RSMAboveStoreFilterPopup rsmNoAssociateAvailablePopDialog = new RSMAboveStoreFilterPopup();
+        RSMAboveStoreFilterPopup filterPopup = new RSMAboveStoreFilterPopup();
 
         Bundle args = new Bundle();
         args.putString("weekStartDate", weekStartDate);
         args.putString("weekEndDate", weekEndDate);
         args.putSerializable("colleagueTypeList", (Serializable) colleagueTypes);
         args.putSerializable("ABOVE_STORE_MODELS", (Serializable) aboveStoreModels);
-        rsmNoAssociateAvailablePopDialog.setArguments(args);
-        return rsmNoAssociateAvailablePopDialog;
+        filterPopup.setArguments(args);
+        return filterPopup;
     }
 
     //Hide the soft keyboard if the filter name box has focus

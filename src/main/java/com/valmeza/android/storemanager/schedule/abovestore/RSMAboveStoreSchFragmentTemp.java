@@ -1364,9 +1364,9 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     void onSortBtnClick() {
         FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         RSMScheduleCoreData mScheduleCoreData = new RSMScheduleCoreData();
-        RSMAboveStoreSchSortFragment rsmAboveStoreFilterPopup = RSMAboveStoreSchSortFragment.newInstance(mScheduleCoreData, (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new SchActiveUsersListTypeToken(this).getType(),"ASSOCIATE_LIST"));
-        rsmAboveStoreFilterPopup.setTargetFragment(this, FILTER_RESULT_CODE);
-        rsmAboveStoreFilterPopup.show(fragmentTransaction, "dialog");
+        RSMAboveStoreSchSortFragment sortFragment = RSMAboveStoreSchSortFragment.newInstance(mScheduleCoreData, (List<RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(new SchActiveUsersListTypeToken(this).getType(),"ASSOCIATE_LIST"));
+        sortFragment.setTargetFragment(this, FILTER_RESULT_CODE);
+        sortFragment.show(fragmentTransaction, "dialog");
     }
 
     @Override

@@ -20,7 +20,7 @@ class CoverageCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // The checked flag is ignored, so unchecking also calls setCheckGroupBy; castParam names
         // these methods if the cast fails.
         fragment.setCheckGroupBy((RadioButton) finder.castParam(compoundButton, "onCheckedChanged", 0, "setCheckGroupBy", 0));

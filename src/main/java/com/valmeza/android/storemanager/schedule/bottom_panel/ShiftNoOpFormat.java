@@ -14,15 +14,15 @@ class ShiftNoOpFormat extends Format {
     }
 
     @Override
-    public StringBuffer format(Object arg0, @NonNull StringBuffer arg1, @NonNull FieldPosition arg2) {
+    public StringBuffer format(Object obj, @NonNull StringBuffer toAppendTo, @NonNull FieldPosition pos) {
         // Nothing is appended, so every value renders as an empty label; a non-Number argument
         // still throws ClassCastException.
-        Number shiftNo = (Number) arg0;
-        return arg1;
+        Number shiftNo = (Number) obj;
+        return toAppendTo;
     }
 
     @Override
-    public Object parseObject(String arg0, @NonNull ParsePosition arg1) {
+    public Object parseObject(String source, @NonNull ParsePosition pos) {
         return null;
     }
 }

@@ -68,8 +68,8 @@ class EmployeeNameFilterWatcher implements TextWatcher {
         if (this.fragment.scheduleListAdapter != null) {
             try {
                 this.fragment.reloadScheduleList();
-            } catch (Exception e2) {
-                ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e2);
+            } catch (Exception e) {
+                ValmezaLogger.error(RSMWeeklySchedulePhoneFragment.TAG, e);
             }
             this.fragment.scheduleListAdapter.notifyDataSetChanged();
         }

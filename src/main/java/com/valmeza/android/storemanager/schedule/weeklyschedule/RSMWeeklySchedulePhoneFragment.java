@@ -967,10 +967,10 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
 
     @OnClick({R.id.btn_sch_options})
     void onSchDropDownClick() {
-        RSMSchBottomSheet commentsBottomSheetFragment = new RSMSchBottomSheet();
+        RSMSchBottomSheet optionsSheet = new RSMSchBottomSheet();
         // Request code 1234 sends the chosen option back through onActivityResult.
-        commentsBottomSheetFragment.setTargetFragment(this, 1234);
-        commentsBottomSheetFragment.show(getFragmentManager(), TAG);
+        optionsSheet.setTargetFragment(this, 1234);
+        optionsSheet.show(getFragmentManager(), TAG);
     }
 
     @OnClick({R.id.btn_legend_search})
@@ -1804,26 +1804,26 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     sortedListMap.put(staffCompleteName, staff);
                 }
             } else if (this.filterPrefs.getBoolean("isGroupByDept", false)) {
-                for (int i2 = 0; i2 < count; i2++) {
-                    RSMSchActiveUsersData activeUsersModel2 = activeUsersDataModels.get(i2);
-                    List<RSMSchActiveUsersData> staff2 = sortedListMap.get(activeUsersModel2.getHomeDeptId());
-                    if (staff2 == null) {
-                        staff2 = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    RSMSchActiveUsersData activeUsersModel = activeUsersDataModels.get(i);
+                    List<RSMSchActiveUsersData> staff = sortedListMap.get(activeUsersModel.getHomeDeptId());
+                    if (staff == null) {
+                        staff = new ArrayList<>();
                     }
-                    staff2.add(activeUsersModel2);
-                    sortedListMap.put(activeUsersModel2.getHomeDeptId(), staff2);
+                    staff.add(activeUsersModel);
+                    sortedListMap.put(activeUsersModel.getHomeDeptId(), staff);
                 }
             } else if (this.filterPrefs.getBoolean("isSortNone", false)) {
                 // With isSortNone, each display name becomes its own group. Associates who share a
                 // name end up in one group.
-                for (int i3 = 0; i3 < count; i3++) {
-                    RSMSchActiveUsersData activeUsersModel3 = activeUsersDataModels.get(i3);
-                    List<RSMSchActiveUsersData> staff3 = sortedListMap.get(activeUsersModel3.getDisplayName());
-                    if (staff3 == null) {
-                        staff3 = new ArrayList<>();
+                for (int i = 0; i < count; i++) {
+                    RSMSchActiveUsersData activeUsersModel = activeUsersDataModels.get(i);
+                    List<RSMSchActiveUsersData> staff = sortedListMap.get(activeUsersModel.getDisplayName());
+                    if (staff == null) {
+                        staff = new ArrayList<>();
                     }
-                    staff3.add(activeUsersModel3);
-                    sortedListMap.put(activeUsersModel3.getDisplayName(), staff3);
+                    staff.add(activeUsersModel);
+                    sortedListMap.put(activeUsersModel.getDisplayName(), staff);
                 }
             }
             List<String> sortedGroupByKeyName = new ArrayList<>(sortedListMap.keySet());
@@ -1840,47 +1840,47 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                 List<RSMDailyScheduleData> sortedScheduleDataList = new ArrayList<>();
                 int activeUsersDataModelSize = sortedCurrentGroupByList.size();
                 for (int k = 0; k < activeUsersDataModelSize; k++) {
-                    RSMSchActiveUsersData activeUsersModel4 = sortedCurrentGroupByList.get(k);
+                    RSMSchActiveUsersData activeUsersModel = sortedCurrentGroupByList.get(k);
                     RSMDailyScheduleData scheduleData = new RSMDailyScheduleData();
                     scheduleData.setHeader(false);
-                    scheduleData.setAssociateData(activeUsersModel4);
-                    if (!RSMUtility.isEmpty(activeUsersModel4.getCertifications())) {
+                    scheduleData.setAssociateData(activeUsersModel);
+                    if (!RSMUtility.isEmpty(activeUsersModel.getCertifications())) {
                         List<RSMCertificationsData> certifications18 = new ArrayList<>();
-                        for (RSMCertificationsData certificationsData : activeUsersModel4.getCertifications()) {
+                        for (RSMCertificationsData certificationsData : activeUsersModel.getCertifications()) {
                             if (certificationsData.getAwardNum() == 18) {
                                 certifications18.add(certificationsData);
                             }
                         }
-                        if (!RSMUtility.isEmpty(activeUsersModel4.getCertifications())) {
-                            if (activeUsersModel4.getCertifications().size() > 1) {
-                                if (certificationMap.containsKey(String.valueOf(activeUsersModel4.getCertifications().get(0).getAwardType()))) {
+                        if (!RSMUtility.isEmpty(activeUsersModel.getCertifications())) {
+                            if (activeUsersModel.getCertifications().size() > 1) {
+                                if (certificationMap.containsKey(String.valueOf(activeUsersModel.getCertifications().get(0).getAwardType()))) {
                                     // Only the first certification's award type is looked up. With
                                     // three certifications this reads "<first description> & 2
                                     // <label>". If the type is not in CERTIFICATION_MAP, no text
                                     // is set.
-                                    scheduleData.setCertifications(((RSMCertificationMapModel) certificationMap.get(String.valueOf(activeUsersModel4.getCertifications().get(0).getAwardType()))).getCertificationDesc() + " & " + (activeUsersModel4.getCertifications().size() - 1) + " " + getString(R.string.R_1000000000552));
+                                    scheduleData.setCertifications(((RSMCertificationMapModel) certificationMap.get(String.valueOf(activeUsersModel.getCertifications().get(0).getAwardType()))).getCertificationDesc() + " & " + (activeUsersModel.getCertifications().size() - 1) + " " + getString(R.string.R_1000000000552));
                                 }
-                            } else if (certificationMap.containsKey(String.valueOf(activeUsersModel4.getCertifications().get(0).getAwardType()))) {
-                                scheduleData.setCertifications(((RSMCertificationMapModel) certificationMap.get(String.valueOf(activeUsersModel4.getCertifications().get(0).getAwardType()))).getCertificationDesc());
+                            } else if (certificationMap.containsKey(String.valueOf(activeUsersModel.getCertifications().get(0).getAwardType()))) {
+                                scheduleData.setCertifications(((RSMCertificationMapModel) certificationMap.get(String.valueOf(activeUsersModel.getCertifications().get(0).getAwardType()))).getCertificationDesc());
                             }
                         }
                     }
                     // alertsNotesMap is keyed by the String person id. callScheduleFragment makes
                     // sure it is not null before this runs.
-                    if (this.alertsNotesMap.containsKey(String.valueOf(activeUsersModel4.getPersonId()))) {
-                        if (this.alertsNotesMap.get(String.valueOf(activeUsersModel4.getPersonId())).getHasAlert()) {
+                    if (this.alertsNotesMap.containsKey(String.valueOf(activeUsersModel.getPersonId()))) {
+                        if (this.alertsNotesMap.get(String.valueOf(activeUsersModel.getPersonId())).getHasAlert()) {
                             scheduleData.setHasAlert(true);
                         }
-                        if (this.alertsNotesMap.get(String.valueOf(activeUsersModel4.getPersonId())).getHasNote()) {
+                        if (this.alertsNotesMap.get(String.valueOf(activeUsersModel.getPersonId())).getHasNote()) {
                             scheduleData.setHasNote(true);
                         }
                     }
-                    if (activeUsersModel4.isOptedForMealWaiver()) {
+                    if (activeUsersModel.isOptedForMealWaiver()) {
                         scheduleData.setOptedForMealWaiver(true);
                     } else {
                         scheduleData.setOptedForMealWaiver(false);
                     }
-                    Map<String, RSMDayInfoData> mDayInfoModelMap = activeUsersModel4.getContextinfo().getDayInfoData();
+                    Map<String, RSMDayInfoData> mDayInfoModelMap = activeUsersModel.getContextinfo().getDayInfoData();
                     if (mDayInfoModelMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE")) != null) {
                         RSMDayInfoData infoData = mDayInfoModelMap.get(RSMGlobalData.getInstance().getString("SELECTED_DATE"));
                         if (getString(R.string.DAYOFF).equals(infoData.getAvailabilityStatus()) || getString(R.string.TIMEOFF).equals(infoData.getAvailabilityStatus())) {
@@ -1899,7 +1899,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     }
                     // Only the selected day's shifts are attached. Their effective durations are
                     // summed into the daily total, so 240 + 180 gives 420.
-                    List<RSMScheduleShiftsData> shiftDataList = this.shiftsByAssociate.get(String.valueOf(activeUsersModel4.getPersonId()));
+                    List<RSMScheduleShiftsData> shiftDataList = this.shiftsByAssociate.get(String.valueOf(activeUsersModel.getPersonId()));
                     if (!RSMUtility.isEmpty(shiftDataList)) {
                         int dailyTotalScheduled = 0;
                         for (RSMScheduleShiftsData shiftData : shiftDataList) {
@@ -1917,7 +1917,7 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                         Map<Integer, RSMScheduleShiftsData> map = this.shiftSequenceMap.get(key1);
                         for (Integer key2 : map.keySet()) {
                             RSMScheduleShiftsData shiftsData = map.get(key2);
-                            if (shiftsData.getAssignedTo() == activeUsersModel4.getPersonId()) {
+                            if (shiftsData.getAssignedTo() == activeUsersModel.getPersonId()) {
                                 weekTotalScheduled += shiftsData.getEffectiveDuration();
                             }
                         }
@@ -1954,9 +1954,9 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     scheduleDailyData.setSchHours(RSMUtility.getConvertedTimeForSchedule(GroupShiftDurationTotalInMin));
                     this.scheduleListItems.add(scheduleDailyData);
                 } else if (this.filterPrefs.getBoolean("isGroupByStaffGrp", false)) {
-                    RSMDailyScheduleData scheduleDailyData2 = new RSMDailyScheduleData();
-                    scheduleDailyData2.setHeader(true);
-                    scheduleDailyData2.setStaffGroupId(activeRecord.getPrimaryStaffGroupId());
+                    RSMDailyScheduleData scheduleDailyData = new RSMDailyScheduleData();
+                    scheduleDailyData.setHeader(true);
+                    scheduleDailyData.setStaffGroupId(activeRecord.getPrimaryStaffGroupId());
                     String staffGroupId = activeRecord.getPrimaryStaffGroupId();
                     if (!(this.summaryForWeek == null || this.summaryForWeek.getmDayStats() == null)) {
                         Map<String, Map<String, RSMWeekStatsData>> mDayStatsMap = this.summaryForWeek.getmDayStats();
@@ -1966,18 +1966,18 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                                 this.staffWeekEfficiency = RSMUtility.roundUpValue(mWeekStatsDataMap.get(dailyDate).getScheduleEfficiency(), 2);
                             }
                         }
-                        scheduleDailyData2.setStaffWeekEff(this.staffWeekEfficiency);
+                        scheduleDailyData.setStaffWeekEff(this.staffWeekEfficiency);
                     }
-                    int GroupShiftDurationTotalInMin2 = 0;
+                    int GroupShiftDurationTotalInMin = 0;
                     for (String key4 : this.shiftsByAssociate.keySet()) {
                         for (RSMScheduleShiftsData shiftsData3 : this.shiftsByAssociate.get(key4)) {
                             if (activeRecord.getPrimaryStaffGroupId().equals(shiftsData3.getStaffGroupId())) {
-                                GroupShiftDurationTotalInMin2 += shiftsData3.getEffectiveDuration();
+                                GroupShiftDurationTotalInMin += shiftsData3.getEffectiveDuration();
                             }
                         }
                     }
-                    scheduleDailyData2.setSchHours(RSMUtility.getConvertedTimeForSchedule(GroupShiftDurationTotalInMin2));
-                    this.scheduleListItems.add(scheduleDailyData2);
+                    scheduleDailyData.setSchHours(RSMUtility.getConvertedTimeForSchedule(GroupShiftDurationTotalInMin));
+                    this.scheduleListItems.add(scheduleDailyData);
                 }
                 // The alphabetical sort runs after the header is added but before the rows are
                 // appended, so it replaces any earlier row order within the group.

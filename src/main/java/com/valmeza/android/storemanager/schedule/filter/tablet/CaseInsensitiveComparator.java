@@ -10,9 +10,9 @@ class CaseInsensitiveComparator implements Comparator<String> {
     }
 
     @Override // java.util.Comparator
-    public int compare(String str, String str2) {
+    public int compare(String s1, String s2) {
         // Lowercases both strings before comparing, so "apple" and "Apple" compare equal; a null
         // argument throws.
-        return str.toLowerCase().compareTo(str2.toLowerCase());
+        return s1.toLowerCase().compareTo(s2.toLowerCase());
     }
 }

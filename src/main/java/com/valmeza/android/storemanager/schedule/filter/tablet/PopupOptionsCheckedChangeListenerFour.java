@@ -17,9 +17,9 @@ class PopupOptionsCheckedChangeListenerFour implements CompoundButton.OnCheckedC
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // castParam casts the button to CheckBox, naming onCheckedChanged and onOptionsSelected in
-        // its error if that fails; z is not passed on.
+        // its error if that fails; isChecked is not passed on.
         this.popup.onOptionsSelected((CheckBox) this.finder.castParam(compoundButton, "onCheckedChanged", 0, "onOptionsSelected", 0));
     }
 }

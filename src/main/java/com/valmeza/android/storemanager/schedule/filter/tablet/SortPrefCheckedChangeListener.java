@@ -17,9 +17,9 @@ class SortPrefCheckedChangeListener implements CompoundButton.OnCheckedChangeLis
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // castParam casts the button to CheckBox, naming onCheckedChanged and onCheckBoxClick in
-        // its error if the cast fails; only the box is passed on, not z.
+        // its error if the cast fails; only the box is passed on, not isChecked.
         this.fragment.onCheckBoxClick((CheckBox) this.finder.castParam(compoundButton, "onCheckedChanged", 0, "onCheckBoxClick", 0));
     }
 }

@@ -17,7 +17,7 @@ class SortPrefCheckedChangeListenerThree implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // castParam casts the button to CheckBox and names both methods in its error if that
         // fails; onCheckBoxClick gets the box, not the new checked flag.
         this.fragment.onCheckBoxClick((CheckBox) this.finder.castParam(compoundButton, "onCheckedChanged", 0, "onCheckBoxClick", 0));

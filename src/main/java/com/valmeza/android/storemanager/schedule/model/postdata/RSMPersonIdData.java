@@ -11,7 +11,7 @@ public class RSMPersonIdData extends RSMResponseData {
         return this.personId;
     }
 
-    public void setPersonId(ArrayList<Object> arrayList) {
-        this.personId = arrayList;
+    public void setPersonId(ArrayList<Object> personId) {
+        this.personId = personId;
     }
 }

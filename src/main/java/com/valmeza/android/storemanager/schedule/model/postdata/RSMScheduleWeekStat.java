@@ -11,7 +11,7 @@ public class RSMScheduleWeekStat extends RSMResponseData {
         return this.daysInfo;
     }
 
-    public void setDaysInfo(ArrayList<Object> arrayList) {
-        this.daysInfo = arrayList;
+    public void setDaysInfo(ArrayList<Object> daysInfo) {
+        this.daysInfo = daysInfo;
     }
 }

@@ -25,10 +25,10 @@ class AdvertiseShiftAssignCallback implements Callback<JsonObject> {
     }
 
     @Override
-    public void onFailure(Call<JsonObject> call, Throwable th) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         try {
             advertiseFragment.stopProgressBar();
-            ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.LOG_TAG, th.getMessage());
+            ValmezaLogger.warn(RSMShiftDetailsAdvertisePhoneFragment.LOG_TAG, t.getMessage());
             Objects.requireNonNull(advertiseFragment.getActivity()).setResult(Activity.RESULT_CANCELED);
             advertiseFragment.getActivity().finish();
             EventBus.getDefault().post(new RSMUpdateSchedule(false, advertiseFragment.getString(R.string.R_1000000000148), false));

@@ -16,7 +16,7 @@ class OpenShiftLeftCheckListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         splitFragment.onCreateOpenShiftClickLeft();
     }
 }

@@ -16,7 +16,7 @@ class OpenShiftRightCheckListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         splitFragment.onCreateOpenShiftClickRight();
     }
 }

@@ -28,7 +28,7 @@ class PredictPayCallback implements Callback<Boolean> {
     }
 
     @Override // retrofit2.Callback
-    public void onFailure(Call<Boolean> call, Throwable th) {
+    public void onFailure(Call<Boolean> call, Throwable t) {
         this.addEditActivity.stopProgressBar();
         this.addEditActivity.alert(this.addEditActivity.getString(R.string.R_1000000000114), this.addEditActivity.getString(R.string.R_1000000000148));
     }

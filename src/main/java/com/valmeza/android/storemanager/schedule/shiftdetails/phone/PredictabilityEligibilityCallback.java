@@ -38,7 +38,7 @@ class PredictabilityEligibilityCallback implements Callback<RSMPredictabilityPay
     }
 
     @Override
-    public void onFailure(Call<RSMPredictabilityPayEligibleResult> call, Throwable th) {
+    public void onFailure(Call<RSMPredictabilityPayEligibleResult> call, Throwable t) {
         sourceFragment.stopProgressBar("");
     }
 }

@@ -125,8 +125,8 @@ public class RSMAddEditScheduleShiftPhoneActivity extends RSMSuperActivity imple
             selectedDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
             main_linear_layout.setVisibility(View.VISIBLE);
             Map<String, String> staffGroupMap = RSMGlobalData.getInstance().get(new ActivityStringMapToken(this).getType(), "STAFF_GROUP_MAP");
-            List<String> arrayList = new ArrayList<>(staffGroupMap.values());
-            Collections.sort(arrayList);
+            List<String> staffGroupNames = new ArrayList<>(staffGroupMap.values());
+            Collections.sort(staffGroupNames);
             ControllableScrollLinearLayoutManager controllableScrollLinearLayoutManager = new ControllableScrollLinearLayoutManager(this);
             rv_task_list.setLayoutManager(controllableScrollLinearLayoutManager);
             Bundle bundle = getIntent().getExtras();

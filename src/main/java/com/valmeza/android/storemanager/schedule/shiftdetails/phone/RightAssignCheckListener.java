@@ -16,7 +16,7 @@ class RightAssignCheckListener implements CompoundButton.OnCheckedChangeListener
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         splitFragment.onRightAssignRadioBtnClick();
     }
 }

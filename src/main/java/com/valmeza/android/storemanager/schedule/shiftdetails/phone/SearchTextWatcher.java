@@ -16,7 +16,7 @@ class SearchTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     /**
@@ -24,10 +24,10 @@ class SearchTextWatcher implements TextWatcher {
      * ignoring case. Empty text keeps everyone. For example, "ab" keeps "ABC1" but not "XAB".
      */
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (this.activity.filteredEmployees != null) {
-            String lowerCase = this.activity.searchValueEdt.getText().toString();
-            int length = lowerCase.length();
+            String searchText = this.activity.searchValueEdt.getText().toString();
+            int length = searchText.length();
             // The list is rebuilt from employees each time, so deleting characters widens the
             // match again.
             this.activity.filteredEmployees.clear();
@@ -35,7 +35,7 @@ class SearchTextWatcher implements TextWatcher {
                 String staffGroupId = this.activity.employees.get(j).getStaffGroupId();
                 // The length check keeps substring in range. An ID shorter than the typed text
                 // never matches.
-                if (length <= staffGroupId.length() && lowerCase.equalsIgnoreCase(staffGroupId.substring(0, length))) {
+                if (length <= staffGroupId.length() && searchText.equalsIgnoreCase(staffGroupId.substring(0, length))) {
                     this.activity.filteredEmployees.add(this.activity.employees.get(j));
                 }
             }

@@ -10,9 +10,9 @@ import java.util.HashMap;
  */
 class ShiftActionMetaInfoTypeToken extends TypeToken<HashMap<String, JsonObject>> {
 
-  final CopyShiftCallback fragment;
+  final CopyShiftCallback callback;
 
   ShiftActionMetaInfoTypeToken(CopyShiftCallback callback) {
-    this.fragment = callback;
+    this.callback = callback;
   }
 }

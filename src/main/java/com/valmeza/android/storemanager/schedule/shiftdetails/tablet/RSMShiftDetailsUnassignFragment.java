@@ -54,7 +54,7 @@ public class RSMShiftDetailsUnassignFragment extends PagerFragment {
         View view = inflater.inflate(R.layout.unassign_shift_fragment, container, false);
         // Views are bound on the inflated layout, but the zoom wrapper from initialiseZoomView is
         // what gets returned. A binding failure is only logged, so the page still shows.
-        View view1 = initialiseZoomView(view);
+        View zoomView = initialiseZoomView(view);
 
         try {
             ButterKnife.bind(this, view);
@@ -62,7 +62,7 @@ public class RSMShiftDetailsUnassignFragment extends PagerFragment {
             ValmezaLogger.error(logTag, e);
         }
 
-        return view1;
+        return zoomView;
 
     }
 
