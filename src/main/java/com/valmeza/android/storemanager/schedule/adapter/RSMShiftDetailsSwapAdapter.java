@@ -54,8 +54,7 @@ public class RSMShiftDetailsSwapAdapter extends RecyclerView.Adapter<RSMShiftDet
         // The associate map is read from global data under "ASSOCIATE_MAP", typed by
         // ActiveUsersMapToken. The cast is unchecked, so a stored value of another type only fails
         // when an entry is used.
-        Object activeUserList = globalData.get(new ActiveUsersMapToken(this).getType(), "ASSOCIATE_MAP");
-        associateMap = (Map<Integer, RSMSchActiveUsersData>) activeUserList;
+        associateMap = (Map<Integer, RSMSchActiveUsersData>) globalData.get(new ActiveUsersMapToken(this).getType(), "ASSOCIATE_MAP");
     }
 
     @Override
