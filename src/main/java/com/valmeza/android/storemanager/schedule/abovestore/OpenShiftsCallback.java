@@ -49,9 +49,9 @@ class OpenShiftsCallback implements Callback<List<RSMOpenShiftsData>> {
         // A false result means the response can be used. Otherwise the body is skipped but still
         // counted below.
         if (!RSMNetworkManager.checkHttpRespCode(activity, response)) {
-            List<RSMOpenShiftsData> weeklyShiftsMap = response.body();
+            List<RSMOpenShiftsData> openShifts = response.body();
             // A repeated storeKey replaces that unit's earlier grouped shifts.
-            activity.openShiftsByUnit.put(storeKey, activity.groupByStartDate(weeklyShiftsMap));
+            activity.openShiftsByUnit.put(storeKey, activity.groupByStartDate(openShifts));
             // The first usable response creates and attaches the adapter over the shared map.
             // Later ones only refresh it.
             if (activity.storesAdapter == null) {

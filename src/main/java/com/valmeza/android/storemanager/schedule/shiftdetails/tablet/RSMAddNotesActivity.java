@@ -89,10 +89,10 @@ public class RSMAddNotesActivity extends RSMSuperActivity {
 		// set just above.
 		ButterKnife.bind(this);
 		// Retrieves the staff group map from global variable.
-		Type pList = new NotesMapTypeToken(this).getType();
+		Type staffGroupMapType = new NotesMapTypeToken(this).getType();
 		// The type token only tells RSMGlobalData what type to return. The cast is unchecked, so a
 		// value of another type under STAFF_GROUP_MAP only fails later when it is used.
-		staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(pList, "STAFF_GROUP_MAP");
+		staffGroupMap = (Map<String, String>) RSMGlobalData.getInstance().get(staffGroupMapType, "STAFF_GROUP_MAP");
 
 		RSMUtility.setWindowDimens(this);
 		
@@ -103,9 +103,9 @@ public class RSMAddNotesActivity extends RSMSuperActivity {
 		if (extras != null) {
 			levelId = (String) extras.getSerializable("LEVEL_ID");
 			if("S".equals(levelId)) {
-				Type pList2 = new NotesShiftsDataTypeToken(this).getType();
+				Type shiftDataType = new NotesShiftsDataTypeToken(this).getType();
 				// Shift data is fetched only for level "S". For other levels shiftData stays null.
-				shiftData = (RSMScheduleShiftsData) RSMGlobalData.getInstance().get(pList2, "SHIFT_DATA");
+				shiftData = (RSMScheduleShiftsData) RSMGlobalData.getInstance().get(shiftDataType, "SHIFT_DATA");
 			}
 			notesText = extras.getString("NOTES_TEXT");
 			noteId = extras.getString("NOTE_ID");

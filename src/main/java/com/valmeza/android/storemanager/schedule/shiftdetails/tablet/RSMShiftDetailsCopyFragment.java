@@ -528,8 +528,8 @@ public class RSMShiftDetailsCopyFragment extends PagerFragment implements RSMAss
         associateData = (RSMSchActiveUsersData) RSMGlobalData.getInstance().get(associateSghtDataType, "ASSOCIATE_DATA");
 
         try {
-            Type active_user_map = new CopyActiveUsersMapTypeToken(this).getType();
-            associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(active_user_map, "ASSOCIATE_MAP");
+            Type associateMapType = new CopyActiveUsersMapTypeToken(this).getType();
+            associateMap = (Map<Integer, RSMSchActiveUsersData>) RSMGlobalData.getInstance().get(associateMapType, "ASSOCIATE_MAP");
             if (associateData != null) {
                 mSelectEmp.setText(associateData.getDisplayName());
                 // Enqueues the associate-shift request before setupWeekDates runs; code that reads

@@ -126,9 +126,9 @@ public class RSMShiftDetailsReleaseFragment extends PagerFragment {
         @SuppressLint("DefaultLocale")
         public void onBindViewHolder(@NonNull RSMViewHolder holder, int position) {
             try {
-                RSMReleaseUnitsData rsmBeanStoreAlertsList = units.get(position);
+                RSMReleaseUnitsData releaseUnit = units.get(position);
                 // Numbering is 1-based: position 0 shows "1. " followed by the unit name.
-                holder.mAssociateAlertsTV.setText(String.format("%d. %s", (position+1), rsmBeanStoreAlertsList.getUnitName()));
+                holder.mAssociateAlertsTV.setText(String.format("%d. %s", (position+1), releaseUnit.getUnitName()));
             } catch (Exception e) {
                 // On failure the error is logged and the row keeps its previous text, which may
                 // come from a recycled row.
