@@ -54,7 +54,7 @@ class DisplayPrefSaveCallback
           Intent intent = fragment.getActivity().getIntent();
           // The target fragment must be set before saving. Otherwise getTargetFragment() returns
           // null and the exception is only logged, leaving the dialog open.
-          fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), 9999, intent);
+          fragment.getTargetFragment().onActivityResult(fragment.getTargetRequestCode(), RSMAboveStoreDisplayPreferenceFragment.FILTER_RESULT_CODE, intent);
           // The dialog is dismissed only after the target fragment has received the result with
           // code 9999.
           fragment.dismissAllowingStateLoss();

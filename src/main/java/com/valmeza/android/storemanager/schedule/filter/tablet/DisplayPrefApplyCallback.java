@@ -45,7 +45,7 @@ class DisplayPrefApplyCallback implements Callback<JsonObject> {
           outer.resetToDefaults();
           Intent i = outer.getActivity().getIntent();
           // A null target fragment throws here, and the catch still stops the progress bar.
-          outer.getTargetFragment().onActivityResult(outer.getTargetRequestCode(), 9999, i);
+          outer.getTargetFragment().onActivityResult(outer.getTargetRequestCode(), RSMScheduleDisplayPreferenceFragment.FILTER_RESULT_CODE, i);
           outer.dismissAllowingStateLoss();
         }
       }

@@ -80,7 +80,7 @@ class FilterPopupFetchCallback implements Callback<JsonArray> {
                 // The bundle keys and the 9999 result code are the contract the target fragment
                 // reads.
                 popup.getTargetFragment().onActivityResult(popup.getTargetRequestCode(),
-                        9999, intent);
+                        RSMScheduleFilterPopup.FILTER_RESULT_CODE, intent);
             }
             popup.stopProgressBar("");
         } catch (Exception e) {
