@@ -1054,10 +1054,10 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
      */
     @OnClick(R.id.btn_filter)
     void onFilterClick() {
-        FragmentTransaction fragmentTransaction1 = activity.getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         RSMAboveStoreFilterPopup rsmAboveStoreFilterPopup = RSMAboveStoreFilterPopup.newInstance(RSMGlobalData.getInstance().getString("SELECTED_DATE"), RSMGlobalData.getInstance().getString("SELECTED_DATE"), colleagueTypeFilters, modelRows);
         rsmAboveStoreFilterPopup.setTargetFragment(this, FILTER_RESULT_CODE);
-        rsmAboveStoreFilterPopup.show(fragmentTransaction1, "dialog");
+        rsmAboveStoreFilterPopup.show(fragmentTransaction, "dialog");
     }
 
     /**

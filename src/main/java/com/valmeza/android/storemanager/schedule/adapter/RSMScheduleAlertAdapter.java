@@ -128,8 +128,8 @@ public class RSMScheduleAlertAdapter extends
             if(!RSMUtility.isStringNullOrEmpty(alertReportsData.getAlertDay())){
                 // The alert day arrives as yyyyMMdd text and is reformatted with the shared
                 // pay-alert pattern. When it is null or empty, the day view is cleared.
-                Date alertDate1 = new SimpleDateFormat("yyyyMMdd",Locale.getDefault()).parse(alertReportsData.getAlertDay());
-                String alertDate = new SimpleDateFormat(RSMGlobalVariables.schPayAlertsSDF,Locale.getDefault()).format(alertDate1);
+                Date alertDay = new SimpleDateFormat("yyyyMMdd",Locale.getDefault()).parse(alertReportsData.getAlertDay());
+                String alertDate = new SimpleDateFormat(RSMGlobalVariables.schPayAlertsSDF,Locale.getDefault()).format(alertDay);
                 holder.mScheduleAlertTextDay.setText(alertDate);
             }
             else {

@@ -196,8 +196,8 @@ public class RSMSevereAlertPhoneAdapter extends RecyclerView.Adapter<RSMSevereAl
 							// startDateSkey is an eight-digit yyyyMMdd number, parsed and then
 							// reformatted with alertReportsSDF.
 							Date dateStr = sdf.parse(String.valueOf(shiftData.getStartDateSkey()));
-							SimpleDateFormat sdf1 = new SimpleDateFormat(RSMGlobalVariables.alertReportsSDF, Locale.getDefault());
-							holder.alertDate.setText(sdf1.format(dateStr));
+							SimpleDateFormat alertDateFormat = new SimpleDateFormat(RSMGlobalVariables.alertReportsSDF, Locale.getDefault());
+							holder.alertDate.setText(alertDateFormat.format(dateStr));
 							// The end is given as start plus duration.
 							holder.shiftTime.setText(RSMUtility.getConvertedTime(
 									shiftData.getStartTime(), shiftData.getStartTime()+shiftData.getDuration(),

@@ -1942,11 +1942,11 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                     scheduleDailyData.setStaffGroupId(activeRecord.getHomeDeptId());
                     activeRecord.getHomeDeptId();
                     int GroupShiftDurationTotalInMin = 0;
-                    for (String key3 : this.shiftsByAssociate.keySet()) {
-                        RSMSchActiveUsersData shiftAssociate = this.associateMap.get(Integer.valueOf(key3));
-                        for (RSMScheduleShiftsData shiftsData2 : this.shiftsByAssociate.get(key3)) {
+                    for (String key : this.shiftsByAssociate.keySet()) {
+                        RSMSchActiveUsersData shiftAssociate = this.associateMap.get(Integer.valueOf(key));
+                        for (RSMScheduleShiftsData shiftsData : this.shiftsByAssociate.get(key)) {
                             if (shiftAssociate != null && Objects.equals(activeRecord.getHomeDeptId(), shiftAssociate.getHomeDeptId())) {
-                                GroupShiftDurationTotalInMin += shiftsData2.getEffectiveDuration();
+                                GroupShiftDurationTotalInMin += shiftsData.getEffectiveDuration();
                             }
                         }
                     }
@@ -1969,10 +1969,10 @@ public class RSMWeeklySchedulePhoneFragment extends RSMSuperFragment implements 
                         scheduleDailyData.setStaffWeekEff(this.staffWeekEfficiency);
                     }
                     int GroupShiftDurationTotalInMin = 0;
-                    for (String key4 : this.shiftsByAssociate.keySet()) {
-                        for (RSMScheduleShiftsData shiftsData3 : this.shiftsByAssociate.get(key4)) {
-                            if (activeRecord.getPrimaryStaffGroupId().equals(shiftsData3.getStaffGroupId())) {
-                                GroupShiftDurationTotalInMin += shiftsData3.getEffectiveDuration();
+                    for (String key : this.shiftsByAssociate.keySet()) {
+                        for (RSMScheduleShiftsData shiftsData : this.shiftsByAssociate.get(key)) {
+                            if (activeRecord.getPrimaryStaffGroupId().equals(shiftsData.getStaffGroupId())) {
+                                GroupShiftDurationTotalInMin += shiftsData.getEffectiveDuration();
                             }
                         }
                     }

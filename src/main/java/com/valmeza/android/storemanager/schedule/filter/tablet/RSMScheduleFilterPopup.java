@@ -694,8 +694,8 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
                 // from the stored flags.
                 restoreCheckboxes();
             }
-            RecyclerView.LayoutManager layoutManager1 = new LinearLayoutManager(getActivity());
-            mSavedFilterList.setLayoutManager(layoutManager1);
+            RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
+            mSavedFilterList.setLayoutManager(layoutManager);
             mSavedFilterList.addItemDecoration(new
                     DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
             String primaryColor = RSMGlobalData.getInstance().getString("PRIMARY_COLOR");
@@ -1709,8 +1709,8 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
                 departments1.setSelected(false);
             }
             deptAdapter.notifyDataSetChanged();
-            for(RSMStaffGroupData staffGroups1: staffGroups){
-                staffGroups1.setSelected(false);
+            for(RSMStaffGroupData staffGroup: staffGroups){
+                staffGroup.setSelected(false);
             }
             staffGrpAdapter.notifyDataSetChanged();
             for(RSMApplicableTaskData applicableTaskData: applicableTasks){

@@ -24,11 +24,11 @@ class CopyBooleanCallback implements Callback<Boolean> {
     fragment.stopProgressBar("");
   }
 
-  public void onResponse(Call<Boolean> call, Response<Boolean> response1) {
-    if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response1, false)) {
+  public void onResponse(Call<Boolean> call, Response<Boolean> response) {
+    if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response, false)) {
       // True opens the predicted-pay screen with the logged-in and selected associate names. False
       // copies at once with empty arguments.
-      if (response1.body().booleanValue()) {
+      if (response.body().booleanValue()) {
         String displayName = fragment.loggedInAssociate.getDisplayName();
         String selectedEmployee = fragment.mSelectEmp.getText().toString();
         RSMPredictPayPhoneActivity.call(secondFragment, 2, displayName, selectedEmployee);

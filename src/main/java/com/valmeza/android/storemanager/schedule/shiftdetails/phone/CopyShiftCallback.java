@@ -56,11 +56,11 @@ class CopyShiftCallback implements Callback<JsonObject> {
                iterator.hasNext(); ) {
             JsonObject shiftObject = iterator.next().getValue();
             JsonObject parentMetaInfo = shiftObject.get("metaInfo").getAsJsonObject();
-            JsonObject ss = parentMetaInfo.has("createdShift") && parentMetaInfo.get("createdShift").isJsonObject()
+            JsonObject createdShiftJson = parentMetaInfo.has("createdShift") && parentMetaInfo.get("createdShift").isJsonObject()
                     ? parentMetaInfo.getAsJsonObject("createdShift") : null;
-            if (ss != null) {
-              RSMScheduleShiftsData shiftsData1 = new Gson().fromJson(ss, RSMScheduleShiftsData.class);
-              shiftsData.add(shiftsData1);
+            if (createdShiftJson != null) {
+              RSMScheduleShiftsData createdShiftData = new Gson().fromJson(createdShiftJson, RSMScheduleShiftsData.class);
+              shiftsData.add(createdShiftData);
             }
             // Removing each entry empties jsonMap as it is read; the map is not used afterwards.
             iterator.remove();

@@ -14,10 +14,10 @@ class ShiftActionSheet extends RSMActionSheet {
     final RSMAddEditScheduleShiftPhoneActivity activity;
     final RSMActionSheet.ActionButtonClickListener listener;
 
-    ShiftActionSheet(RSMAddEditScheduleShiftPhoneActivity rsmAddEditScheduleShiftPhoneActivity, Context ctx, RSMActionSheet.ActionButtonClickListener listener1) {
+    ShiftActionSheet(RSMAddEditScheduleShiftPhoneActivity rsmAddEditScheduleShiftPhoneActivity, Context ctx, RSMActionSheet.ActionButtonClickListener listener) {
         super(ctx);
         activity = rsmAddEditScheduleShiftPhoneActivity;
-        listener = listener1;
+        this.listener = listener;
     }
 
     @Override

@@ -80,8 +80,8 @@ class MoveShiftResponseCallback implements Callback<JsonObject> {
                                     ? meta.getAsJsonObject("createdShift") : null;
 
                             if (createdShiftJson != null) {
-                                RSMScheduleShiftsData shiftsData1 = new Gson().fromJson(createdShiftJson, RSMScheduleShiftsData.class);
-                                shiftsData.add(shiftsData1);
+                                RSMScheduleShiftsData createdShiftData = new Gson().fromJson(createdShiftJson, RSMScheduleShiftsData.class);
+                                shiftsData.add(createdShiftData);
                             }
                             iterator.remove();
                         }

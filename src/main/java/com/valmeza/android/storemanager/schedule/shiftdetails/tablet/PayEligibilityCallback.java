@@ -53,8 +53,8 @@ class PayEligibilityCallback implements Callback<RSMPredictabilityPayEligibleRes
                 FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
                 // list and secondFragment are handed to the dialog as received by this callback.
-                RSMPredictabilityFragment fragment2 = new RSMPredictabilityFragment(list, secondFragment, srcEmp, targetEmp);
-                fragment2.show(ft, "predictabilityFragment");
+                RSMPredictabilityFragment predictabilityFragment = new RSMPredictabilityFragment(list, secondFragment, srcEmp, targetEmp);
+                predictabilityFragment.show(ft, "predictabilityFragment");
                 fragment.stopProgressBar();
             } else {
                 // Neither associate is eligible, so the move is submitted directly with two empty

@@ -291,22 +291,22 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
                 mshiftData.add(data);
                 for (int i = 0; i < scheduleShiftsData.getmSchTaskData().size(); i++) {
                     if ("M".equals(scheduleShiftsData.getmSchTaskData().get(i).getActivityType())) {
-                        RSMShiftData data1 = new RSMShiftData();
-                        data1.setTaskId(scheduleShiftsData.getmSchTaskData().get(i).getTaskId());
-                        data1.setActivityType(scheduleShiftsData.getmSchTaskData().get(i).getActivityType());
-                        data1.setStartTime(scheduleShiftsData.getmSchTaskData().get(i).getStartTime());
-                        data1.setDuration(scheduleShiftsData.getmSchTaskData().get(i).getDuration());
-                        data1.setStaffGroupId(scheduleShiftsData.getmSchTaskData().get(i).getStaffGroupId());
-                        data1.setRolePreference(scheduleShiftsData.getmSchTaskData().get(i).getRolePreference());
-                        data1.setTaskSkey(scheduleShiftsData.getmSchTaskData().get(i).getTaskSkey());
-                        data1.setProjectSkey(scheduleShiftsData.getmSchTaskData().get(i).getProjectSkey());
-                        data1.setUnitSkey(scheduleShiftsData.getmSchTaskData().get(i).getUnitSkey());
-                        data1.setGenShiftId(scheduleShiftsData.getmSchTaskData().get(i).getGenShiftId());
-                        data1.setShiftSeqNo(scheduleShiftsData.getmSchTaskData().get(i).getShiftSeqNo());
-                        data1.setWeekInd(scheduleShiftsData.getmSchTaskData().get(i).getWeekInd());
-                        data1.setIterationType(scheduleShiftsData.getmSchTaskData().get(i).getIterationType());
+                        RSMShiftData taskData = new RSMShiftData();
+                        taskData.setTaskId(scheduleShiftsData.getmSchTaskData().get(i).getTaskId());
+                        taskData.setActivityType(scheduleShiftsData.getmSchTaskData().get(i).getActivityType());
+                        taskData.setStartTime(scheduleShiftsData.getmSchTaskData().get(i).getStartTime());
+                        taskData.setDuration(scheduleShiftsData.getmSchTaskData().get(i).getDuration());
+                        taskData.setStaffGroupId(scheduleShiftsData.getmSchTaskData().get(i).getStaffGroupId());
+                        taskData.setRolePreference(scheduleShiftsData.getmSchTaskData().get(i).getRolePreference());
+                        taskData.setTaskSkey(scheduleShiftsData.getmSchTaskData().get(i).getTaskSkey());
+                        taskData.setProjectSkey(scheduleShiftsData.getmSchTaskData().get(i).getProjectSkey());
+                        taskData.setUnitSkey(scheduleShiftsData.getmSchTaskData().get(i).getUnitSkey());
+                        taskData.setGenShiftId(scheduleShiftsData.getmSchTaskData().get(i).getGenShiftId());
+                        taskData.setShiftSeqNo(scheduleShiftsData.getmSchTaskData().get(i).getShiftSeqNo());
+                        taskData.setWeekInd(scheduleShiftsData.getmSchTaskData().get(i).getWeekInd());
+                        taskData.setIterationType(scheduleShiftsData.getmSchTaskData().get(i).getIterationType());
 
-                        mshiftData.add(data1);
+                        mshiftData.add(taskData);
                     }
                 }
 
