@@ -954,16 +954,16 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
     /**
      * Click of another week
      *
-     * @param start1 start date
-     * @param end1   end date
+     * @param startKey start date
+     * @param endKey   end date
      */
     @Override
-    public void onClickWeek(String start1, String end1) {
+    public void onClickWeek(String startKey, String endKey) {
         try {
             resetSelectionFilters();
-            // start1 and end1 are yyyyMMdd keys chosen in the week picker.
-            weekStartKey = start1;
-            weekEndKey = end1;
+            // startKey and endKey are yyyyMMdd keys chosen in the week picker.
+            weekStartKey = startKey;
+            weekEndKey = endKey;
             weekStartDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartKey);
             weekEndDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekEndKey);
             RSMGlobalData.getInstance().setString("SELECTED_DATE", new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(weekStartDate));
@@ -976,7 +976,7 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 selectedStores.clear();
                 updateOpenShiftBadge(0);
             }
-            Date start = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(start1);
+            Date start = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(startKey);
             mCalBtn.setText(getString(R.string.R_1000000000217) + " " + new SimpleDateFormat(RSMGlobalVariables.schCalHdr, Locale.getDefault()).format(start));
             showProgressBar();
             modelRows = new ArrayList<>();
@@ -1116,8 +1116,8 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
             updateOpenShiftBadge(openShiftCount);
             // Moves seven days from the current week start, then snaps to the week containing the
             // result through getWkStartDate and getWkEndDate.
-            Date date1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartKey);
-            calendar.setTime(date1);
+            Date weekStart = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartKey);
+            calendar.setTime(weekStart);
             calendar.add(Calendar.DATE, 7);
             selectedDate = calendar.getTime();
             weekStartDate = RSMGlobalMethods.getWkStartDate(selectedDate);
@@ -1166,8 +1166,8 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                 selectedChildUnitIds.clear();
             openShiftCount = 0;
             updateOpenShiftBadge(openShiftCount);
-            Date date1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartKey);
-            calendar.setTime(date1);
+            Date weekStart = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(weekStartKey);
+            calendar.setTime(weekStart);
             calendar.add(Calendar.DATE, -7);
             selectedDate = calendar.getTime();
             weekStartDate = RSMGlobalMethods.getWkStartDate(selectedDate);
@@ -1910,13 +1910,13 @@ public class RSMAboveStoreSchFragmentTemp extends RSMSuperFragment implements RS
                     groupAssociateMap.put(RSMGlobalData.getInstance().getString("HOME_UNIT_NAME") + " - " + RSMGlobalData.getInstance().getString("HOME_UNIT_ID"), homeUnitAssociates);
                     for (RSMSelectStoreModel model : selectedStores) {
                         if (model.isScheduledShiftChecked()) {
-                            List<RSMSchActiveUsersData> homeUnitAssociates1 = new ArrayList<>();
+                            List<RSMSchActiveUsersData> unitAssociates = new ArrayList<>();
                             for (RSMSchActiveUsersData associateData : allAssociates) {
                                 if (model.getUnitId().equals(associateData.getHomeUnitId())) {
-                                    homeUnitAssociates1.add(associateData);
+                                    unitAssociates.add(associateData);
                                 }
                             }
-                            groupAssociateMap.put(model.getUnitName() + " - " + model.getUnitId(), homeUnitAssociates1);
+                            groupAssociateMap.put(model.getUnitName() + " - " + model.getUnitId(), unitAssociates);
                         }
                     }
                 } else {

@@ -717,10 +717,10 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
             // These loops append to the selected id lists, so the caller must clear them first, as
             // onApplyClick does. The three maps are rebuilt on every call and stored in
             // RSMGlobalData under the SELECTED_*_MAP keys.
-            for (RSMDepartments departments1 : departments){
-                if(departments1.isSelected()){
-                    selectedDeptIds.add(departments1.getDeptId());
-                    selectedDeptIdMap.put(departments1.getDeptId(),true);
+            for (RSMDepartments department : departments){
+                if(department.isSelected()){
+                    selectedDeptIds.add(department.getDeptId());
+                    selectedDeptIdMap.put(department.getDeptId(),true);
                 }
 
             }
@@ -1705,8 +1705,8 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
      */
     private void resetAllFilters(){
         try{
-            for(RSMDepartments departments1 : departments){
-                departments1.setSelected(false);
+            for(RSMDepartments department : departments){
+                department.setSelected(false);
             }
             deptAdapter.notifyDataSetChanged();
             for(RSMStaffGroupData staffGroup: staffGroups){

@@ -238,7 +238,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
                     tabFragments.add(RSMShiftDetailsAdvertisePhoneFragment.newInstance(getString(R.string.R_1000000000112),mSchViewPager));
                 }
             }
-            String date1 = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());//todays date
+            String today = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());//todays date
             contextInfo = activeUsersData.getContextinfo();
             dayInfoMap = contextInfo.getDayInfoData();
             // This lookup uses selectedDate, which comes from the launching extras or the global
@@ -257,7 +257,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
                         // Both strings are parsed as dates, so compareTo >= 0 means today or
                         // later. A malformed shiftDate throws ParseException, which the outer
                         // catch logs, and no tabs are added.
-                        if (new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(shiftDate).compareTo(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(date1)) >= 0) {
+                        if (new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(shiftDate).compareTo(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(today)) >= 0) {
                             if (isAdvertise) {
                                 if ("N".equalsIgnoreCase(shiftData.getShiftTradingStatus()) && "Y".equals(authorizationMap.get(getString(R.string.ALLOW_SHIFT_SHIFT_BIDDING_ADVERTISE)))) {
                                     tabFragments.add(RSMShiftDetailsAdvertiseFragment.newInstance(getString(R.string.R_1000000000112)));
@@ -271,7 +271,7 @@ public class RSMShiftDetailsTabActivity extends RSMSuperActivity implements TabL
             }
             // The unassign tab is offered only for "AD" requests dated today or later.
             if (!RSMUtility.isStringNullOrEmpty(shiftDate)) {
-                if (new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(shiftDate).compareTo(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(date1)) >= 0) {
+                if (new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(shiftDate).compareTo(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(today)) >= 0) {
                     if ("AD".equalsIgnoreCase(shiftData.getEssRequestType())) {
                         tabFragments.add(RSMShiftDetailsUnassignFragment.newInstance(getString(R.string.R_1000000000086)));
                     }
