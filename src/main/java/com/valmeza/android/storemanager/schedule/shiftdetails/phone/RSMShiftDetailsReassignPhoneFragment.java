@@ -406,17 +406,17 @@ public class RSMShiftDetailsReassignPhoneFragment extends PagerFragment implemen
                         String reasson = "";
                         // On the nearby tab, a person is added only if nearByStoreMap has an entry
                         // keyed by the same id string.
-                        for (Map.Entry<String, RSMNearByStoreData> pair2 : nearByStoreMap.entrySet()) {
-                            if (personId.equals(pair2.getKey())) {
-                                reassignData.setPersonName(pair2.getValue().getDisplayName());
-                                String firstName = RSMUtility.isStringNullOrEmpty(pair2.getValue().getFirstName()) ? "" : pair2.getValue().getFirstName();
+                        for (Map.Entry<String, RSMNearByStoreData> storeEntry : nearByStoreMap.entrySet()) {
+                            if (personId.equals(storeEntry.getKey())) {
+                                reassignData.setPersonName(storeEntry.getValue().getDisplayName());
+                                String firstName = RSMUtility.isStringNullOrEmpty(storeEntry.getValue().getFirstName()) ? "" : storeEntry.getValue().getFirstName();
                                 reassignData.setFirstName(firstName);
-                                String lastName = RSMUtility.isStringNullOrEmpty(pair2.getValue().getLastName()) ? "" : pair2.getValue().getLastName();
+                                String lastName = RSMUtility.isStringNullOrEmpty(storeEntry.getValue().getLastName()) ? "" : storeEntry.getValue().getLastName();
                                 reassignData.setLastName(lastName);
-                                reassignData.setUnitName(pair2.getValue().getHomeUnitId());
-                                String imageUrl = RSMUtility.isStringNullOrEmpty(pair2.getValue().getProfileURL()) ? "" : pair2.getValue().getProfileURL();
+                                reassignData.setUnitName(storeEntry.getValue().getHomeUnitId());
+                                String imageUrl = RSMUtility.isStringNullOrEmpty(storeEntry.getValue().getProfileURL()) ? "" : storeEntry.getValue().getProfileURL();
                                 reassignData.setProfileImageURL(imageUrl);
-                                String genderCd = RSMUtility.isStringNullOrEmpty(pair2.getValue().getGenderCd()) ? "" : pair2.getValue().getGenderCd();
+                                String genderCd = RSMUtility.isStringNullOrEmpty(storeEntry.getValue().getGenderCd()) ? "" : storeEntry.getValue().getGenderCd();
                                 reassignData.setGenderCd(genderCd);
                                 StringBuilder builder = new StringBuilder();
                                 for (String reassignReason : pair1.getValue()) {

@@ -330,10 +330,10 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                             if (!RSMUtility.isEmpty(localTaskList)) {
                                 // This loop has no break, so when several local tasks share the
                                 // id, the last match supplies the name.
-                                for (RSMTaskListData taskListModel1 : (List<RSMTaskListData>) localTaskList) {
-                                    if (shiftData.getmSchTaskData().get(i).getTaskId() == taskListModel1
+                                for (RSMTaskListData localTask : (List<RSMTaskListData>) localTaskList) {
+                                    if (shiftData.getmSchTaskData().get(i).getTaskId() == localTask
                                         .getTaskId()) {
-                                        str = taskListModel1.getDescription();
+                                        str = localTask.getDescription();
                                     }
                                 }
                             }
@@ -348,10 +348,10 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                                 new ShiftEditTaskMapTypeToken(this).getType(),
                                 "PRE_ASSIGNMENT_TASK");
                         if (!RSMUtility.isEmpty(localTaskList)) {
-                            for (RSMTaskListData taskListModel1 : (List<RSMTaskListData>) localTaskList) {
-                                if (shiftData.getmSchTaskData().get(i).getTaskId() == taskListModel1
+                            for (RSMTaskListData localTask : (List<RSMTaskListData>) localTaskList) {
+                                if (shiftData.getmSchTaskData().get(i).getTaskId() == localTask
                                     .getTaskId()) {
-                                    str = taskListModel1.getDescription();
+                                    str = localTask.getDescription();
                                     break;
                                 }
                             }
@@ -362,10 +362,10 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                             List preAssignTaskList = (List) preAssignMapTask
                                 .get(shiftData.getStartDateSkey());
                             if (!RSMUtility.isEmpty(preAssignTaskList)) {
-                                for (RSMPreassignmentData taskListModel1 : (List<RSMPreassignmentData>) preAssignTaskList) {
-                                    if (shiftData.getmSchTaskData().get(i).getTaskId() == taskListModel1
+                                for (RSMPreassignmentData preAssignTask : (List<RSMPreassignmentData>) preAssignTaskList) {
+                                    if (shiftData.getmSchTaskData().get(i).getTaskId() == preAssignTask
                                         .getPreAsgnId()) {
-                                        str = taskListModel1.getPreAsgnName();
+                                        str = preAssignTask.getPreAsgnName();
                                         break;
                                     }
                                 }
