@@ -22,20 +22,20 @@ class MergeShiftItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String str;
+        String associateName;
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // Open shifts get the fixed label "Open Shifts" instead of a lookup in associateMap.
         if (this.activity.openShift) {
-            str = "Open Shifts";
+            associateName = "Open Shifts";
         } else {
             // The position indexes filteredEmployees, the list that search rebuilds, not the full
             // employees list.
-            RSMSchActiveUsersData rSMSchActiveUsersData = this.activity.associateMap.get(Integer.valueOf(this.activity.filteredEmployees.get(i).getAssignedTo()));
-            str = rSMSchActiveUsersData.getDisplayName();
+            RSMSchActiveUsersData associate = this.activity.associateMap.get(Integer.valueOf(this.activity.filteredEmployees.get(i).getAssignedTo()));
+            associateName = associate.getDisplayName();
         }
         bundle.putSerializable("selectedMergeShiftData", (Serializable) this.activity.filteredEmployees.get(i));
-        bundle.putString("selectedAssociateName", str);
+        bundle.putString("selectedAssociateName", associateName);
         intent.putExtras(bundle);
         // -1 equals Activity.RESULT_OK.
         this.activity.setResult(Activity.RESULT_OK, intent);

@@ -40,25 +40,25 @@ class ReassignShiftCallback2 implements Callback<JsonObject> {
         // activity still finishes with RESULT_OK otherwise.
         try {
         if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
-            String stringExtra1 = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
-            if (!RSMUtility.isStringNullOrEmpty(stringExtra1)) {
+            String serverResponse = RSMNetworkManager.getServerResponse(fragment.context, response.body().toString());
+            if (!RSMUtility.isStringNullOrEmpty(serverResponse)) {
                 RSMScheduleShiftsData unassignedShiftItem = null;
                 // Tablet and phone read different JSON shapes. A tablet with above-store login
                 // takes reassignShiftTxnStatus itself as the shift. A phone reads
                 // reassignShiftTxnStatus.metaInfo.reassignedShift.
                 if (fragment.getResources().getBoolean(R.bool.isTab)) {
-                    if (!RSMUtility.isStringNullOrEmpty(stringExtra1)) {
+                    if (!RSMUtility.isStringNullOrEmpty(serverResponse)) {
                         if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
                             JsonElement unassignedElements = response.body().get("metaInfo").getAsJsonObject().get("reassignShiftTxnStatus");
                             JsonElement unassignedelem = unassignedElements.getAsJsonObject();
                             Gson gson = new GsonBuilder().create();
                             unassignedShiftItem = gson.fromJson(unassignedelem, RSMScheduleShiftsData.class);
-                            EventBus.getDefault().post(new RSMUpdateReassignShiftEvent(false, true, stringExtra1,
+                            EventBus.getDefault().post(new RSMUpdateReassignShiftEvent(false, true, serverResponse,
                                     fragment.shiftData, unassignedShiftItem, false, false, false, true));
                         } else {
                             // A tablet without above-store login posts only a schedule refresh
                             // carrying the message, not the shift item.
-                            EventBus.getDefault().post(new RSMUpdateSchedule(true, stringExtra1, false));
+                            EventBus.getDefault().post(new RSMUpdateSchedule(true, serverResponse, false));
                         }
                     }
                 } else {
@@ -69,7 +69,7 @@ class ReassignShiftCallback2 implements Callback<JsonObject> {
                     JsonElement unassignedelem = unassignedElements1.getAsJsonObject().get("reassignedShift").getAsJsonObject();
                     Gson gson = new GsonBuilder().create();
                     unassignedShiftItem = gson.fromJson(unassignedelem, RSMScheduleShiftsData.class);
-                    EventBus.getDefault().post(new RSMUpdateReassignShiftEvent(false, true, stringExtra1,
+                    EventBus.getDefault().post(new RSMUpdateReassignShiftEvent(false, true, serverResponse,
                             fragment.shiftData, unassignedShiftItem, false, false, false, true));
                 }
             }

@@ -39,8 +39,8 @@ class ShiftUnassignCallback implements Callback<JsonObject> {
             // A false result from checkHttpRespCode means the response is usable. The progress bar
             // stops and the activity finishes either way.
             if (!RSMNetworkManager.checkHttpRespCode(fragment.context, response)) {
-                String stringExtra1 = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
-                if (!RSMUtility.isStringNullOrEmpty(stringExtra1)) {
+                String serverResponse = RSMNetworkManager.getServerResponse(fragment.getActivity(), response.body().toString());
+                if (!RSMUtility.isStringNullOrEmpty(serverResponse)) {
                     RSMScheduleShiftsData unassignedShiftItem = null;
                     // Expects body.metaInfo.unallocateShiftTxnStatus.metaInfo.unallocatedShift as
                     // a JSON object. Any missing level throws and ends in the catch below.
@@ -49,7 +49,7 @@ class ShiftUnassignCallback implements Callback<JsonObject> {
                     JsonElement unallocatedShiftItem = unassignedelem.getAsJsonObject().get("unallocatedShift").getAsJsonObject();
                     Gson gson = new GsonBuilder().create();
                     unassignedShiftItem = gson.fromJson(unallocatedShiftItem, RSMScheduleShiftsData.class);
-                    EventBus.getDefault().post(new RSMUpdateReassignShiftEvent(false, true, stringExtra1,
+                    EventBus.getDefault().post(new RSMUpdateReassignShiftEvent(false, true, serverResponse,
                             fragment.shiftData, unassignedShiftItem, false, false, true, false));
                 }
             }

@@ -30,11 +30,11 @@ class EmployeeFilterTextWatcher implements TextWatcher {
             int textlength = textstr.length();
             dropDown.shifts.clear();
             for (int i = 0; i < dropDown.allShifts.size(); i++) {
-                String str = dropDown.allShifts.get(i).getStaffGroupId();
+                String staffGroupId = dropDown.allShifts.get(i).getStaffGroupId();
                 // Ids shorter than the text are skipped, so substring cannot go out of range.
                 // Empty text matches every id.
-                if (textlength <= str.length()) {
-                    if (textstr.equalsIgnoreCase(str.substring(0, textlength)))
+                if (textlength <= staffGroupId.length()) {
+                    if (textstr.equalsIgnoreCase(staffGroupId.substring(0, textlength)))
                         dropDown.shifts.add(dropDown.allShifts.get(i));
                 }
             }

@@ -307,19 +307,19 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                 taskListModel.setWeekInd(shiftData.getmSchTaskData().get(i).getWeekInd());
                 taskListModel.setIterationType(shiftData.getmSchTaskData().get(i).getIterationType());
                 taskListModel.setUnitId(shiftData.getUnitId());
-                String str;
+                String taskName;
                 // Activity type "T" is looked up by task id, stored as a String key, in TASK_MAP.
                 // Any other activity type is looked up by the type itself in SECONDARY_TASK_MAP.
                 if ("T".equals(shiftData.getmSchTaskData().get(i).getActivityType())) {
-                    str = (String) taskMap
+                    taskName = (String) taskMap
                         .get(String.valueOf(shiftData.getmSchTaskData().get(i).getTaskId()));
                 } else {
-                    str = (String) secondaryTaskMap
+                    taskName = (String) secondaryTaskMap
                         .get(shiftData.getmSchTaskData().get(i).getActivityType());
                 }
                 // Fallback used only when the main maps give no name. If nothing matches, the row
                 // keeps a null or empty name.
-                if (RSMUtility.isStringNullOrEmpty(str)) {
+                if (RSMUtility.isStringNullOrEmpty(taskName)) {
                     if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN")) {
                         Map localTaskMap = (Map) RSMGlobalData.getInstance()
                             .get(
@@ -333,7 +333,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                                 for (RSMTaskListData localTask : (List<RSMTaskListData>) localTaskList) {
                                     if (shiftData.getmSchTaskData().get(i).getTaskId() == localTask
                                         .getTaskId()) {
-                                        str = localTask.getDescription();
+                                        taskName = localTask.getDescription();
                                     }
                                 }
                             }
@@ -351,7 +351,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                             for (RSMTaskListData localTask : (List<RSMTaskListData>) localTaskList) {
                                 if (shiftData.getmSchTaskData().get(i).getTaskId() == localTask
                                     .getTaskId()) {
-                                    str = localTask.getDescription();
+                                    taskName = localTask.getDescription();
                                     break;
                                 }
                             }
@@ -365,7 +365,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                                 for (RSMPreassignmentData preAssignTask : (List<RSMPreassignmentData>) preAssignTaskList) {
                                     if (shiftData.getmSchTaskData().get(i).getTaskId() == preAssignTask
                                         .getPreAsgnId()) {
-                                        str = preAssignTask.getPreAsgnName();
+                                        taskName = preAssignTask.getPreAsgnName();
                                         break;
                                     }
                                 }
@@ -373,7 +373,7 @@ public class RSMShiftDetailsEditFragment extends PagerFragment implements RSMPre
                         }
                     }
                 }
-                taskListModel.setTaskName(str);
+                taskListModel.setTaskName(taskName);
                 taskList.add(taskListModel);
             }
         } catch (Exception e) {
