@@ -15,7 +15,7 @@ class ScheduleDialogDismissListener implements android.content.DialogInterface.O
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
 	}
 }

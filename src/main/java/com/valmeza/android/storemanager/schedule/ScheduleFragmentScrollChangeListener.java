@@ -7,11 +7,11 @@ class ScheduleFragmentScrollChangeListener implements View.OnScrollChangeListene
     final RSMScheduleFragment fragment;
 
     /**
-     * Per the platform interface, i and k are the new and previous horizontal offsets. At i == 0
-     * the left arrow is hidden.
+     * Per the platform interface, scrollX and oldScrollX are the new and previous horizontal
+     * offsets. At scrollX == 0 the left arrow is hidden.
      */
-    public void onScrollChange(View view, int i, int j, int k, int l) {
-        if (i == 0) {
+    public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollX == 0) {
             this.fragment.schStatisticsScrollLeft.setVisibility(View.GONE);
         } else {
             this.fragment.schStatisticsScrollLeft.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ class ShiftActionDialogCancelListener implements DialogInterface.OnClickListener
     /**
      * Stops progress first, then pops only if the back stack holds an entry.
      */
-    public void onClick(DialogInterface dialog, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         this.fragment.stopProgressBar();
         if (this.fragment.getFragmentManager().getBackStackEntryCount() > 0)
             this.fragment.getFragmentManager().popBackStack();

@@ -22,7 +22,7 @@ class UndoScheduleDialogListener implements android.content.DialogInterface.OnCl
 	}
 
 	@Override
-	public void onClick(DialogInterface dialog, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		try {
 			// Progress shows first, and completion is reported through onSuccess.
 			fragment.showProgressBar();

@@ -21,7 +21,7 @@ class MergeShiftItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         String associateName;
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
@@ -31,10 +31,10 @@ class MergeShiftItemClickListener implements AdapterView.OnItemClickListener {
         } else {
             // The position indexes filteredEmployees, the list that search rebuilds, not the full
             // employees list.
-            RSMSchActiveUsersData associate = this.activity.associateMap.get(Integer.valueOf(this.activity.filteredEmployees.get(i).getAssignedTo()));
+            RSMSchActiveUsersData associate = this.activity.associateMap.get(Integer.valueOf(this.activity.filteredEmployees.get(position).getAssignedTo()));
             associateName = associate.getDisplayName();
         }
-        bundle.putSerializable("selectedMergeShiftData", (Serializable) this.activity.filteredEmployees.get(i));
+        bundle.putSerializable("selectedMergeShiftData", (Serializable) this.activity.filteredEmployees.get(position));
         bundle.putString("selectedAssociateName", associateName);
         intent.putExtras(bundle);
         // -1 equals Activity.RESULT_OK.
