@@ -10,9 +10,9 @@ class ShiftActionReassignAdapterListener implements RSMShiftDetailsReassignAdapt
     /**
      * Shows progress before reassignShift starts, so the wait is visible from the tap.
      */
-    public void onAssignBtnClicked(int i, int j) {
+    public void onAssignBtnClicked(int position, int shiftDatePos) {
         this.fragment.progressDialog.setVisibility(View.VISIBLE);
-        this.fragment.reassignShift(i);
+        this.fragment.reassignShift(position);
     }
 
     ShiftActionReassignAdapterListener(RSMShiftActionFragment fragment) {

@@ -10,7 +10,7 @@ class ShiftActionSwapAdapterListener implements RSMShiftDetailsSwapAdapter.RSMSw
     /**
      * Forwards the tapped row's data to swapShift. This listener does not touch the progress view.
      */
-    public void onSwapShiftClicked(RSMSchDetailsSwapShiftData data, int i) {
+    public void onSwapShiftClicked(RSMSchDetailsSwapShiftData data, int shiftDatePos) {
         this.fragment.swapShift(data);
     }
 

@@ -56,7 +56,7 @@ public class RSMPrintOptionAdapter extends RecyclerView.Adapter<RSMPrintOptionAd
     }
 
     @Override
-    public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView adds the row itself.
         View view = inflater.inflate(R.layout.print_option_list_item, viewGroup, false);

@@ -673,8 +673,8 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
-            RSMTaskListData taskListData = taskListDataList.get(i);
+        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
+            RSMTaskListData taskListData = taskListDataList.get(position);
             myViewHolder.nameText.setText(taskListData.getName());
             boolean selected = taskListData.isSelected();
 
@@ -800,9 +800,9 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
-            RSMEmployeeStatus status = employeeStatusList.get(i);
+            RSMEmployeeStatus status = employeeStatusList.get(position);
             myViewHolder.nameText.setText(status.getName());
             boolean selected = status.isSelected();
 
@@ -930,9 +930,9 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
-            RSMDepartments department = departmentsList.get(i);
+            RSMDepartments department = departmentsList.get(position);
             myViewHolder.nameText.setText(department.getDeptName());
             boolean selected = department.isSelected();
 
@@ -1051,9 +1051,9 @@ public class RSMScheduleFilterPhoneFragment extends PagerFragment {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+        public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
 
-            RSMStaffGroupData data = staffGroup.get(i);
+            RSMStaffGroupData data = staffGroup.get(position);
             myViewHolder.nameText.setText(data.getName());
             boolean selected = data.isSelected();
 

@@ -879,20 +879,20 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(final RSMViewHolder rsmViewHolder, final int i) {
+        public void onBindViewHolder(final RSMViewHolder rsmViewHolder, final int position) {
 
             // descriptionMap must be non-null here. Only a missing or empty description falls back
             // to the key.
-            String filterDesc = descriptionMap.get(filterKeys.get(i));
+            String filterDesc = descriptionMap.get(filterKeys.get(position));
             if(RSMUtility.isStringNullOrEmpty(filterDesc))
-                filterDesc = filterKeys.get(i);
+                filterDesc = filterKeys.get(position);
             rsmViewHolder.mFilterListText.setText(filterDesc);
-            rsmViewHolder.mDirectFilterApplyIv.setOnClickListener(new SavedFilterClickListener(this, i));
+            rsmViewHolder.mDirectFilterApplyIv.setOnClickListener(new SavedFilterClickListener(this, position));
             rsmViewHolder.mSelectedLL.setOnClickListener(new SaveFilterClickListener(this));
         }
 
         @Override
-        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.save_filter_list_item, viewGroup, false);
             return new RSMViewHolder(viewItem);
         }
@@ -917,8 +917,8 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(final RSMViewHolder holder, int i) {
-            RSMDepartments deptItem = deptItems.get(i);
+        public void onBindViewHolder(final RSMViewHolder holder, int position) {
+            RSMDepartments deptItem = deptItems.get(position);
             holder.mFilterListText.setText(deptItem.getDeptName());
             // INVISIBLE rather than GONE keeps the row layout the same whether or not the item is
             // selected.
@@ -927,7 +927,7 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         }
 
         @Override
-        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filter_list_item, viewGroup, false);
             return new RSMViewHolder(viewItem);
         }
@@ -967,15 +967,15 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(final RSMViewHolder holder, int i) {
-            RSMStaffGroupData staffGroup = staffGrpItems.get(i);
+        public void onBindViewHolder(final RSMViewHolder holder, int position) {
+            RSMStaffGroupData staffGroup = staffGrpItems.get(position);
             holder.mFilterListText.setText(staffGroup.getName());
             holder.mSelectedImage.setVisibility(staffGroup.isSelected() ? View.VISIBLE : View.INVISIBLE);
             holder.mSelectedLL.setOnClickListener(new StaffGroupClickListener(this, staffGroup, holder));
         }
 
         @Override
-        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filter_list_item, viewGroup, false);
             return new RSMViewHolder(viewItem);
         }
@@ -1015,15 +1015,15 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(final RSMViewHolder holder, int i) {
-            RSMApplicableTaskData applicableTaskData = taskItems.get(i);
+        public void onBindViewHolder(final RSMViewHolder holder, int position) {
+            RSMApplicableTaskData applicableTaskData = taskItems.get(position);
             holder.mFilterListText.setText(applicableTaskData.getName());
             holder.mSelectedImage.setVisibility(applicableTaskData.isSelected() ? View.VISIBLE : View.INVISIBLE);
             holder.mSelectedLL.setOnClickListener(new TaskClickListener(this, applicableTaskData, holder));
         }
 
         @Override
-        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filter_list_item, viewGroup, false);
             return new RSMViewHolder(viewItem);
         }
@@ -1063,15 +1063,15 @@ public class RSMScheduleFilterPopup extends RSMSuperDialogFragment {
         }
 
         @Override
-        public void onBindViewHolder(final RSMViewHolder holder, int i) {
-            RSMColleagueTypeFilterData colleagueData = colleagueItems.get(i);
+        public void onBindViewHolder(final RSMViewHolder holder, int position) {
+            RSMColleagueTypeFilterData colleagueData = colleagueItems.get(position);
             holder.mFilterListText.setText(colleagueData.getColleagueType());
             holder.mSelectedImage.setVisibility(colleagueData.isSelected() ? View.VISIBLE : View.INVISIBLE);
             holder.mSelectedLL.setOnClickListener(new ColleagueFilterClickListener(this, colleagueData, holder));
         }
 
         @Override
-        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public RSMViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             View viewItem = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.filter_list_item, viewGroup, false);
             return new RSMViewHolder(viewItem);
         }

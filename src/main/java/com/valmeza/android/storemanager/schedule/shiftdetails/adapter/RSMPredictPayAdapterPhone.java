@@ -35,12 +35,12 @@ public class RSMPredictPayAdapterPhone extends RecyclerView.Adapter<RSMPredictPa
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final RSMPredictPayAdapterPhone.RSMViewHolder viewHolder, final int i) {
-        viewHolder.label.setText(items.get(i).getValue());
+    public void onBindViewHolder(@NonNull final RSMPredictPayAdapterPhone.RSMViewHolder viewHolder, final int position) {
+        viewHolder.label.setText(items.get(position).getValue());
         // With no selected key, every icon is hidden.
         if (RSMUtility.isStringNullOrEmpty(selectedKey)) {
             viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
-        } else if (selectedKey.equals(items.get(i).getKey())) {
+        } else if (selectedKey.equals(items.get(position).getKey())) {
             // On the matching row the icon flips relative to its current state, so a recycled
             // holder's previous visibility decides the result. A GONE icon is left unchanged.
             if (viewHolder.selectedIcon.getVisibility() == View.VISIBLE) {

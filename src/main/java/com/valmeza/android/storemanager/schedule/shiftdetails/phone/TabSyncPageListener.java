@@ -14,8 +14,8 @@ class TabSyncPageListener implements RSMCustomSinglePageViewPager.CurrentItemCha
     }
 
     @Override
-    public void onCurrentItemChanged(int i) {
-        TabLayout.Tab rTab = activity.mSchTabLayout.getTabAt(i);
+    public void onCurrentItemChanged(int position) {
+        TabLayout.Tab rTab = activity.mSchTabLayout.getTabAt(position);
         // getTabAt returns null for an index outside the tabs. An already selected tab is left
         // alone, so no reselect callback fires.
         if (null != rTab && !rTab.isSelected()) {
