@@ -9,11 +9,9 @@ import butterknife.internal.DebouncingOnClickListener;
  * it re-enables itself.
  */
 class TimecardDetailsViewClickListener extends DebouncingOnClickListener {
-  final RSMTimecardDetailsPhoneActivity$$ViewBinder binder;
   private final RSMTimecardDetailsPhoneActivity target;
 
   TimecardDetailsViewClickListener(RSMTimecardDetailsPhoneActivity$$ViewBinder binder, RSMTimecardDetailsPhoneActivity activity) {
-    this.binder = binder;
     this.target = activity;
   }
 
