@@ -69,16 +69,7 @@ public class RSMLandingActivityTest {
 
     private void openEveryRow(String deviceType) throws Exception {
         try (StoreServer server = StoreServer.start()) {
-            Context app = RuntimeEnvironment.getApplication();
-            JSONObject context = StoreRows.context(OPEN);
-            // store manager; also system admin, which opens switch store
-            context.getJSONObject("userRoleProfileMappingMap").put(app.getString(R.string.SystemAdmin), "p1");
-            // timecard needs RTA integration, delegation the reporting hierarchy
-            context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ENABLE_REPORTING_HIERARCHY", "Y"));
-            context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
-            String[] reports = app.getString(R.string.ALLOW_RAR_VIEW_LIST).split("\\^");
-            context.getJSONObject("authorizedFunctions").put(reports[1], new JSONObject().put(reports[0], "N"));
-            RSMLandingActivity landing = Landing.open(server, deviceType, context);
+            RSMLandingActivity landing = Landing.open(server, deviceType, everyRowContext());
             ListView drawer = landing.findViewById(R.id.list_slider_menu);
             List<String> rows = new ArrayList<>();
             for (RSMNavDrawerItem item : RSMLandingActivity.navDrawerList) {
@@ -93,9 +84,7 @@ public class RSMLandingActivityTest {
             int opened = 0;
             for (int i = 0; i < rows.size(); i++) {
                 String row = rows.get(i);
-                // log-out, change-unit (no screen) and companion apps open no fragment
-                if (row.equals(landing.getString(R.string.R_1000000000022)) || row.equals(landing.getString(R.string.R_1000000000017))
-                        || !row.startsWith("R_")) {
+                if (!opensScreen(landing, row)) {
                     continue;
                 }
                 try {
@@ -179,6 +168,29 @@ public class RSMLandingActivityTest {
             assertTrue(rows.toString(), rows.contains(landing.getString(R.string.R_1000000000008)));
             assertFalse(rows.toString(), rows.contains(landing.getString(R.string.R_1000000000018)));
         }
+    }
+
+    /**
+     * A store manager's context with every gate the drawer reads except ALLOW_RAR_VIEW_LIST, which
+     * keeps the reports row closed.
+     */
+    public static JSONObject everyRowContext() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        JSONObject context = StoreRows.context(OPEN);
+        // store manager; also system admin, which opens switch store
+        context.getJSONObject("userRoleProfileMappingMap").put(app.getString(R.string.SystemAdmin), "p1");
+        // timecard needs RTA integration, delegation the reporting hierarchy
+        context.put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ENABLE_REPORTING_HIERARCHY", "Y"));
+        context.put("userProfileList", new JSONArray().put(new JSONObject().put("profileId", "p1").put("profileName", "Store Manager")));
+        String[] reports = app.getString(R.string.ALLOW_RAR_VIEW_LIST).split("\\^");
+        context.getJSONObject("authorizedFunctions").put(reports[1], new JSONObject().put(reports[0], "N"));
+        return context;
+    }
+
+    /** Whether the drawer row opens a screen: log-out, change-unit and companion apps open none. */
+    public static boolean opensScreen(Context context, String row) {
+        return !row.equals(context.getString(R.string.R_1000000000022)) && !row.equals(context.getString(R.string.R_1000000000017))
+                && row.startsWith("R_");
     }
 
     /**
