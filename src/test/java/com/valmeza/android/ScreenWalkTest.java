@@ -16,10 +16,13 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -35,7 +38,9 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,7 +164,7 @@ public class ScreenWalkTest {
 
     private static void collect(View view, List<View> views) {
         // the toolbar's own title, which a custom title view replaces
-        if (!view.isShown() || view.getId() == View.NO_ID && view.getParent() instanceof androidx.appcompat.widget.Toolbar) {
+        if (!view.isShown() || view.getId() == View.NO_ID && view.getParent() instanceof Toolbar) {
             return;
         }
         views.add(view);
@@ -193,7 +198,7 @@ public class ScreenWalkTest {
             }
             return false;
         }
-        return view.getId() != View.NO_ID && !(view.getBackground() == null);
+        return view.getId() != View.NO_ID && view.getBackground() != null;
     }
 
     /** What keeps the user from reading or reaching the view, or null. */
@@ -229,9 +234,9 @@ public class ScreenWalkTest {
                 return "has text in its background's colour";
             }
         }
-        if (view.isClickable() && view instanceof TextView && ((TextView) view).getText().length() == 0
-                && !(((TextView) view).getCompoundDrawables()[0] != null || ((TextView) view).getCompoundDrawables()[1] != null)
-                && ((TextView) view).getHint() == null && !(view instanceof android.widget.EditText) && !(view instanceof android.widget.CompoundButton)) {
+        if (view.isClickable() && view instanceof TextView && !(view instanceof EditText) && !(view instanceof CompoundButton)
+                && ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() == null
+                && Arrays.stream(((TextView) view).getCompoundDrawables()).allMatch(Objects::isNull)) {
             return "has no word";
         }
         return null;
