@@ -1025,13 +1025,13 @@ public class RSMLandingActivity extends RSMSuperActivity implements RSMSliderInt
             if (drawerLayout.isDrawerOpen(Gravity.START)) {
                 drawerLayout.closeDrawers();
             } else {
-                //If application is not in initial state toggle the drawer, else open my store
+                //If application is not in initial state toggle the drawer, else go to the home screen
                 if (navItemIndex != 0) {
                     toggleDrawer(mainView);
                 } else {
-                    Intent myStoreIntent = new Intent(RSMLandingActivity.this, RSMMyStorePhoneFragment.class);
-                    myStoreIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    startActivity(myStoreIntent);
+                    Intent homeIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+                    homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    startActivity(homeIntent);
                 }
             }
         } catch (Exception e) {

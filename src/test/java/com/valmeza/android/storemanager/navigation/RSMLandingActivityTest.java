@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -106,6 +107,19 @@ public class RSMLandingActivityTest {
             }
             assertTrue("rows failed: " + failures, failures.isEmpty());
             assertTrue(opened > 0);
+        }
+    }
+
+    /** Back on the first screen with the drawer closed leaves the app for the home screen. */
+    @Test
+    public void backOnFirstScreenGoesHome() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Landing.open(server, "PHONE", Landing.context());
+            Landing.settle();
+            landing.onBackPressed();
+            Intent home = shadowOf(landing).getNextStartedActivity();
+            assertNotNull(home);
+            assertTrue(home.toString(), home.hasCategory(Intent.CATEGORY_HOME));
         }
     }
 
