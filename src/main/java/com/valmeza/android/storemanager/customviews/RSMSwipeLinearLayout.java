@@ -64,12 +64,12 @@ public class RSMSwipeLinearLayout extends LinearLayout {
         @Override
         public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
             // Travel is measured from the recorded downX, not from e1. Left needs more than 100 px
-            // of leftward travel; any fling with less, rightward included, counts as right. Both
-            // need horizontal speed above 1000 px/s and a listener.
+            // of leftward travel and right more than 100 px of rightward travel; a shorter fling is
+            // neither. Both need horizontal speed above 1000 px/s and a listener.
             if (downX - e2.getX() > 100 && Math.abs(velocityX) > 1000 && swipeListener != null) {
                 swipeListener.onSwipeLeft();
                 return true;
-            } else if (downX - e2.getX() < 100 && Math.abs(velocityX) > 1000 && swipeListener != null) {
+            } else if (e2.getX() - downX > 100 && Math.abs(velocityX) > 1000 && swipeListener != null) {
                 swipeListener.onSwipeRight();
                 return true;
             }

@@ -1,12 +1,16 @@
 package com.valmeza.android.storemanager.schedule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.schedule.filter.phone.RSMScheduleFilterPhoneActivity;
@@ -46,6 +50,31 @@ public class StoreSchedulePhoneTest {
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Lee||R_1000000000929|00:00R_1000000000032 / 11:30R_1000000000032|"));
             assertTrue(rows.get(3), rows.get(3).startsWith("Bob Diaz||08:00 R_1000000000509 - 12:00 R_1000000000510|04:00R_1000000000032 / 04:00R_1000000000032|"));
         }
+    }
+
+    /** A fast leftward flick too short to be a swipe keeps the day; a long one moves to the next day. */
+    @Test
+    public void aShortLeftwardFlingKeepsTheDay() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            View v = Schedules.open(server, "PHONE", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json").getView();
+            Schedules.tap(v.findViewById(R.id.ll_day3));
+            List<String> tuesday = Schedules.rowTexts(v.findViewById(R.id.sch_list));
+            fling(v.findViewById(R.id.ll_sch_list), -90);
+            assertEquals(tuesday, Schedules.rowTexts(v.findViewById(R.id.sch_list)));
+            fling(v.findViewById(R.id.ll_sch_list), -200);
+            assertNotEquals(tuesday, Schedules.rowTexts(v.findViewById(R.id.sch_list)));
+        }
+    }
+
+    /** A finger drawn fast across the view by the given pixels: down, a move every 5 ms, up. */
+    private static void fling(View view, int dx) throws InterruptedException {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() - 40, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 5 * i, i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP, x + dx * i / 10f, y, 0));
+        }
+        Landing.settle();
     }
 
     @Test
