@@ -89,13 +89,13 @@ public class RfxDateUtils {
             c = Calendar.getInstance();
             c.setTime(date);
             // These are the days elapsed since the last first day, wrapped into 0..6. For example,
-            // 4 - 7 = -3, plus 7 gives 4, so Wednesday steps back four days to Saturday.
+            // 4 - 7 = -3, plus 7 gives 4, so Wednesday steps back four days to Saturday, at 00:00.
             int passedDays = c.get(Calendar.DAY_OF_WEEK) - firstDay0;
             if (passedDays < 0) {
                 passedDays += 7;
             }
             c.add(Calendar.DAY_OF_WEEK, -passedDays);
-            return c.getTime();
+            return getZeroTimeDate(c.getTime());
         }
         return c.getTime();
     }
