@@ -613,17 +613,17 @@ public class RSMGlobalData {
         return value;
     }
 
-    /**<p>Gets the value mapped with given key-string from global data, parsed as an integer.</p>
+    /**<p>Gets the double value mapped with given key-string from global data.</p>
      * <p></p>
      * <p>If the given key-string is not available, then it returns the given default value.</p>
      * <p></p>**/
-    public int getDouble(String key, int defaultValue){
-        int value = defaultValue;
+    public double getDouble(String key, double defaultValue){
+        double value = defaultValue;
         SharedPreferences prefs = SecuredSharedPreferences.getPrefs(mContext, SM_TEMP_DATA, Context.MODE_PRIVATE);
         if(containsKey(key)){
             String data = prefs.getString(key, "");
             if(!RSMUtility.isStringNullOrEmpty(data)){
-                value = Integer.parseInt(data);
+                value = Double.parseDouble(data);
             }
         }
         return value;
