@@ -35,7 +35,7 @@ public interface RSMRequestDataServices {
     Call<List<RSMLeaveBalanceData>> getLeaveBalance(@Path("personId") String personIds, @Path("effDate") String effDate);
 
     @GET("controller/rws/weekplan/mobile/requestcalendar/associate/requests/accruals/{personId}/{effectiveDate}/{reasonCd}.json")
-    Call<JSONObject> getAccrualBalance();
+    Call<JSONObject> getAccrualBalance(@Path("personId") int personId, @Path("effectiveDate") int effectiveDate, @Path("reasonCd") String reasonCd);
 
     @GET("controller/rws/weekplan/web/requestcalendar/associate/requests/reasoncodes/{personId}/{startDate}.json")
     Call<List<String>> getReasonCode(@Path("personId") int personId, @Path("startDate") String effDate);
