@@ -98,6 +98,8 @@ public class RSMShiftTemplateFragmentTest {
         RSMShiftTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMShiftTemplateDetailsTabActivity.class,
                 shadowOf(templates.requireActivity()).getNextStartedActivity()).setup().get();
         Landing.settle();
+        // the right to edit templates is not the right to delete them
+        assertEquals(View.GONE, details.findViewById(R.id.btn_delete).getVisibility());
         WorkPattern.tap(details.findViewById(R.id.btn_save));
         JSONObject sent = new JSONObject(server.await("PUT", update, 5000).body());
         assertEquals("Early|30", sent.getString("templateName") + "|" + sent.opt("mealDuration"));

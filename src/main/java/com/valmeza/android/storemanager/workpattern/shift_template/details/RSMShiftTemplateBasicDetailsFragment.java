@@ -116,10 +116,9 @@ public class RSMShiftTemplateBasicDetailsFragment extends PagerFragment{
             // dayList is what save later validates and sends, so it starts from the template's
             // applicable days.
             rotationAdapter.dayList = templateData.getApplicableDays();
-            // Runs after the authorization check in onCreateView, so the edit flag decides the
-            // final delete visibility.
+            // Runs after the authorization check in onCreateView: without the edit flag delete is
+            // hidden too, and with it delete keeps what the delete authorization decided.
             if(RSMGlobalData.getInstance().getBoolean("ALLOW_WORK_PATTERN_EDIT")) {
-                btnDelete.setVisibility(View.VISIBLE);
                 btn_save.setVisibility(View.VISIBLE);
                 btn_cancel.setVisibility(View.VISIBLE);
             }
