@@ -47,9 +47,8 @@ class DetailsResponseCallback implements Callback<JsonObject>{
                 if(!RSMUtility.isStringNullOrEmpty(respText)){
                     EventBus.getDefault().post(new RSMUpdateSchedule(false, respText, true));
                 }
-
-                activity.stopProgressBar("");
             }
+            activity.stopProgressBar("");
         }
         catch(Exception ex){
             // Any exception, including a null body on success, stops the progress bar and is

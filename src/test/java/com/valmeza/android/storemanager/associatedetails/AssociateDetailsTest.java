@@ -1,11 +1,16 @@
 package com.valmeza.android.storemanager.associatedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import android.widget.TextView;
@@ -15,8 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateDetailsActivityPhone;
 import com.valmeza.android.storemanager.associatedetails.phone.RSMAssociateOperationsActivity;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.openshifts.Stage;
 import com.valmeza.android.storemanager.roster.Roster;
 import com.valmeza.android.storemanager.roster.RosterListTest;
 
@@ -25,10 +33,13 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
 
-/** An associate's details on the phone, opened from the associate's name in the week's schedule. */
+/** An associate's details on the phone (and once on a tablet), opened from the associate's name in the week's schedule. */
 @RunWith(RobolectricTestRunner.class)
 public class AssociateDetailsTest {
 
@@ -98,6 +109,40 @@ public class AssociateDetailsTest {
             Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertEquals("application/pdf", view.getType());
+        }
+    }
+
+    /** Tablet: the details from the associate's name in the week's grid; an e-mail the server fails ends the spinner. */
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void scheduleEmailThatFailsOnTheTablet() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String email = Associates.RWS + "core/email/101/55/11.json";
+            server.on("POST", email).reply(500, "{}");
+            server.on("GET", Associates.RWS + "core/mobileweeklyschedulecontext/{week}/NONE/false.json").reply(200, Associates.json("schedule.json"));
+            server.on("GET", Associates.RWS + "alert/list/associatelvl/101/55/{person}.json").reply(200, Associates.json("alerts.json"));
+            server.on("GET", Associates.RWS + "shift/basic/associateshifts/55/11/true.json").reply(200, Associates.json("shifts.json"));
+            server.on("GET", Associates.RWS + "notes/list/associatelvl/101/55/11.json").reply(200, Associates.json("notes.json"));
+            server.on("GET", Associates.RWS + "ess/openshift/101/11/{from}/{to}.json").reply(200, Associates.json("open-shifts.json"));
+            JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SCHEDULE_IND_READ).put("uicMap", new JSONObject().put("managerMobileContext",
+                    new JSONObject().put("showDLSLandingForScheduleView", false)));
+            RSMLandingActivity landing = Landing.open(server, "TABLET", context);
+            StoreRows.tap(landing, R.string.R_1000000000005);
+            View row = StoreRows.row(landing.findViewById(R.id.sch_listview), 1).findViewById(R.id.weeklySchItem);
+            assertEquals("Bea Cruz", row.getAccessibilityNodeProvider().createAccessibilityNodeInfo(1).getText().toString());
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, row.getHeight() / 2f, 0));
+            row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, row.getHeight() / 2f, 0));
+            RSMAssociateDetailsTabActivity details = Stage.started(landing, RSMAssociateDetailsTabActivity.class);
+            ((TabLayout) details.findViewById(R.id.tabs)).getTabAt(4).select();
+            Landing.settle();
+            Landing.tap(Landing.onScreen(details.findViewById(R.id.email_ll)));
+            assertNotNull(server.await("POST", email, 5000));
+            Landing.settle();
+            // the server's error shows, and the screen's spinner (its plain dialog) is gone
+            assertEquals(details.getString(R.string.R_1000000000606), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+            for (Dialog shown : ShadowDialog.getShownDialogs()) {
+                assertFalse(shown.isShowing() && shown.getClass() == Dialog.class && ((ContextWrapper) shown.getContext()).getBaseContext() == details);
+            }
         }
     }
 
