@@ -116,8 +116,8 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 	Map<String, RSMContextCodeValueModel> codeValueMap;
 	static final String TAG = "$" + RSMDelegationFragment.class.getSimpleName() + "$";
 	/**
-	 * Rebuilt from the active associates on each loadDelegations. A filter for a single associate
-	 * narrows it in place until the next reload.
+	 * Rebuilt from the active associates on each loadDelegations and each applied filter. A filter
+	 * for a single associate narrows it to that associate.
 	 */
 	private List<String> associateIds;
 	Map<String, RSMSchActiveUsersData> activeUsersMap;
@@ -173,7 +173,8 @@ public class RSMDelegationFragment extends RSMSuperFragment implements RSMOnDele
 						}
 
 						// The chosen associate replaces the whole id list. With no associate
-						// chosen, the request keeps every id from the last full load.
+						// chosen, the request takes every active associate again.
+						associateIds = new ArrayList<String>(activeUsersMap.keySet());
 						if (!RSMUtility.isStringNullOrEmpty(bundle.getString("SELECTED_ASSOCIATE_ID"))) {
 							associateIds.clear();
 							associateIds.add(bundle.getString("SELECTED_ASSOCIATE_ID"));

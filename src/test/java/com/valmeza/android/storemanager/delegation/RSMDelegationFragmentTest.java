@@ -102,6 +102,16 @@ public class RSMDelegationFragmentTest {
         Landing.settle();
         assertEquals(1, rows(fragment).size());
         assertTrue(rows(fragment).get(0).startsWith("Ann Lee|"));
+
+        // a later filter with no associate asks for every associate's delegations again
+        tap(fragment.getView().findViewById(R.id.btn_filter));
+        Landing.settle();
+        popup = (RSMDelegationFilterPopup) landing.getSupportFragmentManager().findFragmentByTag("dialog");
+        tap(popup.getView().findViewById(R.id.etFunction));
+        Landing.pick("Schedule approval");
+        tap(popup.getView().findViewById(R.id.btn_Apply));
+        sent = server.await("POST", "/rws/controller/rosom/mobile/associateDelegation/fetch/F1/*", 5000);
+        assertTrue(sent.body(), sent.body().contains("\"s1\"") && sent.body().contains("\"s2\""));
     }
 
     @Test
