@@ -1,6 +1,7 @@
 package com.valmeza.android.storemanager.dataservices;
 
 import com.valmeza.android.storemanager.forecast.model.RSMAuditTrailDataModel;
+import com.valmeza.android.storemanager.forecast.model.RSMDisplayForecastAuditData;
 import com.valmeza.android.storemanager.forecast.model.RSMForecastGenerationStatus;
 import com.valmeza.android.storemanager.forecast.model.RSMForecastMetricDataModel;
 import com.valmeza.android.storemanager.forecast.model.RSMUnitForecastAuditData;
@@ -36,7 +37,7 @@ public interface RSMForecastDataServices {
 	Call<String> saveAuditTrail(@Path("serveltPath") String servletName, @Body RSMUnitForecastAuditData unitForecastAuditData);
 
 	@GET("controller/rws/forecast/getAuditTrail/{metricId}/{deptId}/{date}/{forecastType}/{dayLevelEditIndicator}/{sysGenCode}/{unitSkey}/{userId}.json")
-	Call<ArrayList<ArrayList<RSMUnitForecastAuditData>>> getDriverAuditTrailReport(@Path("metricId") int metricId, @Path("deptId") String deptId, @Path("date") String date, @Path("forecastType") String forecastTypeVal, @Path("dayLevelEditIndicator") String dayLevelValue, @Path("sysGenCode") String sysGenCode, @Path("unitSkey") String unitSkey, @Path("userId") String profileCode);
+	Call<ArrayList<ArrayList<RSMDisplayForecastAuditData>>> getDriverAuditTrailReport(@Path("metricId") int metricId, @Path("deptId") String deptId, @Path("date") String date, @Path("forecastType") String forecastTypeVal, @Path("dayLevelEditIndicator") String dayLevelValue, @Path("sysGenCode") String sysGenCode, @Path("unitSkey") String unitSkey, @Path("userId") String profileCode);
 
 	@POST("controller/rws/weekplan/web/common/unit/map/getUnitStateMap/{unitId}/{weekStartDate}.json")
 	Call<Map<String, RSMForecastGenerationStatus>> getForecastGenerationStatus(@Path("unitId") String maxUnitId, @Path("weekStartDate") String effectiveDate, @Body Map<String, ArrayList<String>> unitMeasures);

@@ -1,7 +1,7 @@
 package com.valmeza.android.storemanager.forecast;
 
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
-import com.valmeza.android.storemanager.forecast.model.RSMUnitForecastAuditData;
+import com.valmeza.android.storemanager.forecast.model.RSMDisplayForecastAuditData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-class AuditDataCallback implements Callback<ArrayList<ArrayList<RSMUnitForecastAuditData>>> {
+class AuditDataCallback implements Callback<ArrayList<ArrayList<RSMDisplayForecastAuditData>>> {
 		final RMSForecastEditActivity activity;
 
 		AuditDataCallback(RMSForecastEditActivity activity) {
@@ -18,13 +18,13 @@ class AuditDataCallback implements Callback<ArrayList<ArrayList<RSMUnitForecastA
 		}
 
 		@Override
-		public void onFailure(Call<ArrayList<ArrayList<RSMUnitForecastAuditData>>> call, Throwable throwable) {
+		public void onFailure(Call<ArrayList<ArrayList<RSMDisplayForecastAuditData>>> call, Throwable throwable) {
 			ValmezaLogger.warn(RMSForecastEditActivity.TAG, throwable.getMessage());
 			activity.stopProgressBar("");
 		}
 
 		@Override
-		public void onResponse(Call<ArrayList<ArrayList<RSMUnitForecastAuditData>>> call, Response<ArrayList<ArrayList<RSMUnitForecastAuditData>>> response) {
+		public void onResponse(Call<ArrayList<ArrayList<RSMDisplayForecastAuditData>>> call, Response<ArrayList<ArrayList<RSMDisplayForecastAuditData>>> response) {
 			// The body is stored and shown only when checkHttpRespCode returns false. Otherwise
 			// the progress bar is stopped and auditRecords is left unchanged.
 			if (!RSMNetworkManager.checkHttpRespCode(activity.getApplicationContext(), response, true)) {

@@ -112,7 +112,7 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
      * Index 0 holds the corporate audit records and index 1 the store records. displayAuditRecords
      * reads both indexes.
      */
-    List<ArrayList<RSMUnitForecastAuditData>> auditRecords;
+    List<ArrayList<RSMDisplayForecastAuditData>> auditRecords;
     private RSMForecastEditIntentDataModel editIntentDataModel;
     private RSMForecastIndividualAuditTrailAdapter corporateAuditAdapter;
     private RSMForecastIndividualAuditTrailAdapter storeAuditAdapter;
@@ -638,19 +638,18 @@ public class RMSForecastEditActivity extends RSMSuperActivity {
     /**
      * Utility method to format audit times based on the configured 12/24 hour format
      */
-    private void formatAuditTimes(ArrayList<RSMUnitForecastAuditData> unitRecords) {
+    private void formatAuditTimes(ArrayList<RSMDisplayForecastAuditData> unitRecords) {
         try {
             Calendar calendar = Calendar.getInstance();
-            RSMDisplayForecastAuditData auditData = new RSMDisplayForecastAuditData();
             String timeFormat;
-            for (RSMUnitForecastAuditData unitData : unitRecords) {
+            for (RSMDisplayForecastAuditData unitData : unitRecords) {
                 calendar.setTimeInMillis(unitData.getAuditTime());
                 // DATE_TIME_FORMAT true selects the 24-hour pattern. Every '.' is removed from the
                 // formatted time.
                 DateFormat df = RSMGlobalData.getInstance().getBoolean("DATE_TIME_FORMAT") ? new SimpleDateFormat(RSMGlobalVariables.auditTime_24HourFormat) : new SimpleDateFormat(RSMGlobalVariables.auditTime_12HourFormat);
                 timeFormat = df.format(calendar.getTime());
                 timeFormat = timeFormat.replace(".", "");
-                auditData.setDisplayAuditTime(timeFormat);
+                unitData.setDisplayAuditTime(timeFormat);
             }
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);

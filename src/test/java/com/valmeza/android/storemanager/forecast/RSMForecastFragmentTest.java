@@ -20,8 +20,11 @@ import com.valmeza.android.R;
 import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.StoreRows;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,8 @@ import standin.StoreServer;
 @Config(qualifiers = "w1024dp-h768dp")
 public class RSMForecastFragmentTest {
     static final String RWS = "/rws/controller/rws/weekplan/";
+    /** The day of the first audit record of each stand-in file (auditTime 1700000000000), as the audit lists show it. */
+    static final String AUDIT_DAY = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date(1700000000000L));
 
     private RSMForecastFragment open(StoreServer server, int... keys) throws Exception {
         return open(server, StoreRows.json("forecast/metrics.json"), StoreRows.json("forecast/week.json"), keys);
@@ -152,6 +157,9 @@ public class RSMForecastFragmentTest {
             String shown = Planning.rows(editor.findViewById(R.id.corporates_audit_record_rv)) + " "
                     + Planning.rows(editor.findViewById(R.id.store_audit_record_rv));
             assertTrue(shown, shown.contains("Corporate plan") && shown.contains("Holiday uplift") && shown.contains("Local fair") && shown.contains("Weather"));
+            // with the time of each change
+            String changedOn = ((TextView) Planning.row(editor.findViewById(R.id.corporates_audit_record_rv), 0).findViewById(R.id.changed_on_tv)).getText().toString();
+            assertTrue(changedOn, changedOn.startsWith(AUDIT_DAY + " "));
 
             Landing.onScreen((EditText) editor.findViewById(R.id.new_value_et)).setText("175");
             Landing.onScreen(editor.findViewById(R.id.btn_save_value)).performClick();

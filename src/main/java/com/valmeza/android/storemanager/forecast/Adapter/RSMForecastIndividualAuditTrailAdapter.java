@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.forecast.model.RSMDisplayForecastAuditData;
-import com.valmeza.android.storemanager.forecast.model.RSMUnitForecastAuditData;
 
 import java.util.ArrayList;
 
@@ -23,9 +22,9 @@ public class RSMForecastIndividualAuditTrailAdapter extends RecyclerView.Adapter
             + RSMForecastIndividualAuditTrailAdapter.class.getSimpleName()
             + "$";
 
-    private ArrayList<RSMUnitForecastAuditData> auditData;
+    private ArrayList<RSMDisplayForecastAuditData> auditData;
 
-    public RSMForecastIndividualAuditTrailAdapter(ArrayList<RSMUnitForecastAuditData> auditData) {
+    public RSMForecastIndividualAuditTrailAdapter(ArrayList<RSMDisplayForecastAuditData> auditData) {
         this.auditData = auditData;
     }
 
@@ -63,12 +62,11 @@ public class RSMForecastIndividualAuditTrailAdapter extends RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         try {
-            RSMUnitForecastAuditData unitForecastAuditData = auditData.get(position);
-            RSMDisplayForecastAuditData auditData = new RSMDisplayForecastAuditData();
+            RSMDisplayForecastAuditData unitForecastAuditData = auditData.get(position);
             // toString needs a non-null unit id and values. A null throws and is logged by the
             // catch, so the rest of the row stays unbound.
             holder.unitIdText.setText(unitForecastAuditData.getUnitId().toString());
-            holder.changedOnText.setText(auditData.getDisplayAuditTime());
+            holder.changedOnText.setText(unitForecastAuditData.getDisplayAuditTime());
             holder.changedByText.setText(unitForecastAuditData.getAuditorId());
             holder.changedValueText.setText(unitForecastAuditData.getChangedValue().toString());
             holder.originalValueText.setText(unitForecastAuditData.getOriginalValue().toString());
