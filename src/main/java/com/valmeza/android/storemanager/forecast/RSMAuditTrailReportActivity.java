@@ -26,7 +26,6 @@ import com.valmeza.android.storemanager.dataservices.RSMForecastDataServices;
 import com.valmeza.android.storemanager.forecast.Adapter.RSMForecastAuditRecyclerViewAdapter;
 import com.valmeza.android.storemanager.forecast.model.RSMAuditTrailDataModel;
 import com.valmeza.android.storemanager.forecast.model.RSMDisplayForecastAuditData;
-import com.valmeza.android.storemanager.forecast.model.RSMUnitForecastAuditData;
 import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 
@@ -133,11 +132,10 @@ public class RSMAuditTrailReportActivity extends RSMSuperActivity {
         try {
 
             Calendar cal = Calendar.getInstance();
-            RSMDisplayForecastAuditData auditTrailDisplayData = new RSMDisplayForecastAuditData();
-            for (RSMUnitForecastAuditData auditData : auditTrailDataModel.getUnitForecastAuditData()) {
+            for (RSMDisplayForecastAuditData auditData : auditTrailDataModel.getUnitForecastAuditData()) {
                 Date adjustmentDate = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse
                         (auditData.getAdjustmentDate().toString());
-                auditTrailDisplayData.setDisplayAdjustmentDate(new SimpleDateFormat(RSMGlobalVariables
+                auditData.setDisplayAdjustmentDate(new SimpleDateFormat(RSMGlobalVariables
                         .dateOfHireSDF, Locale.getDefault()).format(adjustmentDate));
                 cal.setTimeInMillis(auditData.getAuditTime());
                 SimpleDateFormat auditTimeFormat;
@@ -150,7 +148,7 @@ public class RSMAuditTrailReportActivity extends RSMSuperActivity {
                 }
                 // Every '.' is removed from the formatted time, so "p.m." would become "pm".
                 String inTime = auditTimeFormat.format(cal.getTime()).replace(".", "");
-                auditTrailDisplayData.setDisplayAuditTime(inTime);
+                auditData.setDisplayAuditTime(inTime);
             }
             setupAdapter();
 

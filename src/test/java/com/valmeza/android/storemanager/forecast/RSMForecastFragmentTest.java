@@ -221,7 +221,9 @@ public class RSMForecastFragmentTest {
             Landing.settle();
             List<String> shown = new ArrayList<>();
             Planning.rows(report.findViewById(R.id.auditTrail_RV)).forEach(shown::addAll);
-            assertTrue(shown.toString(), shown.containsAll(List.of("Sales", "Promo weekend", "Customers", "Road works end", "175.0")));
+            assertTrue(shown.toString(), shown.containsAll(List.of("Sales", "Promo weekend", "Customers", "Road works end", "175.0", "01/06/2024")));
+            String changedOn = ((TextView) Planning.row(report.findViewById(R.id.auditTrail_RV), 0).findViewById(R.id.changed_on_date_time_tv)).getText().toString();
+            assertTrue(changedOn, changedOn.startsWith(AUDIT_DAY + " "));
         }
     }
 

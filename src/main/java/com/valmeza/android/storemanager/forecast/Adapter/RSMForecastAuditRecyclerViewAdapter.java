@@ -19,10 +19,10 @@ import java.util.List;
  * before the view reflects it.
  */
 public class RSMForecastAuditRecyclerViewAdapter extends RecyclerView.Adapter<RSMForecastAuditRecyclerViewAdapter.ViewHolder> {
-    private List<RSMUnitForecastAuditData> unitAuditList ;
+    private List<RSMDisplayForecastAuditData> unitAuditList ;
     private static final String logTag = "$"+RSMForecastAuditRecyclerViewAdapter.class.getSimpleName()+"$";
 
-    public RSMForecastAuditRecyclerViewAdapter(List<RSMUnitForecastAuditData> auditModels) {
+    public RSMForecastAuditRecyclerViewAdapter(List<RSMDisplayForecastAuditData> auditModels) {
         unitAuditList = auditModels;
     }
     @Override
@@ -39,16 +39,13 @@ public class RSMForecastAuditRecyclerViewAdapter extends RecyclerView.Adapter<RS
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Date, time, changed value and original value are dereferenced with toString, so a null
-        // in any of them throws here; the catch logs it and the row stays as far as it got.
+        // Changed value and original value are dereferenced with toString, so a null in either
+        // of them throws here; the catch logs it and the row stays as far as it got.
         try{
 
             RSMUnitForecastAuditData UnitForecastAuditData=unitAuditList.get(position);
-            // The display object only carries the toString text of date and time; no other
-            // formatting is applied.
-            RSMDisplayForecastAuditData forecastData = new RSMDisplayForecastAuditData();
-            forecastData.setDisplayAdjustmentDate(UnitForecastAuditData.getAdjustmentDate().toString());
-            forecastData.setDisplayAuditTime(UnitForecastAuditData.getAuditTime().toString());
+            // The date and time shown are the ones the report screen formatted on the entry.
+            RSMDisplayForecastAuditData forecastData = unitAuditList.get(position);
             holder.auditDateText.setText(forecastData.getDisplayAdjustmentDate());
             holder.auditLevelText.setText(UnitForecastAuditData.getAuditLevel());
             holder.changedOnText.setText(forecastData.getDisplayAuditTime());

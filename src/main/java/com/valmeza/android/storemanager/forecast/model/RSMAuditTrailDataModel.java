@@ -13,7 +13,7 @@ public class RSMAuditTrailDataModel extends RSMCurrentUnitData
     @SerializedName("startDateSkey")
     private Integer startDateSkey;
     @SerializedName("unitForecastAuditData")
-    private List<RSMUnitForecastAuditData> unitForecastAuditData = null;
+    private List<RSMDisplayForecastAuditData> unitForecastAuditData = null;
     @SerializedName("parentUnitAuditRecords")
     private List<Object> parentUnitAuditRecords = null;
     @SerializedName("childUnitAuditRecords")
@@ -39,7 +39,7 @@ public class RSMAuditTrailDataModel extends RSMCurrentUnitData
         return startDateSkey;
     }
 
-    public List<RSMUnitForecastAuditData> getUnitForecastAuditData()
+    public List<RSMDisplayForecastAuditData> getUnitForecastAuditData()
     {
         return unitForecastAuditData;
     }
@@ -64,7 +64,7 @@ public class RSMAuditTrailDataModel extends RSMCurrentUnitData
         this.startDateSkey = startDateSkey;
     }
 
-    public void setUnitForecastAuditData(List<RSMUnitForecastAuditData> unitForecastAuditData)
+    public void setUnitForecastAuditData(List<RSMDisplayForecastAuditData> unitForecastAuditData)
     {
         this.unitForecastAuditData = unitForecastAuditData;
     }
