@@ -151,8 +151,10 @@ public class RSMAssociateSelectionPhoneActivity extends RSMSuperActivity {
     protected void onDestroy() {
         super.onDestroy();
         try {
-            // Clears the shared list when this screen is destroyed. A failure is only logged.
-            RSMGlobalData.getInstance().remove("ASSOCIATE_SELECTION_TEMP_LIST");
+            // Clears the shared list when this screen finishes; a screen that is recreated, as on
+            // rotation, reads it again in onCreate. A failure is only logged.
+            if (isFinishing())
+                RSMGlobalData.getInstance().remove("ASSOCIATE_SELECTION_TEMP_LIST");
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
         }

@@ -21,6 +21,7 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.commons.RSMAssociateSelectionPhoneActivity;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.openshifts.phone.activities.RSMOpenShiftTaskActivity;
 import com.valmeza.android.storemanager.schedule.shiftdetails.phone.RSMAddEditScheduleShiftPhoneActivity;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StoreServer;
@@ -358,6 +360,24 @@ public class ShiftDetailsPhoneTest {
                     Shifts.posted(server, copy, operation));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Dana Ford"));
             assertEquals(Arrays.asList("09:00 R_1000000000509 - 01:00 R_1000000000510"), Shifts.shiftTimes(landing, "Bea Cruz"));
+        }
+    }
+
+    @Test
+    public void associatePickerTurnedStillListsTheAssociates() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/13/true.json").reply(200, "[]");
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ,
+                    R.string.ALLOW_NOTES_READ, R.string.ALLOW_SHIFT_COPY);
+            RSMShiftOperationPhoneActivity operation = Shifts.more(Shifts.phoneDetails(landing, "Bea Cruz"), landing.getString(R.string.R_1000000000099));
+            Shifts.tap(operation.findViewById(R.id.et_select_emp));
+            Intent intent = shadowOf(operation).getNextStartedActivityForResult().intent;
+            ActivityController<RSMAssociateSelectionPhoneActivity> picker = Robolectric.buildActivity(RSMAssociateSelectionPhoneActivity.class, intent).setup();
+            // the phone is turned while the picker shows
+            picker.recreate();
+            Shifts.tap(Shifts.rowOf(picker.get().findViewById(R.id.associateRecycler), R.id.tv_task_name, "Dana Ford").findViewById(R.id.listItem));
+            Shifts.result(operation, picker.get());
+            assertEquals("Dana Ford", ((TextView) operation.findViewById(R.id.et_select_emp)).getText().toString());
         }
     }
 
