@@ -446,7 +446,7 @@ public class RSMAvailabilityRequestTabActivity extends RSMSuperActivity implemen
     public void onTabUnselected(final TabLayout.Tab tab) {
         try {
             // Leaving a tab triggers validation only for new requests. Leaving the details tab
-            // with invalid data appends the tabs again and rebuilds the pager, which reselects tab
+            // with invalid data builds the tabs again and rebuilds the pager, which reselects tab
             // 0.
             if (requestData == null) {
                 if (!validateDetails()) {
@@ -469,10 +469,11 @@ public class RSMAvailabilityRequestTabActivity extends RSMSuperActivity implemen
     }
 
     /**
-     * Each call appends one tab per fragment and registers this listener again; no tab is removed
-     * here.
+     * Each call removes the tabs first, then adds one tab per fragment; the listener is registered
+     * only once.
      */
     private void addTabs(ArrayList<PagerFragment> pagerFragments) throws Exception {
+        mSchTabLayout.removeAllTabs();
         for (int i = 0; i < pagerFragments.size(); i++) {
             TabLayout.Tab schTab = mSchTabLayout.newTab();
             View v = LayoutInflater.from(this).inflate(R.layout.custom_tab, null);
