@@ -24,14 +24,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.requestcalendar.adapter_phone.RSMSelectedRequestBottomSheetFragment;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAddRequestsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMOtherReasonsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMRequestCalendarNotesActivity;
 import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_availbaility.RSMAddAvailAssociateActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestCalendarFilterSelectionActivity;
 import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestDetailsTabActivityPhone;
+import com.valmeza.android.storemanager.requests.model.RSMWeeklyRequestData;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -181,6 +184,14 @@ public class RequestCalendarPhoneTest {
             RSMRequestDetailsTabActivityPhone details = Robolectric.buildActivity(RSMRequestDetailsTabActivityPhone.class, started).setup().get();
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
             assertTrue(server.requests("POST", Requests.CALENDAR).get(1).body().contains("\"requestNo\":501"));
+            // the sheet of the two-day day off counts its days in words
+            RSMSelectedRequestBottomSheetFragment sheet = RSMSelectedRequestBottomSheetFragment.newInstance(new ArrayList<>(),
+                    (RSMWeeklyRequestData) started.getSerializableExtra("REQUEST_DETAILS_DATA"));
+            sheet.show(details.getSupportFragmentManager(), "sheet");
+            Landing.settle();
+            assertEquals("2 " + details.getString(R.string.R_1000000000048), Requests.text(sheet.getView(), R.id.tv_request_date));
+            sheet.dismiss();
+            Landing.settle();
             server.on("POST", Requests.CALENDAR).reply(200, Requests.json("calendar.json"));
             // the screen's own header, beside its tabs (the pages' rows have names too)
             assertEquals("Bo Diaz", Requests.text(Requests.beside(details.findViewById(R.id.tabs), R.id.tv_associate_name), R.id.tv_associate_name));

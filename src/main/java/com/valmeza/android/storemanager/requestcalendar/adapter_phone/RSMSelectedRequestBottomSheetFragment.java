@@ -136,7 +136,7 @@ public class RSMSelectedRequestBottomSheetFragment
         long daysBetweenDates = RSMUtility.getDaysBetweenDates(startDate, endDate);
         if (daysBetweenDates > 0L)
         {
-          requestDateText.setText(String.valueOf(daysBetweenDates) + " 2131821098");
+          requestDateText.setText(String.valueOf(daysBetweenDates) + " " + getString(R.string.R_1000000000048));
           // Exactly one day shows only the start date; more days show "start - end".
           if (daysBetweenDates == 1L) {
             requestTimeText.setText(new SimpleDateFormat(RSMGlobalVariables.req_date_format, Locale.getDefault()).format(startDate));
