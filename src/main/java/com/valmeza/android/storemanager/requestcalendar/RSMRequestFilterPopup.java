@@ -157,11 +157,20 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
     RSMRequestCalendarFilterModel filterModel;
 
     /**
-     * The model arrives through a constructor rather than through fragment arguments. The
-     * class-level ValidFragment suppression covers this non-default constructor.
+     * Used by the framework when it restores the popup; the model then comes from the arguments.
+     */
+    public RSMRequestFilterPopup() {
+    }
+
+    /**
+     * The model arrives through a constructor and is kept in the fragment arguments too, so a
+     * restored popup still has it.
      */
     public RSMRequestFilterPopup(RSMRequestCalendarFilterModel model) {
         filterModel = model;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("filterData", model);
+        setArguments(arguments);
     }
 
     /**
@@ -299,6 +308,8 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.request_filter_popup, container, false);
+        if (filterModel == null)
+            filterModel = (RSMRequestCalendarFilterModel) getArguments().getSerializable("filterData");
         // The zoom wrapper is what gets returned and shown, while ButterKnife binds against the
         // inner inflated view.
         View zoomView = initialiseZoomView(view);

@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
@@ -168,6 +170,25 @@ public class RequestCalendarTabletTest {
                     shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
             assertEquals("40.00 H", Requests.text(details.getWindow().getDecorView(), R.id.tv_balance));
+        }
+    }
+
+    @Test
+    public void filterShowsAgainWhenTheAppIsRestored() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Requests.tap(calendar.getView().findViewById(R.id.btn_filter));
+            // the app's process ends while the filter shows, and the landing screen is restored from its saved state
+            Bundle saved = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(calendar.getActivity(), saved);
+            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, calendar.getActivity().getIntent()).setup(saved).get();
+            Landing.settle();
+            View popup = ((DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+            Requests.tapRow(popup.findViewById(R.id.statusList), R.id.filterText, "Requested");
+            int asked = server.requests("POST", Requests.CALENDAR).size();
+            Requests.tap(popup.findViewById(R.id.btnFilterApply));
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, asked + 1);
+            assertTrue(server.requests("POST", Requests.CALENDAR).get(asked).body().contains("\"requestStatus\":\"R\""));
         }
     }
 
