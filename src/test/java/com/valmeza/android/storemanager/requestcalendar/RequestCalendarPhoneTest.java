@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.requestcalendar.adapter_phone.RSMSelectedRequestBottomSheetFragment;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMAddRequestsActivityPhone;
 import com.valmeza.android.storemanager.requestcalendar.add_request_phone.RSMOtherReasonsActivityPhone;
@@ -120,6 +121,33 @@ public class RequestCalendarPhoneTest {
             Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
             String asked = server.requests("POST", Requests.CALENDAR).get(1).body();
             assertTrue(asked, asked.contains("\"managerId\":\"E11\""));
+        }
+    }
+
+    @Test
+    public void filterByAnotherOrgLevelShowsItsLocation() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject levels = new JSONObject().put("3", new JSONObject().put("description", "District")).put("4", new JSONObject().put("description", "Store"));
+            JSONObject features = new JSONObject().put("AVAILABILITY_OPTIONS", "BA,PR,OC").put("ENABLE_REPORTING_HIERARCHY", "Y");
+            RSMLandingActivity landing = Requests.landing(server, "PHONE", new JSONObject().put("groupAttributeBasicDetailsMap", levels)
+                    .put("productFeatures", features), R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Requests.base = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(Requests.MONTH + "10");
+            JSONObject data = new JSONObject(Requests.json("calendar.json"));
+            data.getJSONObject("childUnitByOrgLevelMap").put("3", new JSONArray().put(new JSONObject().put("unitId", "D1").put("unitName", "East").put("unitOrgLevel", 3)));
+            server.on("POST", Requests.CALENDAR).reply(200, data.toString());
+            Fragment calendar = StoreRows.tap(landing, R.string.R_1000000000007);
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 1);
+            Requests.tap(calendar.getView().findViewById(R.id.btn_filter));
+            RSMRequestCalendarFilterPhone filter = Robolectric.buildActivity(RSMRequestCalendarFilterPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            Requests.tap(filter.findViewById(R.id.associate_indirectRB));
+            Requests.tap(filter.findViewById(R.id.et_org_level));
+            Intent pick = shadowOf(filter).getNextStartedActivity();
+            RSMRequestCalendarFilterSelectionActivity list = Robolectric.buildActivity(RSMRequestCalendarFilterSelectionActivity.class, pick).setup().get();
+            Requests.tapRow(list.findViewById(R.id.rvCommonList), R.id.tv_list_item, "District");
+            shadowOf(filter).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+            assertEquals("District", Requests.text(filter.getWindow().getDecorView(), R.id.et_org_level));
+            assertEquals("D1 - East", Requests.text(filter.getWindow().getDecorView(), R.id.et_location));
         }
     }
 

@@ -26,11 +26,14 @@ class ActionSelectionListener implements RSMTimeCardAddActionsAdapter.OnItemClic
         Bundle bundle = new Bundle();
         bundle.putInt("selectionCode", activity.selectionCode);
         bundle.putString("selectedItem", item);
-        // Compares against activity.selectedItem. If several users share that display name, the
-        // last one iterated sets the associate id. No match leaves it unchanged.
-        for (Map.Entry<String, RSMSchActiveUsersData> stringRSMSchActiveUsersDataEntry : activity.usersByName.entrySet()) {
-            if (stringRSMSchActiveUsersDataEntry.getValue().getDisplayName().equals(activity.selectedItem)) {
-                activity.filterModel.setAssociateId(String.valueOf(stringRSMSchActiveUsersDataEntry.getValue().getEmployeeId()));
+        // Compares against the tapped item. If several users share that display name, the last
+        // one iterated sets the associate id. No match leaves it unchanged. Only the associate
+        // picker loads users; the org level and location pickers have none to compare.
+        if (activity.usersByName != null) {
+            for (Map.Entry<String, RSMSchActiveUsersData> stringRSMSchActiveUsersDataEntry : activity.usersByName.entrySet()) {
+                if (stringRSMSchActiveUsersDataEntry.getValue().getDisplayName().equals(item)) {
+                    activity.filterModel.setAssociateId(String.valueOf(stringRSMSchActiveUsersDataEntry.getValue().getEmployeeId()));
+                }
             }
         }
 
