@@ -39,7 +39,7 @@ class ShareRequestRemoveCallback implements Callback<JsonObject>  {
         if (!RSMNetworkManager.checkHttpRespCode(activity, response)) {
 
             String serverRespMsg = RSMNetworkManager.getServerResponse(activity, response.body().toString());
-            if (!RSMNetworkManager.checkHttpRespCode(activity, response)) {
+            if (1 == response.body().getAsJsonObject().get("statusCode").getAsInt()) {
                 for (RSMAltWorkLocShareRequestDetails shareReqDetails : activity.workLocationModel.getShareRequestDetails()) {
                     if (shareReqDetails.getMappingNo() == details.getMappingNo()) {
                         // Stops at the first match; continuing a for-each after removing from its

@@ -3,6 +3,7 @@ package com.valmeza.android.storemanager.roster;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -160,6 +161,30 @@ public class RosterTabletTest {
             Intent add = shadowOf(record).getNextStartedActivity();
             assertEquals(RSMAlternateLocationTabActivity.class.getName(), add.getComponent().getClassName());
             assertEquals(7, ((RSMSchActiveUsersData) add.getSerializableExtra("associate")).getPersonId());
+        }
+    }
+
+    /** Upright: the update panel opens at half the screen's height, which leaves a landscape tablet no room for its rows. */
+    @Test
+    @Config(qualifiers = "w768dp-h1024dp")
+    public void storeStaysInTheShareRequestWhenTheServerRefusesItsRemoval() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            String remove = Roster.RWS + "ess/sharerequests/delete/shareRequestDetails/502/2.json";
+            shareRequests(server);
+            String store = "{\"unitId\": \"10%d\", \"unitName\": \"Store 10%1$d\", \"effDateSkey\": 20260105, \"endDateSkey\": 20260110,"
+                    + " \"sourceStoreStatus\": \"N\", \"destStoreStatus\": \"N\", \"mappingNo\": %1$d, \"requestNo\": 502}";
+            server.on("GET", Roster.RWS + "ess/sharerequests/7.json").reply(200, "[{\"requestNo\": 502, \"personId\": 7, \"shareGroupDesc\": \"Inventory count\","
+                    + " \"shareRequestDetails\": [" + String.format(store, 2) + ", " + String.format(store, 3) + "]}]");
+            server.on("GET", remove).reply(200, "{\"statusCode\": \"-1\", \"message\": \"Store 102 has shifts\"}");
+            RSMRosterAssociateActivity record = record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ));
+            select(record.findViewById(R.id.tabs), 1);
+            Landing.tap(Landing.onScreen(Roster.row(record.findViewById(R.id.location_recycler), 0).findViewById(R.id.associate_tv)));
+            RSMAlternateLocationUpdateActivity update = Stage.started(record, RSMAlternateLocationUpdateActivity.class);
+            Landing.tap(Landing.onScreen(Roster.row(update.findViewById(R.id.location_recycler), 0).findViewById(R.id.btn_delete)));
+            server.await("GET", remove, 5000);
+            Landing.settle();
+            assertEquals("102-Store 102", RosterListTest.text(update.findViewById(R.id.location_recycler), 0, R.id.unit_tv));
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(update).getResultCode());
         }
     }
 
