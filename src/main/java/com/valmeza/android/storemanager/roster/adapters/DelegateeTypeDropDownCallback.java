@@ -17,9 +17,10 @@ class DelegateeTypeDropDownCallback implements RSMKeyValueDropDown.RSMDropDownCa
 
     @Override
     public void onDropDownCallback(RSMDropDownModel option) {
-        // A delegated-to text chosen under the previous type is cleared when the type changes.
+        // A delegatee chosen under the previous type is cleared, text and id, when the type changes.
         if(!RSMUtility.isStringNullOrEmpty(listener.holder.etDelegatedTo.getText().toString())){
             listener.holder.etDelegatedTo.setText("");
+            listener.holder.adapter.delegateeDetails.get(listener.holder.getAdapterPosition()).setDelegateeId(null);
         }
         listener.holder.etNameProfile.setText(option.getValue());
         listener.holder.adapter.delegateeDetails.get(listener.holder.getAdapterPosition()).setDelegateeType(option.getKey());
