@@ -308,8 +308,9 @@ public class RSMRequestFilterPopup extends RSMSuperDialogFragment implements Rec
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.request_filter_popup, container, false);
-        if (filterModel == null)
+        if (filterModel == null) {
             filterModel = (RSMRequestCalendarFilterModel) getArguments().getSerializable("filterData");
+        }
         // The zoom wrapper is what gets returned and shown, while ButterKnife binds against the
         // inner inflated view.
         View zoomView = initialiseZoomView(view);
