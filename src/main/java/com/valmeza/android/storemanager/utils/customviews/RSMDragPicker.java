@@ -22,6 +22,7 @@ public class RSMDragPicker extends View {
     private Paint arcPaint, selectedPaint, optionPaint, textPaint, linePaint, touchPaint;
 
     private RectF bounds;
+    private float radius;
 
     private List<String> options;
     /**
@@ -42,6 +43,7 @@ public class RSMDragPicker extends View {
 
         centre = new int[2];
         touch = new int[2];
+        radius = getResources().getDimension(R.dimen.rsm_drag_picker_radius);
 
         selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectedPaint.setStyle(Paint.Style.STROKE);
@@ -113,24 +115,24 @@ public class RSMDragPicker extends View {
             if (options.size() > 0) {
                 float factor1 = 0.65f;
                 float factor2 = 1.35f;
-                canvas.drawLine(centre[0] + factor1 * 0 * (float) Math.cos(Math.toRadians(45)),
-                        centre[1] - factor1 * 0 * (float) Math.sin(Math.toRadians(45)),
-                        centre[0] + factor2 * 0 * (float) Math.cos(Math.toRadians(45)),
-                        centre[1] - factor2 * 0 * (float) Math.sin(Math.toRadians(45)), linePaint);//45-225
-                canvas.drawLine(centre[0] + factor1 * 0 * (float) Math.cos(Math.toRadians(135)),
-                        centre[1] - factor1 * 0 * (float) Math.sin(Math.toRadians(135)),
-                        centre[0] + factor2 * 0 * (float) Math.cos(Math.toRadians(135)),
-                        centre[1] - factor2 * 0 * (float) Math.sin(Math.toRadians(135)), linePaint);//135-315
+                canvas.drawLine(centre[0] + factor1 * radius * (float) Math.cos(Math.toRadians(45)),
+                        centre[1] - factor1 * radius * (float) Math.sin(Math.toRadians(45)),
+                        centre[0] + factor2 * radius * (float) Math.cos(Math.toRadians(45)),
+                        centre[1] - factor2 * radius * (float) Math.sin(Math.toRadians(45)), linePaint);//45-225
+                canvas.drawLine(centre[0] + factor1 * radius * (float) Math.cos(Math.toRadians(135)),
+                        centre[1] - factor1 * radius * (float) Math.sin(Math.toRadians(135)),
+                        centre[0] + factor2 * radius * (float) Math.cos(Math.toRadians(135)),
+                        centre[1] - factor2 * radius * (float) Math.sin(Math.toRadians(135)), linePaint);//135-315
 
                 if (options.size() > 1) {
-                    canvas.drawLine(centre[0] + factor1 * 0 * (float) Math.cos(Math.toRadians(225)),
-                            centre[1] - factor1 * 0 * (float) Math.sin(Math.toRadians(225)),
-                            centre[0] + factor2 * 0 * (float) Math.cos(Math.toRadians(225)),
-                            centre[1] - factor2 * 0 * (float) Math.sin(Math.toRadians(225)), linePaint);//45-225
-                    canvas.drawLine(centre[0] + factor1 * 0 * (float) Math.cos(Math.toRadians(315)),
-                            centre[1] - factor1 * 0 * (float) Math.sin(Math.toRadians(315)),
-                            centre[0] + factor2 * 0 * (float) Math.cos(Math.toRadians(315)),
-                            centre[1] - factor2 * 0 * (float) Math.sin(Math.toRadians(315)), linePaint);//135-315
+                    canvas.drawLine(centre[0] + factor1 * radius * (float) Math.cos(Math.toRadians(225)),
+                            centre[1] - factor1 * radius * (float) Math.sin(Math.toRadians(225)),
+                            centre[0] + factor2 * radius * (float) Math.cos(Math.toRadians(225)),
+                            centre[1] - factor2 * radius * (float) Math.sin(Math.toRadians(225)), linePaint);//45-225
+                    canvas.drawLine(centre[0] + factor1 * radius * (float) Math.cos(Math.toRadians(315)),
+                            centre[1] - factor1 * radius * (float) Math.sin(Math.toRadians(315)),
+                            centre[0] + factor2 * radius * (float) Math.cos(Math.toRadians(315)),
+                            centre[1] - factor2 * radius * (float) Math.sin(Math.toRadians(315)), linePaint);//135-315
                 }
             }
 
@@ -143,9 +145,9 @@ public class RSMDragPicker extends View {
 
                 if (i == 0 || i == 1) {
                     float yFactor = 0.95f;
-                    y += (i == 0 ? -1 : 1) * yFactor * 0f;
+                    y += (i == 0 ? -1 : 1) * yFactor * radius;
                 } else if (i == 2 || i == 3) {
-                    x += (i == 2 ? -1 : 1) * 0f;
+                    x += (i == 2 ? -1 : 1) * radius;
                 }
 
                 canvas.drawText(options.get(i), x, y, textPaint);
@@ -158,7 +160,7 @@ public class RSMDragPicker extends View {
     public void setCentre(float x, float y) {
         centre[0] = (int) x;
         centre[1] = (int) y;
-        bounds = new RectF(x - 0, y - 0, x + 0, y + 0);
+        bounds = new RectF(x - radius, y - radius, x + radius, y + radius);
         invalidate();
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import standin.StoreServer;
 
@@ -82,6 +86,7 @@ public class DailyScheduleShiftTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void quickReassignFromALongPressOnTheDailyLine() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/advanced/actions/reassign/55/101/501/false.json")
@@ -102,6 +107,12 @@ public class DailyScheduleShiftTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertEquals(View.VISIBLE, landing.findViewById(R.id.dragDropPicker).getVisibility());
             line.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - 100, 0));
+            // the picker draws its ring around the pressed point
+            View picker = landing.findViewById(R.id.dragDropPicker);
+            Bitmap drawn = Bitmap.createBitmap(picker.getWidth(), picker.getHeight(), Bitmap.Config.ARGB_8888);
+            picker.draw(new Canvas(drawn));
+            int ring = (int) (x + picker.getResources().getDimension(R.dimen.rsm_drag_picker_radius));
+            assertTrue(Color.alpha(drawn.getPixel(ring - 1, (int) y)) + Color.alpha(drawn.getPixel(ring, (int) y)) > 0);
             line.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - 100, 0));
             Landing.settle();
 
