@@ -447,7 +447,9 @@ public class ShiftDetailsPhoneTest {
             server.on("POST", reassign).reply(200, Shifts.json("reassigned.json"));
             JSONObject context = StoreRows.context(R.string.ALLOW_SCHEDULE_READ, R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_REASSIGN)
                     .put("productFeatures", new JSONObject().put("RTA_INTEGRATION", "Y").put("ALLOW_PREDICTABILITY_PAY", "Y"));
-            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, Shifts.json("schedule-context.json"));
+            String week = Shifts.json("schedule-context.json").replace("\"U2\": \"Mutual swap\"",
+                    "\"U2\": \"Mutual swap\", \"U3\": \"Training\", \"U4\": \"Illness\", \"U5\": \"Holiday\", \"U6\": \"Other\"");
+            RSMLandingActivity landing = Shifts.open(server, "PHONE", context, week);
             RSMShiftDetailTabsPhoneActivity details = Shifts.phoneDetails(landing, "Bea Cruz");
             Shifts.tab(details, details.getString(R.string.R_1000000000097));
             Shifts.tap(Shifts.row(details.findViewById(R.id.sch_details_reassign_list), 0).findViewById(R.id.reassignListItem));
@@ -459,11 +461,15 @@ public class ShiftDetailsPhoneTest {
             assertEquals("Bea Cruz", ((TextView) reasons.findViewById(R.id.tvSourceName)).getText().toString());
             assertEquals("Carl Diaz", ((TextView) reasons.findViewById(R.id.tvTargetName)).getText().toString());
             RecyclerView source = reasons.findViewById(R.id.rvSourceList);
-            assertEquals(Arrays.asList("Store need", "Late change", "Associate asked", "Mutual swap"), Shifts.texts(source, R.id.tv_list_item));
+            assertEquals(Arrays.asList("Store need", "Late change", "Associate asked", "Mutual swap", "Training", "Illness", "Holiday", "Other"),
+                    Shifts.texts(source, R.id.tv_list_item));
             Shifts.tap(reasons.findViewById(R.id.btn_save));
             assertNotNull(Shifts.inDialog(reasons.getString(R.string.R_1000000000756)));
             assertTrue(server.requests("POST", reassign).isEmpty());
             Shifts.tap(Shifts.row(source, 0).findViewById(R.id.ll_list_item));
+            // the picked reason keeps its tick when the list is scrolled away and back
+            Shifts.row(source, 7);
+            Landing.onScreen(Shifts.row(source, 0).findViewById(R.id.img_source_selected));
             Shifts.tap(Shifts.row(reasons.findViewById(R.id.rvTargetList), 2).findViewById(R.id.ll_list_item));
             Shifts.tap(reasons.findViewById(R.id.btn_save));
             Shifts.result(details, reasons);

@@ -41,13 +41,8 @@ public class RSMPredictPayAdapterPhone extends RecyclerView.Adapter<RSMPredictPa
         if (RSMUtility.isStringNullOrEmpty(selectedKey)) {
             viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
         } else if (selectedKey.equals(items.get(position).getKey())) {
-            // On the matching row the icon flips relative to its current state, so a recycled
-            // holder's previous visibility decides the result. A GONE icon is left unchanged.
-            if (viewHolder.selectedIcon.getVisibility() == View.VISIBLE) {
-                viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
-            } else if (viewHolder.selectedIcon.getVisibility() == View.INVISIBLE) {
-                viewHolder.selectedIcon.setVisibility(View.VISIBLE);
-            }
+            // The matching row always shows the icon, whatever the recycled holder showed before.
+            viewHolder.selectedIcon.setVisibility(View.VISIBLE);
         } else {
             viewHolder.selectedIcon.setVisibility(View.INVISIBLE);
         }
