@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.workload;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.valmeza.android.R;
 
@@ -22,7 +24,8 @@ class RSMWorkLoadFilterPopup$RSMColleagueListAdapter$RSMViewHolder extends Recyc
     @Bind(R.id.selectedItemLL)
     LinearLayout mSelectedLL;
 
-    protected RSMWorkLoadFilterPopup$RSMColleagueListAdapter$RSMViewHolder() {
-        super(null);
+    protected RSMWorkLoadFilterPopup$RSMColleagueListAdapter$RSMViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
