@@ -112,7 +112,7 @@ public class RosterTabletTest {
     }
 
     @Test
-    public void selectedReleaseLoadsTheStaffGroupsOfItsOwnStoreAndWeeks() throws Exception {
+    public void selectedReleaseLoadsTheStaffGroupsOfItsOwnStoreAndWeeksAndShowsTheConfiguredHours() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             shareRequests(server);
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/release/7.json").reply(200, StoreRows.json("roster/releases.json"));
@@ -121,6 +121,9 @@ public class RosterTabletTest {
             select(record.findViewById(R.id.tabs), 0);
             Landing.tap(Roster.row(record.findViewById(R.id.release_recycler), 1));
             assertEquals("[\"103\"]", server.await("POST", Roster.RWS + "rosom/mobile/unit/map/basic/unitToStaffGrpDeptIdMap/20250302/20250309.json", 5000).body());
+            // the store shows weekly hours but not daily hours
+            Landing.onScreen(record.findViewById(R.id.weeklyHrsRow));
+            assertEquals(View.GONE, record.findViewById(R.id.dailyHrsRow).getVisibility());
         }
     }
 

@@ -547,7 +547,7 @@ public class RSMRosterReleaseTabFragment extends PagerFragment implements RSMRos
                     mWeeklyHrsRow.setVisibility(View.GONE);
                 }
 
-                if (hrsJObj.getBoolean("WEEKLY_HRS")) {
+                if (hrsJObj.getBoolean("DAILY_HRS")) {
                     mDailyHrsRow.setVisibility(View.VISIBLE);
                 } else {
                     mDailyHrsRow.setVisibility(View.GONE);
