@@ -67,6 +67,8 @@ public class RSMForecastFilterFragment extends RSMSuperDialogFragment {
     public static final int FILTER_RESULT_CODE = 9999;
     private List<RSMDepartments> departments;
     private List<RSMForecastMetricDataModel> metricData;
+    private List<RSMDepartments> departmentSelection;
+    private List<RSMForecastMetricDataModel> driverSelection;
     private RSMForecastFilterDriverListAdapter driverAdapter;
     private RSMForecastFilterDepartmentListAdapter departmentAdapter;
     private Context context;
@@ -164,13 +166,16 @@ public class RSMForecastFilterFragment extends RSMSuperDialogFragment {
     /**
      * The lists are stored by reference, so selection changes are made on the caller's model
      * objects. The departments list may be null; loadDepartments then fills it when the view is
-     * created.
+     * created, and the selection is applied to it there.
      */
     public static RSMForecastFilterFragment newInstance(List<RSMForecastMetricDataModel> metricData, List<RSMDepartments> departments, List<RSMDepartments> departmentsList, List<RSMForecastMetricDataModel> driverList, Context context) {
         RSMForecastFilterFragment forecastFilterFragment = new RSMForecastFilterFragment();
         forecastFilterFragment.metricData = metricData;
         forecastFilterFragment.departments = departments;
-        forecastFilterFragment.applySelection(departmentsList, driverList);
+        forecastFilterFragment.departmentSelection = departmentsList;
+        forecastFilterFragment.driverSelection = driverList;
+        if (departments != null)
+            forecastFilterFragment.applySelection(departmentsList, driverList);
         forecastFilterFragment.context = context;
         return forecastFilterFragment;
     }
@@ -238,6 +243,7 @@ public class RSMForecastFilterFragment extends RSMSuperDialogFragment {
         filterData = new HashMap<>();
         // Must run before the setup methods, because departments may still be null here.
         loadDepartments();
+        applySelection(departmentSelection, driverSelection);
         setupDriverList();
         setupDepartmentList();
         return view;
