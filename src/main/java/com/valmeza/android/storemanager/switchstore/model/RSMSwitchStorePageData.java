@@ -3,8 +3,7 @@ package com.valmeza.android.storemanager.switchstore.model;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
-
-import org.json.JSONObject;
+import java.util.HashMap;
 
 /**
  * Envelope holding the unit payload under "data" and a separate "meta" object. Either one is null
@@ -16,7 +15,7 @@ public class RSMSwitchStorePageData implements Serializable {
         private RSMUnitInfoForSwitchStore data;
 
         @SerializedName("meta")
-        private JSONObject meta;
+        private HashMap<String, Object> meta;
 
        public RSMUnitInfoForSwitchStore getData() {
             return data;
@@ -26,11 +25,11 @@ public class RSMSwitchStorePageData implements Serializable {
             this.data = data;
         }
 
-        public JSONObject getMeta() {
+        public HashMap<String, Object> getMeta() {
             return meta;
         }
 
-        public void setMeta(JSONObject meta) {
+        public void setMeta(HashMap<String, Object> meta) {
             this.meta = meta;
         }
 
