@@ -7,6 +7,9 @@ import static org.junit.Assert.assertNotNull;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -92,6 +95,23 @@ public class WarningsNotesTest {
             Landing.tap(Landing.onScreen(note.findViewById(R.id.btn_add_action_save)));
             assertEquals("Left at noon for a doctor visit", new JSONObject(server.await("POST", save, 5000).body()).getString("notes"));
             Tc.closed(note, timecard, "Note saved");
+        }
+    }
+
+    @Test
+    public void aNoteAuditNamesTheUserWhoMadeEachEdit() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // the daily note was written by the signed-in manager, then edited by another user
+            String details = Tc.json("timecard-details.json").replaceFirst("\"auditDetails\": \\[\\]", "\"auditDetails\": ["
+                    + "{\"auditTime\": 1, \"auditUserId\": \"u1\", \"actionType\": \"A\"}, {\"auditTime\": 2, \"auditUserId\": \"u2\", \"actionType\": \"E\"}]");
+            RSMTimecardAssociateDetailsActivity timecard = Tc.openTimecard(server,
+                    Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.ALLOW_NOTES_EDIT_INFO), details);
+            Landing.tap(Landing.onScreen(Tc.row(TimecardDetailsTest.page(timecard, 5).findViewById(R.id.notesRecylcerView), 1).findViewById(R.id.dailyNotesLL)));
+            RSMTimecardDetailsNotesDetailsTabActivity note = EditTest.open(timecard, RSMTimecardDetailsNotesDetailsTabActivity.class, 1);
+            RecyclerView audit = note.findViewById(R.id.auditListView);
+            // under the header, the latest edit first
+            assertEquals("u2", ((TextView) Tc.cell(audit, 1, R.id.editedByTV)).getText().toString());
+            assertEquals("Ann Lee", ((TextView) Tc.cell(audit, 2, R.id.editedByTV)).getText().toString());
         }
     }
 }

@@ -12,9 +12,11 @@ import com.google.gson.reflect.TypeToken;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.commons.RSMScheduleContextCommons;
+import com.valmeza.android.storemanager.commons.RSMUserBasicDetails;
 import com.valmeza.android.storemanager.commons.ValmezaLogger;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.timecard.model.RSMTimecardNoteAuditsData;
+import com.valmeza.android.storemanager.utils.RSMUtility;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -79,7 +81,11 @@ public class RSMTimecardNoteDetailsAuditAdapter extends RecyclerView.Adapter<RSM
                     RSMTimecardNoteAuditsData rsmTimecardNoteAuditsData = (RSMTimecardNoteAuditsData) itemData.get("auditData");
                     // A row without audit data stays as inflated.
                     if (rsmTimecardNoteAuditsData != null) {
-                        holder.editedBy.setText(RSMScheduleContextCommons.getUserBasicDetails(loginContext).getUserName());
+                        // The viewer's own edits show the viewer's name; another user's edits show
+                        // that user's id from the audit record.
+                        RSMUserBasicDetails viewer = RSMScheduleContextCommons.getUserBasicDetails(loginContext);
+                        holder.editedBy.setText(!RSMUtility.isStringNullOrEmpty(viewer.getUserId()) && viewer.getUserId().equals(rsmTimecardNoteAuditsData.getAuditUserId())
+                                ? viewer.getUserName() : rsmTimecardNoteAuditsData.getAuditUserId());
                         try {
                             // The audit time is epoch milliseconds and is shown in the device's
                             // default time zone. The 12-hour form is lowercased and its dots
