@@ -5,17 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.timecard.phone.RSMPayrollSummaryPhoneFragment;
 import com.valmeza.android.storemanager.timecard.phone.RSMProcesspayrollPhoneMainFragment;
 
@@ -25,6 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -103,6 +108,26 @@ public class PayrollTest {
             assertEquals(rows.toString(), 4, rows.size());
             assertTrue(rows.toString(), rows.get(0).startsWith("Bakery") && rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
             assertTrue(rows.get(3), rows.get(3).contains("|38.50/$577.50|Overtime|No meal break"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void tabletFilterShowsAgainWhenTheAppIsRestored() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            Fragment screen = Tc.open(server, "TABLET", context(KEYS));
+            assertNotNull(server.await("GET", Tc.TOTALS, 5000));
+            Landing.settle();
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_filter)));
+            // the app's process ends while the filter shows, and the landing screen is restored from its saved state
+            Bundle saved = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getActivity(), saved);
+            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, screen.getActivity().getIntent()).setup(saved).get();
+            Landing.settle();
+            View popup = ((DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
+            assertEquals("[Bakery, Grocery]", Tc.rows(popup.findViewById(R.id.department_recycler_view)).toString());
+            assertEquals("[No meal break, Overtime]", Tc.rows(popup.findViewById(R.id.check_rule_recycler_view)).toString());
         }
     }
 

@@ -85,13 +85,25 @@ public class RSMTimecardPayRollFilterPopup extends RSMSuperDialogFragment {
     Button btn_Apply;
 
     /**
-     * The lists are kept only in fields, not in fragment arguments.
+     * Used by the framework when it restores the popup; the lists then come from the arguments.
+     */
+    public RSMTimecardPayRollFilterPopup() {
+    }
+
+    /**
+     * The lists are kept in fields and in the fragment arguments too, so a restored popup still
+     * has them.
      */
     public RSMTimecardPayRollFilterPopup(ArrayList<RSMChecks> checkRules, ArrayList<RSMDepartments> departments, ArrayList<String> severities) {
         try {
             this.departments = departments;
             this.checkRules = checkRules;
             this.severities = severities;
+            Bundle arguments = new Bundle();
+            arguments.putSerializable("checkRules", checkRules);
+            arguments.putSerializable("departments", departments);
+            arguments.putSerializable("severities", severities);
+            setArguments(arguments);
         } catch (Exception exe) {
             ValmezaLogger.error(logTag, exe);
         }
@@ -151,6 +163,11 @@ public class RSMTimecardPayRollFilterPopup extends RSMSuperDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.timecard_payroll_filter_popup, container, false);
+        if (savedInstanceState != null) {
+            checkRules = (ArrayList<RSMChecks>) getArguments().getSerializable("checkRules");
+            departments = (ArrayList<RSMDepartments>) getArguments().getSerializable("departments");
+            severities = (ArrayList<String>) getArguments().getSerializable("severities");
+        }
         // Binding below targets the inflated view, but the zoom wrapper is what the dialog gets
         // back.
         View zoomView = initialiseZoomView(view);
