@@ -20,6 +20,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.timecard.bottom_tabs.RSMTimecardManagerSummaryStatsActivity;
 import com.valmeza.android.storemanager.timecard.phone.RSMPayrollSummaryPhoneFragment;
 import com.valmeza.android.storemanager.timecard.phone.RSMProcesspayrollPhoneMainFragment;
 
@@ -108,6 +109,25 @@ public class PayrollTest {
             assertEquals(rows.toString(), 4, rows.size());
             assertTrue(rows.toString(), rows.get(0).startsWith("Bakery") && rows.get(1).startsWith("Dunn, Cara") && rows.get(3).startsWith("Ames, Ben"));
             assertTrue(rows.get(3), rows.get(3).contains("|38.50/$577.50|Overtime|No meal break"));
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void tabletStatisticsShowTheWeeksCostToTheCent() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Tc.payroll(server, OPEN);
+            server.on("GET", Tc.STATS).reply(200, "{\"TC_TOTCOST\": 1234.56, \"TC_TOTHRS\": 2310.0, \"TC_ERRORS\": 3.0}");
+            Fragment screen = Tc.open(server, "TABLET", context(KEYS));
+            assertNotNull(server.await("GET", Tc.TOTALS, 5000));
+            Landing.settle();
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.statisticsBtn)));
+            RSMTimecardManagerSummaryStatsActivity stats = Robolectric.buildActivity(RSMTimecardManagerSummaryStatsActivity.class,
+                    shadowOf(screen.getActivity()).getNextStartedActivity()).setup().get();
+            assertNotNull(server.await("GET", Tc.STATS, 5000));
+            Landing.settle();
+            String cost = Landing.onScreen((TextView) stats.findViewById(R.id.tv_cost)).getText().toString();
+            assertTrue(cost, cost.endsWith("1234.56"));
         }
     }
 

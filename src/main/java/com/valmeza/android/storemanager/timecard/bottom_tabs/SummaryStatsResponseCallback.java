@@ -58,7 +58,7 @@ class SummaryStatsResponseCallback implements Callback<Map<String, Double>> {
                     + RSMGlobalVariables.currencySymbol
                     + String.valueOf(
                         Math.round(activity.amountsByKey.get(activity.totalCostKey)
-                                * 100.0 / 100.0))
+                                * 100.0) / 100.0)
             );
           } else {
             activity.tv_cost.setText("");
