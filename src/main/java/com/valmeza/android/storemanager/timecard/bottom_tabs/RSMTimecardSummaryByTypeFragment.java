@@ -205,11 +205,10 @@ public class RSMTimecardSummaryByTypeFragment extends PagerFragment {
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            // Only phones drop the series here; tablets keep it on the retained chart.
-            if (!getResources().getBoolean(R.bool.isTab)) {
-                if (chart != null && pieSeries != null) {
-                    chart.removeSeries(pieSeries);
-                }
+            // The series leaves the chart with the view, as the chart may outlive it and the next
+            // view adds a new series.
+            if (chart != null && pieSeries != null) {
+                chart.removeSeries(pieSeries);
             }
         } catch (Exception e) {
             ValmezaLogger.error(LOG_TAG, e);
