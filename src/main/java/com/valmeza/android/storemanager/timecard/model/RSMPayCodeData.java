@@ -24,7 +24,7 @@ public class RSMPayCodeData implements Serializable {
     private Double maxWeeklyUsage;
     @SerializedName("maxWkNegUsage")
     private Double maxWkNegUsage;
-    @SerializedName("unit")
+    @SerializedName("minDailyUsage")
     private Double minDailyUsage;
     @SerializedName("minWeeklyUsage")
     private Double minWeeklyUsage;
@@ -52,7 +52,7 @@ public class RSMPayCodeData implements Serializable {
      * Primitive double: a missing or null value reads as 0.0, unlike the boxed limits, which stay
      * null.
      */
-    @SerializedName("minDailyUsage")
+    @SerializedName("unit")
     private double unit;
     @SerializedName("unitUsage")
     private String unitUsage;
