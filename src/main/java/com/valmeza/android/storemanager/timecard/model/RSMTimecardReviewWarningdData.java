@@ -2,11 +2,13 @@ package com.valmeza.android.storemanager.timecard.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Fields are package-private, so code in this package can read and write them directly, bypassing
  * the setters; Gson also sets them by reflection.
  */
-public class RSMTimecardReviewWarningdData  {
+public class RSMTimecardReviewWarningdData implements Serializable {
 
     /**
      * Each annotation string is the JSON key and must match the payload exactly; the Java field
