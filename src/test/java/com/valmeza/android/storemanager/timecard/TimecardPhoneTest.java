@@ -23,6 +23,7 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.RSMCustomSinglePageViewPager;
 import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
+import com.valmeza.android.storemanager.timecard.phone.RSMSelectReviewWarningReasonActivity;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardDetailsPhoneActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMRawPunchesDetailsActivity;
 import com.valmeza.android.storemanager.timecard.timecard_details.RSMSpecialPayDetailsActivity;
@@ -221,6 +222,13 @@ public class TimecardPhoneTest {
             RecyclerView warnings = page.findViewById(R.id.phone_recycler_view);
             View longShift = Tc.row(warnings, 0);
             assertTrue(Tc.texts(longShift).contains("Long shift"));
+            // the reason list of the warning reviewed before checks its reason alone
+            Landing.tap(Landing.onScreen(Tc.row(warnings, 1).findViewById(R.id.tv_reviewReason)));
+            RecyclerView reasons = Robolectric.buildActivity(RSMSelectReviewWarningReasonActivity.class, shadowOf(timecard).getNextStartedActivity())
+                    .setup().get().findViewById(R.id.reasons_recycler_view);
+            assertEquals("[Approved by manager, Store event]", Tc.rows(reasons).toString());
+            assertEquals(View.VISIBLE, Tc.row(reasons, 0).findViewById(R.id.im_check).getVisibility());
+            assertEquals(View.INVISIBLE, Tc.row(reasons, 1).findViewById(R.id.im_check).getVisibility());
             Landing.tap(Landing.onScreen(longShift.findViewById(R.id.reviewWarningsCB)));
             Landing.tap(Landing.onScreen(page.findViewById(R.id.btn_review_warnings)));
             JSONObject warning = new JSONObject(server.await("POST", review, 5000).body()).getJSONArray("warnings").getJSONObject(0);

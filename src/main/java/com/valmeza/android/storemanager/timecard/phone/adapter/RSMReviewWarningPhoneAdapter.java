@@ -63,9 +63,8 @@ public class RSMReviewWarningPhoneAdapter extends RecyclerView.Adapter<RSMReview
         try {
             String warning = warningList.get(position);
             holder.associateNameText.setText(warning);
-            // The comparison uses the single warningsData error code, not the row's position, so
-            // every row shows the same check state.
-            if (!RSMUtility.isStringNullOrEmpty(selectedErrorCode) && selectedErrorCode.equals(warningsData.getErrorCode())) {
+            // The row of the selected text shows the check.
+            if (!RSMUtility.isStringNullOrEmpty(selectedErrorCode) && selectedErrorCode.equals(warning)) {
                 holder.checkIcon.setVisibility(View.VISIBLE);
             } else {
                 holder.checkIcon.setVisibility(View.INVISIBLE);
