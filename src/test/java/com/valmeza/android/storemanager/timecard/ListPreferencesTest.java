@@ -2,19 +2,25 @@ package com.valmeza.android.storemanager.timecard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
 import com.valmeza.android.storemanager.timecard.phone.RSMExceptionManagePhoneFragment;
 import com.valmeza.android.storemanager.timecard.phone.RSMTimecardFilterActivity;
 
@@ -70,6 +76,27 @@ public class ListPreferencesTest {
             display(screen, R.id.employeeTypeCheckBox);
             View ames = Tc.row(screen.getView().findViewById(R.id.managerSummaryRecyclerView), 3);
             assertEquals(View.GONE, ames.findViewById(R.id.associateType).getVisibility());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1024dp-h768dp")
+    public void tabletSortShowsAgainWhenTheAppIsRestored() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment screen = Tc.exceptions(server, "TABLET", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
+            Landing.settle();
+            Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_sort)));
+            // the app's process ends while the sort choices show, and the landing screen is restored from its saved state
+            Bundle saved = new Bundle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getActivity(), saved);
+            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, screen.getActivity().getIntent()).setup(saved).get();
+            Landing.settle();
+            Dialog popup = ((DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
+            assertTrue(((RadioButton) Landing.onScreen(popup.findViewById(R.id.aplhabeticalRadioBtn))).isChecked());
+            Landing.tap(Landing.onScreen(popup.findViewById(R.id.btn_Apply)));
+            Landing.settle();
+            assertNull(landing.getSupportFragmentManager().findFragmentByTag("dialog"));
         }
     }
 

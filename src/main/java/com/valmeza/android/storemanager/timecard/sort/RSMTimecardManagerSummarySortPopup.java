@@ -69,12 +69,24 @@ public class RSMTimecardManagerSummarySortPopup extends RSMSuperDialogFragment {
      * Expected groupBy values are "Department", "StaffGroup" and "JobCode". Expected sortType
      * values are "Seniority", "Performance_Rating", "Alphabetical", "Full_Timer" and "Custom". Any
      * other string leaves that row unchecked but is still sent on Apply. A null groupBy makes the
-     * equals check in onCreateView throw, so nothing is preselected.
+     * equals check in onCreateView throw, so nothing is preselected. The three values are kept in
+     * the fragment arguments too, so a restored popup still has them.
      */
     public RSMTimecardManagerSummarySortPopup(boolean isSummaryTarget,String groupBy, String sortType){
     this.isSummaryTarget = isSummaryTarget;
     this.groupBy = groupBy;
     this.sortType = sortType;
+    Bundle arguments = new Bundle();
+    arguments.putBoolean("isSummaryTarget", isSummaryTarget);
+    arguments.putString("sortGroupBy", groupBy);
+    arguments.putString("sortType", sortType);
+    setArguments(arguments);
+    }
+
+    /**
+     * Used by the framework when it restores the popup; the values then come from the arguments.
+     */
+    public RSMTimecardManagerSummarySortPopup() {
     }
 
     @Override
@@ -82,6 +94,9 @@ public class RSMTimecardManagerSummarySortPopup extends RSMSuperDialogFragment {
     View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                       @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tiemcard_summary_sort_popup, container,false);
+        isSummaryTarget = getArguments().getBoolean("isSummaryTarget");
+        groupBy = getArguments().getString("sortGroupBy");
+        sortType = getArguments().getString("sortType");
         View zoomView = initialiseZoomView(view);
         try {
             // Binding must come before the setChecked calls below, because it fills the fields and
