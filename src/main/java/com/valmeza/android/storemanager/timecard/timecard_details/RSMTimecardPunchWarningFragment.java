@@ -430,12 +430,23 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
                     }
                 }
             }
-            emptyView.setVisibility(View.GONE);
-            mainLL.setVisibility(View.VISIBLE);
+            // This runs on a pool thread, so the views change on the main thread.
+            mainLL.post(new Runnable() {
+                @Override
+                public void run() {
+                    emptyView.setVisibility(View.GONE);
+                    mainLL.setVisibility(View.VISIBLE);
+                }
+            });
 
         } else {
-            emptyView.setVisibility(View.VISIBLE);
-            mainLL.setVisibility(View.GONE);
+            mainLL.post(new Runnable() {
+                @Override
+                public void run() {
+                    emptyView.setVisibility(View.VISIBLE);
+                    mainLL.setVisibility(View.GONE);
+                }
+            });
         }
 
         return warnings;
