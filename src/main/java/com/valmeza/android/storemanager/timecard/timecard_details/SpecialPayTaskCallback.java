@@ -15,7 +15,7 @@ class SpecialPayTaskCallback implements RSMShiftTaskDropDown.RSMTaskCallbackInte
     }
 
     @Override
-    public void onTaskCallback(String departmentSelected, RSMTaskListData task) {
-        unitsCallback.fragment.selectDepartment(departmentSelected);
+    public void onTaskCallback(String locationSelected, RSMTaskListData task) {
+        unitsCallback.fragment.selectLocation(locationSelected);
     }
 }
