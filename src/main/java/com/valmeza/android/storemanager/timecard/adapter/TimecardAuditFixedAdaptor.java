@@ -56,6 +56,8 @@ private  long releaseLockTime=0;
     }
 
     public TimecardAuditFixedAdaptor(Context context, ArrayList<RSMTimecardAuditDetailData> auditDetails) {
+        this.auditDetails = auditDetails;
+        this.context = context;
         try {
             Type fooType = new AuditFixedHeaderMapToken(this).getType();
             // Both maps turn codes into display text. A code with no entry gives null, and the
@@ -66,8 +68,6 @@ private  long releaseLockTime=0;
             // This value is compared directly with getAuditTime, so it must be a yyyyMMddHHmmss
             // number. A value of 0 turns highlighting off.
             releaseLockTime=  Long.valueOf(RSMGlobalData.getInstance().getString("PAYROLL_RELEASE_LOCK_TIME"));
-            this.auditDetails = auditDetails;
-            this.context = context;
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
