@@ -50,7 +50,8 @@ public final class WorkPattern {
         context.put("mobileWeeksCalendar", weeks);
         context.put("associateBasicDetails", new JSONArray()
                 .put(new JSONObject().put("systemUserId", "s1").put("personId", 21).put("displayName", "Ann Lee").put("primaryStaffGroupId", "7"))
-                .put(new JSONObject().put("systemUserId", "s2").put("personId", 22).put("displayName", "Bob Ng").put("primaryStaffGroupId", "7")));
+                .put(new JSONObject().put("systemUserId", "s2").put("personId", 22).put("displayName", "Bob Ng").put("primaryStaffGroupId", "7"))
+                .put(new JSONObject().put("systemUserId", "s3").put("personId", 23).put("displayName", "Cy Bobbs")));
         context.put("staffGroups", new JSONArray().put(new JSONObject().put("staffGroupId", "7").put("name", "Cashiers"))
                 .put(new JSONObject().put("staffGroupId", "8").put("name", "Stockers")));
         return context;

@@ -437,8 +437,8 @@ public class RSMAssociateTemplateFragment extends RSMSuperFragment implements RS
 
     /**
      * Same grouping as setTemplateData, but with no linking and no dropping of templates without a
-     * staff group. It relies on filterTemplates passing only linked templates. The list passed in
-     * is sorted in place.
+     * staff group. It relies on filterTemplates passing only linked templates with a staff group.
+     * The list passed in is sorted in place.
      */
     void displayTemplates(List<RSMAssociateTemplateData> filterTemplates) throws Exception {
         staffGroupTemplates = new TreeMap<>();
@@ -493,12 +493,12 @@ public class RSMAssociateTemplateFragment extends RSMSuperFragment implements RS
 
     /**
      * Case-insensitive substring match on display name. An empty query keeps every linked
-     * template, and unlinked ones never match.
+     * template, and unlinked ones or ones without a staff group never match.
      */
     List<RSMAssociateTemplateData> filterTemplates(String query) throws Exception {
         List<RSMAssociateTemplateData> filterlist = new ArrayList<>();
         for (RSMAssociateTemplateData data : templates) {
-            if (data.getmSchAdvData() != null)
+            if (data.getmSchAdvData() != null && !RSMUtility.isStringNullOrEmpty(data.getStaffGroupId()))
                 if (data.getmSchAdvData().getDisplayName().toLowerCase().contains(query.toLowerCase()))
                     filterlist.add(data);
         }

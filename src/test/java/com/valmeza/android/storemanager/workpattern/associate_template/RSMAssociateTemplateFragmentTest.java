@@ -74,6 +74,7 @@ public class RSMAssociateTemplateFragmentTest {
         WorkPattern.tap(templates.getView().findViewById(R.id.btn_search));
         Landing.onScreen((TextView) templates.getView().findViewById(R.id.edt_search)).setText("Bob");
         Landing.settle();
+        // Cy Bobbs has no staff group: left out of the found rows as out of the whole list
         assertEquals(List.of("Cashiers", "Bob Ng|1"), rows(templates));
     }
 

@@ -95,7 +95,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
         employeeNames.clear();
         for (int i = 0; i < associates.size(); i++) {
-            if (associates.get(i).getPrimaryStaffGroupId().equals(templateData.getStaffGroupId())) {
+            if (templateData.getStaffGroupId().equals(associates.get(i).getPrimaryStaffGroupId())) {
                 employeeNames.add(associates.get(i).getDisplayName());
             }
         }
@@ -269,7 +269,7 @@ public class RSMAssociateTemplateCopyFromFragment extends PagerFragment {
 
             List<RSMAssociateTemplateData> filteredByGroupIdsTemplates = new ArrayList<>();
             for (RSMAssociateTemplateData data : allTemplates) {
-                if (data.getStaffGroupId().equals(associateData.getPrimaryStaffGroupId())) {
+                if (associateData.getPrimaryStaffGroupId().equals(data.getStaffGroupId())) {
                     filteredByGroupIdsTemplates.add(data);
                 }
             }

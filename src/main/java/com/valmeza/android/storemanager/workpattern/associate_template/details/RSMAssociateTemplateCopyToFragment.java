@@ -268,9 +268,8 @@ public class RSMAssociateTemplateCopyToFragment extends PagerFragment {
         employeeOptions.clear();
 
         for (int i = 0; i < associatesList.size(); i++) {
-            // equals is called on the associate's group id. A null id throws here and aborts the
-            // rest of onCreateView's setup.
-            if (associatesList.get(i).getPrimaryStaffGroupId().equals(templateData.getStaffGroupId())) {
+            // equals is called on the template's group id, so an associate without one is skipped.
+            if (templateData.getStaffGroupId().equals(associatesList.get(i).getPrimaryStaffGroupId())) {
                 RSMDropDownModel dropDownModel = new RSMDropDownModel();
                 // The person id is stored as a string code, and submitCopy parses it back with
                 // Integer.valueOf.
