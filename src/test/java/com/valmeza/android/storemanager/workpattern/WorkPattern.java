@@ -77,7 +77,14 @@ public final class WorkPattern {
      * menu of the calendar's title and returns the function's screen once its list has loaded.
      */
     public static Fragment function(StoreServer server, int row, int... rights) throws Exception {
-        RSMLandingActivity landing = open(server, rights);
+        return menu(open(server, rights), row);
+    }
+
+    /**
+     * Taps the given function in the menu of the shown work-pattern screen's title and returns the
+     * function's screen once its list has loaded.
+     */
+    public static Fragment menu(RSMLandingActivity landing, int row) throws Exception {
         Fragment shown = landing.getSupportFragmentManager().findFragmentById(R.id.containerView);
         tap(shown.getView().findViewById(R.id.tv_fuctions));
         Landing.settle();

@@ -1,12 +1,14 @@
 package com.valmeza.android.storemanager.workpattern.criteria_template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmeza.android.Landing;
@@ -35,6 +37,10 @@ import standin.StoreServer;
 public class RSMCriteriaTemplateFragmentTest {
     static final String LIST = "/rws/controller/rws/scheduletemplate/criteriatemplate/getCriteriaTemplates/101.json";
     static final String ADD = "/rws/controller/rws/scheduletemplate/generictemplate/addNewGenericTemplate.json";
+    static final String TEMPLATES = "[{\"templateNo\":81,\"templateName\":\"Key holders\",\"staffGroupId\":\"7\",\"unitId\":\"101\","
+            + "\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":420,\"duration\":480}},"
+            + "{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\",\"unitId\":\"1\",\"effDate\":\"20261201\","
+            + "\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":360,\"duration\":240}}]";
 
     private StoreServer server;
 
@@ -50,10 +56,7 @@ public class RSMCriteriaTemplateFragmentTest {
 
     @Test
     public void criteriaTemplatesListedOpenedAndCreated() throws Exception {
-        server.on("GET", LIST).reply(200, "[{\"templateNo\":81,\"templateName\":\"Key holders\",\"staffGroupId\":\"7\",\"unitId\":\"101\","
-                + "\"effDate\":\"20261201\",\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":420,\"duration\":480}},"
-                + "{\"templateNo\":82,\"templateName\":\"Forklift\",\"staffGroupId\":\"8\",\"unitId\":\"1\",\"effDate\":\"20261201\","
-                + "\"endDate\":\"20991231\",\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":360,\"duration\":240}}]");
+        server.on("GET", LIST).reply(200, TEMPLATES);
         server.on("POST", ADD).reply(200, "{\"statusCode\":\"1\",\"message\":\"Template added\"}");
         RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.function(server, R.id.ll_criteria_template, R.string.ADD_GENERIC_TEMPLATE);
         RSMLandingActivity landing = (RSMLandingActivity) criteria.requireActivity();
@@ -111,6 +114,27 @@ public class RSMCriteriaTemplateFragmentTest {
         details.pause().stop().restart().start().resume();
         Landing.settle();
         assertEquals(details.get().getString(R.string.R_1000000000774), Landing.onScreen(endModifier).getText().toString());
+    }
+
+    @Test
+    public void aShiftUpdateTheServerRefusesKeepsTheScreenOpen() throws Exception {
+        String update = "/rws/controller/rws/scheduletemplate/criteriatemplate/basic/updateCriteriatemplate/81.json";
+        server.on("GET", LIST).reply(200, TEMPLATES);
+        server.on("GET", "/rws/controller/rws/scheduletemplate/shifttemplate/list/applicabletemplates/101/alldays.json").reply(200, "[]");
+        server.on("PUT", update).reply(500, "{}");
+        // the user looks at the shift templates first, then edits a criteria template's shift
+        Fragment shifts = WorkPattern.function(server, R.id.ll_shift_template, R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE);
+        RSMCriteriaTemplateFragment criteria = (RSMCriteriaTemplateFragment) WorkPattern.menu((RSMLandingActivity) shifts.requireActivity(), R.id.ll_criteria_template);
+        WorkPattern.tap(Planning.row((RecyclerView) criteria.getView().findViewById(R.id.mainCriteriaListRV), 1).findViewById(R.id.mainLL));
+        RSMCriteriaTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMCriteriaTemplateDetailsTabActivity.class,
+                shadowOf(criteria.requireActivity()).getNextStartedActivity()).setup().get();
+        Landing.settle();
+        WorkPattern.tab(details, 1);
+        WorkPattern.tap(details.findViewById(R.id.btn_save_shift));
+        server.await("PUT", update, 5000);
+        Landing.settle();
+        // the update failed: the shift stays open with the user's edits
+        assertFalse(details.isFinishing());
     }
 
     static String text(RecyclerView list, int row, int id) {

@@ -38,9 +38,12 @@ class ShiftUpdateCallback implements Callback<JsonObject> {
                 EventBus.getDefault().post(rsmUpdateSchedule);
             }
 
+        } else {
+            // An error status only stops the progress; the screen stays open with the user's edits.
+            fragment.stopProgressBar("");
+            return;
         }
-        // On every response, including error codes, the progress stops and the activity finishes
-        // with RESULT_OK.
+        // On a success status the progress stops and the activity finishes with RESULT_OK.
         fragment.stopProgressBar("");
         Intent myIntent = new Intent();
         fragment.getActivity().setResult(Activity.RESULT_OK, myIntent);
