@@ -1,17 +1,23 @@
 package com.valmeza.android.storemanager.workpattern;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
+import com.valmeza.android.storemanager.Planning;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.timecard.timecard_details.RSMTimecardAssociateDetailsActivity;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -21,6 +27,7 @@ import java.util.stream.IntStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.StoreServer;
 
@@ -62,6 +69,10 @@ public final class WorkPattern {
      * template calendar.
      */
     public static RSMLandingActivity open(StoreServer server, int... rights) throws Exception {
+        // A timecard left open by an earlier test keeps its days in a static list that its
+        // onDestroy clears, and the date picker then takes only those days; each start begins
+        // without it, as a new process does.
+        RSMTimecardAssociateDetailsActivity.dateList = null;
         server.on("GET", YEARS).reply(200, "{\"2025\":\"2025\",\"2026\":\"2026\",\"2027\":\"2027\"}");
         server.on("GET", SHIFT_IDS).reply(200, "{\"20261213\":10000,\"20261115\":50000}");
         server.on("GET", CALENDAR).reply(200, StoreRows.json("workpattern/calendar.json"));
@@ -113,6 +124,23 @@ public final class WorkPattern {
     public static void tab(Activity details, int position) {
         tap(((TabLayout) details.findViewById(R.id.tabs)).getTabAt(position).view);
         Landing.slide(details.getWindow().getDecorView());
+    }
+
+    /** Touches the given day (yyyy-MM-dd) in the month that the date picker shown last opened on. */
+    public static void pickDay(String day) throws Exception {
+        RecyclerView days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.cal_recycler_view);
+        for (int i = 0; i < days.getAdapter().getItemCount(); i++) {
+            View cell = Planning.row(days, i);
+            if (cell.findViewWithTag(day) != null) {
+                float x = cell.getLeft() + cell.getWidth() / 2f;
+                float y = cell.getTop() + cell.getHeight() / 2f;
+                days.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+                days.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+                Landing.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day);
     }
 
     public static int date(LocalDate day) {

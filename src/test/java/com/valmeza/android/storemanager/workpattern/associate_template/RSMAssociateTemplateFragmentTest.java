@@ -102,8 +102,12 @@ public class RSMAssociateTemplateFragmentTest {
         Landing.pick("Ann Lee");
         WorkPattern.tap(add.findViewById(R.id.etWorkPatterns));
         Landing.pick("Weekend close");
+        // the calendar opens on the shown end, 12/31/2099; a Tuesday picked ends the template on that week's Saturday
+        WorkPattern.tap(add.findViewById(R.id.etEndDate));
+        WorkPattern.pickDay("2099-12-15");
         WorkPattern.tap(add.findViewById(R.id.btn_save));
         JSONObject sent = new JSONObject(server.await("POST", ADD, 5000).body());
+        assertEquals(20991219, sent.getInt("endDateSkey"));
         assertEquals(21, sent.getInt("personId"));
         assertEquals(2, sent.getInt("rotationValue"));
         Landing.settle();

@@ -128,18 +128,24 @@ public class RSMStoreFixedShiftsFragmentTest {
                 .put("templateAssignments", new JSONArray().put(assignment("G", 21, 20261206, 20261226)).put(assignment("X", 22, 20261206, 20261226))
                         .put(assignment("G", 22, 20270103, 20270130)).put(assignment("X", 21, 20270103, 20270130)));
         RSMStoreFixedShiftsDetailsTabActivity details = details(open(list.toString(), R.string.EDIT_GENERIC_TEMPLATE));
-        WorkPattern.tab(details, 2);
-        RSMStoreFixedShiftsAssignmentFragment assignments = null;
-        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
-            if (page instanceof RSMStoreFixedShiftsAssignmentFragment) {
-                assignments = (RSMStoreFixedShiftsAssignmentFragment) page;
-            }
-        }
+        RSMStoreFixedShiftsAssignmentFragment assignments = assignments(details);
         WorkPattern.tap(Planning.row((RecyclerView) assignments.getView().findViewById(R.id.assignmentDatesRV), 1));
         assertEquals("01/03/2027", ((TextView) assignments.getView().findViewById(R.id.etEffectiveDate)).getText().toString());
         WorkPattern.tap(assignments.getView().findViewById(R.id.btn_delete));
         assertEquals("/rws/controller/rws/scheduletemplate/generictemplate/deleteAssignments/601/20270103/20270130.json",
                 server.await("PUT", delete, 5000).path());
+    }
+
+    @Test
+    public void anAssignmentEndsAtTheEndOfThePickedWeek() throws Exception {
+        JSONObject list = new JSONObject(StoreRows.json("workpattern/fixed-shifts.json"));
+        list.getJSONObject("metaInfo").getJSONArray("genericTemplates").getJSONObject(0).put("genCluster", true);
+        TextView end = assignments(details(open(list.toString(), R.string.EDIT_GENERIC_TEMPLATE))).getView().findViewById(R.id.etEndDate);
+        WorkPattern.tap(end);
+        // the calendar opens on the shown end, 12/31/2099; the user picks Tuesday 15 December
+        WorkPattern.pickDay("2099-12-15");
+        // the week ends on the Saturday
+        assertEquals("12/19/2099", end.getText().toString());
     }
 
     @Test
@@ -165,6 +171,18 @@ public class RSMStoreFixedShiftsFragmentTest {
 
     static JSONObject assignment(String type, int person, int from, int to) throws Exception {
         return new JSONObject().put("refererNo", 601).put("refererType", type).put("assignedTo", person).put("effDateSkey", from).put("endDateSkey", to);
+    }
+
+    /** Shows the details' assignment page. */
+    static RSMStoreFixedShiftsAssignmentFragment assignments(RSMStoreFixedShiftsDetailsTabActivity details) {
+        WorkPattern.tab(details, 2);
+        RSMStoreFixedShiftsAssignmentFragment assignments = null;
+        for (Fragment page : details.getSupportFragmentManager().getFragments()) {
+            if (page instanceof RSMStoreFixedShiftsAssignmentFragment) {
+                assignments = (RSMStoreFixedShiftsAssignmentFragment) page;
+            }
+        }
+        return assignments;
     }
 
     RSMStoreFixedShiftsFragment open(int... rights) throws Exception {

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * Sets the end date field from the picker, moved to the start of that week.
+ * Sets the end date field from the picker, moved to the end of that week.
  */
 class EndDateCallback implements RSMDatePickerFragment.RSMDatePickerCallbackInterface {
     final RSMAddAssociateTemplateActivity activity;
@@ -27,8 +27,8 @@ class EndDateCallback implements RSMDatePickerFragment.RSMDatePickerCallbackInte
             SimpleDateFormat rsmdf = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
             Date date = rsmdf.parse(selectedDat);
             rsmdf = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault());
-            // The field gets the week-start date, not the picked day.
-            activity.etEndDate.setText(rsmdf.format(RSMGlobalMethods.getWkStartDate(date)));
+            // The field gets the week-end date, not the picked day.
+            activity.etEndDate.setText(rsmdf.format(RSMGlobalMethods.getWkEndDate(date)));
         } catch (Exception e) {
             ValmezaLogger.error(RSMAddAssociateTemplateActivity.TAG, e);
         }

@@ -17,11 +17,11 @@ class AssignmentEndDatePickerCallback implements RSMDatePickerFragment.RSMDatePi
 
     @Override
     public void onDatePickerCallback(String date) {
-        // Puts the picked date through getWkStartDate, using the hire-date pattern for both
+        // Puts the picked date through getWkEndDate, using the hire-date pattern for both
         // parsing and formatting. If parsing fails, the error is logged and the end-date field
         // stays unchanged.
         try {
-            this.fragment.etEndDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkStartDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(date))));
+            this.fragment.etEndDate.setText(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).format(RSMGlobalMethods.getWkEndDate(new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(date))));
         } catch (Exception e) {
             ValmezaLogger.error(RSMStoreFixedShiftsAssignmentFragment.TAG, e);
         }
