@@ -12,10 +12,13 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.account.managers.models.usersession.RFLXSession;
@@ -193,6 +196,18 @@ public final class Landing {
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The app's process ends while the landing screen shows, and the landing screen is restored
+     * from its saved state, with the dialog that showed.
+     */
+    public static RSMLandingActivity restored(android.app.Activity shown) throws InterruptedException {
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown, saved);
+        RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, shown.getIntent()).setup(saved).get();
+        settle();
+        return landing;
     }
 
     /** The drawer positions are static and outlive an activity; each start begins with none placed. */

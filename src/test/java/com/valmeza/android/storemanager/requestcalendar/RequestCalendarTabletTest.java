@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
@@ -178,11 +176,8 @@ public class RequestCalendarTabletTest {
         try (StoreServer server = StoreServer.start()) {
             RSMRequestCalendarFragment calendar = (RSMRequestCalendarFragment) Requests.open(server, "TABLET", R.string.ALLOW_STAFF_REQ_CALR_READ);
             Requests.tap(calendar.getView().findViewById(R.id.btn_filter));
-            // the app's process ends while the filter shows, and the landing screen is restored from its saved state
-            Bundle saved = new Bundle();
-            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(calendar.getActivity(), saved);
-            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, calendar.getActivity().getIntent()).setup(saved).get();
-            Landing.settle();
+            // the app's process ends while the filter shows
+            RSMLandingActivity landing = Landing.restored(calendar.getActivity());
             View popup = ((DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
             Requests.tapRow(popup.findViewById(R.id.statusList), R.id.filterText, "Requested");
             int asked = server.requests("POST", Requests.CALENDAR).size();

@@ -9,13 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
@@ -87,11 +85,8 @@ public class ListPreferencesTest {
             assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
             Landing.settle();
             Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_sort)));
-            // the app's process ends while the sort choices show, and the landing screen is restored from its saved state
-            Bundle saved = new Bundle();
-            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getActivity(), saved);
-            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, screen.getActivity().getIntent()).setup(saved).get();
-            Landing.settle();
+            // the app's process ends while the sort choices show
+            RSMLandingActivity landing = Landing.restored(screen.getActivity());
             Dialog popup = ((DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getDialog();
             assertTrue(((RadioButton) Landing.onScreen(popup.findViewById(R.id.aplhabeticalRadioBtn))).isChecked());
             Landing.tap(Landing.onScreen(popup.findViewById(R.id.btn_Apply)));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
@@ -140,11 +138,8 @@ public class PayrollTest {
             assertNotNull(server.await("GET", Tc.TOTALS, 5000));
             Landing.settle();
             Landing.tap(Landing.onScreen(screen.getView().findViewById(R.id.btn_filter)));
-            // the app's process ends while the filter shows, and the landing screen is restored from its saved state
-            Bundle saved = new Bundle();
-            InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen.getActivity(), saved);
-            RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, screen.getActivity().getIntent()).setup(saved).get();
-            Landing.settle();
+            // the app's process ends while the filter shows
+            RSMLandingActivity landing = Landing.restored(screen.getActivity());
             View popup = ((DialogFragment) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getView();
             assertEquals("[Bakery, Grocery]", Tc.rows(popup.findViewById(R.id.department_recycler_view)).toString());
             assertEquals("[No meal break, Overtime]", Tc.rows(popup.findViewById(R.id.check_rule_recycler_view)).toString());
