@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -202,7 +203,7 @@ public final class Landing {
      * The app's process ends while the landing screen shows, and the landing screen is restored
      * from its saved state, with the dialog that showed.
      */
-    public static RSMLandingActivity restored(android.app.Activity shown) throws InterruptedException {
+    public static RSMLandingActivity restored(Activity shown) throws InterruptedException {
         Bundle saved = new Bundle();
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown, saved);
         RSMLandingActivity landing = Robolectric.buildActivity(RSMLandingActivity.class, shown.getIntent()).setup(saved).get();
