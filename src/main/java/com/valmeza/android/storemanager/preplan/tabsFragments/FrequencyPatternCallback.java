@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.preplan.tabsFragments;
 
+import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.preplan.model.RSMAddedFrequencyPatternResponce;
 import com.valmeza.android.storemanager.preplan.model.RSMFrequencyPatternModel;
@@ -11,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Once a frequency pattern is saved, records its id on the fragment and its preAssignment and
- * caches the pattern.
+ * Once a frequency pattern is saved, records its id on the fragment and its preAssignment, caches
+ * the pattern and sends the copy with it.
  */
 class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternResponce> {
     final RSMCopyToFragment fragment;
@@ -38,15 +39,19 @@ class FrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRespo
                 map.put(this.fragment.frequencyId, model);
                 this.fragment.frequencyPatternMap.put(this.fragment.frequencyId, model);
             }
+            this.fragment.buildPreAssignmentJson(this.fragment.preAssignment);
+        } else {
+            onFailure(call, null);
         }
 
     }
 
     /**
-     * Failures are ignored; frequencyId keeps its previous value.
+     * The pattern was not added, so no copy is sent and the user is told.
      */
     @Override
     public void onFailure(Call<RSMAddedFrequencyPatternResponce> call, Throwable e) {
-
+        if (this.fragment.getActivity() != null)
+            this.fragment.alert(this.fragment.getString(R.string.R_1000000000574), this.fragment.getString(R.string.R_1000000000148));
     }
 }

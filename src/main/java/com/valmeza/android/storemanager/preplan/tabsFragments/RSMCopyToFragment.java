@@ -133,8 +133,8 @@ public class RSMCopyToFragment extends PagerFragment {
                     }
                 }
                 // frequencyId is reset before the search, so a match from an earlier click is not
-                // kept. addFrequencyPattern2 only enqueues the request; the steps below run
-                // without waiting for it.
+                // kept. addFrequencyPattern2 only enqueues the request; FrequencyPatternCallback
+                // sends the copy once the new pattern's id is known.
                 if (frequencyId == 0 && selectedDays.size() > 0) {//frequency pattern not found so create it
                     addFrequencyPattern2(selectedDays);
                 } else if (frequencyId != 0) {//frequency pattern exists then we assign it
@@ -143,7 +143,8 @@ public class RSMCopyToFragment extends PagerFragment {
                 // The copy is always sent with preAsgnId -1, never the source assignment's id.
                 preAssignment.setPreAsgnId(-1);
                 preAssignment.setPreAsgnName(et_Name.getText().toString());
-                buildPreAssignmentJson(preAssignment);
+                if (frequencyId != 0)
+                    buildPreAssignmentJson(preAssignment);
             }
             if (diffrentWeekLL.getVisibility() == View.VISIBLE) {
                 // Converts the displayed date into yyyyMMdd digits so copyForWeeks can pass it
@@ -326,7 +327,7 @@ public class RSMCopyToFragment extends PagerFragment {
      * The request body has the shape {"preAssignment": {...}}, with personIds as a JSON array of
      * integers.
      */
-    private void buildPreAssignmentJson(RSMPreAssignmentDataDetailsModel preAssignment) {
+    void buildPreAssignmentJson(RSMPreAssignmentDataDetailsModel preAssignment) {
         try {
             JsonObject json = new JsonObject();
             JsonObject data = new JsonObject();
