@@ -1,5 +1,6 @@
 package com.valmeza.android.storemanager.preplan.tabsFragments;
 
+import com.valmeza.android.R;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
 import com.valmeza.android.storemanager.preplan.model.RSMAddedFrequencyPatternResponce;
 import com.valmeza.android.storemanager.preplan.model.RSMFrequencyPatternModel;
@@ -25,7 +26,7 @@ class AddFrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRe
         public void onResponse(Call<RSMAddedFrequencyPatternResponce> call, Response<RSMAddedFrequencyPatternResponce> response) {
             RSMAddedFrequencyPatternResponce addFrequencyPatternResponce = response.body();
             // Retrofit gives a null body for unsuccessful responses, so such replies leave the
-            // fragment unchanged.
+            // fragment unchanged and are reported as failures.
             if (addFrequencyPatternResponce != null) {
                 // The "frequencyPattern" meta entry is cast directly. Its pattern id becomes both
                 // the fragment's frequencyId and the post model's frequency.
@@ -40,13 +41,17 @@ class AddFrequencyPatternCallback implements Callback<RSMAddedFrequencyPatternRe
                     map.put(fragment.frequencyId, rsmFrequencyPatternModel);
                     fragment.frequencyPatternMap.put(fragment.frequencyId, rsmFrequencyPatternModel);
                 }
+            } else {
+                onFailure(call, null);
             }
         }
 
         /**
-         * Failures are ignored, and frequencyId keeps its previous value.
+         * frequencyId keeps its previous value, so the user is told that the days were not saved.
          */
         @Override
         public void onFailure(Call<RSMAddedFrequencyPatternResponce> call, Throwable t) {
+            if (fragment.getActivity() != null)
+                fragment.alert(fragment.getString(R.string.R_1000000000574), fragment.getString(R.string.R_1000000000148));
         }
     }
