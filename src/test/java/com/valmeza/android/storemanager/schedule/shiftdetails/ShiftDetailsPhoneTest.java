@@ -456,7 +456,10 @@ public class ShiftDetailsPhoneTest {
             Shifts.choose(details.getString(R.string.R_1000000000116));
 
             Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
-            RSMPredictPayPhoneActivity reasons = Robolectric.buildActivity(RSMPredictPayPhoneActivity.class, intent).setup().get();
+            ActivityController<RSMPredictPayPhoneActivity> screen = Robolectric.buildActivity(RSMPredictPayPhoneActivity.class, intent).setup();
+            // the phone is turned while the reasons show
+            screen.recreate();
+            RSMPredictPayPhoneActivity reasons = screen.get();
             Landing.settle();
             assertEquals("Bea Cruz", ((TextView) reasons.findViewById(R.id.tvSourceName)).getText().toString());
             assertEquals("Carl Diaz", ((TextView) reasons.findViewById(R.id.tvTargetName)).getText().toString());

@@ -61,7 +61,7 @@ public class RSMPredictPayPhoneActivity extends RSMSuperActivity implements RSMD
     LinearLayout llReasonSelector;
 
 
- // Set by call(...) before the activity starts, cleared in onDestroy()
+ // Set by call(...) before the activity starts, cleared in onDestroy() once it finishes
  private static String sourceName = "";
  private static String targetName = "";
  private List<RSMPredictPayData> predictPayModels;
@@ -198,9 +198,12 @@ public static void call(Activity activity, int resultCode) {
  @Override
  protected void onDestroy() {
   super.onDestroy();
-  // Reset so that a later launch through a name-less call(...) does not reuse stale names.
-  sourceName = "";
-  targetName = "";
+  // Reset once the screen is closed, so that a later launch through a name-less call(...) does not
+  // reuse stale names; a screen recreated after a turn keeps them.
+  if (isFinishing()) {
+   sourceName = "";
+   targetName = "";
+  }
  }
 
  @OnClick(R.id.btn_save)
