@@ -58,13 +58,13 @@ class NotesResponseCallback implements Callback<JsonObject> {
           // it. editingNote is cleared after an edit, so the next save counts as an add.
           if (fragment.editingNote) {
             EventBus.getDefault().post(new RSMNotesOperationEvent(true, serverResponse, RSMNotesOperationEvent.EDIT, fragment.shiftData.getNoteCount()));
-            EventBus.getDefault().post(new RSMUpdateShiftEvent(true, serverResponse, 0, fragment.shiftData, false, false));
+            EventBus.getDefault().post(new RSMUpdateShiftEvent(true, serverResponse, fragment.position2, fragment.shiftData, false, false));
             fragment.editingNote = false;
 
           } else {
             fragment.shiftData.setNoteCount(fragment.shiftData.getNoteCount() + 1);
             EventBus.getDefault().post(new RSMNotesOperationEvent(true, serverResponse, RSMNotesOperationEvent.ADD, fragment.shiftData.getNoteCount()));
-            EventBus.getDefault().post(new RSMUpdateShiftEvent(true, serverResponse, 0, fragment.shiftData, false, false));
+            EventBus.getDefault().post(new RSMUpdateShiftEvent(true, serverResponse, fragment.position2, fragment.shiftData, false, false));
           }
           // Reloads the notes list after either an add or an edit.
           fragment.getShiftDetailsNotesList();
