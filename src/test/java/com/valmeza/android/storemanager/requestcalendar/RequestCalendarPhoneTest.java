@@ -33,8 +33,11 @@ import com.valmeza.android.storemanager.requestcalendar.availability_phone.add_a
 import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestCalendarFilterSelectionActivity;
 import com.valmeza.android.storemanager.requestcalendar.requestdetails_phone.RSMRequestDetailsTabActivityPhone;
 import com.valmeza.android.storemanager.requests.model.RSMWeeklyRequestData;
+import com.valmeza.android.storemanager.roster.Roster;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -245,6 +248,42 @@ public class RequestCalendarPhoneTest {
             Requests.closed(server, details, 3, calendar.getView(), "Declined");
             assertEquals(Activity.RESULT_OK, shadowOf(details).getResultCode());
         }
+    }
+
+    @Test
+    public void editedDayOffKeepsItsPickedEndAndBalancesFromItsStart() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMLandingActivity landing = Requests.landing(server, "PHONE", new JSONObject(), R.string.ALLOW_STAFF_REQ_CALR_READ);
+            Requests.base = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).parse(Requests.MONTH + "10");
+            JSONObject data = new JSONObject(Requests.json("calendar.json"));
+            data.getJSONArray("requestDetails").getJSONObject(0).put("editAllowedToCurrentUser", true);
+            server.on("POST", Requests.CALENDAR).reply(200, data.toString());
+            RSMRequestCalendar_Phone calendar = (RSMRequestCalendar_Phone) StoreRows.tap(landing, R.string.R_1000000000007);
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 1);
+            server.on("POST", Requests.CALENDAR).reply(200, Requests.json("details.json"));
+            Requests.tap(Requests.tapDay(calendar, "10").get(0).findViewById(R.id.mainLL));
+            RSMRequestDetailsTabActivityPhone details = Robolectric.buildActivity(RSMRequestDetailsTabActivityPhone.class,
+                    shadowOf(calendar.getActivity()).getNextStartedActivity()).setup().get();
+            Requests.awaitCount(server, "POST", Requests.CALENDAR, 2);
+            Requests.tap(details.findViewById(R.id.ib_edit_button));
+            View page = details.pageList.get(0).getView();
+            LocalDate tenth = LocalDate.parse(Requests.day(0), DateTimeFormatter.BASIC_ISO_DATE);
+            Requests.tap(page.findViewById(R.id.etEndDate));
+            Roster.pickDate(tenth.plusDays(4));
+            Requests.tap(page.findViewById(R.id.etReason));
+            RSMOtherReasonsActivityPhone reasons = Robolectric.buildActivity(RSMOtherReasonsActivityPhone.class,
+                    shadowOf(details).getNextStartedActivity()).setup().get();
+            assertEquals(shown(tenth), Requests.text(reasons.getWindow().getDecorView(), R.id.et_balanceDate));
+            // a start after the old end but before the picked one leaves the picked end
+            Requests.tap(page.findViewById(R.id.etStartDate));
+            Roster.pickDate(tenth.plusDays(2));
+            assertEquals(shown(tenth.plusDays(2)), Requests.text(page, R.id.etStartDate));
+            assertEquals(shown(tenth.plusDays(4)), Requests.text(page, R.id.etEndDate));
+        }
+    }
+
+    private static String shown(LocalDate day) {
+        return day.format(DateTimeFormatter.ofPattern("MM/dd/yyyy"));
     }
 
     @Test

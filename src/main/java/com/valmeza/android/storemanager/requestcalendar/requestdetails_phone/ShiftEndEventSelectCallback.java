@@ -32,16 +32,17 @@ class ShiftEndEventSelectCallback implements RSMDatePickerPhoneFragment.RSMDateP
             // addReqDateHdrSDF or the catch runs.
             Date cStartDate = new SimpleDateFormat(RSMGlobalVariables.addReqDateHdrSDF, Locale.getDefault()).parse(fragment.etStartDate.getText().toString());
 
-            // An end earlier than the start pulls the start to the same day.
+            // An end earlier than the start pulls the start, and its balance date, to the same day.
             if(startDate.before(cStartDate)){
 
                 fragment.etStartDate.setText(orgDate);
                 fragment.etStartDate_TimeOff.setText(orgDate);
+                RSMRequestDetailsFragmentPhone.leaveBalanceData.setBalanceDate(Integer.valueOf(date));
             }
 
             fragment.etEndDate.setText(orgDate);
-            // The balance date follows the chosen end date.
-            RSMRequestDetailsFragmentPhone.leaveBalanceData.setBalanceDate(Integer.valueOf(date));
+            // The end date key follows the chosen end date; the balance date follows the start.
+            RSMRequestDetailsFragmentPhone.leaveBalanceData.setEndDateSkey(Integer.valueOf(date));
             fragment.refreshBalance();
 
         } catch (Exception e) {
