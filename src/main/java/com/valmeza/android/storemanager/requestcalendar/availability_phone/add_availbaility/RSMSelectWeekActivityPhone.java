@@ -297,7 +297,7 @@ public class RSMSelectWeekActivityPhone extends RSMSuperActivity {
             Date weekStart = gc.getTime();
             gc.add(Calendar.DATE, 7);
             if (weekStart.after(currentWeekStartDate)) {
-                weekEndDates.add(new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).format(gc.getTime()));
+                weekEndDates.add(new SimpleDateFormat(RSMGlobalVariables.availSelectWeekSDF, Locale.getDefault()).format(weekStart));
             }
         }
         return weekEndDates;
