@@ -222,14 +222,19 @@ public class TimecardPhoneTest {
             RecyclerView warnings = page.findViewById(R.id.phone_recycler_view);
             View longShift = Tc.row(warnings, 0);
             assertTrue(Tc.texts(longShift).contains("Long shift"));
+            Landing.tap(Landing.onScreen(longShift.findViewById(R.id.reviewWarningsCB)));
             // the reason list of the warning reviewed before checks its reason alone
             Landing.tap(Landing.onScreen(Tc.row(warnings, 1).findViewById(R.id.tv_reviewReason)));
-            RecyclerView reasons = Robolectric.buildActivity(RSMSelectReviewWarningReasonActivity.class, shadowOf(timecard).getNextStartedActivity())
-                    .setup().get().findViewById(R.id.reasons_recycler_view);
+            ShadowActivity.IntentForResult picker = shadowOf(timecard).getNextStartedActivityForResult();
+            RSMSelectReviewWarningReasonActivity reason = Robolectric.buildActivity(RSMSelectReviewWarningReasonActivity.class, picker.intent).setup().get();
+            RecyclerView reasons = reason.findViewById(R.id.reasons_recycler_view);
             assertEquals("[Approved by manager, Store event]", Tc.rows(reasons).toString());
             assertEquals(View.VISIBLE, Tc.row(reasons, 0).findViewById(R.id.im_check).getVisibility());
             assertEquals(View.INVISIBLE, Tc.row(reasons, 1).findViewById(R.id.im_check).getVisibility());
-            Landing.tap(Landing.onScreen(longShift.findViewById(R.id.reviewWarningsCB)));
+            // picking the other warning's reason keeps the long shift checked
+            Tc.tap(reasons, 1);
+            shadowOf(timecard).receiveResult(picker.intent, shadowOf(reason).getResultCode(), shadowOf(reason).getResultIntent());
+            Landing.settle();
             Landing.tap(Landing.onScreen(page.findViewById(R.id.btn_review_warnings)));
             JSONObject warning = new JSONObject(server.await("POST", review, 5000).body()).getJSONArray("warnings").getJSONObject(0);
             assertEquals("2001", warning.getString("errorCode"));

@@ -51,12 +51,14 @@ public class RSMWarningPhoneAdapter extends RecyclerView.Adapter<RSMWarningPhone
 
 
     /**
-     * All lookup maps come from RSMGlobalData in order. If one fails, the failure is logged and
-     * the remaining maps and the listener stay unset, so later binds fail inside their catch.
+     * The warnings start marked as unSelectAll leaves them. All lookup maps come from RSMGlobalData
+     * in order. If one fails, the failure is logged and the remaining maps and the listener stay
+     * unset, so later binds fail inside their catch.
      */
     public RSMWarningPhoneAdapter(List<RSMTimecardWarningsData> warningsList, RSMSchActiveUsersData activeUsersData, RSMTimecardDetailsData timecardDetailsData, OnItemClickListener listener, boolean clickEnabled) {
         try {
             warnings = warningsList;
+            unSelectAll();
             this.clickEnabled = clickEnabled;
             Type transactionTypeDesc = new TypeToken<Map<String, String>>() {
             }.getType();
@@ -88,19 +90,25 @@ public class RSMWarningPhoneAdapter extends RecyclerView.Adapter<RSMWarningPhone
     }
 
     /**
-     * Marks every row for review on its next bind and redraws all rows.
+     * Marks every warning for review and redraws all rows.
      */
     public void selectAll(){
         allSelected=true;
+        for (RSMTimecardWarningsData warning : warnings) {
+            warning.setWillBeReviewed(true);
+        }
         notifyDataSetChanged();
     }
 
     /**
-     * Clears the review mark on every row's next bind. Rows whose review status is "R" are still
-     * drawn checked.
+     * Clears the review mark on every warning and redraws all rows. Warnings whose review status
+     * is "R" stay marked.
      */
     public void unSelectAll(){
         allSelected=false;
+        for (RSMTimecardWarningsData warning : warnings) {
+            warning.setWillBeReviewed("R".equals(warning.getReviewStatus()));
+        }
         notifyDataSetChanged();
     }
 
@@ -108,23 +116,8 @@ public class RSMWarningPhoneAdapter extends RecyclerView.Adapter<RSMWarningPhone
     public void onBindViewHolder(WarningViewHolder holder, int position) {
         try {
             RSMTimecardWarningsData warningDetail = warnings.get(position);
-            // setChecked calls the holder's listener while it is attached, and that listener
-            // mirrors the new state into willBeReviewed.
-            if (allSelected) {
-                warningDetail.setWillBeReviewed(true);
-                holder.reviewCheckBox.setChecked(true);
-                holder.reviewCheckBox.setOnCheckedChangeListener(null);
-            } else {
-                warningDetail.setWillBeReviewed(false);
-                holder.reviewCheckBox.setChecked(false);
-                // Checking an "R" row here goes through the same listener when it is attached.
-                // That can set willBeReviewed back to true.
-                if ("R".equals(warningDetail.getReviewStatus())) {
-                    holder.reviewCheckBox.setChecked(true);
-                } else {
-                    holder.reviewCheckBox.setChecked(false);
-                }
-            }
+            // The box shows the warning's own mark, so a rebound row keeps the user's choice.
+            holder.reviewCheckBox.setChecked(warningDetail.isWillBeReviewed());
             holder.reviewCheckBox.setOnCheckedChangeListener(holder);
 
             // The action set field appears only when the RTA_REV_WARN_ACTSET feature is "Y".
