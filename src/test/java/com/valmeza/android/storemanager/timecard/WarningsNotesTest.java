@@ -3,6 +3,7 @@ package com.valmeza.android.storemanager.timecard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,9 +35,19 @@ public class WarningsNotesTest {
     public void reviewTheChosenWarningWithItsDefaultActionSetAndReason() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("POST", REVIEW).reply(200, "{\"statusCode\": \"1\", \"message\": \"Reviewed\"}");
-            View warnings = TimecardDetailsTest.page(Tc.openTimecard(server), 2);
-            CheckBox first = Tc.row(warnings.findViewById(R.id.fixed_recycler_view), 0).findViewById(R.id.reviewWarningsCB);
-            Landing.tap(Landing.onScreen(first));
+            // twenty short meals on Friday below the two warnings
+            StringBuilder meals = new StringBuilder();
+            for (int i = 0; i < 20; i++) {
+                meals.append(", {\"errorCode\": \"1003\", \"errorDate\": ").append(Tc.day(5)).append(", \"reviewStatus\": \"N\"}");
+            }
+            String details = Tc.json("timecard-details.json").replace("\"unitId\": \"101\"}\n  ]", "\"unitId\": \"101\"}" + meals + "]");
+            View warnings = TimecardDetailsTest.page(Tc.openTimecard(server,
+                    Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ, R.string.MANAGER_SUMMARY_WAGE_PERM_GRAND), details), 2);
+            RecyclerView fixed = warnings.findViewById(R.id.fixed_recycler_view);
+            Landing.tap(Landing.onScreen(Tc.row(fixed, 0).findViewById(R.id.reviewWarningsCB)));
+            // the checked warning scrolled away and back stays checked
+            Tc.row(fixed, 21);
+            assertTrue(((CheckBox) Tc.row(fixed, 0).findViewById(R.id.reviewWarningsCB)).isChecked());
             Landing.tap(Landing.onScreen(warnings.findViewById(R.id.btn_review_warnings)));
             JSONObject body = new JSONObject(server.await("POST", REVIEW, 5000).body());
             // the warning reviewed before shows checked and goes along again

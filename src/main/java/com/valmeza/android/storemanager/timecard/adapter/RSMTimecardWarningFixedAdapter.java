@@ -48,16 +48,24 @@ public class RSMTimecardWarningFixedAdapter
 	}
 
 	/**
-	 * Rebinds every row. Each bind writes willBeReviewed from this flag, overriding earlier
-	 * per-row choices.
+	 * Marks every warning for review and rebinds every row.
 	 */
 	public void selectAll() {
 		allSelected = true;
+		for (RSMTimecardWarningsData warning : warnings) {
+			warning.setWillBeReviewed(true);
+		}
 		notifyDataSetChanged();
 	}
 
+	/**
+	 * Leaves only the warnings whose review status is "R" marked for review and rebinds every row.
+	 */
 	public void unSelectAll() {
 		allSelected = false;
+		for (RSMTimecardWarningsData warning : warnings) {
+			warning.setWillBeReviewed("R".equals(warning.getReviewStatus()));
+		}
 		notifyDataSetChanged();
 	}
 
@@ -90,22 +98,8 @@ public class RSMTimecardWarningFixedAdapter
 	public void onBindViewHolder(FixedWarningViewHolder holder, final int pos) {
 		RSMTimecardWarningsData warning = warnings.get(pos);
 		try {
-			if (allSelected) {
-				warning.setWillBeReviewed(true);
-				holder.reviewCheckBox.setChecked(true);
-				holder.reviewCheckBox.setOnCheckedChangeListener(holder);
-			} else {
-				// Clears the flag first. The box is then shown checked only for warnings whose
-				// review status is "R".
-				warning.setWillBeReviewed(false);
-				holder.reviewCheckBox.setChecked(false);
-
-				if ("R".equals(warning.getReviewStatus())) {
-					holder.reviewCheckBox.setChecked(true);
-				} else {
-					holder.reviewCheckBox.setChecked(false);
-				}
-			}
+			// The box shows the warning's own mark, so a rebound row keeps the user's choice.
+			holder.reviewCheckBox.setChecked(warning.isWillBeReviewed());
 
 			// errorDate holds yyyyMMdd digits. A parse failure is logged and the date text is left
 			// unchanged.
@@ -134,12 +128,13 @@ public class RSMTimecardWarningFixedAdapter
 	}
 
 	/**
-	 * The action set maps come from global data. A lookup failure is logged, and later fields stay
-	 * unset.
+	 * The warnings start marked as unSelectAll leaves them. The action set maps come from global
+	 * data. A lookup failure is logged, and later fields stay unset.
 	 */
 	public RSMTimecardWarningFixedAdapter(Context context, List<RSMTimecardWarningsData> warnings, RSMSchActiveUsersData activeUser, RSMTimecardDetailsData timecardDetails) {
 		try {
 			this.warnings = warnings;
+			unSelectAll();
 			WarningFixedActionListTypeToken actionListTypeToken = new WarningFixedActionListTypeToken(this);
 
 			Type mapType = actionListTypeToken.getType();
