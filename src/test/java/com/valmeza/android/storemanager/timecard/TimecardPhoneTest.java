@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
@@ -239,6 +240,22 @@ public class TimecardPhoneTest {
             JSONObject warning = new JSONObject(server.await("POST", review, 5000).body()).getJSONArray("warnings").getJSONObject(0);
             assertEquals("2001", warning.getString("errorCode"));
             assertEquals("R", warning.getString("reviewStatus"));
+        }
+    }
+
+    @Test
+    public void phonePunchWarningsOpenTheReasonListAfterReset() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // Ben's early in punch on day 3 carries the long shift warning
+            String details = Tc.json("timecard-details.json").replace("\"warnings\": [3]", "\"warnings\": [2001]");
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ), details);
+            Landing.tap(Landing.onScreen(Tc.row(page(timecard, 0).findViewById(R.id.scroll_recycler_view), 4).findViewById(R.id.timecard_detail_ll)));
+            RSMTimecardEditDetailsTabActivity edit = EditTest.open(timecard, RSMTimecardEditDetailsTabActivity.class, 2);
+            ViewPager pager = edit.findViewById(R.id.tcErrorDetailsViewPager);
+            View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+            Landing.tap(Landing.onScreen(page.findViewById(R.id.btn_cancel_review_warnings)));
+            Landing.tap(Landing.onScreen(Tc.row(page.findViewById(R.id.phone_recycler_view), 0).findViewById(R.id.tv_reviewReason)));
+            assertEquals(RSMSelectReviewWarningReasonActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

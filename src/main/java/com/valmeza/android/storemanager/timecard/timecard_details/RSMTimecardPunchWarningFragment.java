@@ -452,9 +452,21 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
         return warnings;
     }
 
+    /**
+     * The phone list that Reset builds calls this, so a tapped row opens the reason picker as the
+     * first list's rows do.
+     */
     @Override
     public void onItemClick(RSMTimecardWarningsData warningData, int pos) {
-        // DO nothing
+        try {
+            selectedWarningIndex = pos;
+            Intent selectReviewIntent = new Intent(getActivity(), RSMSelectReviewWarningReasonActivity.class);
+            selectReviewIntent.putExtra("warningData", warningData);
+            startActivityForResult(selectReviewIntent, 123);
+
+        } catch (Exception exception) {
+            ValmezaLogger.error(logTag, exception);
+        }
     }
 
     @Override
