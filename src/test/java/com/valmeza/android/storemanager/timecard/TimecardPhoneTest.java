@@ -244,6 +244,17 @@ public class TimecardPhoneTest {
     }
 
     @Test
+    public void phoneWarningWithoutActionSetsOpensItsReasonList() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            // a short meal, for which the store has no action sets
+            String details = Tc.json("timecard-details.json").replace("\"errorCode\": \"2001\"", "\"errorCode\": \"1003\"");
+            RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ), details);
+            Landing.tap(Landing.onScreen(Tc.row(page(timecard, 2).findViewById(R.id.phone_recycler_view), 0).findViewById(R.id.tv_reviewReason)));
+            assertEquals(RSMSelectReviewWarningReasonActivity.class.getName(), shadowOf(timecard).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void phonePunchWarningsOpenTheReasonListAfterReset() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             // Ben's early in punch on day 3 carries the long shift warning

@@ -172,9 +172,9 @@ public class RSMWarningPhoneAdapter extends RecyclerView.Adapter<RSMWarningPhone
                 holder.reviewReasonEdit.setText(reasonDescMap.get(warningDetail.getReviewReason()));
             }
             // Adds distinct action set names for the warning's error code to one list shared by
-            // all rows. Nothing shown here clears it. A null list for the code throws and skips
-            // the steps below.
-            for (RSMWarningActionSetDetails actionSetDetails : actionSetDetailsMap.get(warningDetail.getErrorCode())) {
+            // all rows. Nothing shown here clears it. A code without action sets adds none.
+            List<RSMWarningActionSetDetails> details = actionSetDetailsMap.get(warningDetail.getErrorCode());
+            for (RSMWarningActionSetDetails actionSetDetails : details != null ? details : new ArrayList<RSMWarningActionSetDetails>()) {
                 if (!actionSetNames.contains(actionSetMap.get(actionSetDetails.getActionSetCode()).getActionSetName())) {
                     actionSetNames.add(actionSetMap.get(actionSetDetails.getActionSetCode()).getActionSetName());
                 }
