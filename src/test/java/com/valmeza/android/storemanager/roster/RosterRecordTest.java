@@ -255,11 +255,11 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void employmentStatusesOpenedFromTheMoreSheet() throws Exception {
+    public void employmentStatusesOpenedFromTheMoreSheetAndOneOpenedForEditing() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
-                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS));
+                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS, R.string.ALLOW_EDIT_STATUS));
             RSMRosterOperationActivity status = Roster.more(record, R.string.R_1000000000043, RSMRosterOperationActivity.class);
             RecyclerView rows = status.findViewById(R.id.status_list);
             assertEquals(2, rows.getAdapter().getItemCount());
@@ -269,6 +269,8 @@ public class RosterRecordTest {
             Landing.tap(Roster.row(rows, 0));
             assertEquals("06/01/2020", ((TextView) status.findViewById(R.id.dateOfHireTv)).getText().toString());
             assertEquals("5", ((TextView) status.findViewById(R.id.maxWorkingDaysTv)).getText().toString());
+            Landing.tap(Landing.onScreen(status.findViewById(R.id.btn_edit)));
+            Landing.onScreen(status.findViewById(R.id.btn_save));
         }
     }
 

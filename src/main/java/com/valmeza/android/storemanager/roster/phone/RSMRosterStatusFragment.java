@@ -920,7 +920,8 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
 
             /**
              * Shows the tapped record read-only in the shared form and keeps it as selectedStatus.
-             * Only the internal back button stays visible on the toolbar.
+             * Only the internal back button, and edit for a user with the edit right, stay visible
+             * on the toolbar.
              */
             @Override
             public void onClick(View v) {
@@ -932,7 +933,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
                     ((RSMRostersDetailsTabActivity) getActivity()).mCancelBtn.setVisibility(View.GONE);
                     ((RSMRostersDetailsTabActivity) getActivity()).mInternalBackBtn.setVisibility(View.VISIBLE);
                     if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_EDIT_STATUS)))) {
-                        ((RSMRostersDetailsTabActivity) getActivity()).mEditBtn.setVisibility(View.GONE);
+                        ((RSMRostersDetailsTabActivity) getActivity()).mEditBtn.setVisibility(View.VISIBLE);
                     } else {
                         ((RSMRostersDetailsTabActivity) getActivity()).mEditBtn.setVisibility(View.GONE);
                     }
@@ -944,7 +945,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
                     ((RSMRosterOperationActivity) getActivity()).mCancelBtn.setVisibility(View.GONE);
                     ((RSMRosterOperationActivity) getActivity()).mInternalBackBtn.setVisibility(View.VISIBLE);
                     if ("Y".equals(authorizationMap.get(getString(R.string.ALLOW_EDIT_STATUS)))) {
-                        ((RSMRosterOperationActivity) getActivity()).mEditBtn.setVisibility(View.GONE);
+                        ((RSMRosterOperationActivity) getActivity()).mEditBtn.setVisibility(View.VISIBLE);
                     } else {
                         ((RSMRosterOperationActivity) getActivity()).mEditBtn.setVisibility(View.GONE);
                     }
