@@ -108,6 +108,22 @@ public class RosterListTest {
     }
 
     @Test
+    public void phoneFilterByBothMinorOptionsKeepsEveryAssociate() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment roster = Roster.open(server, "PHONE", Roster.context());
+            Landing.tap(Landing.onScreen(roster.getView().findViewById(R.id.btn_associate_filter)));
+            Intent started = shadowOf(roster.getActivity()).getNextStartedActivity();
+            RSMAssociateFilterActivity filter = Robolectric.buildActivity(RSMAssociateFilterActivity.class, started).setup().get();
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.cbMinorYes)));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.cbMinorNo)));
+            Landing.tap(Landing.onScreen(filter.findViewById(R.id.tv_filter_save)));
+            shadowOf(roster.getActivity()).receiveResult(started, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+            Landing.settle();
+            assertEquals(3, ((RecyclerView) roster.getView().findViewById(R.id.associate_list)).getAdapter().getItemCount());
+        }
+    }
+
+    @Test
     public void phoneSavedSortFieldUntickedAfterReopening() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment roster = Roster.open(server, "PHONE", Roster.context());

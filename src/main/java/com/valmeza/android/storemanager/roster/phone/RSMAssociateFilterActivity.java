@@ -253,9 +253,9 @@ public class RSMAssociateFilterActivity extends RSMSuperActivity implements TabL
 
             List<Boolean> minorTypeList = new ArrayList<>();
 
-            // When both flags are set, only true is added, so only minors are kept.
+            // With both flags set both are kept. With neither set, minors are not restricted.
             if (isMinorTypeYes) minorTypeList.add(true);
-            else if (isMinorTypeNo) {
+            if (isMinorTypeNo) {
                 minorTypeList.add(false);
             }
 
