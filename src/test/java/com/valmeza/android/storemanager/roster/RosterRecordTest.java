@@ -259,7 +259,8 @@ public class RosterRecordTest {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
-                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS, R.string.ALLOW_EDIT_STATUS));
+                    R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS, R.string.ALLOW_EDIT_STATUS,
+                    R.string.EMP_STATUS_TYPE_READ));
             RSMRosterOperationActivity status = Roster.more(record, R.string.R_1000000000043, RSMRosterOperationActivity.class);
             RecyclerView rows = status.findViewById(R.id.status_list);
             assertEquals(2, rows.getAdapter().getItemCount());
@@ -267,6 +268,7 @@ public class RosterRecordTest {
             assertEquals("01/01/2024 - 12/31/2099", RosterListTest.text(rows, 0, R.id.status_date));
             assertEquals(status.getString(R.string.R_1000000000821) + " - PT", RosterListTest.text(rows, 1, R.id.status_emp_type));
             Landing.tap(Roster.row(rows, 0));
+            assertEquals(status.getString(R.string.R_1000000000409), ((TextView) status.findViewById(R.id.statusTypeTv)).getText().toString());
             assertEquals("06/01/2020", ((TextView) status.findViewById(R.id.dateOfHireTv)).getText().toString());
             assertEquals("5", ((TextView) status.findViewById(R.id.maxWorkingDaysTv)).getText().toString());
             Landing.tap(Landing.onScreen(status.findViewById(R.id.btn_edit)));

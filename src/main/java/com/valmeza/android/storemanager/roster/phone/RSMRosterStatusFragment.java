@@ -972,10 +972,10 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
                     }
 
                     String type = "";
-                    // Maps "P" and "T" to their display texts. Any other code leaves the status
-                    // type empty. A null code throws in the switch, and the fields below are then
-                    // not filled.
-                    switch (selectedStatus.getEmpType()) {
+                    // Maps the saved decHoursInd "P" and "T" to their display texts. Any other code
+                    // leaves the status type empty. A null code throws in the switch, and the fields
+                    // below are then not filled.
+                    switch (selectedStatus.getDecHoursInd()) {
                         case "P":
                             type = getResources().getString(R.string.R_1000000000409);
                             break;
