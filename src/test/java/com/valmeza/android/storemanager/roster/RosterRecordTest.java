@@ -255,12 +255,12 @@ public class RosterRecordTest {
     }
 
     @Test
-    public void employmentStatusesOpenedFromTheMoreSheetAndOneOpenedForEditing() throws Exception {
+    public void employmentStatusesOpenedFromTheMoreSheetAndAHireDatePicked() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/status/101/7.json").reply(200, StoreRows.json("roster/statuses.json"));
             RSMRostersDetailsTabActivity record = Roster.record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ,
                     R.string.ALLOW_CONTACT_READ, R.string.ALLOW_CERTIFICATIONS_READ, R.string.ALLOW_READ_STATUS, R.string.ALLOW_EDIT_STATUS,
-                    R.string.EMP_STATUS_TYPE_READ));
+                    R.string.EMP_STATUS_TYPE_READ, R.string.EMP_DATE_OF_HIRE_READ, R.string.EMP_DATE_OF_HIRE_EDIT));
             RSMRosterOperationActivity status = Roster.more(record, R.string.R_1000000000043, RSMRosterOperationActivity.class);
             RecyclerView rows = status.findViewById(R.id.status_list);
             assertEquals(2, rows.getAdapter().getItemCount());
@@ -273,6 +273,9 @@ public class RosterRecordTest {
             assertEquals("5", ((TextView) status.findViewById(R.id.maxWorkingDaysTv)).getText().toString());
             Landing.tap(Landing.onScreen(status.findViewById(R.id.btn_edit)));
             Landing.onScreen(status.findViewById(R.id.btn_save));
+            Landing.tap(Landing.onScreen(status.findViewById(R.id.dateOfHireTv)));
+            Roster.pickDate(LocalDate.of(2020, 6, 15));
+            assertEquals("06/15/2020", ((TextView) status.findViewById(R.id.dateOfHireTv)).getText().toString());
         }
     }
 

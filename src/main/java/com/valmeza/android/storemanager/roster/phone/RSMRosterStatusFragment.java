@@ -406,7 +406,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
     @OnClick(R.id.dateOfHireTv)
     public void onDateOfHireClick() {
         try {
-            new RSMDatePickerPhoneFragment(getActivity(), mEndDateTv, RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new StatusHireDateCallback(this));
+            new RSMDatePickerPhoneFragment(getActivity(), mDateOfHireTv, RSMGlobalVariables.dateOfHireSDF, true, 0, 0, new StatusHireDateCallback(this));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
         }
