@@ -81,6 +81,24 @@ public class ExceptionsTest {
     }
 
     @Test
+    public void phoneNextWeekShowsTheAssociatesAfterTheAppIsRestored() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment screen = Tc.exceptions(server, "PHONE", Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ));
+            assertNotNull(server.await("POST", Tc.ASSOCIATES, 5000));
+            Landing.settle();
+            // the app's process ends while the week's exceptions show
+            Fragment restored = Landing.restored(screen.getActivity()).getSupportFragmentManager().findFragmentById(R.id.containerView);
+            Landing.tap(Landing.onScreen(restored.getView().findViewById(R.id.btn_next)));
+            assertNotNull(server.await("GET", Tc.SUMMARY.replace("{end}", Tc.day(13)), 5000));
+            Landing.settle();
+            assertNotNull(server.await("POST", Tc.ASSOCIATES.replace("{start}", Tc.day(7)), 5000));
+            Landing.settle();
+            RSMExceptionManagePhoneFragment page = Tc.page(restored, RSMExceptionManagePhoneFragment.class);
+            assertEquals(2, Tc.rows(page.getView().findViewById(R.id.fixedRecycler)).size());
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w1024dp-h768dp")
     public void tabletWeekExceptionsShowEachAssociateAndTotals() throws Exception {
         try (StoreServer server = StoreServer.start()) {

@@ -284,8 +284,10 @@ public class RSMTimecardExceptionMgmtPhoneFragment extends RSMSuperFragment
             addSearchTextWatcher();
 
             // After a restore the pages are rebuilt straight from the current fields, with no
-            // request. A fresh start goes through populateDropDown, which also loads the week.
+            // request, and the exception-management flag is set as populateDropDown sets it. A
+            // fresh start goes through populateDropDown, which also loads the week.
             if (savedInstanceState != null && pagerAdapter != null) {
+                exceptionManagementEnabled = !RSMUtility.isEmpty(authFunctionMap) && "Y".equals(authFunctionMap.get(getString(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ)));
                 rebuildFragments();
             } else {
                 populateDropDown();
