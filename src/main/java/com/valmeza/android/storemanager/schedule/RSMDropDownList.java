@@ -111,9 +111,9 @@ public class RSMDropDownList extends RSMSuperDialogFragment {
     String weekId;
 
     /**
-     * Lint's ValidFragment check is suppressed because this constructor takes arguments. The label
-     * and both ids are kept only in fields, not in the arguments bundle. An instance the system
-     * recreates through the no-argument constructor therefore has them all null.
+     * Lint's ValidFragment check is suppressed because this constructor takes arguments. Both ids
+     * and the label's view id are kept in the arguments too, so an instance the system recreates
+     * through the no-argument constructor reads them back and finds the label in its activity.
      */
     @SuppressLint("ValidFragment")
     public RSMDropDownList(TextView label, String weekId, String periodId) {
@@ -121,6 +121,11 @@ public class RSMDropDownList extends RSMSuperDialogFragment {
         this.selectedLabelTv = label;
         this.weekId = weekId;
         this.periodId = periodId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("labelId", label.getId());
+        arguments.putString("weekId", weekId);
+        arguments.putString("periodId", periodId);
+        setArguments(arguments);
     }
 
     /**
@@ -150,6 +155,11 @@ public class RSMDropDownList extends RSMSuperDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View orientationView = inflater.inflate(R.layout.sch_drop_down, container, false);
+        weekId = getArguments().getString("weekId");
+        periodId = getArguments().getString("periodId");
+        if (selectedLabelTv == null) {
+            selectedLabelTv = getActivity().findViewById(getArguments().getInt("labelId"));
+        }
         View view = initialiseZoomView(orientationView);
         // Fields are bound against the inflated layout, not against the view returned by
         // initialiseZoomView. Binding must happen before the try block reads mWeekInProgressTv,

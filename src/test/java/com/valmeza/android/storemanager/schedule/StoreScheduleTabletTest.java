@@ -146,6 +146,29 @@ public class StoreScheduleTabletTest {
     }
 
     @Test
+    public void versionListShownWhenTheAppIsRestoredOpensTheChosenVersion() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
+            String week = Schedules.days(0).get(0);
+            String plan = Schedules.PLAN.replace("{start}/{end}", week + "/" + week);
+            server.on("GET", plan).reply(200, new JSONObject().put(week, new JSONObject().put("forecastStatus", false)
+                    .put("workloadStatus", false).put("scheduleStatus", true).put("scheduleIterations", new JSONArray().put(5).put(6))
+                    .put("unreviewedRequestCount", 0)).toString());
+            server.on("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/{week}/SYSTEM_GENERATED/false.json")
+                    .reply(200, Schedules.json("week.json").replace("\"iterationType\": 6", "\"iterationType\": 5"));
+            dropDown(schedule);
+            int asked = server.requests("GET", plan).size();
+            // the app's process ends while the version list shows; the restored list asks for the shown week's versions
+            RSMLandingActivity landing = Landing.restored(schedule.getActivity());
+            assertTrue(server.requests("GET", plan).size() > asked);
+            Schedules.tap(((RSMDropDownList) landing.getSupportFragmentManager().findFragmentByTag("dialog")).getView().findViewById(R.id.tv_system_generated_sch));
+            assertNotNull(server.await("GET", Schedules.BASE + "core/mobileweeklyschedulecontext/" + week + "/SYSTEM_GENERATED/false.json", 5000));
+            Landing.settle();
+            Schedules.assertText("R_1000000000153", Schedules.shown(landing, R.id.containerView).getView().findViewById(R.id.tv_sch_dropdown));
+        }
+    }
+
+    @Test
     public void searchAssociatesAndShowTheLegend() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             Fragment schedule = Schedules.open(server, "TABLET", Schedules.context(true, R.string.ALLOW_SCHEDULE_READ), "week.json");
