@@ -175,13 +175,16 @@ public class RSMPrintDataInputFragment extends RSMSuperDialogFragment implements
     }
 
     /**
-     * Only this constructor sets context and printOptions. A fragment the system recreates through
-     * the no-argument constructor has both null.
+     * printOptions is kept in the arguments too, and onCreateView reads it back with the host as
+     * context, so a fragment the system recreates through the no-argument constructor has both.
      */
     @SuppressLint("ValidFragment")
     public RSMPrintDataInputFragment(Context context, RSMPrintOptionsData printOptions){
         this.context = context;
         this.printOptions = printOptions;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("printOptions", printOptions);
+        setArguments(arguments);
     }
 
     @Override
@@ -195,6 +198,8 @@ public class RSMPrintDataInputFragment extends RSMSuperDialogFragment implements
             // Back presses and outside taps do not close the dialog. Only cancel, close or a valid
             // print does.
             this.setCancelable(false);
+            context = getActivity();
+            printOptions = (RSMPrintOptionsData) getArguments().getSerializable("printOptions");
 
             activeUsers = RSMUtility.getAssociatesList();
             if(printOptions.isNeedStartEndDate()){

@@ -28,6 +28,7 @@ import com.valmeza.android.storemanager.schedule.model.RSMPrintOptionsData;
 import com.valmeza.android.storemanager.utils.RSMStringManager;
 import com.valmeza.android.storemanager.utils.RSMUtility;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -61,13 +62,16 @@ public class RSMPrintOptionFragment extends RSMSuperDialogFragment implements RS
     }
 
     /**
-     * Only this constructor sets context and printOptions. A fragment recreated through the
-     * no-argument constructor has both null.
+     * printOptions is kept in the arguments too, and onCreateView reads it back with the host as
+     * context, so a fragment recreated through the no-argument constructor has both.
      */
     @SuppressLint("ValidFragment")
     public RSMPrintOptionFragment(Context context, List<RSMPrintOptionsData> printOptions){
         this.context = context;
         this.printOptions = printOptions;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("printOptions", (Serializable) printOptions);
+        setArguments(arguments);
     }
 
     @Override
@@ -78,6 +82,8 @@ public class RSMPrintOptionFragment extends RSMSuperDialogFragment implements RS
 
         try{
             ButterKnife.bind(this, inflatedView);
+            context = getActivity();
+            printOptions = (List<RSMPrintOptionsData>) getArguments().getSerializable("printOptions");
             setupDialogWindow();
             RSMPrintOptionAdapter adapter = new RSMPrintOptionAdapter(printOptions, this);
             printOptionRecycler.setAdapter(adapter);

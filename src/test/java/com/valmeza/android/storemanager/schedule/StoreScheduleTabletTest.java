@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
@@ -457,6 +458,31 @@ public class StoreScheduleTabletTest {
             assertEquals("File downloaded Successfully", ShadowToast.getTextOfLatestToast());
             Intent viewer = shadowOf(schedule.getActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("application/pdf", viewer.getType());
+        }
+    }
+
+    @Test
+    public void printChoicesShownWhenTheAppIsRestoredPrintTheChosenAssociatesSchedule() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject context = Schedules.context(true, R.string.ALLOW_SCHEDULE_READ, R.string.WEEKLY_STORE_SCHEDULE_REPORT,
+                    R.string.DAILYLINE_STORE_SCHEDULE_REPORT);
+            context.put("productNameMap", new JSONObject().put("RWS", "Store Scheduling"));
+            Fragment schedule = Schedules.open(server, "TABLET", context, "week.json");
+            Schedules.tap(schedule.getView().findViewById(R.id.btn_print));
+            // the app's process ends while the print choices show, and again while the associate is asked for
+            RSMLandingActivity landing = Landing.restored(schedule.getActivity());
+            View options = landing.getSupportFragmentManager().findFragmentByTag("printOptionFragment").getView();
+            Schedules.tap(Schedules.row(options.findViewById(R.id.print_option_recycler), 2).findViewById(R.id.textViewPrintOption));
+            landing = Landing.restored(landing);
+            View input = landing.getSupportFragmentManager().findFragmentByTag("printInputDataFragment").getView();
+            Schedules.tap(input.findViewById(R.id.etSelectAssociate));
+            ListView names = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dropDownList);
+            names.performItemClick(Schedules.row(names, 1), 1, 0);
+            String pdf = "/rws/ess/ess_schedule_report_pdf.jsp";
+            server.on("GET", pdf).reply(200, "%PDF-1.4").header("Content-Type", "application/pdf");
+            Schedules.tap(input.findViewById(R.id.btn_print));
+            // Bob Diaz's schedule
+            assertEquals("12", server.await("GET", pdf, 5000).param("personId"));
         }
     }
 
