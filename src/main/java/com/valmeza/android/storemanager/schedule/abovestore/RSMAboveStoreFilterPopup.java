@@ -256,6 +256,8 @@ public class RSMAboveStoreFilterPopup extends RSMSuperDialogFragment {
             RSMScheduleFilterPostData scheduleFilterPostData = new RSMScheduleFilterPostData();
             scheduleFilterPostData.setAvailabilityStatus(availabilityStatuses);
             scheduleFilterPostData.setScheduleStatus(scheduleStatuses);
+            scheduleFilterPostData.setJobEligibilityTypes(jobEligibilityTypes);
+            scheduleFilterPostData.setTaskFilterTypes(taskEligibilityTypes);
             // With no colleague type selected, the associate types stay unset on the post data
             // instead of being sent as an empty list.
             if (!RSMUtility.isEmpty(selectedAssociateTypes)) {

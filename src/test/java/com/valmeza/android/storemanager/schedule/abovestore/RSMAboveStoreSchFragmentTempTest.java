@@ -21,6 +21,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -152,6 +153,25 @@ public class RSMAboveStoreSchFragmentTempTest {
             List<String> rows = rows(schedule);
             assertEquals(rows.toString(), 2, rows.size());
             assertTrue(rows.get(1), rows.get(1).startsWith("Ann Park|"));
+        }
+    }
+
+    @Test
+    public void districtFilterSavedWithANameKeepsTheJobAndTaskChoices() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            RSMAboveStoreSchFragmentTemp schedule = open(server);
+            String save = Stage.RWS + "uic/advanced/saveassociatelookup/Mine.json";
+            server.on("POST", save).reply(200, "{}");
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_filter)).performClick();
+            Landing.settle();
+            View filter = dialog(schedule);
+            Landing.onScreen(filter.findViewById(R.id.chkBoxJobPrimary)).performClick();
+            Landing.onScreen(filter.findViewById(R.id.chkBoxTaskEligible)).performClick();
+            ((EditText) Landing.onScreen(filter.findViewById(R.id.edtFilterName))).setText("Mine");
+            Landing.onScreen(filter.findViewById(R.id.btnFilterSave)).performClick();
+            JSONObject saved = new JSONObject(server.await("POST", save, 5000).body());
+            assertEquals("[\"ELIGIBLE\"]", saved.getJSONArray("jobEligibilityTypes").toString());
+            assertEquals("[\"ELIGIBLE\"]", saved.getJSONArray("taskFilterTypes").toString());
         }
     }
 
