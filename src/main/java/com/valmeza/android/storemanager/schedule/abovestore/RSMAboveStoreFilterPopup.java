@@ -188,7 +188,7 @@ public class RSMAboveStoreFilterPopup extends RSMSuperDialogFragment {
         editor.putBoolean("isAvailable", false);
         editor.putBoolean("isUnavailable", false);
         editor.putBoolean("isTaskEligible", false);
-        editor.putBoolean("isUnscheduled", false);
+        editor.putBoolean("isJobPrimary", false);
         editor.putBoolean("isTaskAssigned", false);
         editor.putBoolean("isJobAssigned", false);
         editor.apply();

@@ -1,12 +1,14 @@
 package com.valmeza.android.storemanager.schedule.abovestore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -157,7 +159,7 @@ public class RSMAboveStoreSchFragmentTempTest {
     }
 
     @Test
-    public void districtFilterSavedWithANameKeepsTheJobAndTaskChoices() throws Exception {
+    public void districtFilterSavedKeepsTheJobAndTaskChoicesAndDeletingItClearsThem() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             RSMAboveStoreSchFragmentTemp schedule = open(server);
             String save = Stage.RWS + "uic/advanced/saveassociatelookup/Mine.json";
@@ -172,6 +174,17 @@ public class RSMAboveStoreSchFragmentTempTest {
             JSONObject saved = new JSONObject(server.await("POST", save, 5000).body());
             assertEquals("[\"ELIGIBLE\"]", saved.getJSONArray("jobEligibilityTypes").toString());
             assertEquals("[\"ELIGIBLE\"]", saved.getJSONArray("taskFilterTypes").toString());
+            // deleting it clears every choice for the next filter
+            String delete = Stage.RWS + "uic/advanced/deleteassociatelookup/Mine.json";
+            server.on("DELETE", delete).reply(200, "{\"statusCode\":\"1\",\"message\":\"Deleted\"}");
+            Landing.settle();
+            ((EditText) Landing.onScreen(filter.findViewById(R.id.edtFilterName))).setText("Mine");
+            Landing.onScreen(filter.findViewById(R.id.btnFilterDelete)).performClick();
+            assertNotNull(server.await("DELETE", delete, 5000));
+            Landing.settle();
+            Landing.onScreen(schedule.getView().findViewById(R.id.btn_filter)).performClick();
+            Landing.settle();
+            assertFalse(((CheckBox) dialog(schedule).findViewById(R.id.chkBoxJobPrimary)).isChecked());
         }
     }
 
