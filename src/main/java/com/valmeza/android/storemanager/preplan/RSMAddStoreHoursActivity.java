@@ -904,7 +904,8 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 	
 	/**
 	 * Sends ST02 for editDate alone. The frequency is taken from the ST01 entry, so both events
-	 * share the open event's pattern.
+	 * share the open event's pattern. A date loaded as all-day has no ST02 entry, so once all-day
+	 * is turned off its close event is added as new, with eventSkey 0.
 	 */
 	private void updateCloseEvent(){
 		try {
@@ -916,7 +917,8 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 			endpointRequestParameters.put("endDate", Integer.parseInt(editDate));
 			endpointRequestParameters.put("eventCd", "ST02");
 			endpointRequestParameters.put("eventDescription", storeEventContext.get("ST02").getDescription());
-			endpointRequestParameters.put("eventSkey", storeHoursByEventCd.get("ST02").getRwsEventSkey());
+			RSMBusinessHoursModel closeHours = storeHoursByEventCd.get("ST02");
+			endpointRequestParameters.put("eventSkey", closeHours != null ? closeHours.getRwsEventSkey() : Integer.valueOf(0));
 			endpointRequestParameters.put("frequency", storeHoursByEventCd.get("ST01").getFrequency());
 			endpointRequestParameters.put("unitId", unitId);
 			// The close event always has a fixed 15-minute duration.
@@ -947,7 +949,10 @@ public class RSMAddStoreHoursActivity extends RSMSuperActivity {
 				endpointRequestParameters.put("relEventCd", closeEventOptions.get(closeDurationIndex).getKey());
 				endpointRequestParameters.put("startTime", beforeAfterTime);
 			}
-			updateStoreHours(serverEndpoint,endpointRequestParameters);
+			if (closeHours != null)
+				updateStoreHours(serverEndpoint,endpointRequestParameters);
+			else
+				addStoreHours(serverEndpoint,endpointRequestParameters);
 		} catch (Exception e) {
 			// Any failure, such as a missing map entry or an index still at -1, is only logged,
 			// and no request is sent.
