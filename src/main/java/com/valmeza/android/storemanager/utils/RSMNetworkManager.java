@@ -380,8 +380,8 @@ public class RSMNetworkManager {
 
 
             final Gson gson = new GsonBuilder().setLenient().serializeNulls().create();
-            // If building fails, the previously built retrofit is reused. If none was ever built,
-            // create() throws.
+            // If building fails, the error is thrown to the caller, so no earlier retrofit (and
+            // its base URL) is reused.
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
                     .client(client.build())
@@ -390,6 +390,7 @@ public class RSMNetworkManager {
 
         } catch (Exception e) {
             ValmezaLogger.error(TAG, e);
+            throw e instanceof RuntimeException ? (RuntimeException) e : new IllegalStateException(e);
         }
         return retrofit.create(serviceClass);
     }

@@ -2,10 +2,12 @@ package com.valmeza.android.storemanager.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 
 
@@ -14,7 +16,9 @@ import com.valmeza.android.R;
 import com.valmeza.android.account.SignIn;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.commons.data.RSMGlobalData;
+import com.valmeza.android.storemanager.dataservices.RSMAuthenticationServices;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.utils.RSMNetworkManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +27,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
@@ -49,6 +54,17 @@ public class RSMLoginActivityTest {
             assertEquals("u1", data.getString("USER_ID"));
             assertEquals("101", data.getString("HOME_UNIT_ID"));
             assertEquals(7, data.getInt("LOGGED_IN_USER_PERSON_ID"));
+        }
+    }
+
+    /** A server URL with no scheme is refused, not served by the service built for the last URL. */
+    @Test
+    public void serviceIsNeverBuiltOnTheLastServersUrl() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            Context context = RuntimeEnvironment.getApplication();
+            RSMNetworkManager.createStringService(RSMAuthenticationServices.class, server.url("/rws/"), context);
+            assertThrows(IllegalArgumentException.class, () -> RSMNetworkManager.createStringService(
+                    RSMAuthenticationServices.class, "store.example/rws/", context));
         }
     }
 
