@@ -697,9 +697,8 @@ public class RSMUtility {
     }
 
     /**
-     * Hours 13–23 are shifted down by 12 and take R_1000000000510. Hours 0 through 12 keep their
-     * number with R_1000000000509, so 0 prints "00:mm" and 12 prints "12:mm" with the 509 suffix.
-     * This differs from getConvertedTime, which gives hour 12 the 510 suffix.
+     * Hours 13–23 are shifted down by 12 and take R_1000000000510, as does 12. Hours 0 through 11
+     * take R_1000000000509, with 0 printed as 12, as in getConvertedTime.
      */
     public static String getTimePickerDisplayTime(int hour, int minute, boolean is24value, Context context) {
         String time = "";
@@ -709,7 +708,7 @@ public class RSMUtility {
             if (hour > 12) {
                 time = nf.format((hour) - (Integer.valueOf("12").longValue())) + ":" + minFormat.format(minute) + " " + context.getString(R.string.R_1000000000510);
             } else {
-                time = nf.format(hour) + ":" + minFormat.format(minute) + " " + context.getString(R.string.R_1000000000509);
+                time = nf.format(hour == 0 ? 12 : hour) + ":" + minFormat.format(minute) + " " + context.getString(hour == 12 ? R.string.R_1000000000510 : R.string.R_1000000000509);
             }
         }
         return time;
