@@ -62,9 +62,14 @@ public final class Roster {
 
     /** Signs in, gives the roster's replies and taps the roster row; returns the screen it shows. */
     public static Fragment open(StoreServer server, String deviceType, JSONObject context) throws Exception {
+        return open(server, deviceType, context, StoreRows.json("roster/roster-context.json"));
+    }
+
+    /** The same, with the given roster context. */
+    public static Fragment open(StoreServer server, String deviceType, JSONObject context, String rosterContext) throws Exception {
         server.on("GET", CHILD_UNITS).reply(200, StoreRows.json("roster/child-units.json"));
         server.on("POST", LOOKUP).reply(200, StoreRows.json("roster/associates.json"));
-        server.on("GET", CONTEXT).reply(200, StoreRows.json("roster/roster-context.json"));
+        server.on("GET", CONTEXT).reply(200, rosterContext);
         return StoreRows.tap(Landing.open(server, deviceType, context), R.string.R_1000000000013);
     }
 

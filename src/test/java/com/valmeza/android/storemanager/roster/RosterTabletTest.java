@@ -16,10 +16,14 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
+import com.valmeza.android.storemanager.commons.RSMGlobalVariables;
 import com.valmeza.android.storemanager.openshifts.Stage;
 import com.valmeza.android.storemanager.schedule.model.RSMSchActiveUsersData;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -164,6 +168,23 @@ public class RosterTabletTest {
             Intent add = shadowOf(record).getNextStartedActivity();
             assertEquals(RSMAlternateLocationTabActivity.class.getName(), add.getComponent().getClassName());
             assertEquals(7, ((RSMSchActiveUsersData) add.getSerializableExtra("associate")).getPersonId());
+        }
+    }
+
+    /** Without request statuses in the roster context, the share request rows still show when they were requested. */
+    @Test
+    public void shareRequestRowsShowTheirRequestTimeWhenTheRosterContextHasNoRequestStatuses() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            shareRequests(server);
+            JSONObject rosterContext = new JSONObject(StoreRows.json("roster/roster-context.json"));
+            rosterContext.getJSONObject("codeValueMap").remove("RWS_REQ_STATUS");
+            Fragment roster = Roster.open(server, "TABLET", Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ), rosterContext.toString());
+            Landing.tap(Landing.onScreen(Roster.row(roster.getView().findViewById(R.id.roster_groups_recycler), 1).findViewById(R.id.mainLL)));
+            RSMRosterAssociateActivity record = Stage.started(roster.getActivity(), RSMRosterAssociateActivity.class);
+            select(record.findViewById(R.id.tabs), 1);
+            RecyclerView stores = Roster.row(record.findViewById(R.id.location_recycler), 0).findViewById(R.id.inner_recycler);
+            assertEquals(new SimpleDateFormat(RSMGlobalVariables.other_request_12HourFormat, Locale.getDefault()).format(new Date(1764000000000L)).replace(".", ""),
+                    RosterListTest.text(stores, 0, R.id.requested_on_tv));
         }
     }
 

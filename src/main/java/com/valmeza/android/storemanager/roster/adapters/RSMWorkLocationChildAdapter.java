@@ -46,14 +46,17 @@ public class RSMWorkLocationChildAdapter extends RecyclerView.Adapter<RSMWorkLoc
     private Map<String,String> productFeatureMap;
 
     /**
-     * The model and its detail list are set before any JSON work, so the row count is available
-     * even if the status parsing below throws. Any exception is only logged, and fields assigned
-     * before it keep their values.
+     * The model, its detail list and the feature map are set before any JSON work, so the row
+     * count and the feature check are available even if the status parsing below throws. Any
+     * exception is only logged, and fields assigned before it keep their values.
      */
     public RSMWorkLocationChildAdapter(Context context, RSMAlternateWorkLocationModel m){
         try {
             this.model = m;
             this.shareRequestDetails = m.getShareRequestDetails();
+            // ProductFeatureMapType carries the generic Map type so the global data lookup can
+            // return a typed map.
+            productFeatureMap = (Map<String, String>) RSMGlobalData.getInstance().get(new ProductFeatureMapType().getType(), "CONTEXT_PRODUCT_FEATURE_MAP");
             String loginContextStringData = (String) RSMGlobalData.getInstance().get(new TypeToken<String>(){}.getType(), "LOGIN_CONTEXT_DATA");
             String rosterStringData = (String) RSMGlobalData.getInstance().get(new TypeToken<String>(){}.getType(), "ROSTER_CONTEXT_DATA");
             // Expects the roster context JSON to hold codeValueMap.RWS_REQ_STATUS as an array. If
@@ -63,9 +66,6 @@ public class RSMWorkLocationChildAdapter extends RecyclerView.Adapter<RSMWorkLoc
             Gson gson = new Gson();
             Type listType = new TypeToken<List<RSMRequestCalendarFilterData>>(){}.getType();
             requestStatuses = gson.fromJson(jsonArray.toString(), listType);
-            // ProductFeatureMapType carries the generic Map type so the global data lookup can
-            // return a typed map.
-            productFeatureMap = (Map<String, String>) RSMGlobalData.getInstance().get(new ProductFeatureMapType().getType(), "CONTEXT_PRODUCT_FEATURE_MAP");
         }catch (Exception e){
             ValmezaLogger.error(logTag, e);
         }
