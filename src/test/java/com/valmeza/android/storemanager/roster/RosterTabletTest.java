@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -24,11 +25,13 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import standin.StoreServer;
@@ -188,6 +191,36 @@ public class RosterTabletTest {
         }
     }
 
+    /** West of UTC the added group keeps the effective date the form shows, and goes to the picked group's department. */
+    @Test
+    public void staffGroupAddedWestOfUtcKeepsTheShownDateAndThePickedGroupsDepartment() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Chicago"));
+        try (StoreServer server = StoreServer.start()) {
+            String add = Roster.RWS + "rws/weekplan/mobile/associate/core/add/empstaffgrp.json";
+            shareRequests(server);
+            server.on("GET", Roster.RWS + "rws/weekplan/mobile/associate/list/associate/staffgroup/101/7.json").reply(200, StoreRows.json("roster/staff-groups.json"));
+            server.on("POST", Roster.RWS + "rosom/mobile/unit/map/unitToStaffGrpDeptIdMap.json").reply(200, "{\"101\": [{\"UNIT_ID\": \"101\","
+                    + " \"STAFF_GROUP_ID\": \"sg1\", \"DEPT_ID\": \"d1\"}, {\"UNIT_ID\": \"101\", \"STAFF_GROUP_ID\": \"sg2\", \"DEPT_ID\": \"d2\"}]}");
+            server.on("POST", add).reply(200, RosterRecordTest.OK);
+            RSMRosterAssociateActivity record = record(server, Roster.context(R.string.ALLOW_PROFILE_DETAILS_READ, R.string.ALLOW_STAFF_GROUP_READ,
+                    R.string.ALLOW_STAFF_GROUP_EDIT));
+            select(record.findViewById(R.id.tabs), 1);
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.ib_side_btn_plus)));
+            choose(record.findViewById(R.id.storeTV), 0);
+            choose(record.findViewById(R.id.staffGroupTV), 1);
+            assertEquals("Stockers", ((TextView) record.findViewById(R.id.staffGroupTV)).getText().toString());
+            choose(record.findViewById(R.id.performanceRatingTV), 0);
+            Landing.tap(Landing.onScreen(record.findViewById(R.id.saveBtn)));
+            JSONObject sent = new JSONObject(server.await("POST", add, 5000).body());
+            assertEquals(((TextView) record.findViewById(R.id.effDateTV)).getText().toString(),
+                    new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(sent.getLong("effDate"))));
+            assertEquals("d2", sent.getString("deptId"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
     /** Upright: the update panel opens at half the screen's height, which leaves a landscape tablet no room for its rows. */
     @Test
     @Config(qualifiers = "w768dp-h1024dp")
@@ -229,6 +262,13 @@ public class RosterTabletTest {
     private static void select(TabLayout tabs, int position) throws InterruptedException {
         Landing.tap(Landing.onScreen(tabs.getTabAt(position).view));
         Landing.settle();
+    }
+
+    /** Taps the field and the entry at the given place in the list it drops down. */
+    private static void choose(View field, int entry) {
+        Landing.tap(Landing.onScreen(field));
+        ListView entries = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.predictabilityReasonList);
+        Landing.tap(Landing.onScreen(entries.getChildAt(entry).findViewById(R.id.tvPredictPayReason)));
     }
 
     /** Selects the tab and reads the text of its view, which the user sees. */

@@ -120,9 +120,9 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
 
     private Map<String,String> authorizationMap;
     /**
-     * This formatter is shared and built with the default locale. submitNewStaffGroup switches it
-     * to UTC, and from then on the date checks and the default effective date in setEditMode also
-     * use UTC.
+     * This formatter is shared and built with the default locale. submitNewStaffGroup sets it to
+     * the device's zone, which the date checks and the default effective date in setEditMode
+     * also use.
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF);
 
@@ -580,9 +580,9 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
         try {
             RSMStaffGroupDetails staffGroupObj = new RSMStaffGroupDetails();
             staffGroupObj.setUnitId(associate.getHomeUnitId());
-            // Parses the entered dates as UTC midnight before converting them to epoch
-            // milliseconds.
-            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // Parses the entered dates as midnight in the device's zone, the zone the rows and
+            // fields show them in, before converting them to epoch milliseconds.
+            dateFormat.setTimeZone(TimeZone.getDefault());
             staffGroupObj.setEffDate(dateFormat.parse(effDateTV.getText().toString()).getTime());
             if(!RSMStringManager.isStringNullOrEmpty(endDateTV.getText().toString()))
                 staffGroupObj.setEndDate(dateFormat.parse(endDateTV.getText().toString()).getTime());
@@ -593,7 +593,7 @@ public class RSMRosterStaffGroupFragment extends PagerFragment implements RSMRos
                 endDate.set(2099, Calendar.DECEMBER, 31);
                 staffGroupObj.setEndDate(endDate.getTimeInMillis());
             }
-            staffGroupObj.setDeptId(departmentStaffGroupPairs.get(departmentIndex).first.getValue());
+            staffGroupObj.setDeptId(departmentStaffGroupPairs.get(staffGroupIndex).first.getValue());
             staffGroupObj.setStaffGroupId(departmentStaffGroupPairs.get(staffGroupIndex).second.get(departmentIndex).getValue());
             if("Y".equals(logicalStaffGroupFlag) && "Y".equals(logicalSelectFlag)) {
                 staffGroupObj.setYrsOfExperience(selectedLogicalStaffGroup.getPerfRating());
