@@ -30,8 +30,9 @@ class DelegationDatePickerCallback implements RSMDatePickerFragment.RSMDatePicke
             this.activity.etEffectiveDate.setText(selectedDate);
             
             Date fromDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(selectedDate);
-            // An empty or unparsable end date throws here. The effective date is then not stored
-            // on the delegation, though the field already shows it.
+            this.activity.delegation.setEffectiveDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
+            // An empty or unparsable end date throws here. The effective date is already stored
+            // on the delegation, and the end date is left as it is.
             Date toDate = new SimpleDateFormat(RSMGlobalVariables.dateOfHireSDF, Locale.getDefault()).parse(this.activity.etEndDate.getText().toString());
             // An end date earlier than the new effective date is moved up to match it, so the
             // range does not end before it starts.
@@ -41,7 +42,6 @@ class DelegationDatePickerCallback implements RSMDatePickerFragment.RSMDatePicke
                 // Stored as an integer with yyyyMMdd digit order.
                 this.activity.delegation.setEndDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
             }
-            this.activity.delegation.setEffectiveDate(Integer.parseInt(RSMUtility.getFormattedDate(selectedDate, RSMGlobalVariables.addReqDateHdrSDF, "yyyyMMdd", activity)));
         }
         catch (Exception e)
         {
