@@ -276,6 +276,10 @@ public class RosterRecordTest {
             Landing.tap(Landing.onScreen(status.findViewById(R.id.dateOfHireTv)));
             Roster.pickDate(LocalDate.of(2020, 6, 15));
             assertEquals("06/15/2020", ((TextView) status.findViewById(R.id.dateOfHireTv)).getText().toString());
+            Landing.tap(Landing.onScreen(status.findViewById(R.id.btn_save)));
+            JSONObject sent = new JSONObject(server.await("POST", Roster.RWS + "rws/weekplan/mobile/associate/core/update/empstatus/7.json", 5000).body());
+            assertEquals("F", sent.getString("empType"));
+            assertEquals(40, sent.getInt("maxNormalHours"));
         }
     }
 

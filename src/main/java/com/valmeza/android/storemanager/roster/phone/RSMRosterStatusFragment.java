@@ -602,16 +602,15 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
 
     /**
      * Copies the form into the given record and returns that same object. An exception part way
-     * through leaves the earlier fields set and the later ones unchanged. The caller still sends
-     * the record.
+     * through leaves the earlier fields set and the later ones unchanged, and is passed on, so the
+     * caller sends nothing.
      */
-    private RSMAssociateStatusData fillStatusData(RSMAssociateStatusData rsmAssociateStatusData) {
+    private RSMAssociateStatusData fillStatusData(RSMAssociateStatusData rsmAssociateStatusData) throws Exception {
         try {
             List<RSMCodeSetIdData> codeSetIdDataList = (List<RSMCodeSetIdData>) RSMGlobalData.getInstance().
                     get(new RosterStatusCodeSetListTypeToken(this).getType(), "ROSTER_EMP_TYPE_LIST");
             // The map is keyed by codeDescription, so mTypeTv's display text finds its code. Text
-            // that is not in the list gives null and throws below, and every field after it is
-            // skipped.
+            // that is not in the list gives null and throws below, and the record is not sent.
             Map<String, RSMCodeSetIdData> codeSetDataMap = (Map) RfxCollectionUtils.getHashMapFromListKeyedByProperty(codeSetIdDataList, "codeDescription");
 
             rsmAssociateStatusData.setPersonId(associateUser.getPersonId());
@@ -640,7 +639,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
                 rsmAssociateStatusData.setDecHoursInd("T");
             }
             // Validation checked only that this field is non-empty, so a non-integer value throws
-            // here. The hour fields below are then left unset.
+            // here, and the record is not sent.
             rsmAssociateStatusData.setMaxWorkingDays(Integer.parseInt(mMaxWorkingDaysTv.getText().toString()));
             rsmAssociateStatusData.setMinDailyHours(Double.parseDouble(mMinDailyHrsEdt.getText().toString()));
             rsmAssociateStatusData.setMaxDailyHours(Double.parseDouble(mMaxDailyHrsEdt.getText().toString()));
@@ -648,6 +647,7 @@ public class RSMRosterStatusFragment extends PagerFragment implements RSMRosterL
             rsmAssociateStatusData.setMaxNormalHours(Double.parseDouble(mMaxNormalWeeklyHrsEdt.getText().toString()));
         } catch (Exception e) {
             ValmezaLogger.error(logTag, e);
+            throw e;
         }
         return rsmAssociateStatusData;
     }
