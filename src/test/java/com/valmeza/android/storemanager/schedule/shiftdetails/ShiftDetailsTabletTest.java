@@ -14,6 +14,8 @@ import com.valmeza.android.Landing;
 import com.valmeza.android.R;
 import com.valmeza.android.storemanager.StoreRows;
 import com.valmeza.android.storemanager.navigation.RSMLandingActivity;
+import com.valmeza.android.storemanager.openshifts.Stage;
+import com.valmeza.android.storemanager.schedule.abovestore.RSMAboveStoreSchFragmentTemp;
 import com.valmeza.android.storemanager.schedule.shiftdetails.tablet.RSMShiftDetailsTabActivity;
 
 import java.util.Arrays;
@@ -257,6 +259,26 @@ public class ShiftDetailsTabletTest {
     }
 
     @Test
+    public void findWorkForAFloaterInADistrictLoginAsksForTheUnit() throws Exception {
+        try (StoreServer server = StoreServer.start()) {
+            JSONObject week = new JSONObject(Stage.json("district/home.json"));
+            week.getJSONObject("shiftBasicDetailsMap").remove("12");
+            week.getJSONArray("associateAdvDetails").getJSONObject(1).put("floater", true).getJSONObject("contextinfo").getJSONObject("dayinfo")
+                    .put(Stage.today(), new JSONObject().put("availabilityStatus", "AVAILABLE"));
+            server.on("GET", Stage.RWS + "core/abovestore/mobileweeklyschedulecontext/101/" + Stage.week().get(0) + ".json").reply(200, week.toString());
+            RSMLandingActivity landing = Landing.open(server, "TABLET", Stage.context(R.string.DistrictManager, R.string.ALLOW_SCHEDULE_READ,
+                    R.string.ALLOW_SHIFT_READ, R.string.ALLOW_SHIFT_ADD, R.string.ALLOW_SHIFT_AUTOFILL_SHIFTS_WITH_TASKS));
+            RSMAboveStoreSchFragmentTemp schedule = (RSMAboveStoreSchFragmentTemp) StoreRows.tap(landing, R.string.R_1000000000005);
+            Shifts.tap(Stage.row(schedule.getView().findViewById(R.id.aboveStoreListView), 2).findViewById(BLOCKS[Stage.week().indexOf(Stage.today())]));
+            RSMShiftDetailsTabActivity details = Stage.started(landing, RSMShiftDetailsTabActivity.class);
+
+            // with no unit picked, Find Work asks for the unit as Save does
+            Shifts.tap(details.findViewById(R.id.btn_findWork));
+            assertNotNull(Shifts.inDialog(details.getString(R.string.R_1000000000679)));
+        }
+    }
+
+    @Test
     public void moveTheShiftAfterChangingTheAssociate() throws Exception {
         try (StoreServer server = StoreServer.start()) {
             server.on("GET", Shifts.BASE + "mobile/schedule/shift/basic/associateshifts/55/{person}/true.json").reply(200, "[]");
@@ -289,6 +311,10 @@ public class ShiftDetailsTabletTest {
         }
         throw new AssertionError("no " + name);
     }
+
+    /** The day cells of a district week's row, first day first. */
+    private static final int[] BLOCKS = {R.id.shift_block_sun, R.id.shift_block_mon, R.id.shift_block_tue, R.id.shift_block_wed,
+            R.id.shift_block_thu, R.id.shift_block_fri, R.id.shift_block_sat};
 
     /** The week's day buttons of the copy and move pages, first day first. */
     private static final int[] DAYS = {R.id.btn_copy_sun, R.id.btn_copy_mon, R.id.btn_copy_tue, R.id.btn_copy_wed,

@@ -554,10 +554,14 @@ public class RSMShiftDetailsAddFragment extends PagerFragment implements RSMUnit
     }
 
     /**
-     * Checks the same rules as codes 2, 3 and 5 of findShiftError in the same order, but shows the
-     * alert itself. It returns false at the first failing row.
+     * Checks the same rules as codes 1, 2, 3 and 5 of findShiftError in the same order, but shows
+     * the alert itself. It returns false at the first failing rule.
      */
     private boolean validateTasks() throws Exception {
+        if (RSMGlobalData.getInstance().getBoolean("IS_ABOVE_STORE_LOGIN") && activeUsersData.isFloater() && RSMUtility.isStringNullOrEmpty(mAboveStoreUnitEdt.getText().toString())) {
+            alert(getString(R.string.R_1000000000678), getString(R.string.R_1000000000679));
+            return false;
+        }
         for (int i = 0; i < RSMAddShiftAdapter.getTaskList().size(); i++) {
             if (RSMAddShiftAdapter.getTaskList().get(i).getStartTime() == 0 && RSMAddShiftAdapter.getTaskList().get(i).getDuration() == 0) {
                 alert(getString(R.string.R_1000000000574), getString(R.string.R_1000000000541));
