@@ -262,8 +262,13 @@ public class TimecardPhoneTest {
             RSMTimecardDetailsPhoneActivity timecard = Tc.openPhoneTimecard(server, Tc.context(R.string.ALLOW_EXCEPTION_MANAGEMENT_READ), details);
             Landing.tap(Landing.onScreen(Tc.row(page(timecard, 0).findViewById(R.id.scroll_recycler_view), 4).findViewById(R.id.timecard_detail_ll)));
             RSMTimecardEditDetailsTabActivity edit = EditTest.open(timecard, RSMTimecardEditDetailsTabActivity.class, 2);
+            // back from the edit tab, the warning stands once
+            Tc.tab(edit.findViewById(R.id.tabs), 0);
+            Tc.tab(edit.findViewById(R.id.tabs), 2);
+            Landing.settle();
             ViewPager pager = edit.findViewById(R.id.tcErrorDetailsViewPager);
             View page = ((Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem())).getView();
+            assertEquals(1, Tc.rows(page.findViewById(R.id.phone_recycler_view)).size());
             Landing.tap(Landing.onScreen(page.findViewById(R.id.btn_cancel_review_warnings)));
             Landing.tap(Landing.onScreen(Tc.row(page.findViewById(R.id.phone_recycler_view), 0).findViewById(R.id.tv_reviewReason)));
             assertEquals(RSMSelectReviewWarningReasonActivity.class.getName(), shadowOf(edit).getNextStartedActivity().getComponent().getClassName());

@@ -422,6 +422,7 @@ public class RSMTimecardPunchWarningFragment extends PagerFragment implements RS
      */
     private ArrayList<RSMTimecardWarningsData> loadWarnings() {
 
+        warnings.clear();
         if (punchData.getWarnings() != null && punchData.getWarnings().size() > 0) {
             for (Integer warningCode : punchData.getWarnings()) {
                 for (RSMTimecardWarningsData warning : timecardDetails.getWarnings()) {
