@@ -25,6 +25,7 @@ import com.valmeza.android.storemanager.workpattern.associate_template.details.R
 import com.valmeza.android.storemanager.workpattern.associate_template.details.RSMAssociateTemplateDetailsTabActivity;
 import com.valmeza.android.storemanager.workpattern.associate_template.template_shift_details.RSMAddEditAssociateTemplateShiftActivity;
 import com.valmeza.android.storemanager.workpattern.WorkPattern;
+import com.valmeza.android.storemanager.workpattern.shift_template.RSMShiftTemplateFragmentTest;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -260,7 +261,7 @@ public class RSMAssociateTemplateFragmentTest {
     public void editAShiftThatEndsAtAFixedTime() throws Exception {
         server.on("GET", "/rws/controller/rws/scheduletemplate/employeetemplate/shift/basic/501.json").reply(200,
                 "{\"statusCode\":1,\"metaInfo\":{\"templateShifts\":[{\"shiftNo\":901,\"dayNo\":1,\"startTime\":540,\"endTime\":1020,\"duration\":480,"
-                + "\"effectiveDuration\":0},{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"endTime\":840,\"duration\":240,\"effectiveDuration\":0}]}}");
+                + "\"effectiveDuration\":0,\"wtasks\":[{\"shiftNo\":901,\"taskId\":5,\"activityType\":\"T\",\"startTime\":540,\"duration\":480}]},{\"shiftNo\":902,\"dayNo\":9,\"startTime\":600,\"endTime\":840,\"duration\":240,\"effectiveDuration\":0}]}}");
         RSMAssociateTemplateDetailsTabActivity details = details(open(R.string.EDIT_EMPLOYEE_TEMPLATE), 1);
         WorkPattern.tab(details, 1);
         Landing.settle();
@@ -274,6 +275,11 @@ public class RSMAssociateTemplateFragmentTest {
         shift.pause().stop().restart().start().resume();
         Landing.settle();
         assertEquals(RSMUtility.getConvertedTime(1020, shift.get()), Landing.onScreen(end).getText().toString());
+        // an end of 8 AM before the 9 AM start moves the start to 8 AM, and the start field shows it as the end field does
+        WorkPattern.tap(end);
+        RSMShiftTemplateFragmentTest.time("8", "13", "17");
+        TextView start = shift.get().findViewById(R.id.shiftStartTimePickerET);
+        assertEquals(end.getText().toString(), Landing.onScreen(start).getText().toString());
     }
 
     /** Taps the template of the associate in the given row and opens its details. */

@@ -106,6 +106,27 @@ public class RSMShiftTemplateFragmentTest {
     }
 
     @Test
+    public void shiftEndBeforeItsStartMovesTheShownStart() throws Exception {
+        server.on("GET", LIST).reply(200, "[{\"templateNo\":71,\"templateName\":\"Early\",\"unitId\":\"101\",\"staffGroupId\":\"7\",\"applicableDays\":[1,2],\"lastUpdateTime\":1765800000000,"
+                + "\"shift\":{\"startTime\":540,\"endTime\":1020,\"duration\":-1,\"effectiveDuration\":0,\"wtasks\":[{\"shiftNo\":1,\"taskId\":5,\"activityType\":\"T\",\"startTime\":540,\"duration\":480}]}},"
+                + "{\"templateNo\":72,\"templateName\":\"Late\",\"unitId\":\"101\",\"staffGroupId\":\"8\",\"applicableDays\":[6],\"lastUpdateTime\":1765800000000,\"shift\":{\"startTime\":840,\"duration\":480,\"wtasks\":[]}}]");
+        RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
+                R.string.ALLOW_SHIFT_TEMPLATE, R.string.READ_SHIFT_TEMPLATE, R.string.EDIT_SHIFT_TEMPLATE);
+        RecyclerView list = templates.getView().findViewById(R.id.mainTemplateShiftListRV);
+        WorkPattern.tap(Planning.row(list, 1).findViewById(R.id.linearLayoutll));
+        RSMShiftTemplateDetailsTabActivity details = Robolectric.buildActivity(RSMShiftTemplateDetailsTabActivity.class,
+                shadowOf(templates.requireActivity()).getNextStartedActivity()).setup().get();
+        Landing.settle();
+        WorkPattern.tab(details, 1);
+        Landing.settle();
+        // an end of 8 AM before the 9 AM start moves the start to 8 AM, and the start field shows it as the end field does
+        TextView end = details.findViewById(R.id.shiftEndTimePickerET);
+        WorkPattern.tap(end);
+        time("8", "13", "17");
+        assertEquals(end.getText().toString(), Landing.onScreen((TextView) details.findViewById(R.id.shiftStartTimePickerET)).getText().toString());
+    }
+
+    @Test
     public void addTemplateStartArrowChangesTheTime() throws Exception {
         server.on("GET", LIST).reply(200, "[]");
         RSMShiftTemplateFragment templates = (RSMShiftTemplateFragment) WorkPattern.function(server, R.id.ll_shift_template,
@@ -146,7 +167,7 @@ public class RSMShiftTemplateFragmentTest {
     }
 
     /** Taps the given hour, minute and AM/PM cells of the time picker shown last, then its tick. */
-    static void time(String... cells) {
+    public static void time(String... cells) {
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         View picker = windows.get(windows.size() - 1);
         for (String cell : cells) {

@@ -25,12 +25,16 @@ class EndTime12HoursPickerCallback implements
 
         if (target.shiftList.size() == 1) {
             // With a single entry, a start after the new end is pulled down to it and the duration
-            // is set to zero. The start text field is left unchanged in this branch.
+            // is set to zero. The start text field is mirrored only when durationPickerShiftStartRB
+            // is checked.
             if (target.shiftList.get(target.shiftList.size() - 1).getStartTime()
                     > target.endTimeMinutes) {
                 target.startTimeMinutes = target.endTimeMinutes;
                 target.shiftList.get(0).setStartTime(target.startTimeMinutes);
                 target.shiftList.get(0).setDuration(0);
+                if (target.durationPickerShiftStartRB.isChecked()) {
+                    target.shiftStartTimePickerET.setText(text);
+                }
             } else {
                 // Example: start 540, new end 1020 gives duration 480.
                 target.shiftList.get(target.shiftList.size() - 1).setDuration(

@@ -29,6 +29,10 @@ class StartTime24HoursPickerCallback implements
                 target.endTimeMinutes = target.startTimeMinutes;
                 target.shiftList.get(0).setEndTime(target.startTimeMinutes);
                 target.shiftList.get(0).setDuration(target.endTimeMinutes - target.startTimeMinutes);
+                // The end text field is mirrored only when timePickerShiftEndRB is checked.
+                if (target.timePickerShiftEndRB.isChecked()) {
+                    target.shiftEndTimePickerET.setText(selectedItem);
+                }
             } else {
                 // In this branch the start is rewritten and the duration recomputed from the stored end.
                 target.shiftList.get(0).setStartTime(target.startTimeMinutes);

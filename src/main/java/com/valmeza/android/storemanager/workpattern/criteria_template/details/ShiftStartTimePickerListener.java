@@ -33,6 +33,9 @@ class ShiftStartTimePickerListener implements RSMTimePicker24HoursFormat_Tablet.
                 RSMAddShiftData shiftData = shiftFragment.shiftTasks.get(0);
                 // Example: start 600 and old end 540 give end 600 and duration 0.
                 shiftData.setDuration(shiftFragment.endTimeMinutes - shiftFragment.startTimeMinutes);
+                // The end field is only rewritten when the time option for the end is checked.
+                if (shiftFragment.timePickerShiftEndRB.isChecked())
+                    shiftFragment.shiftEndTimePickerET.setText(time);
 
             } else {
                 shiftFragment.shiftTasks.get(0).setStartTime(shiftFragment.startTimeMinutes);
